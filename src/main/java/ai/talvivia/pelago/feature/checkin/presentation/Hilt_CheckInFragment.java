@@ -1,0 +1,110 @@
+package ai.talvivia.pelago.feature.checkin.presentation;
+
+import checkin.CheckInInjector;
+
+import components.GeneratedComponentHolder;
+import components.StateChecks;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import contexts.ContextChecks;
+import viewmodels.ViewModelFactories;
+
+import componentmanagers.FragmentComponentLocator;
+import componentmanagers.ComponentContextWrapper;
+
+/**
+ * Base class for the check-in fragment. It keeps a component-aware context wrapper and checks the
+ * component type on the first attach.
+ */
+public abstract class Hilt_CheckInFragment extends Fragment implements GeneratedComponentHolder {
+    public ComponentContextWrapper componentContext;
+    public boolean contextAvailable;
+    public volatile FragmentComponentLocator componentManager;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        // The wrapper is set up before the component lookup, which reaches the activity through
+        // this context.
+        ensureComponentContext();
+        // The flag is shared by both onAttach overloads, so the check runs only once per instance.
+        if (!injected) {
+            injected = true;
+            // No members are injected; only the component and fragment types are checked.
+            CheckInInjector injector = (CheckInInjector) generatedComponent();
+            CheckInFragment fragment = (CheckInFragment) this;
+        }
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ComponentContextWrapper contextWrapper = componentContext;
+        // Re-attaching is accepted only to the same activity, because the wrapper keeps the first
+        // host.
+        StateChecks.checkState(contextWrapper == null || FragmentComponentLocator.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        ensureComponentContext();
+        if (!injected) {
+            injected = true;
+            // No members are injected; only the component and fragment types are checked.
+            CheckInInjector injector = (CheckInInjector) generatedComponent();
+            CheckInFragment fragment = (CheckInFragment) this;
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking; the volatile field makes the unsynchronized read see a fully
+        // constructed locator.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentLocator(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void ensureComponentContext() {
+        // Created once and never replaced, so it outlives a detach.
+        if (componentContext == null) {
+            componentContext = new ComponentContextWrapper(super.getContext(), this);
+            contextAvailable = ContextChecks.isHiltContext(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // The result is null only while detached with no wrapper from a host context.
+        if (super.getContext() == null && !contextAvailable) {
+            return null;
+        }
+        ensureComponentContext();
+        return componentContext;
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return ViewModelFactories.create(
+
+                this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater aux = super.onGetLayoutInflater(savedInstanceState);
+
+        // Inflated views get the wrapper as their context, not the bare host.
+        return aux.cloneInContext(new ComponentContextWrapper(aux, this));
+    }
+}

@@ -1,0 +1,20 @@
+package app.analytics;
+
+import java.io.Closeable;
+import java.util.List;
+
+import yf.a_2;
+
+/**
+ * Receives batches of events; it is started, flushed and closed by its owner.
+ */
+public interface EventSink extends Closeable {
+    void flush();
+
+    @Override
+    void close();
+
+    void start();
+
+    void submitEvents(List<a_2> list);
+}

@@ -1,0 +1,28 @@
+package app.analytics2
+
+import app.entity.SyncItemEntity
+import co.talvivia.v2.quitgenius.model.MoneySpentDaily
+import co.talvivia.v2.quitgenius.model.api.user.UserInfo
+import ho.i_2
+
+/**
+ * Builds sync items tagged with a numeric type; the second constructor argument is always 0 for
+ * both event kinds.
+ */
+object MoneySpentEventMapper {
+    private val userInfoFormatter = i_2()
+    fun toDailyEvent(daily: MoneySpentDaily): SyncItemEntity = SyncItemEntity(
+        TYPE_DAILY,
+        0,
+        daily.toString()
+    )
+
+    fun toUserEvent(info: UserInfo): SyncItemEntity = SyncItemEntity(
+        TYPE_USER,
+        0,
+        userInfoFormatter.i(info)
+    )
+
+    private const val TYPE_DAILY = 11
+    private const val TYPE_USER = 13
+}

@@ -1,0 +1,1627 @@
+package app.di;
+
+import android.content.SharedPreferences;
+
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import stats.paging.CountPagingSource;
+import stats.paging.GetAchievementsUseCase;
+import stats.paging.StatsPagingSource;
+import app.network.QuitGeniusApi;
+import appointment.GetAllAppointmentsUseCase;
+import appointment.GetAppointmentUseCase;
+import appointment.GetNextAppointmentUseCase;
+import appointment.JoinAppointmentUseCase;
+import appointment.SaveAppointmentBookingTimestampUseCase;
+import app.appointment.AppointmentRepository;
+import app.exercise.card.TriggerListViewModel;
+import app.taltatix.ClearBellaVioUseCase;
+import app.taltatix.GetBellaVioUseCase;
+import app.taltatix.SaveBellaVioUseCase;
+import app.taltatix.SetBellaVioUseCase;
+import app.taltatix.ShouldShowBellaVioUseCase;
+import app.checkin.CheckInEntriesUseCase;
+import app.checkin.CheckinsAndBaselineUseCase;
+import app.checkin.DailyCheckInPromptUseCase;
+import app.checkin.DailyCheckInUseCase;
+import app.checkin.daily.DailyCheckInRepository;
+import collect.CollectPreconditions;
+import collect.ImmutableMap;
+import app.craving.CravingToolCountSource;
+import app.craving.CravingToolsSource;
+import app.craving.ShiftFeaturedCravingTools;
+import datastore.process.DataStore;
+import diary.WeeklyDiaryUseCase;
+import app.belnenex.usecase.AcuityBasedSchedulerUrlUseCase;
+import app.belnenex.usecase.GetBelneNexResultUseCase;
+import app.belnenex.usecase.GetBelneNexStatusUseCase;
+import app.belnenex.usecase.PrefilledSchedulerUrlUseCase;
+import app.belnenex.usecase.ShouldShowBelneNexEntryUseCase;
+import app.belnenex.usecase.ShouldShowGetGuidanceEntryUseCase;
+import featureflags.FeatureFlagProvider;
+import usecase.insights.GetCheckInStatsUseCase;
+import usecase.insights.GetCheckInStreakUseCase;
+import app.intention2.GetIntentionUseCase;
+import app.intention2.SetIntentionUseCase;
+import app.intention2.SetReviewIntentionUseCase;
+import app.usecase.journey.GetExerciseAnswerUseCase;
+import app.usecase.journey.GetNRTStatusUseCase;
+import app.usecase.journey.GetUserPacksUseCase;
+import app.usecase.journey.GetUserStagesUseCase;
+import app.usecase.journey.OpenStepUseCase;
+import app.usecase.journey.ProgressTracker;
+import app.usecase.journey.ShowQuitDateConfirmationUseCase;
+import app.usecase.journey.ShowQuitDatePreparationUseCase;
+import lazy.DoubleCheck;
+import app.usecase.medication.GetMedicationReminderUseCase;
+import medication.GetMedicationStatsUseCase;
+import app.usecase.medication.MarkMedicationTakenUseCase;
+import app.usecase.medication.OrderMedicationUseCase;
+import app.usecase.medication.SetUpMedicationReminderUseCase;
+import app.usecase.medication.ShipmentUseCase;
+import app.usecase.medication.ShouldShowTakeMedicationPromptUseCase;
+import app.medication.PrescriptionRepository;
+import app.medication.UserMedicationRepository;
+import app.di.meeting.DefaultSession;
+import app.di.meeting.VolumeMonitor;
+import app.download.NetworkMonitor;
+import app.notification.NotificationStatusChecker;
+import app.onboarding.BelneNexSchedulersRepository;
+import prescription.PrescriptionFetcher;
+import app.di.viewmodel.ProgressViewModel2;
+import app.push.AnnouncementConfigUseCase;
+import app.push.CheckInStatusObserver;
+import usecase.reminder.SetUpDailyReminderUseCase;
+import app.repository.AchievementRepository;
+import app.repository.MoneyGoalRepository;
+import repository.QuitDateRepository;
+import app.repository.UserExerciseAnswerRepository;
+import repository.UserRepository;
+import app.service.AnalyticsTracker;
+import session.SessionAwareUseCase;
+import session.SessionUseCase;
+import velririx.ShouldShowCheckInOnSplashUseCase;
+import app.serialization.journey.CheckinStore;
+import usecase.subscription.GetSubscriptionsUseCase;
+import usecase.subscription.PurchaseSubscriptionUseCase;
+import usecase.subscription.ShowUpgradePageUseCase;
+import pelnovel.BelneNexSurveyManager;
+import app.title.ImageButtonModel;
+import app.title.InjectedActivityBase;
+import app.craving.toolbox.CardViewModel;
+import app.craving.toolbox.CravingSectionViewModel;
+import triggers.LoadUserTriggersUseCase;
+import triggers.UpdateTriggerRatingUseCase;
+import triggers.UserTriggerListUseCase;
+import app.user.usecase.AddLastEventRecordUseCase;
+import app.user.usecase.LogoutUserUseCase;
+import app.user.usecase.SaveUserActionUseCase;
+import app.user.usecase.UpdateLastEventUseCase;
+import app.user.usecase.UpdateUserAddictionSelectedUseCase;
+import app.user.usecase.UpdateUserInfoUseCase;
+import app.user.usecase.UserStateUseCase;
+import userinfo.GetBusinessUserInfoUseCase;
+
+import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase;
+import co.talvivia.v2.quitgenius.di.module.ContextProvider;
+import co.talvivia.v2.quitgenius.di.module.DispatcherModule;
+import co.talvivia.v2.quitgenius.di.module.SecondaryDispatcherModule;
+import co.talvivia.v2.quitgenius.model.user.AppState;
+import co.talvivia.v2.quitgenius.modelview.LogoutViewModel;
+import co.talvivia.v2.quitgenius.modelview.QuitDateViewModel;
+import co.talvivia.v2.quitgenius.modelview.SignUpViewModel;
+import co.talvivia.v2.quitgenius.modelview.StartupViewModel;
+import co.talvivia.v2.quitgenius.modelview.appointment.AppointmentDetailViewModel;
+import co.talvivia.v2.quitgenius.modelview.appointment.AppointmentsViewModel;
+import co.talvivia.v2.quitgenius.modelview.chat.ChatViewModel;
+import co.talvivia.v2.quitgenius.modelview.chat.ImagePreviewViewModel;
+import co.talvivia.v2.quitgenius.modelview.checkin.PostQuitDateSmokeNo28DaysViewModel;
+import co.talvivia.v2.quitgenius.modelview.checkin.PostQuitDateSmokeNoAnswerViewModel;
+import co.talvivia.v2.quitgenius.modelview.common.UpgradeViewModel;
+import co.talvivia.v2.quitgenius.modelview.diary.ObnoVoAnalysisViewModel;
+import co.talvivia.v2.quitgenius.modelview.diary.ObnoVoEntriesViewModel;
+import co.talvivia.v2.quitgenius.modelview.diary.ObnoVoViewModel;
+import co.talvivia.v2.quitgenius.modelview.exercise.AudioExerciseViewModel;
+import co.talvivia.v2.quitgenius.modelview.exercise.RateTriggerViewModel;
+import co.talvivia.v2.quitgenius.modelview.journey.JourneyJourneyViewModel;
+import co.talvivia.v2.quitgenius.modelview.journey.MyMantraViewModel;
+import co.talvivia.v2.quitgenius.modelview.journey.NRTReminderViewModel;
+import co.talvivia.v2.quitgenius.modelview.journey.QuitDateConfirmViewModel;
+import co.talvivia.v2.quitgenius.modelview.journey.QuitDatePreparationViewModel;
+import co.talvivia.v2.quitgenius.modelview.journey.ReasonsToQuitViewModel;
+import co.talvivia.v2.quitgenius.modelview.journey.StageCompletionReminderViewModel;
+import co.talvivia.v2.quitgenius.modelview.journey.StageDetailViewModel;
+import co.talvivia.v2.quitgenius.modelview.journey.completion.StageContextViewModel;
+import co.talvivia.v2.quitgenius.modelview.medication.alcohol.AlcoholMedicationReminderViewModel;
+import co.talvivia.v2.quitgenius.modelview.medication.alcohol.MedicationViewModel;
+import co.talvivia.v2.quitgenius.modelview.medication.alcohol.PrescriptionDetailsViewModel;
+import co.talvivia.v2.quitgenius.modelview.medication.nrt.MedicationOrderViewModel;
+import co.talvivia.v2.quitgenius.modelview.medication.nrt.MedicationPlaceOrderViewModel;
+import co.talvivia.v2.quitgenius.modelview.medication.nrt.MedicationTutorialViewModel;
+import co.talvivia.v2.quitgenius.modelview.medication.nrt.MelvaRexReminderViewModel;
+import co.talvivia.v2.quitgenius.modelview.medication.nrt.OrderTrackingViewModel;
+import co.talvivia.v2.quitgenius.modelview.onboarding.EliquidPodViewModel;
+import co.talvivia.v2.quitgenius.modelview.onboarding.MyProgressViewModel;
+import co.talvivia.v2.quitgenius.modelview.onboarding.NicotineStrengthViewModel;
+import co.talvivia.v2.quitgenius.modelview.onboarding.OurCommitmentViewModel;
+import co.talvivia.v2.quitgenius.modelview.onboarding.PodCostViewModel;
+import co.talvivia.v2.quitgenius.modelview.onboarding.PricePerPackViewModel;
+import co.talvivia.v2.quitgenius.modelview.onboarding.VapeDeviceViewModel;
+import co.talvivia.v2.quitgenius.modelview.progress.BadgesViewModel;
+import co.talvivia.v2.quitgenius.modelview.progress.ComponentBadgesViewModel;
+import co.talvivia.v2.quitgenius.modelview.progress.ComponentCheckInBadgeViewModel;
+import co.talvivia.v2.quitgenius.modelview.progress.ComponentMoneyGoalViewModel;
+import co.talvivia.v2.quitgenius.modelview.progress.ComponentSmokeFreeStatsViewModel;
+import co.talvivia.v2.quitgenius.modelview.progress.ComponentStatsQuitDateViewModel;
+import co.talvivia.v2.quitgenius.modelview.progress.HealthAchievementCategoriesViewModel;
+import co.talvivia.v2.quitgenius.modelview.progress.HealthAchievementsViewModel;
+import co.talvivia.v2.quitgenius.modelview.progress.MoneyGoalAddViewModel;
+import co.talvivia.v2.quitgenius.modelview.progress.MoneyGoalsViewModel;
+import co.talvivia.v2.quitgenius.modelview.progress.MyMedicationViewModel;
+import co.talvivia.v2.quitgenius.modelview.progress.ProgressViewModel;
+import co.talvivia.v2.quitgenius.modelview.progress.StatsDetailViewModel;
+import co.talvivia.v2.quitgenius.modelview.reminder.DailyReminderViewModel;
+import co.talvivia.v2.quitgenius.modelview.settings.EditNameViewModel;
+import co.talvivia.v2.quitgenius.modelview.settings.EditProfileViewModel;
+import co.talvivia.v2.quitgenius.modelview.settings.SettingsViewModel;
+import co.talvivia.v2.quitgenius.modelview.toolbox.CravingViewModel;
+import co.talvivia.v2.quitgenius.modelview.toolbox.DeepBreathingViewModel;
+import co.talvivia.v2.quitgenius.modelview.toolbox.ToolboxPlayAudioViewModel;
+import co.talvivia.v2.quitgenius.modelview.videocall.audiovideotest.AudioVideoTestViewModel;
+import co.talvivia.v2.quitgenius.modelview.videocall.meeting.MeetingEndedViewModel;
+import co.talvivia.v2.quitgenius.modelview.videocall.meeting.MeetingViewModel;
+import co.talvivia.v2.quitgenius.modelview.videocall.waitingroom.WaitingRoomViewModel;
+import co.talvivia.v2.quitgenius.view.bellavio.BellaVioAccomplishViewModel;
+import co.talvivia.v2.quitgenius.view.bellavio.BellaVioOpportunitiesViewModel;
+import co.talvivia.v2.quitgenius.view.bellavio.BellaVioSuccessViewModel;
+import co.talvivia.v2.quitgenius.view.bellavio.BellaVioViewModel;
+import co.talvivia.v2.quitgenius.view.bellavio.intentionreview.IntentionReviewViewModel;
+import co.talvivia.v2.quitgenius.view.checkin.daily.CheckInCalendarViewModel;
+import co.talvivia.v2.quitgenius.view.checkin.daily.CheckInConfirmationViewModel;
+import co.talvivia.v2.quitgenius.view.checkin.daily.CheckInViewModel;
+import co.talvivia.quitgenius.view.checkin.standard.CheckInInputViewModel;
+import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentBookingViewModel;
+import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentExplanationViewModel;
+import co.talvivia.v2.quitgenius.view.belnenex.summary.AcuitySummaryViewModel;
+import co.talvivia.v2.quitgenius.view.belnenex.survey.BelneNexSurveyViewModel;
+import co.talvivia.v2.quitgenius.view.home.alcohol.EvviNoViewModel;
+import co.talvivia.v2.quitgenius.view.home.cannabis.CannabisViewModel;
+import co.talvivia.v2.quitgenius.view.home.opioids.OpioidsHomeViewModel;
+import co.talvivia.v2.quitgenius.view.home.shared.splash.HomeSplashViewModel;
+import co.talvivia.v2.quitgenius.view.home.tobacco.TobaccoHomeViewModel;
+import co.talvivia.v2.quitgenius.view.insights.InsightsViewModel;
+import co.talvivia.v2.quitgenius.view.insights.streakstage.StreakStageViewModel;
+import co.talvivia.v2.quitgenius.view.intention.IntentionSummaryViewModel;
+import co.talvivia.v2.quitgenius.view.intention.SetIntentionViewModel;
+import co.talvivia.v2.quitgenius.view.intention.WhySetIntentionViewModel;
+import co.talvivia.v2.quitgenius.view.intention.review.IntentionReviewProgressViewModel;
+import co.talvivia.v2.quitgenius.view.intention.review.IntentionReviewSummaryViewModel;
+import co.talvivia.v2.quitgenius.view.journey.completion.PacingCompletedViewModel;
+import co.talvivia.v2.quitgenius.view.journey.completion.StepCompletedViewModel;
+import co.talvivia.v2.quitgenius.view.login.AuthenticationViewModel;
+import co.talvivia.v2.quitgenius.view.login.LoginViewModel;
+import co.talvivia.v2.quitgenius.view.login.addictionselection.AddictionSelectionViewModel;
+import co.talvivia.v2.quitgenius.view.login.mfa.MFAViewModel;
+import co.talvivia.v2.quitgenius.view.login.resetpassword.ResetPasswordCompleteViewModel;
+import co.talvivia.v2.quitgenius.view.login.resetpassword.ResetPasswordViewModel;
+import co.talvivia.v2.quitgenius.view.main.MainViewModel;
+import co.talvivia.v2.quitgenius.view.onboarding.CigarettesPerDayViewModel;
+import co.talvivia.v2.quitgenius.view.onboarding.CigarettesPerPackViewModel;
+import co.talvivia.v2.quitgenius.view.onboarding.ELiquidPerDayViewModel;
+import co.talvivia.v2.quitgenius.view.onboarding.quitDate.QuitDateHowToViewModel;
+import co.talvivia.v2.quitgenius.view.onboarding.quitDate.QuitDateImportanceViewModel;
+import co.talvivia.v2.quitgenius.view.settings.profile.ProfileViewModel;
+import co.talvivia.v2.quitgenius.view.settings.support.SupportViewModel;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+/**
+ * View model scoped component: holds the bindings created per view model and
+ * injects the fields of the classes it serves.
+ */
+public final class ViewModelComponentImpl extends FragmentSubcomponent {
+
+    /**
+     * Application-wide component; every binding not held in this class is read from its providers.
+     */
+    public final DaggerAppComponent singletonComponent;
+
+    /**
+     * Handle given to this component when it was created. Every view model built here that takes a
+     * SavedStateHandle receives this same object, so they share one saved state.
+     */
+    public final SavedStateHandle savedStateHandle;
+
+    /**
+     * Providers below are created once, in the constructor, and then reused. A view model
+     * provider's id selects a branch in SwitchingProvider, and the same id must not be given to
+     * two fields.
+     */
+    public Provider<ProgressTracker> progressTrackerProvider;
+
+    public Provider<WeeklyDiaryUseCase> weeklyDiaryUseCaseProvider;
+
+    public Provider<UserTriggerListUseCase> userTriggerListUseCaseProvider;
+
+    public Provider<LoadUserTriggersUseCase> loadUserTriggersUseCaseProvider;
+
+    /**
+     * Provider fields typed as SwitchingProvider are the ones returned by getHiltViewModelMap. The
+     * other fields hold use cases and helpers that those view models consume.
+     */
+    public SwitchingProvider acuitySummaryViewModelProvider;
+
+    public Provider<UpdateUserAddictionSelectedUseCase> updateUserAddictionSelectedUseCaseProvider;
+
+    public SwitchingProvider addictionSelectionViewModelProvider;
+
+    public Provider<ShouldShowTakeMedicationPromptUseCase> shouldShowTakeMedicationPromptUseCaseProvider;
+
+    public Provider<MarkMedicationTakenUseCase> markMedicationTakenUseCaseProvider;
+
+    public Provider<DailyCheckInUseCase> dailyCheckInUseCaseProvider;
+
+    public Provider<UpdateLastEventUseCase> updateLastEventUseCaseProvider;
+
+    public Provider<CheckInEntriesUseCase> checkInEntriesUseCaseProvider;
+
+    public Provider<ShouldShowBelneNexEntryUseCase> shouldShowBelneNexEntryUseCaseProvider;
+
+    public Provider<ShouldShowGetGuidanceEntryUseCase> shouldShowGetGuidanceEntryUseCaseProvider;
+
+    public Provider<ShouldShowBellaVioUseCase> shouldShowBellaVioUseCaseProvider;
+
+    public Provider<GetNextAppointmentUseCase> getNextAppointmentUseCaseProvider;
+
+    public Provider<CravingToolsSource> cravingToolsSourceProvider;
+
+    public Provider<ShiftFeaturedCravingTools> shiftFeaturedCravingToolsProvider;
+
+    public Provider<CravingToolCountSource> cravingToolCountSourceProvider;
+
+    public Provider<OpenStepUseCase> openStepUseCaseProvider;
+
+    public SwitchingProvider evviNoViewModelProvider;
+
+    public Provider<GetMedicationReminderUseCase> getMedicationReminderUseCaseProvider;
+
+    public Provider<SetUpMedicationReminderUseCase> setUpMedicationReminderUseCaseProvider;
+
+    public SwitchingProvider alcoholMedicationReminderViewModelProvider;
+
+    public SwitchingProvider appointmentBookingViewModelProvider;
+
+    public Provider<GetAppointmentUseCase> getAppointmentUseCaseProvider;
+
+    public SwitchingProvider appointmentDetailViewModelProvider;
+
+    public Provider<GetBusinessUserInfoUseCase> getBusinessUserInfoUseCaseProvider;
+
+    public SwitchingProvider appointmentExplanationViewModelProvider;
+
+    public Provider<GetAllAppointmentsUseCase> getAllAppointmentsUseCaseProvider;
+
+    public SwitchingProvider appointmentsViewModelProvider;
+
+    public SwitchingProvider audioExerciseEncapsulatedViewModelProvider;
+
+    public SwitchingProvider audioVideoTestViewModelProvider;
+
+    public SwitchingProvider authenticationViewModelProvider;
+
+    public SwitchingProvider badgesViewModelProvider;
+
+    public SwitchingProvider cannabisViewModelProvider;
+
+    public SwitchingProvider bellaVioAccomplishViewModelProvider;
+
+    public Provider<SetBellaVioUseCase> setBellaVioUseCaseProvider;
+
+    public SwitchingProvider bellaVioOpportunitiesViewModelProvider;
+
+    public SwitchingProvider bellaVioSuccessViewModelProvider;
+
+    public SwitchingProvider bellaVioViewModelProvider;
+
+    public SwitchingProvider chatViewModelProvider;
+
+    public SwitchingProvider checkInCalendarViewModelProvider;
+
+    public SwitchingProvider checkInConfirmationViewModelProvider;
+
+    public SwitchingProvider checkInInputViewModelProvider;
+
+    public SwitchingProvider checkInViewModelProvider;
+
+    public SwitchingProvider cigarettesPerDayViewModelProvider;
+
+    public SwitchingProvider cigarettesPerPackViewModelProvider;
+
+    public SwitchingProvider componentBadgesViewModelProvider;
+
+    public SwitchingProvider componentCheckInBadgeViewModelProvider;
+
+    public SwitchingProvider componentMoneyGoalViewModelProvider;
+
+    public SwitchingProvider componentSmokeFreeStatsViewModelProvider;
+
+    public SwitchingProvider componentStatsQuitDateViewModelProvider;
+
+    public SwitchingProvider cravingViewModelProvider;
+
+    public Provider<SetUpDailyReminderUseCase> setUpDailyReminderUseCaseProvider;
+
+    public SwitchingProvider dailyReminderViewModelProvider;
+
+    public SwitchingProvider deepBreathingViewModelProvider;
+
+    public SwitchingProvider belneNexSurveyViewModelProvider;
+
+    public SwitchingProvider eLiquidPerDayViewModelProvider;
+
+    public Provider<UpdateUserInfoUseCase> updateUserInfoUseCaseProvider;
+
+    public SwitchingProvider editNameViewModelProvider;
+
+    public SwitchingProvider editProfileViewModelProvider;
+
+    public SwitchingProvider eliquidPodViewModelProvider;
+
+    public Provider<StatsPagingSource> statsPagingSourceProvider;
+
+    public Provider<CountPagingSource> countPagingSourceProvider;
+
+    public Provider<GetAchievementsUseCase> getAchievementsUseCaseProvider;
+
+    public SwitchingProvider healthAchievementCategoriesViewModelProvider;
+
+    public SwitchingProvider healthAchievementsViewModelProvider;
+
+    public Provider<DailyCheckInPromptUseCase> dailyCheckInPromptUseCaseProvider;
+
+    public SwitchingProvider homeSplashViewModelProvider;
+
+    public SwitchingProvider imagePreviewViewModelProvider;
+
+    public Provider<PrescriptionFetcher> prescriptionFetcherProvider;
+
+    public SwitchingProvider insightsViewModelProvider;
+
+    public SwitchingProvider intentionReviewProgressViewModelProvider;
+
+    public SwitchingProvider intentionReviewSummaryViewModelProvider;
+
+    public SwitchingProvider intentionReviewViewModelProvider;
+
+    public SwitchingProvider intentionSummaryViewModelProvider;
+
+    public SwitchingProvider journeyJourneyViewModelProvider;
+
+    public SwitchingProvider loginViewModelProvider;
+
+    public SwitchingProvider logoutViewModelProvider;
+
+    public SwitchingProvider mfaViewModelProvider;
+
+    public Provider<AddLastEventRecordUseCase> addLastEventRecordUseCaseProvider;
+
+    public Provider<ShowQuitDatePreparationUseCase> showQuitDatePreparationUseCaseProvider;
+
+    public Provider<ShowQuitDateConfirmationUseCase> showQuitDateConfirmationUseCaseProvider;
+
+    public Provider<ShowUpgradePageUseCase> showUpgradePageUseCaseProvider;
+
+    public SwitchingProvider mainViewModelProvider;
+
+    public SwitchingProvider medicationOrderViewModelProvider;
+
+    public Provider<OrderMedicationUseCase> orderMedicationUseCaseProvider;
+
+    public SwitchingProvider medicationPlaceOrderViewModelProvider;
+
+    public SwitchingProvider medicationTutorialViewModelProvider;
+
+    public SwitchingProvider medicationViewModelProvider;
+
+    public SwitchingProvider meetingEndedViewModelProvider;
+
+    public Provider<JoinAppointmentUseCase> joinAppointmentUseCaseProvider;
+
+    public Provider<DefaultSession> defaultSessionProvider;
+
+    public Provider<VolumeMonitor> volumeMonitorProvider;
+
+    public SwitchingProvider meetingViewModelProvider;
+
+    public SwitchingProvider moneyGoalAddViewModelProvider;
+
+    public SwitchingProvider moneyGoalsViewModelProvider;
+
+    public Provider<GetNRTStatusUseCase> getNrtStatusUseCaseProvider;
+
+    public Provider<GetExerciseAnswerUseCase> getExerciseAnswerUseCaseProvider;
+
+    public SwitchingProvider myMantraViewModelProvider;
+
+    public SwitchingProvider myMedicationViewModelProvider;
+
+    public SwitchingProvider myProgressViewModelProvider;
+
+    public SwitchingProvider nrtReminderViewModelProvider;
+
+    public SwitchingProvider melvaRexReminderViewModelProvider;
+
+    public SwitchingProvider nicotineStrengthViewModelProvider;
+
+    public SwitchingProvider opioidsHomeViewModelProvider;
+
+    public Provider<ShipmentUseCase> shipmentUseCaseProvider;
+
+    public SwitchingProvider orderTrackingViewModelProvider;
+
+    public SwitchingProvider ourCommitmentViewModelProvider;
+
+    public SwitchingProvider pacingCompletedViewModelProvider;
+
+    public SwitchingProvider podCostViewModelProvider;
+
+    public Provider<CheckInStatusObserver> checkInStatusObserverProvider;
+
+    public SwitchingProvider postQuitDateSmokeNo28DaysViewModelProvider;
+
+    public SwitchingProvider postQuitDateSmokeNoAnswerViewModelProvider;
+
+    public SwitchingProvider prescriptionDetailsViewModelProvider;
+
+    public SwitchingProvider pricePerPackViewModelProvider;
+
+    public SwitchingProvider profileViewModelProvider;
+
+    public SwitchingProvider progressViewModelProvider;
+
+    public SwitchingProvider quitDateConfirmViewModelProvider;
+
+    public SwitchingProvider quitDateHowToViewModelProvider;
+
+    public SwitchingProvider quitDateImportanceViewModelProvider;
+
+    public SwitchingProvider quitDatePreparationViewModelProvider;
+
+    public SwitchingProvider quitDateViewModelProvider;
+
+    public Provider<UpdateTriggerRatingUseCase> updateTriggerRatingUseCaseProvider;
+
+    public SwitchingProvider rateTriggerViewModelProvider;
+
+    public SwitchingProvider reasonsToQuitViewModelProvider;
+
+    public SwitchingProvider resetPasswordCompleteViewModelProvider;
+
+    public SwitchingProvider resetPasswordViewModelProvider;
+
+    public SwitchingProvider setIntentionViewModelProvider;
+
+    public SwitchingProvider settingsViewModelProvider;
+
+    public SwitchingProvider signUpViewModelProvider;
+
+    public SwitchingProvider obnoVoAnalysisViewModelProvider;
+
+    public SwitchingProvider obnoVoEntriesViewModelProvider;
+
+    public SwitchingProvider obnoVoViewModelProvider;
+
+    public SwitchingProvider stageCompletionReminderViewModelProvider;
+
+    public SwitchingProvider stageContextViewModelProvider;
+
+    public SwitchingProvider stageDetailViewModelProvider;
+
+    public SwitchingProvider startupViewModelProvider;
+
+    public SwitchingProvider statsDetailViewModelProvider;
+
+    public SwitchingProvider stepCompletedViewModelProvider;
+
+    public SwitchingProvider streakStageViewModelProvider;
+
+    public SwitchingProvider supportViewModelProvider;
+
+    public SwitchingProvider tobaccoHomeViewModelProvider;
+
+    public SwitchingProvider toolboxPlayAudioViewModelProvider;
+
+    public Provider<GetSubscriptionsUseCase> getSubscriptionsUseCaseProvider;
+
+    public Provider<PurchaseSubscriptionUseCase> purchaseSubscriptionUseCaseProvider;
+
+    public SwitchingProvider upgradeViewModelProvider;
+
+    public SwitchingProvider vapeDeviceViewModelProvider;
+
+    public SwitchingProvider waitingRoomViewModelProvider;
+
+    public SwitchingProvider whySetIntentionViewModelProvider;
+
+    /**
+     * Assigns every provider field. None of them builds anything here. Objects are created only
+     * when get() is called, so the order of these lines does not decide construction order.
+     */
+    public ViewModelComponentImpl(DaggerAppComponent singletonComponent,
+            ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandle) {
+        // Set before any provider is created, because SwitchingProvider reads singletonComponent
+        // and savedStateHandle through this component when get() runs.
+        this.singletonComponent = singletonComponent;
+        this.savedStateHandle = savedStateHandle;
+        // Ids 0 to 150 match the cases in SwitchingProvider.get() and getSecondRange(). A new
+        // binding needs a new id, and also a matching case in the range that covers it: below 100
+        // in get(), 100 and up in getSecondRange().
+        progressTrackerProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 0);
+        weeklyDiaryUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 1);
+        userTriggerListUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 2);
+        loadUserTriggersUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 3);
+        // View model providers are plain SwitchingProvider instances. Each get() reaches a
+        // constructor call, so every request builds a new view model.
+        acuitySummaryViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 4);
+        // Id 6 is assigned before id 5 because the view model at 5 depends on it. Ordering is for
+        // readability only; since creation is lazy, any order of assignment would work.
+        updateUserAddictionSelectedUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 6);
+        addictionSelectionViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 5);
+        shouldShowTakeMedicationPromptUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 8);
+        markMedicationTakenUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 9);
+        dailyCheckInUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 10);
+        updateLastEventUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 11);
+        checkInEntriesUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 12);
+        shouldShowBelneNexEntryUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 13);
+        shouldShowGetGuidanceEntryUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 14);
+        shouldShowBellaVioUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 15);
+        getNextAppointmentUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 16);
+        cravingToolsSourceProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 17);
+        shiftFeaturedCravingToolsProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 18);
+        cravingToolCountSourceProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 19);
+        openStepUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 20);
+        evviNoViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 7);
+        getMedicationReminderUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 22);
+        setUpMedicationReminderUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 23);
+        alcoholMedicationReminderViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 21);
+        appointmentBookingViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 24);
+        getAppointmentUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 26);
+        appointmentDetailViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 25);
+        getBusinessUserInfoUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 28);
+        appointmentExplanationViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 27);
+        getAllAppointmentsUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 30);
+        appointmentsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 29);
+        audioExerciseEncapsulatedViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 31);
+        audioVideoTestViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 32);
+        authenticationViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 33);
+        badgesViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 34);
+        cannabisViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 35);
+        bellaVioAccomplishViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 36);
+        setBellaVioUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 38);
+        bellaVioOpportunitiesViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 37);
+        bellaVioSuccessViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 39);
+        bellaVioViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 40);
+        chatViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 41);
+        checkInCalendarViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 42);
+        checkInConfirmationViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 43);
+        checkInInputViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 44);
+        checkInViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 45);
+        cigarettesPerDayViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 46);
+        cigarettesPerPackViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 47);
+        componentBadgesViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 48);
+        componentCheckInBadgeViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 49);
+        componentMoneyGoalViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 50);
+        componentSmokeFreeStatsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 51);
+        componentStatsQuitDateViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 52);
+        cravingViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 53);
+        setUpDailyReminderUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 55);
+        dailyReminderViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 54);
+        deepBreathingViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 56);
+        belneNexSurveyViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 57);
+        eLiquidPerDayViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 58);
+        updateUserInfoUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 60);
+        editNameViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 59);
+        editProfileViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 61);
+        eliquidPodViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 62);
+        statsPagingSourceProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 64);
+        countPagingSourceProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 65);
+        getAchievementsUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 66);
+        healthAchievementCategoriesViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 63);
+        healthAchievementsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 67);
+        dailyCheckInPromptUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 69);
+        homeSplashViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 68);
+        imagePreviewViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 70);
+        prescriptionFetcherProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 72);
+        insightsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 71);
+        intentionReviewProgressViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 73);
+        intentionReviewSummaryViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 74);
+        intentionReviewViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 75);
+        intentionSummaryViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 76);
+        journeyJourneyViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 77);
+        loginViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 78);
+        logoutViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 79);
+        mfaViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 80);
+        addLastEventRecordUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 82);
+        showQuitDatePreparationUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 83);
+        showQuitDateConfirmationUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 84);
+        showUpgradePageUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 85);
+        mainViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 81);
+        medicationOrderViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 86);
+        orderMedicationUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 88);
+        medicationPlaceOrderViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 87);
+        medicationTutorialViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 89);
+        medicationViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 90);
+        meetingEndedViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 91);
+        joinAppointmentUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 93);
+        defaultSessionProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 94);
+        volumeMonitorProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 95);
+        meetingViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 92);
+        moneyGoalAddViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 96);
+        moneyGoalsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 97);
+        getNrtStatusUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 99);
+        getExerciseAnswerUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 100);
+        myMantraViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 98);
+        myMedicationViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 101);
+        myProgressViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 102);
+        nrtReminderViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 103);
+        melvaRexReminderViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 104);
+        nicotineStrengthViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 105);
+        opioidsHomeViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 106);
+        shipmentUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 108);
+        orderTrackingViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 107);
+        ourCommitmentViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 109);
+        pacingCompletedViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 110);
+        podCostViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 111);
+        checkInStatusObserverProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 113);
+        postQuitDateSmokeNo28DaysViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 112);
+        postQuitDateSmokeNoAnswerViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 114);
+        prescriptionDetailsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 115);
+        pricePerPackViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 116);
+        profileViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 117);
+        progressViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 118);
+        quitDateConfirmViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 119);
+        quitDateHowToViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 120);
+        quitDateImportanceViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 121);
+        quitDatePreparationViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 122);
+        quitDateViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 123);
+        updateTriggerRatingUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 125);
+        rateTriggerViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 124);
+        reasonsToQuitViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 126);
+        resetPasswordCompleteViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 127);
+        resetPasswordViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 128);
+        setIntentionViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 129);
+        settingsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 130);
+        signUpViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 131);
+        obnoVoAnalysisViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 132);
+        obnoVoEntriesViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 133);
+        obnoVoViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 134);
+        stageCompletionReminderViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 135);
+        stageContextViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 136);
+        stageDetailViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 137);
+        startupViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 138);
+        statsDetailViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 139);
+        stepCompletedViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 140);
+        streakStageViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 141);
+        supportViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 142);
+        tobaccoHomeViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 143);
+        toolboxPlayAudioViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 144);
+        getSubscriptionsUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 146);
+        purchaseSubscriptionUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 147);
+        upgradeViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 145);
+        vapeDeviceViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 148);
+        waitingRoomViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 149);
+        whySetIntentionViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 150);
+    }
+
+    /**
+     * Field injection for TriggerListViewModel. The application singletons, the two trigger use
+     * cases and progressTracker all come from this component. networkingService is produced by a
+     * factory call, not taken from a provider.
+     */
+    @Override
+    public final void injectViewModel(TriggerListViewModel triggerListViewModel) {
+        triggerListViewModel.appState = singletonComponent.appStateProvider.get();
+        triggerListViewModel.progressTracker = progressTrackerProvider.get();
+        triggerListViewModel.sessionStore = singletonComponent.sessionStoreProvider.get();
+        triggerListViewModel.multimediaService = singletonComponent.multimediaServiceProvider.get();
+        triggerListViewModel.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
+        triggerListViewModel.authenticationService = singletonComponent.authenticationServiceProvider.get();
+        triggerListViewModel.networkingService = DaggerAppComponent.createNetworkingService(singletonComponent);
+        triggerListViewModel.repositoryFactory = singletonComponent.repositoryFactoryProvider.get();
+        triggerListViewModel.downloadService = singletonComponent.downloadServiceProvider.get();
+        triggerListViewModel.networkMonitor = singletonComponent.networkMonitorProvider.get();
+        triggerListViewModel.getUserPacksUseCase = singletonComponent.getUserPacksUseCaseProvider.get();
+        triggerListViewModel.getUserStagesUseCase = singletonComponent.getUserStagesUseCaseProvider.get();
+        triggerListViewModel.userTriggerListUseCase = userTriggerListUseCaseProvider.get();
+        triggerListViewModel.loadUserTriggersUseCase = loadUserTriggersUseCaseProvider.get();
+    }
+
+    /**
+     * Maps a view model class name to its provider. The key must be the class's fully qualified
+     * binary name: AudioExerciseViewModel's nested class is written with '$'.
+     */
+    @Override
+    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+        // 105 matches the number of put calls below. Update it when entries are added or removed,
+        // so the builder's size hint stays correct.
+        CollectPreconditions.checkNonnegative(105, "expectedSize");
+        ImmutableMap.Builder builder = new ImmutableMap.Builder<>(105);
+        // One entry per view model provider field. A view model with a provider but no entry here
+        // cannot be looked up by class name.
+        builder.put("co.talvivia.v2.quitgenius.view.belnenex.summary.AcuitySummaryViewModel", acuitySummaryViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.login.addictionselection.AddictionSelectionViewModel", addictionSelectionViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.home.alcohol.EvviNoViewModel", evviNoViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.medication.alcohol.AlcoholMedicationReminderViewModel", alcoholMedicationReminderViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentBookingViewModel", appointmentBookingViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.appointment.AppointmentDetailViewModel", appointmentDetailViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentExplanationViewModel", appointmentExplanationViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.appointment.AppointmentsViewModel", appointmentsViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.exercise.AudioExerciseViewModel$EncapsulatedViewModel", audioExerciseEncapsulatedViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.videocall.audiovideotest.AudioVideoTestViewModel", audioVideoTestViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.login.AuthenticationViewModel", authenticationViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.progress.BadgesViewModel", badgesViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.home.cannabis.CannabisViewModel", cannabisViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.bellavio.BellaVioAccomplishViewModel", bellaVioAccomplishViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.bellavio.BellaVioOpportunitiesViewModel", bellaVioOpportunitiesViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.bellavio.BellaVioSuccessViewModel", bellaVioSuccessViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.bellavio.BellaVioViewModel", bellaVioViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.chat.ChatViewModel", chatViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.checkin.daily.CheckInCalendarViewModel", checkInCalendarViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.checkin.daily.CheckInConfirmationViewModel", checkInConfirmationViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.checkin.standard.CheckInInputViewModel", checkInInputViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.checkin.daily.CheckInViewModel", checkInViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.onboarding.CigarettesPerDayViewModel", cigarettesPerDayViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.onboarding.CigarettesPerPackViewModel", cigarettesPerPackViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.progress.ComponentBadgesViewModel", componentBadgesViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.progress.ComponentCheckInBadgeViewModel", componentCheckInBadgeViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.progress.ComponentMoneyGoalViewModel", componentMoneyGoalViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.progress.ComponentSmokeFreeStatsViewModel", componentSmokeFreeStatsViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.progress.ComponentStatsQuitDateViewModel", componentStatsQuitDateViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.toolbox.CravingViewModel", cravingViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.reminder.DailyReminderViewModel", dailyReminderViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.toolbox.DeepBreathingViewModel", deepBreathingViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.belnenex.survey.BelneNexSurveyViewModel", belneNexSurveyViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.onboarding.ELiquidPerDayViewModel", eLiquidPerDayViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.settings.EditNameViewModel", editNameViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.settings.EditProfileViewModel", editProfileViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.onboarding.EliquidPodViewModel", eliquidPodViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.progress.HealthAchievementCategoriesViewModel", healthAchievementCategoriesViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.progress.HealthAchievementsViewModel", healthAchievementsViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.home.shared.splash.HomeSplashViewModel", homeSplashViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.chat.ImagePreviewViewModel", imagePreviewViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.insights.InsightsViewModel", insightsViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.intention.review.IntentionReviewProgressViewModel", intentionReviewProgressViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.intention.review.IntentionReviewSummaryViewModel", intentionReviewSummaryViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.bellavio.intentionreview.IntentionReviewViewModel", intentionReviewViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.intention.IntentionSummaryViewModel", intentionSummaryViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.journey.JourneyJourneyViewModel", journeyJourneyViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.login.LoginViewModel", loginViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.LogoutViewModel", logoutViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.login.mfa.MFAViewModel", mfaViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.main.MainViewModel", mainViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.medication.nrt.MedicationOrderViewModel", medicationOrderViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.medication.nrt.MedicationPlaceOrderViewModel", medicationPlaceOrderViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.medication.nrt.MedicationTutorialViewModel", medicationTutorialViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.medication.alcohol.MedicationViewModel", medicationViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.videocall.meeting.MeetingEndedViewModel", meetingEndedViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.videocall.meeting.MeetingViewModel", meetingViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.progress.MoneyGoalAddViewModel", moneyGoalAddViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.progress.MoneyGoalsViewModel", moneyGoalsViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.journey.MyMantraViewModel", myMantraViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.progress.MyMedicationViewModel", myMedicationViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.onboarding.MyProgressViewModel", myProgressViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.journey.NRTReminderViewModel", nrtReminderViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.medication.nrt.MelvaRexReminderViewModel", melvaRexReminderViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.onboarding.NicotineStrengthViewModel", nicotineStrengthViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.home.opioids.OpioidsHomeViewModel", opioidsHomeViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.medication.nrt.OrderTrackingViewModel", orderTrackingViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.onboarding.OurCommitmentViewModel", ourCommitmentViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.journey.completion.PacingCompletedViewModel", pacingCompletedViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.onboarding.PodCostViewModel", podCostViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.checkin.PostQuitDateSmokeNo28DaysViewModel", postQuitDateSmokeNo28DaysViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.checkin.PostQuitDateSmokeNoAnswerViewModel", postQuitDateSmokeNoAnswerViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.medication.alcohol.PrescriptionDetailsViewModel", prescriptionDetailsViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.onboarding.PricePerPackViewModel", pricePerPackViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.settings.profile.ProfileViewModel", profileViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.progress.ProgressViewModel", progressViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.journey.QuitDateConfirmViewModel", quitDateConfirmViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.onboarding.quitDate.QuitDateHowToViewModel", quitDateHowToViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.onboarding.quitDate.QuitDateImportanceViewModel", quitDateImportanceViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.journey.QuitDatePreparationViewModel", quitDatePreparationViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.QuitDateViewModel", quitDateViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.exercise.RateTriggerViewModel", rateTriggerViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.journey.ReasonsToQuitViewModel", reasonsToQuitViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.login.resetpassword.ResetPasswordCompleteViewModel", resetPasswordCompleteViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.login.resetpassword.ResetPasswordViewModel", resetPasswordViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.intention.SetIntentionViewModel", setIntentionViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.settings.SettingsViewModel", settingsViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.SignUpViewModel", signUpViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.diary.ObnoVoAnalysisViewModel", obnoVoAnalysisViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.diary.ObnoVoEntriesViewModel", obnoVoEntriesViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.diary.ObnoVoViewModel", obnoVoViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.journey.StageCompletionReminderViewModel", stageCompletionReminderViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.journey.completion.StageContextViewModel", stageContextViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.journey.StageDetailViewModel", stageDetailViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.StartupViewModel", startupViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.progress.StatsDetailViewModel", statsDetailViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.journey.completion.StepCompletedViewModel", stepCompletedViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.insights.streakstage.StreakStageViewModel", streakStageViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.settings.support.SupportViewModel", supportViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.home.tobacco.TobaccoHomeViewModel", tobaccoHomeViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.toolbox.ToolboxPlayAudioViewModel", toolboxPlayAudioViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.common.UpgradeViewModel", upgradeViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.onboarding.VapeDeviceViewModel", vapeDeviceViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.videocall.waitingroom.WaitingRoomViewModel", waitingRoomViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.intention.WhySetIntentionViewModel", whySetIntentionViewModelProvider);
+        // build() produces an immutable map, so callers cannot add or remove entries after this
+        // point.
+        return builder.build();
+    }
+
+    /**
+     * Injects the same shared fields as injectViewModel, without the journey and trigger use
+     * cases.
+     */
+    @Override
+    public final void injectCard(InjectedActivityBase injectedActivityBase) {
+        injectedActivityBase.appState = singletonComponent.appStateProvider.get();
+        injectedActivityBase.progressTracker = progressTrackerProvider.get();
+        injectedActivityBase.sessionStore = singletonComponent.sessionStoreProvider.get();
+        injectedActivityBase.multimediaService = singletonComponent.multimediaServiceProvider.get();
+        injectedActivityBase.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
+        injectedActivityBase.authenticationService = singletonComponent.authenticationServiceProvider.get();
+        injectedActivityBase.networkingService = DaggerAppComponent.createNetworkingService(singletonComponent);
+        injectedActivityBase.repositoryFactory = singletonComponent.repositoryFactoryProvider.get();
+        injectedActivityBase.downloadService = singletonComponent.downloadServiceProvider.get();
+        injectedActivityBase.networkMonitor = singletonComponent.networkMonitorProvider.get();
+    }
+
+    /**
+     * Needs only appState and the application context. The context comes from the application
+     * context module, so it outlives any single screen.
+     */
+    @Override
+    public final void injectAnswer(CravingSectionViewModel cravingSectionViewModel) {
+        cravingSectionViewModel.appState = singletonComponent.appStateProvider.get();
+        cravingSectionViewModel.context = ContextProvider.provideContext(singletonComponent.applicationContextModule);
+    }
+
+    /**
+     * Every field is resolved from the singleton component; nothing in this method depends on this
+     * component's own providers.
+     */
+    @Override
+    public final void injectQuestion(CardViewModel cardViewModel) {
+        cardViewModel.cravingToolRepository = singletonComponent.cravingToolRepositoryProvider.get();
+        cardViewModel.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
+        cardViewModel.repositoryFactory = singletonComponent.repositoryFactoryProvider.get();
+        cardViewModel.context = ContextProvider.provideContext(singletonComponent.applicationContextModule);
+        cardViewModel.appState = singletonComponent.appStateProvider.get();
+    }
+
+    /**
+     * weeklyDiaryUseCase comes from this component; the other fields come from the singleton
+     * component.
+     */
+    @Override
+    public final void injectSlide(ProgressViewModel2 progressViewModel2) {
+        progressViewModel2.appState = singletonComponent.appStateProvider.get();
+        progressViewModel2.weeklyDiaryUseCase = weeklyDiaryUseCaseProvider.get();
+        progressViewModel2.diaryRepository = singletonComponent.diaryRepositoryProvider.get();
+        progressViewModel2.featureFlagProvider = singletonComponent.featureFlagProviderProvider.get();
+        progressViewModel2.context = ContextProvider.provideContext(singletonComponent.applicationContextModule);
+    }
+
+    @Override
+    public final void injectFragment(ImageButtonModel imageButtonModel) {
+        imageButtonModel.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
+    }
+
+    /**
+     * The static getters below expose provider fields to SwitchingProvider, which calls them while
+     * building objects for a given id.
+     */
+    public static Provider getVolumeMonitorProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.volumeMonitorProvider;
+    }
+
+    public static Provider getStatsPagingSourceProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.statsPagingSourceProvider;
+    }
+
+    /**
+     * Each create method builds a new use case on every call. Two view models built from the same
+     * component therefore get separate instances, for example the two care update use cases used
+     * by ids 36, 40 and 75.
+     */
+    public static AnnouncementConfigUseCase createAnnouncementConfigUseCase(ViewModelComponentImpl viewModelComponent) {
+        return new AnnouncementConfigUseCase(viewModelComponent.singletonComponent.featureFlagProviderProvider.get());
+    }
+
+    public static GetBellaVioUseCase createGetBellaVioUseCase(ViewModelComponentImpl viewModelComponent) {
+        // DispatcherModule.provideDispatcher() is called on each use. Any sharing of the
+        // dispatcher depends on that module.
+        return new GetBellaVioUseCase(viewModelComponent.singletonComponent.bellaVioRepositoryProvider.get(), DispatcherModule.provideDispatcher());
+    }
+
+    public static SessionUseCase createSessionUseCase(ViewModelComponentImpl viewModelComponent) {
+        return new SessionUseCase(viewModelComponent.singletonComponent.sessionRepositoryProvider.get(), viewModelComponent.singletonComponent.analyticsTrackerProvider.get());
+    }
+
+    public static GetBelneNexStatusUseCase createGetBelneNexStatusUseCase(ViewModelComponentImpl viewModelComponent) {
+        return new GetBelneNexStatusUseCase(viewModelComponent.singletonComponent.belneNexStatusRepositoryProvider.get());
+    }
+
+    public static SessionAwareUseCase createSessionAwareUseCase(ViewModelComponentImpl viewModelComponent) {
+        // The cast to UserRepository is needed because userRepositoryProvider is used as an
+        // untyped provider here.
+        return new SessionAwareUseCase(viewModelComponent.singletonComponent.sessionRepositoryProvider.get(), (UserRepository) viewModelComponent.singletonComponent.userRepositoryProvider.get(), ContextProvider.provideContext(viewModelComponent.singletonComponent.applicationContextModule));
+    }
+
+    public static SaveBellaVioUseCase createSaveBellaVioUseCase(ViewModelComponentImpl viewModelComponent) {
+        return new SaveBellaVioUseCase(viewModelComponent.singletonComponent.bellaVioRepositoryProvider.get(), DispatcherModule.provideDispatcher());
+    }
+
+    public static GetBelneNexResultUseCase createGetBelneNexResultUseCase(ViewModelComponentImpl viewModelComponent) {
+        return new GetBelneNexResultUseCase(viewModelComponent.singletonComponent.belneNexStatusRepositoryProvider.get());
+    }
+
+    public static SetIntentionUseCase createSetIntentionUseCase(ViewModelComponentImpl viewModelComponent) {
+        return new SetIntentionUseCase(viewModelComponent.singletonComponent.intentionRepositoryProvider.get());
+    }
+
+    public static SetReviewIntentionUseCase createSetReviewIntentionUseCase(ViewModelComponentImpl viewModelComponent) {
+        return new SetReviewIntentionUseCase(viewModelComponent.singletonComponent.intentionRepositoryProvider.get());
+    }
+
+    /**
+     * Combines two providers from this component with one repository from the singleton component.
+     * The combined use case is built fresh on each call, but its inputs come from providers.
+     */
+    public static ShouldShowCheckInOnSplashUseCase createShouldShowCheckInOnSplashUseCase(ViewModelComponentImpl viewModelComponent) {
+        return new ShouldShowCheckInOnSplashUseCase(viewModelComponent.getNextAppointmentUseCaseProvider.get(), viewModelComponent.dailyCheckInPromptUseCaseProvider.get(), viewModelComponent.singletonComponent.userAddictionActionsRepositoryProvider.get());
+    }
+
+    public static Provider getDailyCheckInUseCaseProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.dailyCheckInUseCaseProvider;
+    }
+
+    public static Provider getCountPagingSourceProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.countPagingSourceProvider;
+    }
+
+    public static Provider getGetAchievementsUseCaseProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.getAchievementsUseCaseProvider;
+    }
+
+    public static Provider getGetBusinessUserInfoUseCaseProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.getBusinessUserInfoUseCaseProvider;
+    }
+
+    public static Provider getGetExerciseAnswerUseCaseProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.getExerciseAnswerUseCaseProvider;
+    }
+
+    public static Provider getGetMedicationReminderUseCaseProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.getMedicationReminderUseCaseProvider;
+    }
+
+    public static Provider getGetNrtStatusUseCaseProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.getNrtStatusUseCaseProvider;
+    }
+
+    public static Provider getGetNextAppointmentUseCaseProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.getNextAppointmentUseCaseProvider;
+    }
+
+    public static Provider getPrescriptionFetcherProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.prescriptionFetcherProvider;
+    }
+
+    public static Provider getJoinAppointmentUseCaseProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.joinAppointmentUseCaseProvider;
+    }
+
+    public static Provider getDefaultSessionProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.defaultSessionProvider;
+    }
+
+    public static Provider getOrderMedicationUseCaseProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.orderMedicationUseCaseProvider;
+    }
+
+    /**
+     * Returns the same handle every time; every view model that asks for it shares this
+     * component's saved state.
+     */
+    public static SavedStateHandle getSavedStateHandle(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.savedStateHandle;
+    }
+
+    public static Provider getShouldShowBellaVioUseCaseProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.shouldShowBellaVioUseCaseProvider;
+    }
+
+    public static Provider getShowQuitDateConfirmationUseCaseProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.showQuitDateConfirmationUseCaseProvider;
+    }
+
+    public static Provider getShowQuitDatePreparationUseCaseProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.showQuitDatePreparationUseCaseProvider;
+    }
+
+    public static Provider getShowUpgradePageUseCaseProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.showUpgradePageUseCaseProvider;
+    }
+
+    public static Provider getAddLastEventRecordUseCaseProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.addLastEventRecordUseCaseProvider;
+    }
+
+    public static Provider getUpdateUserAddictionSelectedUseCaseProvider(ViewModelComponentImpl viewModelComponent) {
+        return viewModelComponent.updateUserAddictionSelectedUseCaseProvider;
+    }
+
+    /**
+     * Creates the binding selected by {@code id}; ids below 100 are built in {@link #get()},
+     * ids from 100 up in {@link #getSecondRange()}.
+     */
+    public static final class SwitchingProvider<T> implements Provider<T> {
+
+        public final DaggerAppComponent component;
+
+        public final ViewModelComponentImpl viewModelComponent;
+
+        /**
+         * Fixed at construction. Valid values are 0 to 150. Any other value makes get() throw
+         * AssertionError.
+         */
+        public final int id;
+
+        public SwitchingProvider(DaggerAppComponent component, ViewModelComponentImpl viewModelComponent,
+                int id) {
+            this.component = component;
+            this.viewModelComponent = viewModelComponent;
+            this.id = id;
+        }
+
+        /**
+         * Covers ids 100 to 150 only. It is reached from get() when id / 100 is 1: for example,
+         * 150 / 100 = 1 and 99 / 100 = 0.
+         */
+        @SuppressWarnings("unchecked")
+        public final T getSecondRange() {
+            switch (id) {
+                case 100:
+                return (T) new GetExerciseAnswerUseCase((UserRepository) component.userRepositoryProvider.get(), component.userExerciseAnswerRepositoryProvider.get());
+
+                case 101:
+                return (T) new MyMedicationViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get());
+
+                case 102:
+                return (T) new MyProgressViewModel(ContextProvider.provideContext(component.applicationContextModule), component.appStateProvider.get(), component.analyticsTrackerProvider.get(), component.featureFlagProviderProvider.get());
+
+                case 103:
+                return (T) new NRTReminderViewModel(viewModelComponent.getNrtStatusUseCaseProvider.get(), component.analyticsTrackerProvider.get());
+
+                case 104:
+                return (T) new MelvaRexReminderViewModel(component.analyticsTrackerProvider.get(), viewModelComponent.setUpMedicationReminderUseCaseProvider.get(), viewModelComponent.getMedicationReminderUseCaseProvider.get());
+
+                // The savedStateHandle passed in is the component's single handle, not a copy.
+                case 105:
+                return (T) new NicotineStrengthViewModel(component.appStateProvider.get(), component.analyticsTrackerProvider.get(), component.databaseProvider.get(), viewModelComponent.savedStateHandle, component.featureFlagProviderProvider.get());
+
+                case 106:
+                // This constructor takes twenty arguments in a fixed order. Its argument order
+                // differs from EvviNoViewModel and TobaccoHomeViewModel, so check parameter
+                // positions when editing it.
+                return (T) new OpioidsHomeViewModel(viewModelComponent.dailyCheckInPromptUseCaseProvider.get(), viewModelComponent.shouldShowTakeMedicationPromptUseCaseProvider.get(), viewModelComponent.updateLastEventUseCaseProvider.get(), viewModelComponent.markMedicationTakenUseCaseProvider.get(), viewModelComponent.dailyCheckInUseCaseProvider.get(), component.getUserStagesUseCaseProvider.get(), component.getIntentionUseCaseProvider.get(), component.preferencesDataStoreProvider.get(), component.analyticsTrackerProvider.get(), viewModelComponent.shouldShowBellaVioUseCaseProvider.get(), ContextProvider.provideContext(component.applicationContextModule), component.appStateProvider.get(), component.sharedPreferencesProvider.get(), viewModelComponent.getNextAppointmentUseCaseProvider.get(), viewModelComponent.cravingToolsSourceProvider.get(), viewModelComponent.shiftFeaturedCravingToolsProvider.get(), viewModelComponent.cravingToolCountSourceProvider.get(), viewModelComponent.openStepUseCaseProvider.get(), component.saveUserActionUseCaseProvider.get(), component.featureFlagProviderProvider.get());
+
+                case 107:
+                return (T) new OrderTrackingViewModel(viewModelComponent.shipmentUseCaseProvider.get(), component.analyticsTrackerProvider.get());
+
+                case 108:
+                return (T) new ShipmentUseCase(component.shipmentRepositoryProvider.get());
+
+                case 109:
+                return (T) new OurCommitmentViewModel(component.appStateProvider.get(), component.analyticsTrackerProvider.get(), ContextProvider.provideContext(component.applicationContextModule), DispatcherModule.provideDispatcher(), component.featureFlagProviderProvider.get());
+
+                case 110:
+                return (T) new PacingCompletedViewModel(component.analyticsTrackerProvider.get(), viewModelComponent.savedStateHandle);
+
+                case 111:
+                return (T) new PodCostViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get(), component.databaseProvider.get(), viewModelComponent.savedStateHandle, component.featureFlagProviderProvider.get());
+
+                case 112:
+                return (T) new PostQuitDateSmokeNo28DaysViewModel(component.appStateProvider.get(), component.analyticsTrackerProvider.get(), viewModelComponent.checkInStatusObserverProvider.get(), component.quitDateRepositoryProvider.get(), component.preferencesDataStoreProvider.get(), ContextProvider.provideContext(component.applicationContextModule), viewModelComponent.getExerciseAnswerUseCaseProvider.get(), DispatcherModule.provideDispatcher(), component.featureFlagProviderProvider.get());
+
+                // Built by its own id (113). The view models at 112 and 114 obtain it through
+                // checkInStatusObserverProvider rather than calling this constructor directly.
+                case 113:
+                return (T) new CheckInStatusObserver(component.appStateProvider.get(), component.smokingCheckInRepositoryProvider.get(), DispatcherModule.provideDispatcher());
+
+                case 114:
+                return (T) new PostQuitDateSmokeNoAnswerViewModel(component.appStateProvider.get(), component.analyticsTrackerProvider.get(), viewModelComponent.checkInStatusObserverProvider.get(), component.quitDateRepositoryProvider.get(), component.preferencesDataStoreProvider.get(), DispatcherModule.provideDispatcher(), ContextProvider.provideContext(component.applicationContextModule), component.featureFlagProviderProvider.get());
+
+                case 115:
+                return (T) new PrescriptionDetailsViewModel(viewModelComponent.prescriptionFetcherProvider.get(), ContextProvider.provideContext(component.applicationContextModule));
+
+                case 116:
+                return (T) new PricePerPackViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get(), component.databaseProvider.get(), viewModelComponent.savedStateHandle);
+
+                case 117:
+                return (T) new ProfileViewModel(component.getUserUseCase(), viewModelComponent.updateUserAddictionSelectedUseCaseProvider.get(), viewModelComponent.setUpDailyReminderUseCaseProvider.get(), component.ratingSubmitUseCaseProvider.get(), component.userJourneyRepositoryProvider.get(), component.featureFlagProviderProvider.get(), component.analyticsTrackerProvider.get());
+
+                case 118:
+                return (T) new ProgressViewModel(component.preferencesDataStoreProvider.get(), component.analyticsTrackerProvider.get(), component.appStateProvider.get());
+
+                case 119:
+                return (T) new QuitDateConfirmViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get(), component.checkInSmokingUseCaseProvider.get(), component.preferencesDataStoreProvider.get());
+
+                case 120:
+                return (T) new QuitDateHowToViewModel(component.appStateProvider.get(), component.analyticsTrackerProvider.get(), component.featureFlagProviderProvider.get());
+
+                case 121:
+                return (T) new QuitDateImportanceViewModel(component.appStateProvider.get(), component.analyticsTrackerProvider.get(), component.featureFlagProviderProvider.get());
+
+                case 122:
+                return (T) new QuitDatePreparationViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get());
+
+                case 123:
+                return (T) new QuitDateViewModel(component.appStateProvider.get(), viewModelComponent.progressTrackerProvider.get(), viewModelComponent.showQuitDateConfirmationUseCaseProvider.get(), component.analyticsTrackerProvider.get(), viewModelComponent.savedStateHandle, DispatcherModule.provideDispatcher());
+
+                case 124:
+                return (T) new RateTriggerViewModel(viewModelComponent.userTriggerListUseCaseProvider.get(), viewModelComponent.updateTriggerRatingUseCaseProvider.get(), viewModelComponent.savedStateHandle);
+
+                case 125:
+                return (T) new UpdateTriggerRatingUseCase(component.userTriggerRepositoryProvider.get(), component.databaseProvider.get());
+
+                case 126:
+                return (T) new ReasonsToQuitViewModel(component.analyticsTrackerProvider.get(), viewModelComponent.getExerciseAnswerUseCaseProvider.get());
+
+                case 127:
+                return (T) new ResetPasswordCompleteViewModel(component.analyticsTrackerProvider.get(), component.authenticationServiceProvider.get(), component.networkMonitorProvider.get());
+
+                case 128:
+                return (T) new ResetPasswordViewModel(component.analyticsTrackerProvider.get(), component.authenticationServiceProvider.get(), component.appStateProvider.get());
+
+                case 129:
+                return (T) new SetIntentionViewModel(component.analyticsTrackerProvider.get(), viewModelComponent.savedStateHandle, ContextProvider.provideContext(component.applicationContextModule));
+
+                case 130:
+                return (T) new SettingsViewModel(component.authenticationServiceProvider.get(), component.ratingSubmitUseCaseProvider.get(), viewModelComponent.setUpDailyReminderUseCaseProvider.get(), component.appStateProvider.get(), ContextProvider.provideContext(component.applicationContextModule));
+
+                case 131:
+                return (T) new SignUpViewModel(component.analyticsTrackerProvider.get());
+
+                case 132:
+                return (T) new ObnoVoAnalysisViewModel(ContextProvider.provideContext(component.applicationContextModule), component.diaryRepositoryProvider.get(), component.appStateProvider.get());
+
+                case 133:
+                return (T) new ObnoVoEntriesViewModel(component.diaryRepositoryProvider.get(), component.analyticsTrackerProvider.get(), component.appStateProvider.get());
+
+                case 134:
+                // CheckinStore is built here with the application context on every call, so each
+                // ObnoVoViewModel gets its own store instance.
+                return (T) new ObnoVoViewModel(component.appStateProvider.get(), component.analyticsTrackerProvider.get(), component.diaryRepositoryProvider.get(), new CheckinStore(ContextProvider.provideContext(component.applicationContextModule)), component.ratingSubmitUseCaseProvider.get(), component.preferencesDataStoreProvider.get(), component.featureFlagProviderProvider.get(), ContextProvider.provideContext(component.applicationContextModule), viewModelComponent.savedStateHandle);
+
+                case 135:
+                return (T) new StageCompletionReminderViewModel(ContextProvider.provideContext(component.applicationContextModule), component.getUserStagesUseCaseProvider.get(), viewModelComponent.openStepUseCaseProvider.get(), component.appStateProvider.get(), component.analyticsTrackerProvider.get());
+
+                case 136:
+                return (T) new StageContextViewModel(component.getUserStagesUseCaseProvider.get(), viewModelComponent.openStepUseCaseProvider.get(), ContextProvider.provideContext(component.applicationContextModule), viewModelComponent.savedStateHandle);
+
+                case 137:
+                return (T) new StageDetailViewModel(ContextProvider.provideContext(component.applicationContextModule), component.appStateProvider.get(), viewModelComponent.openStepUseCaseProvider.get(), component.getUserStagesUseCaseProvider.get(), component.getUserPacksUseCaseProvider.get(), viewModelComponent.savedStateHandle);
+
+                case 138:
+                // The networking service is created through a factory call for each
+                // StartupViewModel, not read from a provider.
+                return (T) new StartupViewModel(ContextProvider.provideContext(component.applicationContextModule), component.authenticationServiceProvider.get(), DaggerAppComponent.createNetworkingService(component), component.networkMonitorProvider.get(), component.startupConfigUseCaseProvider.get(), component.featureFlagProviderProvider.get(), component.analyticsTrackerProvider.get(), DispatcherModule.provideDispatcher());
+
+                case 139:
+                return (T) new StatsDetailViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get(), ContextProvider.provideContext(component.applicationContextModule));
+
+                case 140:
+                return (T) new StepCompletedViewModel(viewModelComponent.openStepUseCaseProvider.get(), component.ratingSubmitUseCaseProvider.get(), component.getUserStagesUseCaseProvider.get(), component.getUserPacksUseCaseProvider.get(), component.saveUserActionUseCaseProvider.get(), component.featureFlagProviderProvider.get(), ContextProvider.provideContext(component.applicationContextModule), component.sharedPreferencesProvider.get(), viewModelComponent.savedStateHandle);
+
+                case 141:
+                return (T) new StreakStageViewModel(component.getStreakStageUseCaseProvider.get(), DispatcherModule.provideDispatcher());
+
+                case 142:
+                return (T) new SupportViewModel(component.analyticsTrackerProvider.get());
+
+                case 143:
+                return (T) new TobaccoHomeViewModel(component.getUserStagesUseCaseProvider.get(), component.checkInSmokingUseCaseProvider.get(), component.preferencesDataStoreProvider.get(), component.analyticsTrackerProvider.get(), component.getIntentionUseCaseProvider.get(), viewModelComponent.shouldShowBellaVioUseCaseProvider.get(), ContextProvider.provideContext(component.applicationContextModule), component.appStateProvider.get(), component.sharedPreferencesProvider.get(), viewModelComponent.getNextAppointmentUseCaseProvider.get(), viewModelComponent.cravingToolsSourceProvider.get(), viewModelComponent.shiftFeaturedCravingToolsProvider.get(), viewModelComponent.cravingToolCountSourceProvider.get(), viewModelComponent.openStepUseCaseProvider.get(), component.saveUserActionUseCaseProvider.get(), component.featureFlagProviderProvider.get());
+
+                case 144:
+                return (T) new ToolboxPlayAudioViewModel(component.cravingToolRepositoryProvider.get(), component.multimediaServiceProvider.get(), component.analyticsTrackerProvider.get(), component.downloadServiceProvider.get(), component.networkMonitorProvider.get(), ContextProvider.provideContext(component.applicationContextModule), viewModelComponent.savedStateHandle);
+
+                case 145:
+                return (T) new UpgradeViewModel(viewModelComponent.getSubscriptionsUseCaseProvider.get(), viewModelComponent.purchaseSubscriptionUseCaseProvider.get(), component.analyticsTrackerProvider.get());
+
+                case 146:
+                return (T) new GetSubscriptionsUseCase(component.subscriptionManagerProvider.get());
+
+                case 147:
+                return (T) new PurchaseSubscriptionUseCase(component.subscriptionManagerProvider.get(), (UserRepository) component.userRepositoryProvider.get(), component.appStateProvider.get());
+
+                case 148:
+                return (T) new VapeDeviceViewModel(component.appStateProvider.get(), component.vapeDeviceRepositoryProvider.get(), component.analyticsTrackerProvider.get(), component.databaseProvider.get(), DispatcherModule.provideDispatcher(), viewModelComponent.savedStateHandle);
+
+                case 149:
+                return (T) new WaitingRoomViewModel(viewModelComponent.getAppointmentUseCaseProvider.get(), viewModelComponent.joinAppointmentUseCaseProvider.get(), viewModelComponent.savedStateHandle);
+
+                case 150:
+                return (T) new WhySetIntentionViewModel(component.analyticsTrackerProvider.get());
+
+                // Reached for ids 151 and up that still divide to 1, for example 199 / 100 = 1.
+                // AssertionError carries the id for diagnosis.
+                default: throw new AssertionError(id);
+            }
+        }
+
+        @SuppressWarnings("unchecked")
+        @Override
+        public final T get() {
+            // Integer division picks the range: 0 to 99 give 0, 100 to 199 give 1. A negative id
+            // such as -5 also gives 0 and then falls through to the default case below.
+            int range = id / 100;
+            if (range != 0) {
+                // Any range other than 0 or 1, such as id 250 giving 2, is rejected before either
+                // switch runs.
+                if (range != 1) {
+                    throw new AssertionError(id);
+                }
+                return getSecondRange();
+            }
+            switch (id) {
+                case 0:
+                return (T) new ProgressTracker(component.badgeRepositoryProvider.get(), component.userJourneyRepositoryProvider.get(), component.packRepositoryProvider.get(), component.appStateProvider.get(), component.databaseProvider.get());
+
+                case 1:
+                return (T) new WeeklyDiaryUseCase(component.diaryRepositoryProvider.get());
+
+                case 2:
+                return (T) new UserTriggerListUseCase(component.userTriggerRepositoryProvider.get());
+
+                case 3:
+                return (T) new LoadUserTriggersUseCase(component.userTriggerRepositoryProvider.get(), component.databaseProvider.get());
+
+                case 4:
+                // UserStateUseCase is built inline, so it is never shared. The logout use case
+                // comes from the singleton component and is cast, because that provider is
+                // untyped.
+                return (T) new AcuitySummaryViewModel(viewModelComponent.savedStateHandle, new UserStateUseCase((UserRepository) viewModelComponent.singletonComponent.userRepositoryProvider.get()), (LogoutUserUseCase) component.logoutUserUseCaseProvider.get());
+
+                case 5:
+                return (T) new AddictionSelectionViewModel(component.getUserUseCase(), viewModelComponent.updateUserAddictionSelectedUseCaseProvider.get(), component.analyticsTrackerProvider.get());
+
+                case 6:
+                return (T) new UpdateUserAddictionSelectedUseCase(component.sharedPreferencesProvider.get(), component.userAddictionActionsRepositoryProvider.get(), (UserRepository) component.userRepositoryProvider.get());
+
+                case 7:
+                // Every use case argument here is drawn from this component's providers. Adding a
+                // parameter to this constructor also means adding a provider field, and a case for
+                // it, if it is scoped to this component.
+                return (T) new EvviNoViewModel(component.getUserStagesUseCaseProvider.get(), viewModelComponent.shouldShowTakeMedicationPromptUseCaseProvider.get(), viewModelComponent.markMedicationTakenUseCaseProvider.get(), viewModelComponent.dailyCheckInUseCaseProvider.get(), viewModelComponent.updateLastEventUseCaseProvider.get(), component.analyticsTrackerProvider.get(), viewModelComponent.checkInEntriesUseCaseProvider.get(), viewModelComponent.shouldShowBelneNexEntryUseCaseProvider.get(), viewModelComponent.shouldShowGetGuidanceEntryUseCaseProvider.get(), component.featureFlagProviderProvider.get(), component.getIntentionUseCaseProvider.get(), viewModelComponent.shouldShowBellaVioUseCaseProvider.get(), ContextProvider.provideContext(component.applicationContextModule), component.appStateProvider.get(), component.sharedPreferencesProvider.get(), component.preferencesDataStoreProvider.get(), viewModelComponent.getNextAppointmentUseCaseProvider.get(), viewModelComponent.cravingToolsSourceProvider.get(), viewModelComponent.shiftFeaturedCravingToolsProvider.get(), viewModelComponent.cravingToolCountSourceProvider.get(), component.saveUserActionUseCaseProvider.get(), viewModelComponent.openStepUseCaseProvider.get());
+
+                case 8:
+                return (T) new ShouldShowTakeMedicationPromptUseCase(component.prescriptionRepositoryProvider.get(), component.storageRepositoryProvider.get(), DispatcherModule.provideDispatcher());
+
+                case 9:
+                return (T) new MarkMedicationTakenUseCase(component.medicationTakenEntryRepositoryProvider.get(), component.appStateProvider.get(), DispatcherModule.provideDispatcher());
+
+                case 10:
+                return (T) new DailyCheckInUseCase(component.dailyCheckInRepositoryProvider.get(), component.analyticsTrackerProvider.get());
+
+                case 11:
+                return (T) new UpdateLastEventUseCase(component.storageRepositoryProvider.get(), DispatcherModule.provideDispatcher());
+
+                case 12:
+                return (T) new CheckInEntriesUseCase(component.dailyCheckInRepositoryProvider.get());
+
+                case 13:
+                return (T) new ShouldShowBelneNexEntryUseCase(component.featureFlagProviderProvider.get(), component.getUserUseCase(), component.belneNexStatusRepositoryProvider.get());
+
+                case 14:
+                return (T) new ShouldShowGetGuidanceEntryUseCase(component.appointmentBookingRepositoryProvider.get(), component.appointmentRepositoryProvider.get(), component.getUserUseCase());
+
+                case 15:
+                return (T) new ShouldShowBellaVioUseCase(component.featureFlagProviderProvider.get(), component.bellaVioRepositoryProvider.get(), component.preferencesDataStoreProvider.get());
+
+                case 16:
+                return (T) new GetNextAppointmentUseCase(component.appointmentRepositoryProvider.get(), DispatcherModule.provideDispatcher());
+
+                case 17:
+                return (T) new CravingToolsSource(component.cravingToolRepositoryProvider.get());
+
+                case 18:
+                return (T) new ShiftFeaturedCravingTools(component.cravingToolRepositoryProvider.get());
+
+                case 19:
+                return (T) new CravingToolCountSource(component.cravingToolRepositoryProvider.get());
+
+                case 20:
+                return (T) new OpenStepUseCase(component.analyticsTrackerProvider.get(), component.preferencesDataStoreProvider.get(), component.appStateProvider.get(), DispatcherModule.provideDispatcher());
+
+                case 21:
+                return (T) new AlcoholMedicationReminderViewModel(component.getUserUseCase(), viewModelComponent.getMedicationReminderUseCaseProvider.get(), viewModelComponent.setUpMedicationReminderUseCaseProvider.get(), component.analyticsTrackerProvider.get());
+
+                case 22:
+                return (T) new GetMedicationReminderUseCase(component.melvaRexReminderRepositoryProvider.get(), component.alcoholMedicationReminderRepositoryProvider.get());
+
+                case 23:
+                return (T) new SetUpMedicationReminderUseCase(component.melvaRexReminderRepositoryProvider.get(), component.alcoholMedicationReminderRepositoryProvider.get());
+
+                case 24:
+                // SaveAppointmentBookingTimestampUseCase is built inline for each view model, from
+                // the singleton component's booking repository.
+                return (T) new AppointmentBookingViewModel(viewModelComponent.savedStateHandle, new SaveAppointmentBookingTimestampUseCase(viewModelComponent.singletonComponent.appointmentBookingRepositoryProvider.get()));
+
+                case 25:
+                return (T) new AppointmentDetailViewModel(component.appStateProvider.get(), viewModelComponent.getAppointmentUseCaseProvider.get(), viewModelComponent.savedStateHandle);
+
+                case 26:
+                return (T) new GetAppointmentUseCase(component.appointmentRepositoryProvider.get(), DispatcherModule.provideDispatcher());
+
+                case 27:
+                // Builds a chain of three new objects for each view model: a repository, then
+                // AcuityBasedSchedulerUrlUseCase, then PrefilledSchedulerUrlUseCase. The API
+                // itself comes from the singleton provider.
+                return (T) new AppointmentExplanationViewModel(viewModelComponent.savedStateHandle, new AcuityBasedSchedulerUrlUseCase(new BelneNexSchedulersRepository((QuitGeniusApi) viewModelComponent.singletonComponent.quitGeniusApiProvider.get(), DispatcherModule.provideDispatcher())), new PrefilledSchedulerUrlUseCase(viewModelComponent.singletonComponent.getUserUseCase(), viewModelComponent.getBusinessUserInfoUseCaseProvider.get()), component.getUserUseCase());
+
+                case 28:
+                return (T) new GetBusinessUserInfoUseCase(component.businessUserInfoRepositoryProvider.get(), component.appStateProvider.get());
+
+                case 29:
+                return (T) new AppointmentsViewModel(viewModelComponent.getAllAppointmentsUseCaseProvider.get(), component.sharedPreferencesProvider.get());
+
+                case 30:
+                return (T) new GetAllAppointmentsUseCase(component.appointmentRepositoryProvider.get());
+
+                case 31:
+                return (T) new AudioExerciseViewModel.EncapsulatedViewModel(component.getUserStagesUseCaseProvider.get());
+
+                case 32:
+                // Takes no dependencies.
+                return (T) new AudioVideoTestViewModel();
+
+                case 33:
+                return (T) new AuthenticationViewModel(component.analyticsTrackerProvider.get(), component.authenticationServiceProvider.get(), DaggerAppComponent.createNetworkingService(component), component.appStateProvider.get());
+
+                case 34:
+                return (T) new BadgesViewModel(component.badgeRepositoryProvider.get(), component.analyticsTrackerProvider.get());
+
+                case 35:
+                return (T) new CannabisViewModel(component.getUserStagesUseCaseProvider.get(), viewModelComponent.dailyCheckInUseCaseProvider.get(), component.analyticsTrackerProvider.get(), viewModelComponent.checkInEntriesUseCaseProvider.get(), component.featureFlagProviderProvider.get(), component.getIntentionUseCaseProvider.get(), viewModelComponent.shouldShowBellaVioUseCaseProvider.get(), ContextProvider.provideContext(component.applicationContextModule), component.appStateProvider.get(), component.sharedPreferencesProvider.get(), component.preferencesDataStoreProvider.get(), viewModelComponent.getNextAppointmentUseCaseProvider.get(), viewModelComponent.cravingToolsSourceProvider.get(), viewModelComponent.shiftFeaturedCravingToolsProvider.get(), viewModelComponent.cravingToolCountSourceProvider.get(), component.saveUserActionUseCaseProvider.get(), viewModelComponent.openStepUseCaseProvider.get());
+
+                case 36:
+                // The save and get care update use cases are created fresh for this view model,
+                // not shared with ids 40 or 75.
+                return (T) new BellaVioAccomplishViewModel(ContextProvider.provideContext(component.applicationContextModule), ViewModelComponentImpl.createSaveBellaVioUseCase(viewModelComponent), ViewModelComponentImpl.createGetBellaVioUseCase(viewModelComponent));
+
+                case 37:
+                // ClearBellaVioUseCase is built inline. SetBellaVioUseCase comes from provider
+                // 38 instead.
+                return (T) new BellaVioOpportunitiesViewModel(ContextProvider.provideContext(component.applicationContextModule), ViewModelComponentImpl.createGetBellaVioUseCase(viewModelComponent), viewModelComponent.setBellaVioUseCaseProvider.get(), new ClearBellaVioUseCase(viewModelComponent.singletonComponent.bellaVioRepositoryProvider.get(), DispatcherModule.provideDispatcher()));
+
+                case 38:
+                return (T) new SetBellaVioUseCase(component.bellaVioRepositoryProvider.get(), component.preferencesDataStoreProvider.get());
+
+                case 39:
+                return (T) new BellaVioSuccessViewModel(component.getUserUseCase());
+
+                case 40:
+                return (T) new BellaVioViewModel(component.analyticsTrackerProvider.get(), ViewModelComponentImpl.createSaveBellaVioUseCase(viewModelComponent), ViewModelComponentImpl.createGetBellaVioUseCase(viewModelComponent), component.getUserUseCase(), component.getIntentionUseCaseProvider.get(), ContextProvider.provideContext(component.applicationContextModule), component.preferencesDataStoreProvider.get(), component.featureFlagProviderProvider.get());
+
+                case 41:
+                return (T) new ChatViewModel(component.analyticsTrackerProvider.get(), component.chatMessageRepositoryProvider.get(), component.appStateProvider.get(), component.getUserUseCase());
+
+                case 42:
+                // Uses SecondaryDispatcherModule, unlike the other bindings here, which use
+                // DispatcherModule.
+                return (T) new CheckInCalendarViewModel(component.checkinsAndBaselineUseCaseProvider.get(), component.baselineUseCaseProvider.get(), viewModelComponent.dailyCheckInUseCaseProvider.get(), component.analyticsTrackerProvider.get(), component.sharedPreferencesProvider.get(), ContextProvider.provideContext(component.applicationContextModule), SecondaryDispatcherModule.provideDispatcher());
+
+                case 43:
+                return (T) new CheckInConfirmationViewModel(component.appStateProvider.get(), component.resourceIdListsProvider.get(), component.saveUserActionUseCaseProvider.get());
+
+                case 44:
+                return (T) new CheckInInputViewModel(component.getUserUseCase(), viewModelComponent.dailyCheckInUseCaseProvider.get(), viewModelComponent.savedStateHandle);
+
+                case 45:
+                return (T) new CheckInViewModel(component.getUserUseCase(), component.analyticsTrackerProvider.get(), viewModelComponent.dailyCheckInUseCaseProvider.get(), ContextProvider.provideContext(component.applicationContextModule), viewModelComponent.savedStateHandle);
+
+                case 46:
+                return (T) new CigarettesPerDayViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get(), component.databaseProvider.get(), viewModelComponent.savedStateHandle);
+
+                case 47:
+                return (T) new CigarettesPerPackViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get(), component.databaseProvider.get(), viewModelComponent.savedStateHandle);
+
+                case 48:
+                return (T) new ComponentBadgesViewModel(component.badgeRepositoryProvider.get());
+
+                case 49:
+                return (T) new ComponentCheckInBadgeViewModel(component.preferencesDataStoreProvider.get(), ContextProvider.provideContext(component.applicationContextModule), component.analyticsTrackerProvider.get(), component.featureFlagProviderProvider.get(), component.appStateProvider.get());
+
+                case 50:
+                return (T) new ComponentMoneyGoalViewModel(component.moneyGoalRepositoryProvider.get());
+
+                case 51:
+                return (T) new ComponentSmokeFreeStatsViewModel(ContextProvider.provideContext(component.applicationContextModule), component.appStateProvider.get());
+
+                case 52:
+                return (T) new ComponentStatsQuitDateViewModel(ContextProvider.provideContext(component.applicationContextModule), component.appStateProvider.get());
+
+                case 53:
+                return (T) new CravingViewModel(component.analyticsTrackerProvider.get(), component.cravingToolRepositoryProvider.get());
+
+                case 54:
+                return (T) new DailyReminderViewModel(component.analyticsTrackerProvider.get(), component.getUserUseCase(), viewModelComponent.setUpDailyReminderUseCaseProvider.get());
+
+                case 55:
+                return (T) new SetUpDailyReminderUseCase((QuitGeniusApi) component.quitGeniusApiProvider.get(), component.appStateProvider.get(), (UserRepository) component.userRepositoryProvider.get(), DispatcherModule.provideDispatcher());
+
+                case 56:
+                return (T) new DeepBreathingViewModel(component.cravingToolRepositoryProvider.get(), component.analyticsTrackerProvider.get(), viewModelComponent.savedStateHandle);
+
+                case 57:
+                // BelneNexSurveyManager is constructed with no arguments, once per view
+                // model.
+                return (T) new BelneNexSurveyViewModel(ViewModelComponentImpl.createGetBelneNexStatusUseCase(viewModelComponent), ViewModelComponentImpl.createGetBelneNexResultUseCase(viewModelComponent), component.getUserUseCase(), new BelneNexSurveyManager());
+
+                case 58:
+                return (T) new ELiquidPerDayViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get(), component.databaseProvider.get(), viewModelComponent.savedStateHandle, component.featureFlagProviderProvider.get());
+
+                case 59:
+                return (T) new EditNameViewModel(viewModelComponent.updateUserInfoUseCaseProvider.get(), component.getUserUseCase());
+
+                case 60:
+                return (T) new UpdateUserInfoUseCase((UserRepository) component.userRepositoryProvider.get());
+
+                case 61:
+                return (T) new EditProfileViewModel(component.getUserUseCase(), component.appStateProvider.get());
+
+                case 62:
+                // From here on, bindings reach fields through static getters and explicit casts,
+                // where the branches above use direct field reads. Both forms read the same
+                // providers.
+                return (T) new EliquidPodViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get(), component.featureFlagProviderProvider.get(), (QuitGeniusDatabase) DaggerAppComponent.getDatabaseProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+
+                case 63:
+                // The two paging sources come from ids 64 and 65 through this component, and the
+                // achievements use case from id 66.
+                return (T) new HealthAchievementCategoriesViewModel((AppState) DaggerAppComponent.getAppStateProvider(component).get(), (StatsPagingSource) ViewModelComponentImpl.getStatsPagingSourceProvider(viewModelComponent).get(), (CountPagingSource) ViewModelComponentImpl.getCountPagingSourceProvider(viewModelComponent).get(), (GetAchievementsUseCase) ViewModelComponentImpl.getGetAchievementsUseCaseProvider(viewModelComponent).get(), ContextProvider.provideContext(DaggerAppComponent.getApplicationContextModule(component)));
+
+                case 64:
+                return (T) new StatsPagingSource((QuitGeniusDatabase) DaggerAppComponent.getDatabaseProvider(component).get());
+
+                case 65:
+                return (T) new CountPagingSource((QuitGeniusDatabase) DaggerAppComponent.getDatabaseProvider(component).get());
+
+                case 66:
+                return (T) new GetAchievementsUseCase((AchievementRepository) DaggerAppComponent.getAchievementRepositoryProvider(component).get());
+
+                case 67:
+                return (T) new HealthAchievementsViewModel((GetAchievementsUseCase) ViewModelComponentImpl.getGetAchievementsUseCaseProvider(viewModelComponent).get(), (AppState) DaggerAppComponent.getAppStateProvider(component).get(), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get());
+
+                case 68:
+                // Also builds ShouldShowCheckInOnSplashUseCase fresh on each call, from providers
+                // 16 and 69.
+                return (T) new HomeSplashViewModel(DaggerAppComponent.createGetUserUseCase(component), ViewModelComponentImpl.createShouldShowCheckInOnSplashUseCase(viewModelComponent), (DailyCheckInUseCase) ViewModelComponentImpl.getDailyCheckInUseCaseProvider(viewModelComponent).get(), (GetNextAppointmentUseCase) ViewModelComponentImpl.getGetNextAppointmentUseCaseProvider(viewModelComponent).get(), (DataStore) DaggerAppComponent.getPreferencesDataStoreProvider(component).get(), (SharedPreferences) DaggerAppComponent.getSharedPreferencesProvider(component).get(), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get());
+
+                case 69:
+                return (T) new DailyCheckInPromptUseCase((DailyCheckInRepository) DaggerAppComponent.getDailyCheckInRepositoryProvider(component).get());
+
+                case 70:
+                return (T) new ImagePreviewViewModel(ContextProvider.provideContext(DaggerAppComponent.getApplicationContextModule(component)), (AppState) DaggerAppComponent.getAppStateProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+
+                case 71:
+                return (T) new InsightsViewModel((GetCheckInStreakUseCase) DaggerAppComponent.getGetCheckInStreakUseCaseProvider(component).get(), (GetMedicationStatsUseCase) DaggerAppComponent.getGetMedicationStatsUseCaseProvider(component).get(), (GetCheckInStatsUseCase) DaggerAppComponent.getGetCheckInStatsUseCaseProvider(component).get(), (CheckinsAndBaselineUseCase) DaggerAppComponent.getCheckinsAndBaselineUseCaseProvider(component).get(), DaggerAppComponent.createGetUserUseCase(component), (PrescriptionFetcher) ViewModelComponentImpl.getPrescriptionFetcherProvider(viewModelComponent).get(), (FeatureFlagProvider) DaggerAppComponent.getFeatureFlagProviderProvider(component).get());
+
+                case 72:
+                return (T) new PrescriptionFetcher((PrescriptionRepository) DaggerAppComponent.getPrescriptionRepositoryProvider(component).get());
+
+                case 73:
+                return (T) new IntentionReviewProgressViewModel((GetIntentionUseCase) DaggerAppComponent.getGetIntentionUseCaseProvider(component).get(), ViewModelComponentImpl.createSetReviewIntentionUseCase(viewModelComponent), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get());
+
+                case 74:
+                return (T) new IntentionReviewSummaryViewModel((AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), (SaveUserActionUseCase) DaggerAppComponent.getSaveUserActionUseCaseProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+
+                case 75:
+                return (T) new IntentionReviewViewModel((GetIntentionUseCase) DaggerAppComponent.getGetIntentionUseCaseProvider(component).get(), ViewModelComponentImpl.createSaveBellaVioUseCase(viewModelComponent), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get());
+
+                case 76:
+                return (T) new IntentionSummaryViewModel((AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), ViewModelComponentImpl.createSetIntentionUseCase(viewModelComponent), (SaveUserActionUseCase) DaggerAppComponent.getSaveUserActionUseCaseProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+
+                case 77:
+                return (T) new JourneyJourneyViewModel((AppState) DaggerAppComponent.getAppStateProvider(component).get(), ContextProvider.provideContext(DaggerAppComponent.getApplicationContextModule(component)), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), (GetUserStagesUseCase) DaggerAppComponent.getGetUserStagesUseCaseProvider(component).get(), (GetUserPacksUseCase) DaggerAppComponent.getGetUserPacksUseCaseProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+
+                case 78:
+                return (T) new LoginViewModel((AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), DaggerAppComponent.createGetUserUseCase(component), (FeatureFlagProvider) DaggerAppComponent.getFeatureFlagProviderProvider(component).get());
+
+                case 79:
+                // The logout provider is cast to DaggerAppComponent.SwitchingProvider before
+                // get(); that cast only holds while the singleton component stores that type
+                // there.
+                return (T) new LogoutViewModel(ContextProvider.provideContext(DaggerAppComponent.getApplicationContextModule(component)), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), (LogoutUserUseCase) ((DaggerAppComponent.SwitchingProvider) DaggerAppComponent.getLogoutUserUseCaseProvider(component)).get());
+
+                case 80:
+                return (T) new MFAViewModel((AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get());
+
+                case 81:
+                // Three use cases (session, session aware and announcement config) are created
+                // fresh for each MainViewModel. The rest come from providers.
+                return (T) new MainViewModel((AppState) DaggerAppComponent.getAppStateProvider(component).get(), (FeatureFlagProvider) DaggerAppComponent.getFeatureFlagProviderProvider(component).get(), (DataStore) DaggerAppComponent.getPreferencesDataStoreProvider(component).get(), (NetworkMonitor) DaggerAppComponent.getNetworkMonitorProvider(component).get(), DaggerAppComponent.createGetUserUseCase(component), (AddLastEventRecordUseCase) ViewModelComponentImpl.getAddLastEventRecordUseCaseProvider(viewModelComponent).get(), (ShowQuitDatePreparationUseCase) ViewModelComponentImpl.getShowQuitDatePreparationUseCaseProvider(viewModelComponent).get(), (ShowQuitDateConfirmationUseCase) ViewModelComponentImpl.getShowQuitDateConfirmationUseCaseProvider(viewModelComponent).get(), (ShowUpgradePageUseCase) ViewModelComponentImpl.getShowUpgradePageUseCaseProvider(viewModelComponent).get(), ViewModelComponentImpl.createSessionUseCase(viewModelComponent), ViewModelComponentImpl.createSessionAwareUseCase(viewModelComponent), ViewModelComponentImpl.createAnnouncementConfigUseCase(viewModelComponent), (UpdateUserAddictionSelectedUseCase) ViewModelComponentImpl.getUpdateUserAddictionSelectedUseCaseProvider(viewModelComponent).get(), DaggerAppComponent.getMainDependencyProvider(component), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), (NotificationStatusChecker) DaggerAppComponent.getNotificationStatusCheckerProvider(component).get(), (ShouldShowBellaVioUseCase) ViewModelComponentImpl.getShouldShowBellaVioUseCaseProvider(viewModelComponent).get());
+
+                case 82:
+                return (T) new AddLastEventRecordUseCase((QuitGeniusDatabase) DaggerAppComponent.getDatabaseProvider(component).get());
+
+                case 83:
+                // The cast to DoubleCheck before get() only holds while the singleton component
+                // stores that type for the user repository.
+                return (T) new ShowQuitDatePreparationUseCase((UserRepository) ((DoubleCheck) DaggerAppComponent.getUserRepositoryProvider(component)).get(), (QuitDateRepository) DaggerAppComponent.getQuitDateRepositoryProvider(component).get(), (UserExerciseAnswerRepository) DaggerAppComponent.getUserExerciseAnswerRepositoryProvider(component).get(), (AppState) DaggerAppComponent.getAppStateProvider(component).get());
+
+                case 84:
+                return (T) new ShowQuitDateConfirmationUseCase((QuitDateRepository) DaggerAppComponent.getQuitDateRepositoryProvider(component).get(), (AppState) DaggerAppComponent.getAppStateProvider(component).get(), DispatcherModule.provideDispatcher());
+
+                case 85:
+                return (T) new ShowUpgradePageUseCase((QuitDateRepository) DaggerAppComponent.getQuitDateRepositoryProvider(component).get(), (AppState) DaggerAppComponent.getAppStateProvider(component).get());
+
+                case 86:
+                return (T) new MedicationOrderViewModel((GetBusinessUserInfoUseCase) ViewModelComponentImpl.getGetBusinessUserInfoUseCaseProvider(viewModelComponent).get(), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get());
+
+                case 87:
+                return (T) new MedicationPlaceOrderViewModel((OrderMedicationUseCase) ViewModelComponentImpl.getOrderMedicationUseCaseProvider(viewModelComponent).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+
+                case 88:
+                // The same DoubleCheck cast applies to the API provider; ids 88 and 93 both rely
+                // on it.
+                return (T) new OrderMedicationUseCase((QuitGeniusApi) ((DoubleCheck) DaggerAppComponent.getQuitGeniusApiProvider(component)).get());
+
+                case 89:
+                return (T) new MedicationTutorialViewModel((AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+
+                case 90:
+                return (T) new MedicationViewModel((PrescriptionFetcher) ViewModelComponentImpl.getPrescriptionFetcherProvider(viewModelComponent).get(), (GetMedicationReminderUseCase) ViewModelComponentImpl.getGetMedicationReminderUseCaseProvider(viewModelComponent).get(), DaggerAppComponent.createGetUserUseCase(component), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), ContextProvider.provideContext(DaggerAppComponent.getApplicationContextModule(component)));
+
+                case 91:
+                return (T) new MeetingEndedViewModel((AppointmentRepository) DaggerAppComponent.getAppointmentRepositoryProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+
+                case 92:
+                return (T) new MeetingViewModel(ContextProvider.provideContext(DaggerAppComponent.getApplicationContextModule(component)), (JoinAppointmentUseCase) ViewModelComponentImpl.getJoinAppointmentUseCaseProvider(viewModelComponent).get(), (DefaultSession) ViewModelComponentImpl.getDefaultSessionProvider(viewModelComponent).get(), (VolumeMonitor) ViewModelComponentImpl.getVolumeMonitorProvider(viewModelComponent).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+
+                case 93:
+                return (T) new JoinAppointmentUseCase((QuitGeniusApi) ((DoubleCheck) DaggerAppComponent.getQuitGeniusApiProvider(component)).get());
+
+                case 94:
+                // Takes no arguments. Each call creates a new session object, unless its provider
+                // shares the result.
+                return (T) new DefaultSession();
+
+                case 95:
+                return (T) new VolumeMonitor(ContextProvider.provideContext(DaggerAppComponent.getApplicationContextModule(component)));
+
+                case 96:
+                return (T) new MoneyGoalAddViewModel((MoneyGoalRepository) DaggerAppComponent.getMoneyGoalRepositoryProvider(component).get(), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+
+                case 97:
+                return (T) new MoneyGoalsViewModel((MoneyGoalRepository) DaggerAppComponent.getMoneyGoalRepositoryProvider(component).get());
+
+                case 98:
+                return (T) new MyMantraViewModel((AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), (GetNRTStatusUseCase) ViewModelComponentImpl.getGetNrtStatusUseCaseProvider(viewModelComponent).get(), (GetExerciseAnswerUseCase) ViewModelComponentImpl.getGetExerciseAnswerUseCaseProvider(viewModelComponent).get());
+
+                case 99:
+                return (T) new GetNRTStatusUseCase((UserMedicationRepository) DaggerAppComponent.getUserMedicationRepositoryProvider(component).get());
+
+                // Reached only for ids below 100 with no case here, including negative ids.
+                // AssertionError carries the id.
+                default: throw new AssertionError(id);
+            }
+        }
+
+    }
+}

@@ -1,0 +1,25 @@
+package app.appointment
+
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
+import app.preferences.PreferenceKeys
+
+import javax.inject.Inject
+import javax.inject.Singleton
+
+/**
+ * Shared single instance so every caller edits the same preferences store for the booking
+ * confirmation timestamp.
+ */
+@Singleton
+class AppointmentBookingRepository @Inject constructor(
+    private val dataStore: DataStore<Preferences>,
+) {
+    suspend fun clear() {
+        // Removing the key makes LastBookingTimestampFlow emit null afterwards.
+        dataStore.edit { preferences ->
+            preferences.remove(key = PreferenceKeys.appointmentBookingConfirmationTimestampKey)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.bellavio;
+
+import co.talvivia.v2.quitgenius.view.bellavio.BellaVioAccomplishFragment;
+
+/**
+ * Component entry point that injects members into a BellaVioAccomplishFragment.
+ */
+public interface BellaVioAccomplishFragmentInjector {
+    void injectBellaVioAccomplishFragment(BellaVioAccomplishFragment fragment);
+}

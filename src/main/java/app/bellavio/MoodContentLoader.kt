@@ -1,0 +1,14 @@
+package app.bellavio
+
+import co.talvivia.v2.quitgenius.view.bellavio.BellaVioViewModel
+import usecase.NoParams
+
+class MoodContentLoader(private val viewModel: BellaVioViewModel) {
+
+    suspend fun load() {
+        // Posts an empty string when no care update or mood exists, so listeners always receive a
+        // value.
+        viewModel.bellaVioUseCase.get(NoParams)?.mood?.let { viewModel.inputEvents.post(it) }
+                ?: run { viewModel.inputEvents.post("") }
+    }
+}

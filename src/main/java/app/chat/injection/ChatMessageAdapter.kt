@@ -1,0 +1,146 @@
+package app.chat.injection
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.ChatMessageBinding
+import app.databinding.ItemChatImageSelfBinding
+import app.databinding.ItemChatOtherBinding
+import app.databinding.ItemChatSelfBinding
+import base.BaseComponentAdapter
+import base.BaseComponentAdapter.BaseComponentViewHolder
+import co.talvivia.v2.quitgenius.R
+import co.talvivia.v2.quitgenius.modelview.chat.ChatMessageViewModel
+import co.talvivia.v2.quitgenius.modelview.chat.ChatMessageViewModel.ImageMessageViewModel
+import co.talvivia.v2.quitgenius.modelview.chat.ChatMessageViewModel.TextMessageViewModel
+
+/**
+ * View types 0 to 3 are shared by getItemViewType, onCreateViewHolder and onBindViewHolder; a
+ * number must mean the same holder in all three or the casts fail.
+ */
+class ChatMessageAdapter : BaseComponentAdapter<ChatMessageViewModel>() {
+
+
+    class SelfTextHolder(val binding: ItemChatSelfBinding) : BaseComponentViewHolder<ChatMessageViewModel>(binding.root) {
+        override fun bind(value: ChatMessageViewModel) {
+
+            binding.model = value as TextMessageViewModel
+        }
+    }
+
+    class OtherTextHolder(val binding: ItemChatOtherBinding) : BaseComponentViewHolder<ChatMessageViewModel>(binding.root) {
+        override fun bind(value: ChatMessageViewModel) {
+
+            binding.model = value as TextMessageViewModel
+        }
+    }
+
+    class SelfImageHolder(val binding: ItemChatImageSelfBinding) : BaseComponentViewHolder<ChatMessageViewModel>(binding.root) {
+        override fun bind(value: ChatMessageViewModel) {
+            binding.model = value as ImageMessageViewModel
+        }
+    }
+
+    class OtherImageHolder(val binding: ChatMessageBinding) : BaseComponentViewHolder<ChatMessageViewModel>(binding.root) {
+        override fun bind(value: ChatMessageViewModel) {
+            binding.model = value as ImageMessageViewModel
+        }
+    }
+
+
+    /**
+     * Text and image messages are split by sender: self text 0, other text 1, self image 2, other
+     * image 3.
+     */
+    override fun getItemViewType(position: Int): Int {
+        // The when has no else branch, so a new ChatMessageViewModel subtype will not compile here
+        // until it is given a view type.
+        return when (val msg = items[position]) {
+            is TextMessageViewModel -> {
+                if (msg.fromMe) 0 else 1
+            }
+            is ImageMessageViewModel -> {
+                if (msg.fromMe) 2 else 3
+            }
+        }
+    }
+
+    /**
+     * Any view type other than 0, 1 or 2 falls through to the other-sender image layout.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseComponentViewHolder<ChatMessageViewModel> {
+        val inflater = LayoutInflater.from(parent.context)
+        return when (viewType) {
+            0 -> {
+                SelfTextHolder(DataBindingUtil.inflate<ItemChatSelfBinding>(inflater, R.layout.item_chat_self, parent, false))
+            }
+            1 -> {
+                OtherTextHolder(
+                    DataBindingUtil.inflate<ItemChatOtherBinding>(
+                        inflater,
+                        R.layout.item_chat_other,
+                        parent,
+                        false
+                    )
+                )
+            }
+            2 -> {
+                SelfImageHolder(
+                    DataBindingUtil.inflate<ItemChatImageSelfBinding>(
+                        inflater,
+                        R.layout.item_chat_image_self,
+                        parent,
+                        false
+                    )
+                )
+            }
+            else -> {
+                OtherImageHolder(
+                    DataBindingUtil.inflate<ChatMessageBinding>(
+                        inflater,
+                        R.layout.item_chat_image_other,
+                        parent,
+                        false
+                    )
+                )
+            }
+        }
+    }
+
+    /**
+     * Rows are matched by id alone, so an id reused for a different message keeps the old row.
+     */
+    override fun areItemsTheSame(newItem: ChatMessageViewModel, oldItem: ChatMessageViewModel): Boolean {
+        return newItem.id == oldItem.id
+    }
+
+    /**
+     * Contents also compare only ids, so an edit to a message with an unchanged id is not redrawn.
+     */
+    override fun areContentsTheSame(newItem: ChatMessageViewModel, oldItem: ChatMessageViewModel): Boolean {
+        return newItem.id == oldItem.id
+    }
+
+    /**
+     * The cast on each branch relies on the holder having been created for the same view type that
+     * getItemViewType returned for this position.
+     */
+    override fun onBindViewHolder(holder: BaseComponentViewHolder<ChatMessageViewModel>, position: Int) {
+
+        when(holder.viewType){
+            0 -> {
+                (holder as SelfTextHolder).binding.model = items[position] as TextMessageViewModel
+            }
+
+            1 -> {
+                (holder as OtherTextHolder).binding.model = items[position] as TextMessageViewModel
+            }
+            2 -> {
+                (holder as SelfImageHolder).binding.model = items[position] as ImageMessageViewModel
+            }
+            3 -> {
+                (holder as OtherImageHolder).binding.model = items[position] as ImageMessageViewModel
+            }
+        }
+    }
+}

@@ -1,0 +1,274 @@
+package app.coach;
+
+import java.util.Collections;
+
+/**
+ * Single-field GraphQL mutation with no variables; the response is one non-null payload describing
+ * the conversation after it is marked read.
+ */
+public final class MarkConversationAsReadMutation implements zc.e_2 {
+   public static final zc.g_2 OPERATION_NAME = new zc.g_2() {
+      @Override
+      public String name() {
+         return "MarkConversationAsRead";
+      }
+   };
+   /**
+    * Shared empty-variables instance, since the operation declares no variables; e() returns it.
+    */
+   public final zc.f_2.b_2 optimizer = zc.f_2.a;
+
+   @Override
+   public String a() {
+      // Identifier sent in place of the query text; it must change whenever the string returned by
+      // c() changes, or the server may resolve a different document.
+      return "6999c50079d7f26268f909d554b22e688f1c658c7b3051e28ed6519f93de252d";
+   }
+
+   @Override
+   public String c() {
+      // Selection order matches the payload's $responseFields order, which the mapper and
+      // marshaller read and write by index.
+      return "mutation MarkConversationAsRead {\n  markConversationAsRead {\n    __typename\n    identityId\n    lastMessage\n    lastMessageReadByUser\n    pusherRoomId\n  }\n}";
+   }
+
+   @Override
+   public Object d(zc.f_2.a_2 data) {
+      // Unchecked cast; only data produced by this operation's own mapper may be passed here.
+      return (MarkConversationAsReadMutation.MarkConversationAsReadData)data;
+   }
+
+   @Override
+   public zc.f_2.b_2 e() {
+      return this.optimizer;
+   }
+
+   @Override
+   public zc.k_2<MarkConversationAsReadMutation.MarkConversationAsReadData> b() {
+      // A fresh mapper per call; it holds its payload mapper as a field so the nested reader can
+      // reach it.
+      return new MarkConversationAsReadMutation.MarkConversationAsReadData.MarkConversationAsReadDataMapper();
+   }
+
+   @Override
+   public zc.g_2 name() {
+      return OPERATION_NAME;
+   }
+
+   /**
+    * Root of the response, holding the non-null markConversationAsRead object.
+    */
+   public static final class MarkConversationAsReadData implements zc.f_2.a_2 {
+      public static final zc.j_2[] $responseFields = new zc.j_2[]{
+         zc.j_2.b("markConversationAsRead", "markConversationAsRead", null, false, Collections.emptyList())
+      };
+      public final MarkConversationAsReadMutation.MarkConversationAsReadPayload markConversationAsRead;
+      /**
+       * Caches for toString and hashCode; the fields are final, so computing once is enough. Two
+       * threads racing may compute twice, but both get the same value.
+       */
+      public volatile String $toString;
+      public volatile int $hashCode;
+      public volatile boolean $hashCodeMemoized;
+
+      public MarkConversationAsReadData(MarkConversationAsReadMutation.MarkConversationAsReadPayload markConversationAsRead) {
+         // A response without the payload is rejected here rather than surfacing later as a null
+         // field.
+         bd.f_2.a(markConversationAsRead, "markConversationAsRead == null");
+         this.markConversationAsRead = markConversationAsRead;
+      }
+
+      @Override
+      public zc.l_2 a() {
+         // Writes the payload back under the same response field the mapper reads it from.
+         return new zc.l_2() {
+            @Override
+            public void a(zc.n_2 writer) {
+               ((jd.b_2)writer).h(
+                  MarkConversationAsReadMutation.MarkConversationAsReadData.$responseFields[0],
+                  new MarkConversationAsReadMarshaller(MarkConversationAsReadMutation.MarkConversationAsReadData.this.markConversationAsRead)
+               );
+            }
+         };
+      }
+
+      @Override
+      public String toString() {
+         if (this.$toString == null) {
+            this.$toString = "Data{" + "markConversationAsRead=" + this.markConversationAsRead + "}";
+         }
+
+         return this.$toString;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+         if (o == this) {
+            return true;
+         } else {
+            if (o instanceof MarkConversationAsReadMutation.MarkConversationAsReadData) {
+               MarkConversationAsReadMutation.MarkConversationAsReadData that = (MarkConversationAsReadMutation.MarkConversationAsReadData)o;
+               return this.markConversationAsRead.equals(that.markConversationAsRead);
+            } else {
+               return false;
+            }
+         }
+      }
+
+      @Override
+      public int hashCode() {
+         if (!this.$hashCodeMemoized) {
+            int h = 1;
+            // Same 1000003 multiply-then-xor scheme as the payload, starting from h = 1; with one
+            // field this is 1000003 ^ payload.hashCode().
+            h *= 1000003;
+            h ^= this.markConversationAsRead.hashCode();
+            this.$hashCode = h;
+            this.$hashCodeMemoized = true;
+         }
+
+         return this.$hashCode;
+      }
+
+      public static final class MarkConversationAsReadDataMapper implements zc.k_2 {
+         public final MarkConversationAsReadMutation.MarkConversationAsReadPayload.MarkConversationAsReadPayloadMapper markConversationAsReadPayloadFieldMapper = new MarkConversationAsReadMutation.MarkConversationAsReadPayload.MarkConversationAsReadPayloadMapper();
+
+         @Override
+         public Object a(zc.m_2 reader) {
+            // The reader callback hands the nested object to the payload mapper; a missing value
+            // then fails the constructor's null check.
+            MarkConversationAsReadMutation.MarkConversationAsReadPayload markConversationAsReadPayload = (MarkConversationAsReadMutation.MarkConversationAsReadPayload)((od.d_2)reader).e(
+               MarkConversationAsReadData.$responseFields[0], new MarkConversationAsReadDataReader(this)
+            );
+            return new MarkConversationAsReadMutation.MarkConversationAsReadData(markConversationAsReadPayload);
+         }
+      }
+   }
+
+   /**
+    * Conversation state returned by the mutation. lastMessage is the only nullable field, and
+    * lastMessageReadByUser is a primitive boolean, so an absent value cannot be stored.
+    */
+   public static final class MarkConversationAsReadPayload {
+      /**
+       * The index of each entry is used by the mapper and the marshaller; reordering here without
+       * updating both swaps fields silently.
+       */
+      public static final zc.j_2[] $responseFields = new zc.j_2[]{
+         zc.j_2.c("__typename", "__typename", false, Collections.emptyList()),
+         zc.j_2.c("identityId", "identityId", false, Collections.emptyList()),
+         zc.j_2.c("lastMessage", "lastMessage", true, Collections.emptyList()),
+         zc.j_2.a("lastMessageReadByUser", "lastMessageReadByUser", false, Collections.emptyList()),
+         zc.j_2.c("pusherRoomId", "pusherRoomId", false, Collections.emptyList())
+      };
+      public volatile String $toString;
+      public volatile int $hashCode;
+      public volatile boolean $hashCodeMemoized;
+      public final String __typename;
+      public final String identityId;
+      public final String lastMessage;
+      public final boolean lastMessageReadByUser;
+      public final String pusherRoomId;
+
+      public MarkConversationAsReadPayload(String __typename, String identityId, String lastMessage, boolean lastMessageReadByUser, String pusherRoomId) {
+         // __typename, identityId and pusherRoomId are required, and lastMessage may stay null,
+         // matching the true flag only on lastMessage.
+         bd.f_2.a(__typename, "__typename == null");
+         this.__typename = __typename;
+         bd.f_2.a(identityId, "identityId == null");
+         this.identityId = identityId;
+         this.lastMessage = lastMessage;
+         this.lastMessageReadByUser = lastMessageReadByUser;
+         bd.f_2.a(pusherRoomId, "pusherRoomId == null");
+         this.pusherRoomId = pusherRoomId;
+      }
+
+      @Override
+      public String toString() {
+         if (this.$toString == null) {
+            this.$toString = "MarkConversationAsRead{"
+               + "__typename="
+               + this.__typename
+               + ", "
+               + "identityId="
+               + this.identityId
+               + ", "
+               + "lastMessage="
+               + this.lastMessage
+               + ", "
+               + "lastMessageReadByUser="
+               + this.lastMessageReadByUser
+               + ", "
+               + "pusherRoomId="
+               + this.pusherRoomId
+               + "}";
+         }
+
+         return this.$toString;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+         if (o == this) {
+            return true;
+         } else {
+            if (o instanceof MarkConversationAsReadMutation.MarkConversationAsReadPayload) {
+               MarkConversationAsReadMutation.MarkConversationAsReadPayload that = (MarkConversationAsReadMutation.MarkConversationAsReadPayload)o;
+               // lastMessage is compared null-safely because it is the only field that may be
+               // null.
+               return this.__typename.equals(that.__typename)
+                  && this.identityId.equals(that.identityId)
+                  && (this.lastMessage == null ? that.lastMessage == null : this.lastMessage.equals(that.lastMessage))
+                  && this.lastMessageReadByUser == that.lastMessageReadByUser
+                  && this.pusherRoomId.equals(that.pusherRoomId);
+            } else {
+               return false;
+            }
+         }
+      }
+
+      @Override
+      public int hashCode() {
+         if (!this.$hashCodeMemoized) {
+            // Each field is folded in by multiplying by 1000003 and then xoring its hash, so field
+            // order changes the result; a null lastMessage counts as 0.
+            int h = 1;
+            h *= 1000003;
+            h ^= this.__typename.hashCode();
+            h *= 1000003;
+            h ^= this.identityId.hashCode();
+            h *= 1000003;
+            h ^= this.lastMessage == null ? 0 : this.lastMessage.hashCode();
+            h *= 1000003;
+            // Boolean hash: true gives 1231 and false gives 1237.
+            h ^= Boolean.valueOf(this.lastMessageReadByUser).hashCode();
+            h *= 1000003;
+            h ^= this.pusherRoomId.hashCode();
+            this.$hashCode = h;
+            this.$hashCodeMemoized = true;
+         }
+
+         return this.$hashCode;
+      }
+
+      public static final class MarkConversationAsReadPayloadMapper implements zc.k_2<MarkConversationAsReadMutation.MarkConversationAsReadPayload> {
+         @Override
+         public MarkConversationAsReadMutation.MarkConversationAsReadPayload a(zc.m_2 reader) {
+            od.d_2 responseReader = (od.d_2)reader;
+            return new MarkConversationAsReadMutation.MarkConversationAsReadPayload(
+               responseReader.f(MarkConversationAsReadPayload.$responseFields[0]),
+               responseReader.f(MarkConversationAsReadPayload.$responseFields[1]),
+               responseReader.f(MarkConversationAsReadPayload.$responseFields[2]),
+               responseReader.c(MarkConversationAsReadPayload.$responseFields[3]),
+               responseReader.f(MarkConversationAsReadPayload.$responseFields[4])
+            );
+         }
+      }
+   }
+
+   /**
+    * No members; the operation has no variables to set.
+    */
+   public static final class Builder {
+   }
+}

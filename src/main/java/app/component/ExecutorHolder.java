@@ -1,0 +1,17 @@
+package app.component;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorHolder {
+
+    public final Executor executor;
+
+    /**
+     * Starts empty; only the executor is set by the constructor.
+     */
+    public final androidx.collection.a_2 callbacks = new androidx.collection.a_2<>();
+
+    public ExecutorHolder(Executor executor) {
+        this.executor = executor;
+    }
+}

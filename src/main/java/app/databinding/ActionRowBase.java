@@ -1,0 +1,52 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Row with title and subtitle text, driven by four separate variables instead of one view model.
+ */
+public abstract class ActionRowBase extends ViewDataBinding {
+// variables
+    @Bindable
+    public String subtitle;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView subtitleView;
+    @Bindable
+    public View.OnClickListener clickListener;
+    /**
+     * A boxed Boolean, so null is a third state distinct from false.
+     */
+    @Bindable
+    public Boolean checked;
+    @Bindable
+    public String title;
+
+  public ActionRowBase(Object _bindingComponent, View _root
+    , TextView titleView
+    , TextView subtitleView
+    ) {
+    // No observable slots, since every input is a plain variable set through the setters below.
+    super(_bindingComponent, _root, 0);
+    this.titleView = titleView;
+    this.subtitleView = subtitleView;
+  }
+
+    /**
+     * Each setter takes null. The implementing binding decides what a null value shows.
+     */
+    public abstract void setChecked(@Nullable Boolean Checked);
+
+    public abstract void setClickListener(@Nullable View.OnClickListener OnClickListener);
+
+    public abstract void setSubtitle(@Nullable String Subtitle);
+
+    public abstract void setTitle(@Nullable String Title);
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.action.ActiveIntentionComponentViewModel;
+
+/**
+ * Binding for a titled text block whose view model is set as a field, with no abstract setter.
+ */
+public abstract class ConstraintTextBinding extends ViewDataBinding {
+
+    /**
+     * Shared zero default for this binding.
+     */
+    public static final int DEFAULT_VALUE = 0;
+
+    public final ConstraintLayout constraintTextLayout;
+
+    public final TextView constraintTextTitle;
+
+    public final TextView constraintTextText;
+
+    @Bindable
+    public ActiveIntentionComponentViewModel viewModel;
+
+    public ConstraintTextBinding(Object bindingComponent, View root, ConstraintLayout constraintTextLayout,
+                                 TextView constraintTextTitle, TextView constraintTextText) {
+        // A count of 0 means this binding registers no observable fields, so view model changes do
+        // not refresh it.
+        super(bindingComponent, root, 0);
+        this.constraintTextLayout = constraintTextLayout;
+        this.constraintTextTitle = constraintTextTitle;
+        this.constraintTextText = constraintTextText;
+    }
+}

@@ -1,0 +1,62 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+/**
+ * Banner item with both a Drawable and a resource-id form for the icon, and both a String and a
+ * resource-id form for the text; the setters here only declare them.
+ */
+public abstract class ItemBannerBinding extends ViewDataBinding {
+
+    public final Button button;
+
+    @Bindable
+    public Drawable mIcon;
+
+    @Bindable
+    public Integer mIconRes;
+
+    @Bindable
+    public hr.a_2<vq.v_2> mOnAction;
+
+    @Bindable
+    public String mSubtitle;
+
+    @Bindable
+    public Integer mTextRes;
+
+    @Bindable
+    public String mTitle;
+
+    public final ShapeableImageView rankingBannerIcon;
+
+    public final TextView rankingBannerTitle;
+
+    public ItemBannerBinding(Object obj, View view, Button button, ShapeableImageView shapeableImageView, TextView textView) {
+        // No watched fields: every bound value arrives through a setter.
+        super(obj, view, 0);
+        this.button = button;
+        this.rankingBannerIcon = shapeableImageView;
+        this.rankingBannerTitle = textView;
+    }
+
+    public abstract void setIcon(Drawable drawable);
+
+    public abstract void setIconRes(Integer num);
+
+    public abstract void setOnAction(hr.a_2<vq.v_2> onAction);
+
+    public abstract void setSubtitle(String str);
+
+    public abstract void setTextRes(Integer num);
+
+    public abstract void setTitle(String str);
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.title.TextDialog;
+
+import co.talvivia.v2.quitgenius.component.TitleComponent;
+import co.talvivia.v2.quitgenius.view.login.AuthenticationViewModel;
+import co.talvivia.v2.quitgenius.view.login.resetpassword.ResetPasswordViewModel;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+public abstract class ResetPasswordBinding extends ViewDataBinding
+{
+@Bindable
+public ResetPasswordViewModel viewModel;
+/**
+ * Only viewModel and passwordState get abstract setters; none is declared here for this variable.
+ */
+@Bindable
+public AuthenticationViewModel authenticationViewModel;
+@Bindable
+public TextDialog passwordState;
+public final TextInputEditText inputField;
+public final Button button;
+public final TitleComponent title;
+    public ResetPasswordBinding(final Object obj, final View view, final TextInputEditText inputField, final Button button, final TitleComponent title) {
+        // Two observable local fields are reserved for the subclass.
+        super(obj, view, 2);
+        this.inputField = inputField;
+        this.button = button;
+        this.title = title;
+    }
+    
+    public abstract void setPasswordState(final TextDialog passwordState);
+    
+    public abstract void setViewModel(final ResetPasswordViewModel viewModel);
+}

@@ -1,0 +1,42 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a status card binding: exposes the image and text views and four bindable variables
+ * whose setters each subclass implements.
+ */
+public abstract class StatusCardBinding extends ViewDataBinding {
+  public final ImageView imageView;
+  public final TextView textView;
+  @Bindable
+  public String title;
+  @Bindable
+  public View.OnClickListener clickListener;
+  @Bindable
+  public Boolean enabled;
+  @Bindable
+  public Drawable icon;
+
+  public StatusCardBinding(Object _bindingComponent, View _root, ImageView imageView,
+      TextView textView) {
+    // Zero local observable fields are tracked at this level.
+    super(_bindingComponent, _root, 0);
+    this.imageView = imageView;
+    this.textView = textView;
+  }
+
+  public abstract void setTitle(String title);
+
+  public abstract void setClickListener(View.OnClickListener clickListener);
+
+  public abstract void setEnabled(Boolean enabled);
+
+  public abstract void setIcon(Drawable icon);
+}

@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import app.exercise.card.ObnoVoRepository;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+/**
+ * Binds a text input field with its hint and error text.
+ */
+public abstract class TextInputBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE = 0;
+
+    public TextInputBinding(Object bindingComponent, View root, TextInputEditText inputField,
+                           TextView hintText, TextView errorText) {
+        // One observable field is tracked.
+        super(bindingComponent, root, 1);
+        this.inputField = inputField;
+        this.hintText = hintText;
+        this.errorText = errorText;
+    }
+
+    public final TextInputEditText inputField;
+
+    public final TextView hintText;
+
+    public final TextView errorText;
+
+    /**
+     * No setter is declared here for inputModel, unlike the other bindings.
+     */
+    @Bindable
+    public ObnoVoRepository inputModel;
+}

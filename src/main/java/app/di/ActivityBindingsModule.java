@@ -1,0 +1,18 @@
+package app.di;
+
+import dagger.Binds;
+
+/**
+ * Declaring the subcomponent here lets the parent component create activity components through
+ * this module's binding.
+ */
+@dagger.Module(
+	subcomponents = ActivityComponent.class
+)
+public interface ActivityBindingsModule {
+	/**
+	 * Exposes the activity component builder under the general activity builder type.
+	 */
+	@Binds
+	qp.a_2 bindActivityBuilder(ActivityComponent.Builder builder);
+}

@@ -1,0 +1,813 @@
+package app.di;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.advertisement.AdvertisementViewModel_HiltModule;
+import app.cannabis.CannabisViewModelKeyModule;
+import app.bellavio.BellaVioAccomplishViewModelKeyModule;
+import app.bellavio.BellaVioOpportunitiesViewModelKeyModule;
+import app.bellavio.BellaVioSuccessViewModelKeyModule;
+import app.bellavio.BellaVioViewModelKeyModule;
+import app.cravingdiary.CravingDiaryViewModel_HiltModule;
+import app.cravingplan.CravingPlanViewModel_HiltModule;
+import app.cravingplan.HelpEffectiveViewModel_HiltModule;
+import app.crisis.CravingsAgainViewModel_HiltModule;
+import app.crisis.CrisisMessageViewModel_HiltModule;
+import app.crisis.HelpEffectiveNicViewModel_HiltModule;
+import app.crisisplan.CrisisPlanDetailViewModel_HiltModule;
+import app.dailyplan.DailyPlanProductivityViewModel_HiltModule;
+import app.dailyplan.DailyPlanVoiceMessageViewModel_HiltModule;
+import app.destruction.CppEffectiveViewModel_HiltModule;
+import app.destruction.CravingDestructionViewModel_HiltModule;
+import app.di.meeting.MeetingEndedViewModelKeyModule;
+import app.di.meeting.MeetingViewModelKeyModule;
+import app.di.opioids.OpioidsHomeViewModelNameModule;
+import app.di.resetpassword.ResetPasswordCompleteViewModelKeyModule;
+import app.di.resetpassword.ResetPasswordViewModelKeyModule;
+import app.di.viewmodel.BadgesViewModelKeyModule;
+import app.di.viewmodel.ComponentBadgesViewModelKeyModule;
+import app.di.viewmodel.ComponentCheckInBadgeViewModelKeyModule;
+import app.di.viewmodel.ComponentMoneyGoalViewModelKeyModule;
+import app.di.viewmodel.ComponentSmokeFreeStatsViewModelKeyModule;
+import app.di.viewmodel.ComponentStatsQuitDateViewModelKeyModule;
+import app.di.viewmodel.HealthAchievementCategoriesViewModelKeyModule;
+import app.di.viewmodel.HealthAchievementsViewModelKeyModule;
+import app.di.viewmodel.MoneyGoalAddViewModelKeyModule;
+import app.di.viewmodel.MoneyGoalsViewModelKeyModule;
+import app.di.viewmodel.MyMedicationViewModelKeyModule;
+import app.di.viewmodel.ProgressViewModelKeyModule;
+import app.di.viewmodel.StatsDetailViewModelKeyModule;
+import app.effective.CravingsEffectiveViewModel_HiltModule;
+import app.enjoyquit.EnjoyQuitViewModel_HiltModule;
+import app.exercise.card.AudioExerciseKeyModule;
+import app.exercise.card.RateTriggerKeyModule;
+import app.goal.GoalViewModel_HiltModule;
+import app.intention.review.IntentionReviewProgressViewModelKeyModule;
+import app.intention.review.IntentionReviewSummaryViewModelKeyModule;
+import app.journey.completion.StageContextViewModelKeyModule;
+import app.journey.completion2.PacingCompletedViewModelKeyModule;
+import app.journey.completion2.StepCompletedViewModelKeyModule;
+import app.key.KeyViewModel_HiltModule;
+import app.learning.ContinueLearningViewModel_HiltModule;
+import app.medication.alcohol.AlcoholMedicationReminderViewModelName;
+import app.medication.alcohol.MedicationViewModelName;
+import app.medication.alcohol.PrescriptionDetailsViewModelName;
+import app.navigation.DeepLinkRouter;
+import app.melvarex.MedicationOrderViewModelKeyModule;
+import app.melvarex.MedicationPlaceOrderViewModelKeyModule;
+import app.melvarex.MedicationTutorialViewModelKeyModule;
+import app.melvarex.MelvaRexReminderViewModelKeyModule;
+import app.melvarex.OrderTrackingViewModelKeyModule;
+import app.opioidtools.CrisisAudiosViewModel_HiltModule;
+import app.opioidtools.OpioidComponentViewModel_HiltModule;
+import app.opioidtools.OpioidCravingViewModel_HiltModule;
+import app.pause.GoToPauseViewModel_HiltModule;
+import app.photo.PhotoOrRecordViewModel_HiltModule;
+import app.plan.GeneratePlanViewModel_HiltModule;
+import app.plan.NicHomeViewModel_HiltModule;
+import app.plan.OpioidChecklistViewModel_HiltModule;
+import app.plan.OpioidIntentionViewModel_HiltModule;
+import app.plan.RankUpViewModel_HiltModule;
+import app.plan.ResetPasswordCompleteViewModel_HiltModule;
+import app.plan.SessionCardViewModel_HiltModule;
+import app.plan.StageDetailsViewModel_HiltModule;
+import app.profile.EditNameKeyModule;
+import app.profile.EditProfileKeyModule;
+import app.profile.SettingsKeyModule;
+import app.quitcounter.GoodBadViewModel_HiltModule;
+import app.quitcounter.QuitCounterViewModel_HiltModule;
+import app.recalculate.RecalculateViewModel_HiltModule;
+import app.register.CommitmentViewModel_HiltModule;
+import app.register.CravingRegisterViewModel_HiltModule;
+import app.register.RateViewModel_HiltModule;
+import app.salutation.SalutationViewModel_HiltModule;
+import app.session.CalendarViewModel_HiltModule;
+import app.session.DreamDiaryViewModel_HiltModule;
+import app.session.EffectiveViewModel_HiltModule;
+import app.session.LotteryViewModel_HiltModule;
+import app.session.SessionViewModel_HiltModule;
+import app.session.StageCompletionViewModel_HiltModule;
+import app.session.WhyQuitViewModel_HiltModule;
+import app.obnovo.callbacks.ObnoVoAnalysisViewModelKeyModule;
+import app.obnovo.callbacks.ObnoVoEntriesViewModelKeyModule;
+import app.obnovo.callbacks.ObnoVoViewModelKeyModule;
+import app.startnow.StartNowViewModel_HiltModule;
+import app.streak.ChecklistViewModel_HiltModule;
+import app.streak.OpioidStreakViewModel_HiltModule;
+import app.streak.SlipStatsViewModel_HiltModule;
+import app.theme.IntentionReviewViewModelName;
+import app.timer.CravingTimerViewModel_HiltModule;
+import app.timer.OpioidSearchViewModel_HiltModule;
+import app.title.LogoutViewModelKeyModule;
+import app.title.QuitDateViewModelKeyModule;
+import app.title.SignUpViewModelKeyModule;
+import app.title.StartupViewModelKeyModule;
+import app.toolbox.CravingDetailViewModel_HiltModule;
+import app.toolbox.ToolboxSearchViewModel_HiltModule;
+import app.triggers.TriggerListViewModel_HiltModule;
+import app.urge.FeelingTheUrgeViewModel_HiltModule;
+import app.visualizer.AudioVisualizerViewModel_HiltModule;
+import app.workshop.WorkshopViewModel_HiltModule;
+import co.talvivia.v2.quitgenius.di.module.SecondServiceProvider;
+import co.talvivia.v2.quitgenius.di.module.ThirdServiceProvider;
+import co.talvivia.v2.quitgenius.view.appointment.AppointmentsActivity;
+import co.talvivia.v2.quitgenius.view.common.BaseActivity;
+import co.talvivia.v2.quitgenius.view.common.FullscreenVideoActivity;
+import co.talvivia.v2.quitgenius.view.common.SlipUpChangeQuitDateActivity;
+import co.talvivia.v2.quitgenius.view.common.SlipUpDustYourselfActivity;
+import co.talvivia.v2.quitgenius.view.common.SlipUpKeepQuitDateActivity;
+import co.talvivia.v2.quitgenius.view.journey.AudioCardActivity;
+import co.talvivia.v2.quitgenius.view.journey.AudioHtmlCardActivity;
+import co.talvivia.v2.quitgenius.view.main.MainActivity;
+import co.talvivia.v2.quitgenius.view.toolbox.ToolboxPlayAudioActivity;
+import co.talvivia.v2.quitgenius.view.toolbox.ToolboxPlayVideoActivity;
+
+import com.google.common.collect.ImmutableSet;
+
+import app.di.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.DoubleCheck;
+import dagger.internal.SingleCheck;
+
+import java.util.Objects;
+import java.util.Set;
+
+import javax.inject.Provider;
+
+/**
+ * Activity-scoped component: it keeps the app and retained components so that child builders for
+ * ViewModels, views and fragments share the same parent graph.
+ */
+public final class ActivityComponentImpl extends ActivityComponent {
+  public final DaggerAppComponent appComponent;
+
+  public final ActivityRetainedComponent retainedComponent;
+
+  /**
+   * The self reference is passed to the view and fragment builders so they reach this component's
+   * activity-scoped providers rather than a fresh copy.
+   */
+  public final ActivityComponentImpl self;
+
+  public final Activity activity;
+
+  public Provider<DeepLinkRouter> viewModelFactoryProvider;
+  public Provider<FragmentActivity> fragmentActivityProvider;
+
+  /**
+   * All fields are assigned before initialize runs, because the SwitchingProvider instances
+   * created there hold this component and later read its activity field.
+   */
+  public ActivityComponentImpl(
+          DaggerAppComponent appComponent,
+          ActivityRetainedComponent retainedComponent,
+          Activity activity
+  ) {
+    this.self = this;
+    this.appComponent = appComponent;
+    this.retainedComponent = retainedComponent;
+    this.activity = activity;
+
+    initialize(activity);
+  }
+
+  private void initialize(Activity activity) {
+    // The FragmentActivity provider is assigned before the router provider because id 0 reads
+    // fragmentActivityProvider when it builds the router; it is not read at this point, but it
+    // must be set before the first router request.
+    this.fragmentActivityProvider = SingleCheck.provider(new SwitchingProvider<FragmentActivity>(
+            appComponent,
+            ActivityComponentImpl.this,
+            1
+    ));
+
+    // DoubleCheck gives one DeepLinkRouter per component, so every activity injected from this
+    // component shares the same router instance.
+    viewModelFactoryProvider = DoubleCheck.provider(
+            new SwitchingProvider<DeepLinkRouter>(appComponent, ActivityComponentImpl.this, 0));
+  }
+
+  /**
+   * The set is built again on every call; each key provider runs each time and none of the keys
+   * are cached.
+   */
+  @Override
+  public Set<String> getViewModelKeys() {
+    // Every key provider is checked for null in the order it is contributed
+    return ImmutableSet.of(
+            Objects.requireNonNull(RecalculateViewModel_HiltModule.provide(),
+                    "Cannot return null from a non-@Nullable @Provides method"),
+            Objects.requireNonNull(TriggerListViewModel_HiltModule.provide(),
+                    "Cannot return null from a non-@Nullable @Provides method"),
+            Objects.requireNonNull(AudioVisualizerViewModel_HiltModule.provide(),
+                    "Cannot return null from a non-@Nullable @Provides method"),
+            Objects.requireNonNull(AlcoholMedicationReminderViewModelName.provideViewModelName(),
+                    "Cannot return null from a non-@Nullable @Provides method"),
+            Objects.requireNonNull(CravingDetailViewModel_HiltModule.provide(),
+                    "Cannot return null from a non-@Nullable @Provides method"),
+            Objects.requireNonNull(CravingPlanViewModel_HiltModule.provide(),
+                    "Cannot return null from a non-@Nullable @Provides method"),
+            new String[] {
+                    Objects.requireNonNull(ToolboxSearchViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(HelpEffectiveViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(AudioExerciseKeyModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(CannabisViewModelKeyModule.provideCannabisViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(CppEffectiveViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(BadgesViewModelKeyModule.provideBadgesViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(CravingDiaryViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(BellaVioAccomplishViewModelKeyModule.provideViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(
+                            BellaVioOpportunitiesViewModelKeyModule.provideViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(BellaVioSuccessViewModelKeyModule.provideViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(BellaVioViewModelKeyModule.provideViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(CravingTimerViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(CravingsAgainViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(CrisisMessageViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(GoToPauseViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(HelpEffectiveNicViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(OpioidComponentViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(OpioidCravingViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(
+                            ComponentBadgesViewModelKeyModule.provideComponentBadgesViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(ComponentCheckInBadgeViewModelKeyModule
+                                    .provideComponentCheckInBadgeViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(ComponentMoneyGoalViewModelKeyModule
+                                    .provideComponentMoneyGoalViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(ComponentSmokeFreeStatsViewModelKeyModule
+                                    .provideComponentSmokeFreeStatsViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(ComponentStatsQuitDateViewModelKeyModule
+                                    .provideComponentStatsQuitDateViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(OpioidStreakViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(PhotoOrRecordViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(SlipStatsViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(CravingsEffectiveViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(CrisisAudiosViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(EditNameKeyModule.provideEditNameViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(EditProfileKeyModule.provideEditProfileViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(EffectiveViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(HealthAchievementCategoriesViewModelKeyModule
+                                    .provideHealthAchievementCategoriesViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(HealthAchievementsViewModelKeyModule
+                                    .provideHealthAchievementsViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(EnjoyQuitViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(OpioidSearchViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(FeelingTheUrgeViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(
+                            IntentionReviewProgressViewModelKeyModule.provideViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(
+                            IntentionReviewSummaryViewModelKeyModule.provideViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(IntentionReviewViewModelName.provideViewModelName(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(CravingRegisterViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(OpioidChecklistViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(CravingDestructionViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(LogoutViewModelKeyModule.provideLogoutViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(KeyViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(CrisisPlanDetailViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(
+                            MedicationOrderViewModelKeyModule.medicationOrderViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(
+                            MedicationPlaceOrderViewModelKeyModule.medicationPlaceOrderViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(
+                            MedicationTutorialViewModelKeyModule.medicationTutorialViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(MedicationViewModelName.provideViewModelName(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(
+                            MeetingEndedViewModelKeyModule.provideMeetingEndedViewModelName(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(MeetingViewModelKeyModule.provideMeetingViewModelName(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(
+                            MoneyGoalAddViewModelKeyModule.provideMoneyGoalAddViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(MoneyGoalsViewModelKeyModule.provideMoneyGoalsViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(OpioidIntentionViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(
+                            MyMedicationViewModelKeyModule.provideMyMedicationViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(CalendarViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(NicHomeViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(MelvaRexReminderViewModelKeyModule
+                                    .melvaRexReminderViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(DreamDiaryViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(OpioidsHomeViewModelNameModule.provideViewModelClassName(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(OrderTrackingViewModelKeyModule.orderTrackingViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(SessionViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(
+                            PacingCompletedViewModelKeyModule.pacingCompletedViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(StageCompletionViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(QuitCounterViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(GoodBadViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(PrescriptionDetailsViewModelName.provideViewModelName(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(WhyQuitViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(ContinueLearningViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(ProgressViewModelKeyModule.provideProgressViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(SessionCardViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(DailyPlanProductivityViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(DailyPlanVoiceMessageViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(GeneratePlanViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(QuitDateViewModelKeyModule.provideQuitDateViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(RateTriggerKeyModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(RankUpViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(ResetPasswordCompleteViewModelKeyModule
+                                    .provideResetPasswordCompleteViewModelName(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(
+                            ResetPasswordViewModelKeyModule.provideResetPasswordViewModelName(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(RateViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(SettingsKeyModule.provideSettingsViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(SignUpViewModelKeyModule.provideSignUpViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(
+                            ObnoVoAnalysisViewModelKeyModule.provideAnalysisViewModelName(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(
+                            ObnoVoEntriesViewModelKeyModule.provideEntriesViewModelName(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(ObnoVoViewModelKeyModule.provideDiaryViewModelName(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(ResetPasswordCompleteViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(SalutationViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(StageDetailsViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(StartupViewModelKeyModule.provideStartupViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(StatsDetailViewModelKeyModule.provideStatsDetailViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(StepCompletedViewModelKeyModule.stepCompletedViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(StageContextViewModelKeyModule.provideViewModelKey(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(StartNowViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(AdvertisementViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(ChecklistViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(GoalViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(LotteryViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(WorkshopViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(CommitmentViewModel_HiltModule.provide(),
+                            "Cannot return null from a non-@Nullable @Provides method")
+            });
+  }
+
+  /**
+   * Each get() asks the app component's provider at injection time, so whether every activity
+   * receives the same instance depends on how that provider is scoped.
+   */
+  @Override
+  public void injectAppointmentsActivity(AppointmentsActivity activity) {
+    activity.analyticsService = appComponent.stageRepository.get();
+  }
+
+  /**
+   * The router comes from the DoubleCheck provider, so repeated injection into activities of this
+   * component hands over the same router.
+   */
+  @Override
+  public void injectMainActivity(MainActivity activity) {
+    activity.userPreferences = appComponent.userPrefsRepository.get();
+    activity.deepLinkRouter = viewModelFactoryProvider.get();
+    activity.analyticsService = appComponent.stageRepository.get();
+  }
+
+  @Override
+  public void injectToolboxPlayVideoActivity(ToolboxPlayVideoActivity activity) {
+    activity.cravingToolRepository = appComponent.toolboxRepository.get();
+    activity.analyticsService = appComponent.stageRepository.get();
+  }
+
+  @Override
+  public void injectSlipUpChangeQuitDateActivity(SlipUpChangeQuitDateActivity activity) {
+    activity.analyticsService = appComponent.stageRepository.get();
+    activity.appState = appComponent.appState.get();
+  }
+
+  /**
+   * The key set and the builder are made fresh on each call; nothing here caches the factory.
+   */
+  @Override
+  public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    // Hilt only makes a ViewModel through this factory if its key is in this set, so a ViewModel
+    // whose key is left out of getViewModelKeys falls back to the default factory.
+    Set<String> keys = getViewModelKeys();
+    ViewModelComponentBuilderImpl builder =
+            new ViewModelComponentBuilderImpl(appComponent, retainedComponent);
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, builder);
+  }
+
+  @Override
+  public void injectSlipUpDustYourselfActivity(SlipUpDustYourselfActivity activity) {
+    activity.appState = appComponent.appState.get();
+  }
+
+  /**
+   * Gets the same four fields that injectBaseActivity2 sets, plus the downloader and network
+   * utility fields.
+   */
+  @Override
+  public void injectAudioCardActivity(AudioCardActivity activity) {
+    activity.appState = appComponent.appState.get();
+    activity.preferences = appComponent.badgeRepository.get();
+    activity.navigator = appComponent.navigatorService.get();
+    activity.analytics = appComponent.stageRepository.get();
+    activity.downloaderService = appComponent.downloaderService.get();
+    activity.networkUtility = appComponent.fileStore.get();
+  }
+
+  @Override
+  public void injectToolboxPlayAudioActivity(ToolboxPlayAudioActivity activity) {
+    activity.multimediaService = appComponent.navigatorService.get();
+  }
+
+  /**
+   * Same six assignments as injectAudioCardActivity; a change to one of these two should be
+   * mirrored in the other.
+   */
+  @Override
+  public void injectAudioHtmlCardActivity(AudioHtmlCardActivity activity) {
+    activity.appState = appComponent.appState.get();
+    activity.preferences = appComponent.badgeRepository.get();
+    activity.navigator = appComponent.navigatorService.get();
+    activity.analytics = appComponent.stageRepository.get();
+    activity.downloaderService = appComponent.downloaderService.get();
+    activity.networkUtility = appComponent.fileStore.get();
+  }
+
+  @Override
+  public void injectFullscreenVideoActivity(FullscreenVideoActivity activity) {
+    activity.analyticsService = appComponent.stageRepository.get();
+  }
+
+  @Override
+  public void injectSlipUpKeepQuitDateActivity(SlipUpKeepQuitDateActivity activity) {
+    activity.analyticsService = appComponent.stageRepository.get();
+  }
+
+  /**
+   * Sets only the fields declared for BaseActivity and returns the same instance so the call can
+   * be chained.
+   */
+  public final BaseActivity injectBaseActivity2(BaseActivity instance) {
+    instance.appState = appComponent.appState.get();
+    instance.preferences = appComponent.badgeRepository.get();
+    instance.navigator = appComponent.navigatorService.get();
+    instance.analytics = appComponent.stageRepository.get();
+    return instance;
+  }
+
+  /**
+   * This override and the other empty inject methods in this class set no fields, so those
+   * activities get nothing from this component.
+   */
+  @Override
+  public void injectCravingToolSourceActivity() {}
+
+  @Override
+  public void injectAudioVisualizerActivity() {}
+
+  @Override
+  public void injectChangeQuitDateActivity() {}
+
+  @Override
+  public void injectJourneyManageActivity() {}
+
+  @Override
+  public void injectSlipUpConfirmActivity() {}
+
+  @Override
+  public void injectSlipUpAnalyzeActivity() {}
+
+  @Override
+  public void injectSlipUpWhatNextActivity() {}
+
+  @Override
+  public void injectSlipUpLearnActivity() {}
+
+  @Override
+  public void injectSlipUpWhoActivity() {}
+
+  @Override
+  public void injectSlipUpWhenActivity() {}
+
+  @Override
+  public void injectSlipUpWhereActivity() {}
+
+  @Override
+  public void injectSlipUpWhatActivity() {}
+
+  @Override
+  public void injectSlipUpRecoverActivity() {}
+
+  @Override
+  public void injectSlipUpManageQuitDateActivity() {}
+
+  @Override
+  public void injectSlipUpMedsDosageActivity() {}
+
+  @Override
+  public void injectSlipUpMedsNewActivity() {}
+
+  /**
+   * Shares its body with injectSlipUpBase, so both entry points fill the same four BaseActivity
+   * fields.
+   */
+  @Override
+  public void injectBaseActivity(BaseActivity activity) {
+    injectBaseActivity2(activity);
+  }
+
+  @Override
+  public void injectSlipUpStepCompletedActivity() {}
+
+  @Override
+  public void injectSlipUpSpecialActivity() {}
+
+  @Override
+  public void injectVideoCardActivity() {}
+
+  @Override
+  public void injectCardListActivity() {}
+
+  /**
+   * Returns a new builder on each call; it is built from the app and retained components only, not
+   * from this activity component.
+   */
+  @Override
+  public ViewModelComponentBuilder getViewModelComponentBuilder() {
+    return new ViewModelComponentBuilderImpl(appComponent, retainedComponent);
+  }
+
+  @Override
+  public void injectSlipUpRecalculateActivity() {}
+
+  @Override
+  public void injectBadgesActivity() {}
+
+  @Override
+  public void injectCannabisActivity() {}
+
+  @Override
+  public void injectBellaVioActivity() {}
+
+  @Override
+  public void injectCravingDiaryActivity() {}
+
+  @Override
+  public void injectCravingTimerActivity() {}
+
+  @Override
+  public void injectCrisisPlanActivity() {}
+
+  @Override
+  public void injectDailyPlanActivity() {}
+
+  @Override
+  public void injectDreamDiaryActivity() {}
+
+  @Override
+  public void injectEditNameActivity() {}
+
+  @Override
+  public void injectEditProfileActivity() {}
+
+  /**
+   * Unlike the ViewModel builder, view components also get this activity component, so views can
+   * reach activity-scoped bindings.
+   */
+  @Override
+  public ViewComponentBuilder viewComponentBuilder() {
+    return new ViewComponentBuilderImpl(appComponent, retainedComponent, self);
+  }
+
+  @Override
+  public void injectHealthAchievementsActivity() {}
+
+  @Override
+  public void injectIntentionReviewActivity() {}
+
+  @Override
+  public void injectLogoutActivity() {}
+
+  @Override
+  public void injectMedicationOrderActivity() {}
+
+  @Override
+  public void injectMedicationTutorialActivity() {}
+
+  @Override
+  public void injectMeetingActivity() {}
+
+  @Override
+  public void injectMeetingEndedActivity() {}
+
+  @Override
+  public void injectMoneyGoalsActivity() {}
+
+  @Override
+  public void injectMyMedicationActivity() {}
+
+  @Override
+  public void injectOpioidsHomeActivity() {}
+
+  @Override
+  public void injectOrderTrackingActivity() {}
+
+  @Override
+  public void injectPacingCompletedActivity() {}
+
+  /**
+   * Uses the same base injection as injectBaseActivity; no SlipUp-specific fields are set here.
+   */
+  @Override
+  public void injectSlipUpBase(BaseActivity activity) {
+    injectBaseActivity2(activity);
+  }
+
+  @Override
+  public void injectPrescriptionDetailsActivity() {}
+
+  @Override
+  public void injectProgressActivity() {}
+
+  @Override
+  public void injectQuitDateActivity() {}
+
+  @Override
+  public void injectRateTriggerActivity() {}
+
+  @Override
+  public void injectResetPasswordActivity() {}
+
+  @Override
+  public void injectSettingsActivity() {}
+
+  @Override
+  public void injectSignUpActivity() {}
+
+  @Override
+  public void injectObnoVoActivity() {}
+
+  @Override
+  public void injectStageContextActivity() {}
+
+  @Override
+  public void injectStartupActivity() {}
+
+  /**
+   * Fragment components get this activity component as well, so fragments share its router and
+   * FragmentActivity providers.
+   */
+  @Override
+  public FragmentComponentBuilder fragmentComponentBuilder() {
+    return new FragmentSubcomponentBuilderImpl(appComponent, retainedComponent, self);
+  }
+
+  @Override
+  public void injectStatsDetailActivity() {}
+
+  @Override
+  public void injectStepCompletedActivity() {}
+
+  @Override
+  public void injectToolboxSearchActivity() {}
+
+  @Override
+  public void injectWhyQuitActivity() {}
+
+  @Override
+  public void injectWorkshopActivity() {}
+
+  // id 0 builds the deep link router, id 1 supplies the hosting FragmentActivity
+  public static final class SwitchingProvider<T> implements Provider<T> {
+    public final ActivityComponentImpl activityComponent;
+
+    public final DaggerAppComponent appComponent;
+
+    public final int id;
+
+    public SwitchingProvider(
+            DaggerAppComponent appComponent,
+            ActivityComponentImpl activityComponent,
+            int id
+    ) {
+      this.appComponent = appComponent;
+      this.activityComponent = activityComponent;
+      this.id = id;
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
+    public T get() {
+      switch (id) {
+        // This path builds a new router on every call; the DoubleCheck wrapper in initialize is
+        // what keeps it to one per component.
+        case 0:
+          return (T) new DeepLinkRouter(
+                  activityComponent.fragmentActivityProvider.get(),
+                  appComponent.settingsRepository.get(),
+                  appComponent.analyticsStore.get(),
+                  appComponent.stageRepository.get(),
+                  SecondServiceProvider.provideSecondService(),
+                  ThirdServiceProvider.provideThirdService()
+          );
+        case 1:
+          // The call can return null, and requireNonNull turns that into an immediate
+          // NullPointerException instead of passing null into the DeepLinkRouter constructor.
+          FragmentActivity fragmentActivity = sp.a_2.b(activityComponent.activity);
+          Objects.requireNonNull(fragmentActivity,
+                  "Cannot return null from a non-@Nullable @Provides method");
+          return (T) fragmentActivity;
+        default:
+          // Only ids 0 and 1 are created in initialize; any other id is a wiring mistake and fails
+          // at the first get() rather than returning null.
+          throw new AssertionError(id);
+      }
+    }
+  }
+}

@@ -1,0 +1,269 @@
+package app.di;
+
+import co.talvivia.v2.quitgenius.view.bellavio.BellaVioAccomplishFragment;
+import co.talvivia.v2.quitgenius.view.bellavio.BellaVioOpportunitiesFragment;
+import co.talvivia.v2.quitgenius.view.bellavio.BellaVioSuccessFragment;
+import co.talvivia.v2.quitgenius.view.chat.ChatFragment;
+import co.talvivia.v2.quitgenius.view.home.shared.HomeFragment;
+import co.talvivia.v2.quitgenius.view.insights.InsightsFragment;
+import co.talvivia.v2.quitgenius.view.insights.stats.AlcoholStatsInfoFragment;
+import co.talvivia.v2.quitgenius.view.insights.stats.CannabisStatsInfoFragment;
+import co.talvivia.v2.quitgenius.view.intention.IntentionSummaryFragment;
+import co.talvivia.v2.quitgenius.view.intention.SetIntentionFragment;
+import co.talvivia.v2.quitgenius.view.intention.WhySetIntentionFragment;
+import co.talvivia.v2.quitgenius.view.intention.review.IntentionReviewProgressFragment;
+import co.talvivia.v2.quitgenius.view.intention.review.IntentionReviewSummaryFragment;
+import co.talvivia.v2.quitgenius.view.login.LoginFragment;
+import co.talvivia.v2.quitgenius.view.medication.MedicationFragment;
+import co.talvivia.v2.quitgenius.view.onboarding.quitDate.QuitDateHowToFragment;
+import co.talvivia.v2.quitgenius.view.onboarding.quitDate.QuitDateImportanceFragment;
+import co.talvivia.v2.quitgenius.view.progress.TobaccoProgressFragment;
+import co.talvivia.v2.quitgenius.view.settings.SettingsFragment;
+import co.talvivia.v2.quitgenius.view.settings.profile.ProfileFragment;
+import co.talvivia.v2.quitgenius.view.settings.support.SupportFragment;
+
+import viewmodel.HiltViewModelFactories;
+
+/**
+ * Fills fragment fields from singleton-scoped providers. Each inject call reads the providers at
+ * that moment, so a fragment injected twice is simply overwritten with the current instances.
+ */
+public final class FragmentInjector extends FragmentComponent {
+  public final DaggerAppComponent singletonComponent;
+
+  public final ActivityRetainedComponent activityRetainedComponent;
+
+  public final ActivityComponentImpl activityComponent;
+
+  public final FragmentInjector self;
+
+  /**
+   * Keeps the parent components it is given. The view-model builder below takes its parents from
+   * the activity component, not from these fields.
+   */
+  public FragmentInjector(DaggerAppComponent singletonComponent,
+      ActivityRetainedComponent activityRetainedComponent,
+      ActivityComponentImpl activityComponent) {
+    this.singletonComponent = singletonComponent;
+    this.activityRetainedComponent = activityRetainedComponent;
+    this.activityComponent = activityComponent;
+    this.self = this;
+  }
+
+  @Override
+  public final void injectSetIntentionFragment(SetIntentionFragment setIntentionFragment) {
+    setIntentionFragment.analyticsService = singletonComponent.stageRepository.get();
+  }
+
+  /**
+   * The no-argument inject methods take no target and set nothing.
+   */
+  @Override
+  public final void injectCotinineTestFragment() {
+    
+  }
+
+  @Override
+  public final void injectHealthyTalkWithDoctorFragment() {
+    
+  }
+
+  @Override
+  public final void inject(BellaVioSuccessFragment bellaVioSuccessFragment) {
+    bellaVioSuccessFragment.analyticsService = singletonComponent.stageRepository.get();
+  }
+
+  @Override
+  public final void injectCannabisStatsInfoFragment(
+      CannabisStatsInfoFragment cannabisStatsInfoFragment) {
+    cannabisStatsInfoFragment.analyticsService = singletonComponent.stageRepository.get();
+  }
+
+  @Override
+  public final void inject(BellaVioAccomplishFragment bellaVioAccomplish) {
+    bellaVioAccomplish.analyticsService = singletonComponent.stageRepository.get();
+  }
+
+  @Override
+  public final void injectQuitDateReflectionFragment() {
+    
+  }
+
+  @Override
+  public final void inject(IntentionReviewProgressFragment fragment) {
+    fragment.analyticsService = singletonComponent.stageRepository.get();
+  }
+
+  @Override
+  public final void injectQuitDateHowToFragment(QuitDateHowToFragment quitDateHowToFragment) {
+    quitDateHowToFragment.analyticsService = singletonComponent.stageRepository.get();
+  }
+
+  @Override
+  public final void injectChatFragment(ChatFragment chatFragment) {
+    chatFragment.analyticsService = singletonComponent.stageRepository.get();
+  }
+
+  @Override
+  public final void injectPacingFragment() {
+    
+  }
+
+  @Override
+  public final void inject(IntentionReviewSummaryFragment fragment) {
+    fragment.analyticsService = singletonComponent.stageRepository.get();
+  }
+
+  @Override
+  public final void injectPacingSummaryFragment() {
+    
+  }
+
+  /**
+   * A new subcomponent builder is made on every call, so view-model components never share a
+   * builder instance.
+   */
+  @Override
+  public final HiltViewModelFactories.ViewModelComponentBuilder getHiltInternalViewModelComponentBuilder() {
+    return new HiltViewModelFactories.ViewModelComponentBuilder(activityComponent.getViewModelKeys(), new FragmentSubcomponentBuilderImpl(activityComponent.singletonComponent, activityComponent.activityRetainedComponent));
+  }
+
+  @Override
+  public final void injectTobaccoProgressFragment(TobaccoProgressFragment tobaccoProgressFragment) {
+    tobaccoProgressFragment.analyticsService = singletonComponent.stageRepository.get();
+  }
+
+  @Override
+  public final void injectHow() {
+    
+  }
+
+  @Override
+  public final void injectBaselineFragment() {
+    
+  }
+
+  @Override
+  public final void injectTalkTherapyFragment() {
+    
+  }
+
+  @Override
+  public final void injectSlipAwarenessFragment() {
+    
+  }
+
+  @Override
+  public final void injectCustomizeEMAFragment() {
+    
+  }
+
+  /**
+   * The field on this fragment is named analytics, unlike analyticsService used elsewhere.
+   */
+  @Override
+  public final void injectProfileFragment(ProfileFragment profileFragment) {
+    profileFragment.analytics = singletonComponent.stageRepository.get();
+  }
+
+  @Override
+  public final void injectMedicationFragment(MedicationFragment medicationFragment) {
+    medicationFragment.analyticsService = singletonComponent.stageRepository.get();
+  }
+
+  /**
+   * Insights also gets the app config, which comes from the goal store provider.
+   */
+  @Override
+  public final void injectInsightsFragment(InsightsFragment insightsFragment) {
+    insightsFragment.analyticsService = singletonComponent.stageRepository.get();
+    insightsFragment.appConfig = singletonComponent.goalStore.get();
+  }
+
+  @Override
+  public final void inject(BellaVioOpportunitiesFragment bellaVioOpportunitiesFragment) {
+    bellaVioOpportunitiesFragment.analyticsService = singletonComponent.stageRepository.get();
+  }
+
+  @Override
+  public final void injectSupportFragment(SupportFragment supportFragment) {
+    supportFragment.analyticsService = singletonComponent.stageRepository.get();
+  }
+
+  @Override
+  public final void injectIntentionSummaryFragment(
+      IntentionSummaryFragment intentionSummaryFragment) {
+    intentionSummaryFragment.analyticsService = singletonComponent.stageRepository.get();
+  }
+
+  /**
+   * Home needs both the analytics service and shared preferences. Both come from the singleton
+   * graph.
+   */
+  @Override
+  public final void injectHome(HomeFragment homeFragment) {
+    homeFragment.analyticsService = singletonComponent.stageRepository.get();
+    homeFragment.sharedPreferences = singletonComponent.sharedPreferences.get();
+  }
+
+  /**
+   * These callbacks are required by the interface but do nothing here.
+   */
+  @Override
+  public final void finish() {
+    
+  }
+
+  @Override
+  public final void refresh() {
+    
+  }
+
+  @Override
+  public final void navigateBack() {
+    
+  }
+
+  @Override
+  public final void injectLoginFragment(LoginFragment loginFragment) {
+    loginFragment.analyticsService = singletonComponent.stageRepository.get();
+  }
+
+  @Override
+  public final void onPasswordReset() {
+    
+  }
+
+  @Override
+  public final void injectSettingsFragment(SettingsFragment settingsFragment) {
+    settingsFragment.analyticsService = singletonComponent.stageRepository.get();
+  }
+
+  @Override
+  public final void injectQuitDateImportanceFragment(
+      QuitDateImportanceFragment quitDateImportanceFragment) {
+    quitDateImportanceFragment.analyticsService = singletonComponent.stageRepository.get();
+  }
+
+  @Override
+  public final void injectPacingSubmissionFragment() {
+    
+  }
+
+  @Override
+  public final void injectPacingOutcomeFragment() {
+    
+  }
+
+  @Override
+  public final void injectAlcoholStatsInfoFragment(
+      AlcoholStatsInfoFragment alcoholStatsInfoFragment) {
+    alcoholStatsInfoFragment.analyticsService = singletonComponent.stageRepository.get();
+  }
+
+  @Override
+  public final void injectWhySetIntentionFragment(
+      WhySetIntentionFragment whySetIntentionFragment) {
+    whySetIntentionFragment.analyticsService = singletonComponent.stageRepository.get();
+  }
+}

@@ -1,0 +1,6 @@
+package app.download
+
+/**
+ * Empty object with no members.
+ */
+object Holder

@@ -1,0 +1,23 @@
+package app.exercise.card
+
+import androidx.appcompat.app.AppCompatActivity
+import app.callbacks.HtmlUtils
+import co.talvivia.v2.quitgenius.model.journey.Card
+
+/**
+ * Shows the exercise's HTML content and image; null content renders as an empty string.
+ */
+class ContentCardViewModel(
+    activity: AppCompatActivity
+    , modelCard: Card
+    , index: Int
+) : ExerciseCard(activity, modelCard, index) {
+
+    val content =
+        HtmlUtils.fromHtml(exercise.content ?: "")
+    val imageUrl = exercise.imageUrl
+
+    init {
+        canProceed.set(true)
+    }
+}

@@ -1,0 +1,15 @@
+package app.exercise.card
+
+import viewmodel.BaseViewModel2
+import viewmodel.ViewModelEvent
+
+/**
+ * Being a data class, two items with the same title and check state are equal.
+ */
+data class TriggerItemViewModel(val title: String, val isChecked: Boolean) :
+    BaseViewModel2<TriggerItemViewModel.Action>() {
+
+    sealed class Action : ViewModelEvent {
+        class TitleChanged(val title: String) : Action()
+    }
+}

@@ -1,0 +1,82 @@
+package app.exercise.card
+
+import android.content.Intent
+import androidx.lifecycle.Observer
+import app.injection.ComponentInjector
+import co.talvivia.v2.quitgenius.model.journey.Card
+import co.talvivia.v2.quitgenius.model.user.UserTrigger
+import co.talvivia.v2.quitgenius.view.journey.RateTriggerActivity
+import co.talvivia.v2.quitgenius.view.journey.exercise.ExerciseCardActivity
+import f.Logger
+import javax.inject.Inject
+import triggers.LoadUserTriggersUseCase
+import triggers.UserTriggerListUseCase
+
+/**
+ * Lists the user's triggers and allows proceeding only once at least one trigger exists.
+ */
+class TriggerListViewModel(
+    activity: ExerciseCardActivity
+    , modelCard: Card, index: Int, showNav: Boolean
+) : ExerciseCard(activity, modelCard, index) {
+
+    @Inject
+    lateinit var getUserTriggersUseCase: UserTriggerListUseCase
+
+    @Inject
+    lateinit var triggerSettingsUseCase: LoadUserTriggersUseCase
+
+    val triggers = androidx.lifecycle.z_2<List<TriggerItemViewModel>>()
+
+    private val subscriptions = cq.b_2()
+    private val itemSubscriptions = cq.b_2()
+
+    /**
+     * showNavigation is overwritten here after the base init has already run with its default of
+     * true.
+     */
+    init {
+        showNavigation = showNav
+        // Observed with the activity as lifecycle owner; an empty or null list keeps canProceed
+        // false.
+        triggers.e(activity, Observer {
+            canProceed.set(triggers.d()?.isNotEmpty() ?: false)
+        })
+        subscriptions.a(
+            getUserTriggersUseCase.repository.all()
+                .j(tq.a_2.c)
+                .h(this::updateTriggers, Logger::exception)
+        )
+
+    }
+
+    private fun updateTriggers(usrTrgrs: List<UserTrigger>) {
+        // Clears item subscriptions before the list is rebuilt, so handlers from the previous list
+        // do not pile up.
+        itemSubscriptions.d()
+        val triggerList =
+            usrTrgrs.map { TriggerItemViewModel(it.title, it.isChecked) }
+        triggerList.forEach {
+            // Each new item's events are bound to the activity lifecycle, and tapping a title
+            // opens the rating screen.
+            it.events.e(activity, this::eventReceived)
+        }
+        triggers.k(triggerList)
+    }
+
+    private fun eventReceived(event: TriggerItemViewModel.Event) {
+        when (event) {
+            is TriggerItemViewModel.Event.TitleChanged -> {
+                val intent =
+                    Intent(activity, RateTriggerActivity::class.java)
+                // RateTriggerActivity reads the trigger under the "title" extra key.
+                intent.putExtra("title", event.title)
+                activity.startActivity(intent)
+            }
+        }
+    }
+
+    override fun inject(injector: ComponentInjector?) {
+        injector?.injectViewModel(this)
+    }
+}

@@ -1,0 +1,3 @@
+package app.immutable
+
+interface PersistentSet<E> : Set<E>

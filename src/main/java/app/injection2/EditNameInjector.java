@@ -1,0 +1,9 @@
+package app.injection2;
+
+/**
+ * Injects dependencies into the edit name screen.
+ */
+public interface EditNameInjector {
+
+    void injectEditName();
+}

@@ -1,0 +1,9 @@
+package app.injection2;
+
+/**
+ * Injects dependencies into the edit profile screen.
+ */
+public interface EditProfileInjector {
+
+    void injectEditProfile();
+}

@@ -1,0 +1,42 @@
+package app.intention2
+
+import app.logging.log
+import app.repository.intention.IntentionRepository
+import app.usecase.UseCase
+import co.talvivia.v2.quitgenius.model.intention.Intention
+import javax.inject.Inject
+
+class SetIntentionUseCase @Inject constructor(
+  private val intentionRepository: IntentionRepository
+) : UseCase<SetIntentionUseCase.SetIntentionResult, SetIntentionUseCase.SetIntentionInput>() {
+
+  suspend fun get(input: SetIntentionInput): SetIntentionResult {
+    return try {
+      SetIntentionResult.IntentionSet(
+        intentionRepository.setIntention(
+          intentionName = input.intentionName,
+          priority = input.priority
+        )
+      )
+    } catch (e: IntentionRepository.BadIntentionRequestException) {
+      SetIntentionResult.Rejected
+    } catch (e: Throwable) {
+      log(e)
+      SetIntentionResult.Error
+    }
+  }
+
+  class SetIntentionInput(
+    val intentionName: String,
+    val priority: Int
+  )
+
+  sealed class SetIntentionResult {
+    object Rejected : SetIntentionResult()
+    object Error : SetIntentionResult()
+    /**
+     * The intention is nullable here because it is passed through from setIntention as returned.
+     */
+    data class IntentionSet(val intention: Intention?) : SetIntentionResult()
+  }
+}

@@ -1,0 +1,10 @@
+package app.journey.coroutines
+
+import app.logging.Logger
+
+class JourneyPacksErrorHandler {
+    fun handle(error: Throwable) {
+        // Errors are logged and swallowed; no state is reset.
+        Logger.exception(error)
+    }
+}

@@ -1,0 +1,17 @@
+package app.journey.coroutines
+
+import co.talvivia.v2.quitgenius.model.journey.Stage
+import co.talvivia.v2.quitgenius.modelview.journey.StageDetailViewModel
+import kotlinx.coroutines.flow.FlowCollector
+
+class StageSubscriptionErrorHandler(
+    private val viewModel: StageDetailViewModel
+) {
+    /**
+     * The collector is not used; every failure is passed to onError and the flow is not resumed
+     * here.
+     */
+    suspend operator fun invoke(collector: FlowCollector<List<Stage>>, throwable: Throwable) {
+        viewModel.onError(throwable)
+    }
+}

@@ -1,0 +1,17 @@
+package app.mainui
+
+import androidx.datastore.preferences.core.Preferences
+import app.preferences.PreferenceKeys
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each preferences snapshot to the progress tab badge flag.
+ */
+class CheckInBadgeFlow(private val downstream: FlowCollector<Boolean>) : FlowCollector<Preferences> {
+    override suspend fun emit(value: Preferences) {
+        // A missing key counts as hidden.
+        downstream.emit(
+            value[PreferenceKeys.progressTabBadgeVisibleKey] ?: false
+        )
+    }
+}

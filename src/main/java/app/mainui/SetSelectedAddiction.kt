@@ -1,0 +1,21 @@
+package app.mainui
+
+import app.user.usecase.UpdateUserAddictionSelectedUseCase
+import co.talvivia.v2.quitgenius.model.user.Addiction
+import co.talvivia.v2.quitgenius.view.main.MainViewModel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Collects until cancelled, so this call does not return while the flow keeps emitting.
+ */
+suspend fun MainViewModel.setSelectedAddiction(addiction: Addiction?) {
+    chatBadgeFlow.filterNotNull().onEach { user ->
+        if (addiction != null
+            && user.addictionSelected !== addiction) {
+            val params = UpdateUserAddictionSelectedUseCase.UpdateUserAddictionSelectedParams(addiction)
+            updateUserAddictionSelectedUseCase.updateAddictionSelected(params)
+        }
+    }.collect()
+}

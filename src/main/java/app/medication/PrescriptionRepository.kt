@@ -1,0 +1,46 @@
+package app.medication
+
+import app.collection.ItemList
+import app.network.QuitGeniusApi
+import co.talvivia.v2.quitgenius.model.api.medication.APIPrescriptionResponse
+import co.talvivia.v2.quitgenius.model.medication.Prescription
+import co.talvivia.v2.quitgenius.model.user.Addiction
+import kotlinx.coroutines.CoroutineDispatcher
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class PrescriptionRepository @Inject constructor(
+    private val quitGeniusApi: QuitGeniusApi,
+    private val cache: ItemList<Prescription>,
+    private val dispatcher: CoroutineDispatcher
+) {
+
+    private object PrescriptionMapper {
+        fun toPrescription(entity: APIPrescriptionResponse): Prescription? {
+            // A null or false hasPrescription gives no prescription at all, even when prescription
+            // details are present.
+            return if (entity.hasPrescription == true) {
+                val prescription = entity.prescription
+                // Inner fields stay null when the prescription object is missing, but throughDate
+                // still comes from the outer response.
+                Prescription(
+                    date = prescription?.prescriptionCreationDate,
+                    throughDate = entity.prescriptionThroughDate,
+                    addiction = if (prescription?.prescriptionName?.contains("Suboxone") == true) {
+                        Addiction.Opioids
+                    } else {
+                        Addiction.Alcohol
+                    },
+                    prescriptionName = prescription?.prescriptionName,
+                    prescriberName = prescription?.prescriberName,
+                    daysSupply = prescription?.daysSupply,
+                    howItsUsed = prescription?.howItsUsed,
+                    pharmacyName = prescription?.pharmacyName
+                )
+            } else {
+                null
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.medication
+
+import co.talvivia.v2.quitgenius.model.api.user.APIUserNRTStatus
+import co.talvivia.v2.quitgenius.model.user.UserMedication
+import app.logging.Logger
+import app.network.QuitGeniusApi
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class UserMedicationRepository @Inject constructor(
+    private val quitGeniusApi: QuitGeniusApi
+) {
+    private var medication: UserMedication? = null
+
+    /**
+     * Returns which medication the user has.
+     */
+    suspend fun getUserMedication(): UserMedication {
+        // The first result is kept for the singleton's lifetime, including the all-false fallback
+        // after a failed request.
+        medication?.let { return it }
+
+        val status = try {
+            quitGeniusApi.getNrtStatus()
+        } catch (throwable: Throwable) {
+            Logger.logError(throwable)
+            // An empty status makes both flags default to false.
+            APIUserNRTStatus()
+        }
+        return UserMedication(status.hasNicotineGum ?: false, status.hasNicotinePatches ?: false)
+            .also { medication = it }
+    }
+}

@@ -1,0 +1,19 @@
+package app.medication.alcohol
+
+import app.service.AnalyticsTracker
+import app.ui.action.HorizontalListComponentViewModel
+import co.talvivia.v2.quitgenius.modelview.medication.alcohol.MedicationViewModel
+
+/**
+ * Click handler for opioid tutorial items; shares the MedicationTutorial event with alcohol, only
+ * the content key differs.
+ */
+class OpioidTutorialClickListener(
+    private val viewModel: MedicationViewModel
+) : Function1<HorizontalListComponentViewModel.HorizontalListItemComponentViewModel, Unit> {
+    override fun invoke(item: HorizontalListComponentViewModel.HorizontalListItemComponentViewModel) {
+        viewModel.analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.MedicationTutorial, null)
+        // The key string must match the content key expected by publishContent.
+        viewModel.publishContent(item, "medicationTutorialOpioids")
+    }
+}

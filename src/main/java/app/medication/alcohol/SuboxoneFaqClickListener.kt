@@ -1,0 +1,19 @@
+package app.medication.alcohol
+
+import app.service.AnalyticsTracker
+import app.ui.action.HorizontalListComponentViewModel
+import co.talvivia.v2.quitgenius.modelview.medication.alcohol.MedicationViewModel
+
+/**
+ * Click handler for Suboxone FAQ items: logs SuboxoneFAQ, then publishes the item under the opioid
+ * FAQ content key.
+ */
+class SuboxoneFaqClickListener(
+    private val viewModel: MedicationViewModel
+) : Function1<HorizontalListComponentViewModel.HorizontalListItemComponentViewModel, Unit> {
+    override fun invoke(item: HorizontalListComponentViewModel.HorizontalListItemComponentViewModel) {
+        viewModel.analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.SuboxoneFAQ, null)
+        // The key string must match the content key expected by publishContent.
+        viewModel.publishContent(item, "medicationFaqSuboxoneOpioids")
+    }
+}

@@ -1,0 +1,34 @@
+package app.obnovo.callbacks
+
+import base.BaseViewModel2
+import co.talvivia.v2.quitgenius.modelview.diary.ObnoVoViewModel
+
+class AddResponseHandler(
+    private val viewModel: ObnoVoViewModel
+) : Function1<Int, Unit> {
+    /**
+     * p0 is the count used for the rating check; an error event is sent before tracking runs.
+     */
+    override fun invoke(p0: Int) {
+        viewModel.sendEvent(BaseViewModel2.Event.ErrorEvent)
+
+        // Null fields are filtered out, so the analytics map holds only answered values.
+        viewModel.analyticsTracker.logCheckInCompleted(
+            viewModel.checkInName.value,
+            mapOf(
+                "Trigger" to viewModel.entry.reasons,
+                "CravingIntensity" to viewModel.entry.cravingIntensity,
+                "VapingSessions" to viewModel.entry.sessions,
+                "PodComplete" to viewModel.entry.podComplete,
+                "CigaretteCount" to viewModel.entry.cigarettes
+            ).filterValues { it != null }
+        )
+
+        // Prompt for a rating on every fourth entry until the app has been rated
+        if (viewModel.appPreferences.sharedPreferences.getBoolean("rated", false) || p0 % 4 != 0) {
+            viewModel.postState(ObnoVoViewModel.RatingDialogState.Other(true))
+        } else {
+            viewModel.postState(ObnoVoViewModel.RatingDialogState.Prompt)
+        }
+    }
+}

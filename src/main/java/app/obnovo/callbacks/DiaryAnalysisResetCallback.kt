@@ -1,0 +1,15 @@
+package app.obnovo.callbacks
+
+import base.BaseViewModel2
+import co.talvivia.v2.quitgenius.modelview.diary.ObnoVoAnalysisViewModel
+
+/**
+ * Ignores its argument and always emits a button-click event to the analysis view model.
+ */
+class DiaryAnalysisResetCallback(
+    private val viewModel: ObnoVoAnalysisViewModel
+) : Function1<Any, Unit> {
+    override fun invoke(p0: Any) {
+        viewModel.sendEvent(BaseViewModel2.Event.ButtonClickedEvent)
+    }
+}

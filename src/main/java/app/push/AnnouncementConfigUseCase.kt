@@ -1,0 +1,27 @@
+package app.push
+
+import co.talvivia.v2.quitgenius.model.remoteconfig.AnnouncementConfig
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import featureflag.FeatureFlagProvider
+import usecase.NoParams
+import usecase.UseCase
+import javax.inject.Inject
+
+/**
+ * UseCase to get the configuration for the announcements.
+ *
+ * It is initialized through dependency injection via the constructor.
+ */
+class AnnouncementConfigUseCase @Inject constructor(
+    private val featureFlagProvider: FeatureFlagProvider,
+) : UseCase<AnnouncementConfig, NoParams>() {
+
+    /**
+     * One shared Moshi adapter for all instances, built once when the companion is first used.
+     */
+    companion object {
+        private val announcementConfigAdapter: JsonAdapter<AnnouncementConfig> =
+            Moshi.Builder().build().adapter(AnnouncementConfig::class.java)
+    }
+}

@@ -1,0 +1,17 @@
+package app.push
+
+import checkin.smoking.repository.SmokingCheckInRepository
+import co.talvivia.v2.quitgenius.model.user.AppState
+import usecase.NoParams
+import usecase.UseCase
+import kotlinx.coroutines.CoroutineDispatcher
+import javax.inject.Inject
+
+/**
+ * Needs the quit-date state, the check-in repository and a dispatcher supplied by injection.
+ */
+class CheckInStatusObserver @Inject constructor(
+    private val appState: AppState,
+    private val checkInRepository: SmokingCheckInRepository,
+    private val dispatcher: CoroutineDispatcher,
+) : UseCase<Any?, NoParams>()

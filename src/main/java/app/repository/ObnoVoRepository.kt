@@ -1,0 +1,110 @@
+package app.repository
+
+import app.analytics2.MoneySpentEventMapper
+import app.collection.ItemList
+import app.di.viewmodel.ActionWrapper
+import app.di.viewmodel.FunctionWrapper
+import app.entity.SyncItemEntity
+import app.network.QuitGeniusApi
+import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase
+import co.talvivia.v2.quitgenius.model.api.user.APIDiaryItem
+import co.talvivia.v2.quitgenius.model.api.user.APIObnoVoAddResponse
+import co.talvivia.v2.quitgenius.model.diary.DiaryEntry
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class ObnoVoRepository @Inject constructor(
+    private val quitGeniusApi: QuitGeniusApi,
+    val cache: ItemList<DiaryEntry>,
+    quitGeniusDatabase: QuitGeniusDatabase
+) {
+
+    companion object {
+        /**
+         * Fetches up to 200 entries only when the cache is empty; otherwise emits a snapshot of
+         * the cache.
+         */
+        fun pendingEntriesSync(repository: ObnoVoRepository): aq.o_2<*> {
+            return if (repository.cache.isEmpty()) {
+                val updateFunction = CacheUpdateFunction(repository.cache)
+                repository.quitGeniusApi.getObnoVo(200)
+                    .f(FunctionWrapper(DiaryResponseMapper, 12))
+                    .d(ActionWrapper(updateFunction, 16))
+            } else {
+                // The emitted list is a copy, so later cache changes do not alter it.
+                aq.o_2.e(repository.cache.toList())
+            }
+        }
+    }
+
+    private val diaryDao = quitGeniusDatabase.getRecordDao()
+
+    /**
+     * Uploads the entry, inserts it into the cache and queues a sync record; emits a list size.
+     */
+    fun add(entry: DiaryEntry): aq.o_2<Int> {
+        val sizeSingle = quitGeniusApi.addDiaryEntry(DiaryEntryMapper.toApiItem(entry))
+            .f(
+                FunctionWrapper(
+                    { it: APIObnoVoAddResponse ->
+                        val currentList = cache.toList().toMutableList()
+                        // The server assigned id replaces the local one before the entry enters
+                        // the cache.
+                        entry.id = it.id
+                        // Inserted at the front, then sorted newest first when more than one entry
+                        // exists.
+                        currentList.add(0, entry)
+                        if (currentList.size > 1) {
+                            currentList.sortWith(DiaryDateComparator<DiaryEntry>())
+                        }
+                        cache.replaceItems(currentList)
+                        currentList
+                    }, 13
+                )
+            )
+            .f(ActionWrapper(DiaryListSizeFunction, 17))
+        // Built now, but the record is written only after the upload chain runs.
+        val syncCompletable = diaryDao.b(
+            SyncItemEntity(
+                7,
+                mr.c_2.x.b(),
+                MoneySpentEventMapper.userInfoFormatter.i(entry)
+            )
+        )
+        // After the upload, store the sync record and then emit the cache size taken here plus the new entry
+        return oq.h_2(sizeSingle, gq.a_2.i_2(oq.a_2(aq.o_2.e(cache.size + 1), syncCompletable)))
+    }
+
+    object DiaryEntryMapper {
+        /**
+         * Seconds since epoch; 1700000000123 ms becomes 1700000000. A null podComplete sends 0.
+         */
+        fun toApiItem(model: DiaryEntry): APIDiaryItem = APIDiaryItem(
+            model.dateTime.time / 1000,
+            model.type,
+            model.cigarettes,
+            model.sessions,
+            if (model.podComplete == true) 1 else 0,
+            model.reasons,
+            model.mood,
+            model.cravingIntensity,
+            model.coLevel
+        )
+
+    }
+
+    /**
+     * Suspends until the whole batch is sent; the cache is not touched.
+     */
+    suspend fun uploadEntries(list: List<DiaryEntry>) {
+        val apiList = list.map { DiaryEntryMapper.toApiItem(it) }
+        quitGeniusApi.addDiaryEntries(apiList)
+    }
+
+    object DiaryListSizeFunction : (List<DiaryEntry>) -> Int {
+        override fun invoke(it: List<DiaryEntry>): Int = it.size
+    }
+
+
+}

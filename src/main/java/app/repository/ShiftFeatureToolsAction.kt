@@ -1,0 +1,12 @@
+package app.repository
+
+private class ShiftFeatureToolsAction(
+    private val repository: CravingToolRepository,
+    private val currentPos: Int
+) {
+    operator fun invoke(): Boolean {
+        // Moves the item at currentPos to the end of the list, shifting later items up one; always
+        // returns true.
+        return repository.whenCravingSection.items.add(repository.whenCravingSection.items.removeAt(currentPos))
+    }
+}

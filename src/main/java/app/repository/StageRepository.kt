@@ -1,0 +1,35 @@
+package app.repository
+
+import app.collection.ItemList
+import app.network.QuitGeniusApi
+import app.serialization.journey.Store
+import app.service.DownloadHelper
+import co.talvivia.v2.quitgenius.model.journey.Stage
+import co.talvivia.v2.quitgenius.model.journey.UserJourney
+import kotlinx.coroutines.CoroutineDispatcher
+import repository.customisation.BaseCustomisationRepository2
+import javax.inject.Inject
+import javax.inject.Named
+import javax.inject.Singleton
+
+/**
+ * Repository for storing and fetching stage data.
+ */
+@Singleton
+class StageRepository @Inject constructor(
+    @Named("Stages")
+    localStorage: Store<UserJourney>,
+    private val quitGeniusApi: QuitGeniusApi,
+    downloaderService: DownloadHelper,
+    cache: ItemList<Stage>,
+    private val ioDispatcher: CoroutineDispatcher
+) : BaseCustomisationRepository2(localStorage, cache, downloaderService) {
+    companion object {
+        /**
+         * Shared mutable state on the companion, so every user of this class sees and changes the
+         * same values.
+         */
+        var stageIds = IntArray(0)
+        var stageIndex = 0
+    }
+}

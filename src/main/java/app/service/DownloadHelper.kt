@@ -1,0 +1,22 @@
+package app.service
+
+import android.content.Context
+import app.download.NetworkMonitor
+import app.network.DownloaderApi
+import javax.inject.Inject
+import javax.inject.Singleton
+
+@Singleton
+class DownloadHelper
+    @Inject
+    constructor(
+        private val downloaderApi: DownloaderApi,
+        private val context: Context,
+        private val networkUtility: NetworkMonitor,
+    ) {
+        companion object {
+            private const val HTTP_URI_PREFIX = "http"
+        }
+
+        public fun isUrl(url: String?): Boolean = url?.startsWith(HTTP_URI_PREFIX, false) ?: false
+    }

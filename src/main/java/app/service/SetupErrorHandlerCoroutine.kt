@@ -1,0 +1,13 @@
+package app.service
+
+import applog.Logger
+import kotlinx.coroutines.flow.FlowCollector
+
+class SetupErrorHandlerCoroutine() {
+    /**
+     * Only logs the error and emits nothing, so the flow completes without a replacement value.
+     */
+    suspend operator fun FlowCollector<Boolean>.invoke(cause: Throwable) {
+        Logger.logError(cause)
+    }
+}

@@ -1,0 +1,14 @@
+package app.tobacco.home
+
+import androidx.lifecycle.viewModelScope
+import co.talvivia.v2.quitgenius.view.home.tobacco.TobaccoHomeViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * Launches the no check-in coroutine in the view model scope.
+ */
+internal class RefreshTobaccoHomeAction(val viewModel: TobaccoHomeViewModel) : () -> Unit {
+    override fun invoke() {
+        viewModel.viewModelScope.launch(block = NoCheckInCoroutine(viewModel))
+    }
+}

@@ -1,0 +1,46 @@
+package app.ui.action;
+
+import android.view.View;
+
+import hr.a_2;
+
+import insights.viewmodel.TrendsChartViewModel;
+
+/**
+ * Click listener that runs one stored action; the variant number only selects a switch branch, and
+ * every branch currently invokes the same action.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int variant;
+    public final a_2 action;
+
+    @Override
+    public final void onClick(View view) {
+        switch (variant) {
+            case 0:
+                a_2 action = this.action;
+                action.invoke();
+                return;
+            case 1:
+                a_2 action2 = this.action;
+                action2.invoke();
+                return;
+            case 2:
+                a_2 action3 = this.action;
+                action3.invoke();
+                return;
+            default:
+                a_2 action4 = this.action;
+                // This read of a view-model constant has no effect on the click; the action is
+                // invoked regardless of its value.
+                int i = TrendsChartViewModel.DEFAULT_OFFSET;
+                action4.invoke();
+                return;
+        }
+    }
+
+    public ActionClickListener(a_2 function0, int i) {
+        this.variant = i;
+        this.action = function0;
+    }
+}

@@ -1,0 +1,12 @@
+package app.usecase.journey
+
+import app.logging.Logger
+
+/**
+ * Passes any throwable to the logger and returns without rethrowing.
+ */
+class ReportExceptionFunction : (Throwable) -> Unit {
+    override fun invoke(throwable: Throwable) {
+        Logger.exception(throwable)
+    }
+}

@@ -1,0 +1,47 @@
+package co.talvivia.quitgenius.view.checkin.standard
+
+import co.talvivia.v2.quitgenius.model.checkin.DailyCheckIn
+import co.talvivia.quitgenius.view.checkin.standard.CheckInInputViewModel.Event
+import co.talvivia.quitgenius.view.checkin.standard.CheckInInputViewModel.UiState
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+
+/**
+ * Always sets hadRelapsed to false; a null confirmation from the repository leaves the user on a
+ * Continue button instead of emitting an event.
+ */
+suspend fun CheckInInputViewModel.saveCheckIn() {
+    val user = getUserUseCase.userRepository.userFlow(false).first()
+    val addictionType = user.addictionSelected
+    val count = mutableState.value.count
+    val date = date
+    val checkIn = DailyCheckIn(
+        userId = "member",
+        addictionType = addictionType.substance,
+        hadRelapsed = false,
+        count = count,
+        date = date,
+    )
+    val eventProps = mutableMapOf<String, Any>("Answer" to "Yes")
+    // A zero count is left out of the analytics properties, so only positive counts are reported.
+    if (count > 0) {
+        eventProps["DrinksCount"] = count
+    }
+    checkInUseCase.analyticsService.logCheckInCompleted(startedFrom, eventProps)
+    val confirmation = checkInUseCase.repository.saveDailyCheckIn(checkIn = checkIn)
+    if (confirmation == null) {
+        mutableState.update {
+            it.copy(
+                callToActionButton = UiState.CallToActionButton.Continue,
+            )
+        }
+    } else if (skipConfirmation) {
+        mutableState.update {
+            it.copy(event = Event.CheckInSuccessful(this.date.time, it.count))
+        }
+    } else {
+        mutableState.update {
+            it.copy(event = Event.NavigateToConfirmation(confirmation))
+        }
+    }
+}

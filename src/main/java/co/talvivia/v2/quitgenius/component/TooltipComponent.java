@@ -1,0 +1,44 @@
+package co.talvivia.v2.quitgenius.component;
+
+import viewmodel.TooltipViewModel;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import co.talvivia.v2.quitgenius.R;
+
+import logging.ExceptionLogger;
+
+import binding.TooltipBinding;
+
+public class TooltipComponent extends LinearLayout {
+    public TooltipBinding binding;
+
+    public TooltipComponent(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        try {
+            LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            // Attaching to this layout with attachToRoot true puts the inflated views inside this
+            // component. If inflation throws, the exception is only logged and binding stays null.
+            binding = DataBindingUtil.inflate(inflater, R.layout.component_tooltip, this, true);
+        } catch (Exception e) {
+            ExceptionLogger.log(e);
+        }
+    }
+
+    public TooltipBinding getViewBinding() {
+        return binding;
+    }
+
+    /**
+     * Throws NullPointerException if inflation failed in the constructor, because binding is never
+     * null-checked.
+     */
+    public void setTooltipViewModel(TooltipViewModel viewModel) {
+        binding.setViewModel(viewModel);
+    }
+}

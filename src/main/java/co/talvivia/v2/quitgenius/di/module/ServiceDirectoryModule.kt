@@ -1,0 +1,26 @@
+package co.talvivia.v2.quitgenius.di.module
+
+import converter.MoshiConverterFactory
+import dagger.Module
+import dagger.Provides
+import javax.inject.Named
+import javax.inject.Singleton
+import moshi.Moshi
+import app.network.ServiceDirectoryApi
+import okhttp3.OkHttpClient
+import retrofit.Retrofit
+
+@Module
+class ServiceDirectoryModule {
+
+    @Provides
+    @Singleton
+    fun provideServiceDirectoryApi(@Named("SharedClient") okHttpClient: OkHttpClient): ServiceDirectoryApi {
+        return Retrofit.Builder().apply {
+            baseUrl("https://services-directory.smokefree.example")
+            client(okHttpClient)
+            // A fresh Moshi with no custom adapters, separate from any app-wide instance.
+            addConverterFactory(MoshiConverterFactory.create(Moshi.Builder().build()))
+        }.build().create(ServiceDirectoryApi::class.java)
+    }
+}

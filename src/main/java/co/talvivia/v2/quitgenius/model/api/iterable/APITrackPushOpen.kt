@@ -1,0 +1,16 @@
+package co.talvivia.v2.quitgenius.model.api.iterable
+
+import ip.JsonClass
+
+/**
+ * All fields are nullable with null defaults; campaignId, templateId and createdAt are Int, so
+ * values beyond the Int range will not fit.
+ */
+@JsonClass(generateAdapter = true)
+data class APITrackPushOpen(
+    val userId: String? = null,
+    val campaignId: Int? = null,
+    val templateId: Int? = null,
+    val messageId: String? = null,
+    val createdAt: Int? = null,
+)

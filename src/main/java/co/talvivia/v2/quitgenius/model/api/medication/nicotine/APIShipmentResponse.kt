@@ -1,0 +1,22 @@
+package co.talvivia.v2.quitgenius.model.api.medication.nicotine
+
+import ip.Json
+import ip.JsonClass
+import java.util.Date
+
+/**
+ * Each field may be null or missing, so callers must check isSuccess and shipment before using
+ * them.
+ */
+@JsonClass(generateAdapter = true)
+data class APIShipmentResponse(
+  @Json(name = "success")
+  val isSuccess: Boolean? = false,
+  val shipment: APIShipment? = null
+) {
+  @JsonClass(generateAdapter = true)
+  data class APIShipment(val id: Int? = null, val statuses: List<Status>? = emptyList()) {
+    @JsonClass(generateAdapter = true)
+    data class Status(val status: String? = null, val created: Date? = null)
+  }
+}

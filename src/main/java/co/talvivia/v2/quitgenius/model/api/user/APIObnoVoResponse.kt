@@ -1,0 +1,11 @@
+package co.talvivia.v2.quitgenius.model.api.user
+
+import ip.JsonClass
+
+/**
+ * API response model for user smoking diary
+ */
+@JsonClass(generateAdapter = true)
+data class APIObnoVoResponse(
+    val entries: List<APIDiaryItem> = emptyList()
+)

@@ -1,0 +1,86 @@
+package co.talvivia.v2.quitgenius.modelview
+
+import android.content.Context
+import android.text.Html
+import android.text.Spanned
+import android.view.View
+
+import base.arch.lib.ui.event.EventViewModel
+import base.arch.lib.ui.event.ViewModelEvent
+
+import app.core.common.data.repository.CountEventRepository
+import app.core.common.data.repository.checkin.source.CheckInRepository
+import app.core.common.data.analytics.AnalyticsService
+
+import co.talvivia.v2.quitgenius.R
+import co.talvivia.v2.quitgenius.model.user.AppState
+
+import com.amazonaws.services.s3.AmazonS3Client
+
+import javax.inject.Inject
+import javax.inject.Named
+
+import androidx.lifecycle.SavedStateHandle
+
+class BreathTestViewModel @Inject constructor(
+        val checkInRepository: CheckInRepository,
+        val appState: AppState,
+        val countEventRepository: CountEventRepository,
+        val analyticsService: AnalyticsService,
+        val s3client: AmazonS3Client,
+        val context: Context,
+        @Named("SelfieS3Bucket") val bucketName: String,
+        stateHandle: SavedStateHandle) : EventViewModel<BreathTestViewModel.ViewEvent>() {
+
+    sealed class ViewEvent : ViewModelEvent {
+        object Close : ViewEvent()
+        class SelfieCheck(val withIncentive: Boolean, val hasBluetooth: Boolean) : ViewEvent()
+        object StartBreathTest : ViewEvent()
+        object Finish : ViewEvent()
+    }
+
+    /**
+     * Falls back to false when the saved state has no "selfieVerified" entry.
+     */
+    val selfieVerified: Boolean = stateHandle.get<Boolean>("selfieVerified") ?: false
+    val hasBluetoothCoDevice: Boolean
+
+    val explanation: Spanned
+
+    init {
+        hasBluetoothCoDevice = appState.userInfo.hasBluetoothCoDevice
+
+        // The analytics flag reports whether the selfie was already verified, sent as "true" or
+        // "false".
+        val extraValues = mapOf("FinancialIncentive" to selfieVerified.toString())
+        val pageProperties = HashMap<String, String>()
+        pageProperties["PageName"] = AnalyticsService.PageType.TimeForBreathTest.toString()
+        // Added after PageName, so an extra with the same key would replace it.
+        pageProperties.putAll(extraValues)
+        analyticsService.track(AnalyticsService.EventType.Page.name, pageProperties)
+
+        // The explanation is built once at construction; it does not change if state changes
+        // later.
+        explanation = if (selfieVerified)
+            Html.fromHtml(context.getString(R.string.breath_test_explanation_selfie))
+        else
+            Html.fromHtml(context.getString(R.string.breath_test_explanation))
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun doClose(view: View) {
+        postEvent(ViewEvent.Close)
+    }
+
+    @Suppress("UNUSED_PARAMETER")
+    fun onStartClick(view: View) {
+        analyticsService.trackEvent(AnalyticsService.EventType.StartBreathTest)
+
+        // Without a verified selfie the user is sent to the selfie check first, without the
+        // incentive, passing along whether a Bluetooth CO device is present.
+        if (selfieVerified) {
+            postEvent(ViewEvent.StartBreathTest)
+        } else
+            postEvent(ViewEvent.SelfieCheck(false, hasBluetoothCoDevice))
+    }
+}

@@ -1,0 +1,35 @@
+package co.talvivia.v2.quitgenius.modelview.appointment
+
+import android.content.SharedPreferences
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import appointment.GetAllAppointmentsUseCase
+import appointmentlist.AppointmentItem
+import appointmentlist.LoadAppointmentsCoroutine
+import base.BaseViewModel2
+import base.ViewModelBase
+import base.ViewModelEvent
+import javax.inject.Inject
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Exposes the appointment list through LiveData. It is loaded once, when the model is created.
+ */
+class AppointmentsViewModel @Inject constructor(
+    private val getAllAppointmentsUseCase: GetAllAppointmentsUseCase,
+    private val sharedPreferences: SharedPreferences
+) : ViewModelBase<ViewModelEvent>() {
+    /**
+     * Starts empty (null) and is filled by the load coroutine launched in init.
+     */
+    val appointments = MutableLiveData<List<AppointmentItem>>()
+
+    init {
+        handleEvent(BaseViewModel2.Events.ButtonClickedEvent)
+
+        // Starts the coroutine that loads the appointment list.
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch(block = LoadAppointmentsCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+    }
+}

@@ -1,0 +1,100 @@
+package co.talvivia.v2.quitgenius.modelview.checkin.alcohol
+
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableFloat
+import androidx.lifecycle.viewModelScope
+import app.core.common.lib.analytics.AnalyticsService
+import app.core.common.lib.repository.alcohol.checkin.AlcoholCheckInRepository
+import app.core.common.lib.viewmodel.checkin.alcohol.ActionsObserver
+import app.core.common.lib.viewmodel.checkin.alcohol.DayItem
+import base.app.core.ui.viewmodel.BaseDetailViewModel
+import base.app.core.ui.viewmodel.ViewAction
+import base.app.core.util.addDays
+import base.app.core.util.formatDate
+import co.talvivia.v2.quitgenius.model.checkin.AlcoholLastCheckIn
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import java.util.Date
+import javax.inject.Inject
+import m.o.v
+import m.o.w
+
+/**
+ * Alcohol detail check in screen
+ * Displays the past 7 days and asks the user how many drinks they have had on each of those days.
+ */
+class AlcoholCheckInDetailViewModel @Inject constructor(
+    private val alcoholCheckInRepository: AlcoholCheckInRepository,
+    private val analyticsService: AnalyticsService,
+    private val ioDispatcher: CoroutineDispatcher
+) : BaseDetailViewModel<ViewAction>() {
+
+    val isLoading = ObservableBoolean()
+    val checkInItems = v<List<DayItem>>()
+    private var lastCheckIn: AlcoholLastCheckIn? = null
+    private val days: List<DayItem>
+    val actions: w<ViewAction> = ActionsObserver(this)
+
+    init {
+        val today = Date()
+        // Builds seven entries counting back from today, from yesterday (it = 1) to seven days ago
+        // (it = 7); for example, on a Thursday the last entry is the previous Thursday.
+        days = (1..7).map {
+            val date = addDays(today, -it)
+            // Only the first entry carries the quoted literal prefix, so the quotes keep that word
+            // out of the date pattern letters.
+            val pattern = if (it == 1) {
+                "'Yesterday \u00b7' E, MMM d"
+            } else {
+                "E, MMM d"
+            }
+            val caption = formatDate(date, pattern)
+            // Each DayItem gets its own ObservableFloat for the drink count and is bound as soon
+            // as it is made.
+            DayItem(
+                caption, ObservableFloat()
+            ).also { dayItem ->
+                bindItem(dayItem)
+            }
+        }
+        // The list is published before the last check-in loads, so the days show even if the fetch
+        // is slow or fails.
+        checkInItems.j(days)
+        // The actions observer is registered here and removed in onCleared; the two calls must
+        // stay paired.
+        actionLiveData.f(actions)
+        viewModelScope.launch {
+            loadLastCheckIn()
+        }
+    }
+
+    private suspend fun loadLastCheckIn() {
+        // load the last check in
+        lastCheckIn = withContext(ioDispatcher) {
+            alcoholCheckInRepository.fetchLastCheckIn()
+        }
+    }
+
+    override fun onCleared() {
+        actionLiveData.i(actions)
+        disposables.d()
+    }
+
+    fun doClose(view: View) {
+        sendAction(Action.Close)
+    }
+
+    sealed class Action : ViewAction {
+        object Close : Action(), ViewAction.Dismiss
+
+        object Back : Action()
+
+        object Continue : Action(), ViewAction.Finish
+
+        object Save : Action()
+
+        class CountSelected(val count: Int) : Action()
+    }
+}

@@ -1,0 +1,45 @@
+package co.talvivia.v2.quitgenius.modelview.diary
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.client.core.common.repository.SmokingDiaryRepository
+import app.client.core.common.ui.diary.SmokingTrigger
+import app.client.core.common.ui.diary.TriggerConsumer
+import app.client.core.common.ui.diary.TriggerMapper
+import lib.android.base.mvvm.viewmodel.BaseViewModel
+import lib.android.base.mvvm.viewmodel.UiEvent
+import java.util.Calendar
+import java.util.Date
+import javax.inject.Inject
+
+class ObnoVoTriggersViewModel @Inject constructor(
+    private val context: Context,
+    private val obnoVoRepository: SmokingDiaryRepository
+) : BaseViewModel<UiEvent>() {
+
+    private val triggersData = MutableLiveData<List<SmokingTrigger>>()
+
+    val triggers: LiveData<List<SmokingTrigger>> = triggersData
+
+    init {
+        addDisposable(obnoVoRepository.getDiaryEntries().
+                f(TriggerMapper(this)).
+                m(p.a.c0.a.c).
+                k(TriggerConsumer(this), this::handleError))
+    }
+
+    /**
+     * Compares the hour of day in the default calendar against an inclusive range. For example,
+     * 14:30 with 12..14 is true. A range where startHour > endHour never matches, because there is
+     * no wrap past midnight.
+     */
+    fun isInTimeRange(date: Date, startHour: Int, endHour: Int): Boolean {
+        val timeCal = Calendar.getInstance()
+        timeCal.time = date
+        val smokingHour = timeCal.get(Calendar.HOUR_OF_DAY)
+
+        return startHour <= smokingHour and (smokingHour <= endHour)
+    }
+
+}

@@ -1,0 +1,61 @@
+package co.talvivia.v2.quitgenius.modelview.exercise
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.SavedStateHandle
+import base.BaseViewModel2
+import base.ViewModelEvent
+import app.exercise.card.DisplayTriggerDetailFunction
+import app.exercise.card.ExceptionReporterThree
+import app.exercise.card.RatingItem
+import app.exercise.card.RatingListMapper
+import app.exercise.card.SameTitlePredicate
+import co.talvivia.v2.quitgenius.R
+import logging.Logger
+import triggers.UpdateTriggerRatingUseCase
+import triggers.UserTriggerListUseCase
+import javax.inject.Inject
+
+class RateTriggerViewModel @Inject constructor(
+    getUserTriggersUseCase: UserTriggerListUseCase,
+    private val rateUserTriggersUseCase: UpdateTriggerRatingUseCase,
+    stateHandle: SavedStateHandle
+) : BaseViewModel2<ViewModelEvent>() {
+
+    // Falls back to an empty title when the argument is missing or not a string
+    val title by lazy {
+        // The elvis fallback means the value is never null, so requireNotNull cannot throw here.
+        requireNotNull(stateHandle.b<Any>("title") as? String ?: "") { "title" }
+    }
+
+    /**
+     * Ratings run up to 5 by default.
+     */
+    val maxRating = ObservableInt(5)
+    val messageRes = ObservableInt(R.string.empty_string)
+    val triggers = MutableLiveData<List<RatingItem>>()
+    /**
+     * Null means no rating has been chosen yet.
+     */
+    var selectedRating: Int? = null
+    val isLoading = ObservableBoolean(false)
+
+    init {
+        // Trigger list is mapped to rating items, filtered by title against this view model, and
+        // errors go to the logger; the subscription is tracked in disposables.
+        disposables.add(mq.a_2(getUserTriggersUseCase.triggers, RatingListMapper)
+            .m(SameTitlePredicate(this))
+            .x(tq.a_2.c)
+            .u(DisplayTriggerDetailFunction(this), ExceptionReporterThree(Logger))
+        )
+    }
+
+    sealed class Event : ViewModelEvent {
+        object Dismiss : Event()
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

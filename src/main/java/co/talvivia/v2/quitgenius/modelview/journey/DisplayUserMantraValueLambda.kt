@@ -1,0 +1,26 @@
+package co.talvivia.v2.quitgenius.modelview.journey
+
+import co.talvivia.v2.quitgenius.model.user.UserExerciseAnswer
+import common.NoParams
+import app.usecase.journey.GetNRTStatusUseCase.NrtStatus
+import app.ui.DateFormatter
+
+/**
+ * Shows the stored mantra and its date, then picks the pending effect from the NRT status.
+ */
+internal suspend fun displayUserMantraValueLambda(model: MyMantraViewModel) {
+    val mantra = model.exerciseAnswerUseCase.get2(UserExerciseAnswer.EXERCISE_MANTRA)
+    // With no stored mantra the title and body keep their current values.
+    if (mantra != null) {
+        model.mantraTitle.set(mantra.value)
+        model.mantraBody.set(DateFormatter.format(mantra.date, "d MMM yyyy"))
+    }
+    val nrtStatus = model.nrtStatusUseCase[NoParams]
+    // Only the NoNicotine status selects Share; every other status, including unknown ones,
+    // selects Open.
+    model.pendingEffect = if (nrtStatus == NrtStatus.NoNicotine) {
+        MyMantraViewModel.Effect.Share
+    } else {
+        MyMantraViewModel.Effect.Open
+    }
+}

@@ -1,0 +1,48 @@
+package co.talvivia.v2.quitgenius.modelview.medication.nrt
+
+import app.service.AnalyticsTracker
+import android.view.View
+import androidx.databinding.ObservableInt
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel2
+import base.ViewModelEvent
+import businessuser.BusinessUserInfoUseCase
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.melvarex.RetrieveUserCountry
+
+class MedicationOrderViewModel @Inject constructor(
+    val getBusinessUserInfoUseCase: BusinessUserInfoUseCase,
+    analyticsService: AnalyticsTracker
+) : BaseViewModel2<MedicationOrderViewModel.Event>() {
+
+    sealed class Event : ViewModelEvent {
+        object OrderPlaced : Event()
+        object ShowPractitioners : Event()
+        object Close : Event(), ViewModelEvent.Action
+    }
+
+    val quantity : ObservableInt = ObservableInt()
+
+    /**
+     * The page view is logged as soon as the view model is built, before the country lookup
+     * starts.
+     */
+    init {
+        analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.OrderMedication)
+        viewModelScope.launch {
+            RetrieveUserCountry(this@MedicationOrderViewModel)
+        }
+    }
+
+    fun doClose(@Suppress("UNUSED_PARAMETER") view: View) {
+        emit(Event.Close)
+    }
+
+    companion object {
+        /**
+         * Starting value for quantity.
+         */
+        const val INITIAL_VALUE = 0
+    }
+}

@@ -1,0 +1,110 @@
+package co.talvivia.v2.quitgenius.modelview.onboarding
+
+import android.view.View
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.SavedStateHandle
+import formatting.VolumeFormatter
+import app.service.AnalyticsTracker
+import ui.ObservableFieldRx
+import base.BaseViewModel2
+import base.ViewModelEvent
+import co.talvivia.v2.quitgenius.AppEvents
+import co.talvivia.v2.quitgenius.R
+import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase
+import co.talvivia.v2.quitgenius.model.user.AppState
+import logging.Logger
+import features.FeatureFlag
+import features.FeatureFlagProvider
+import onboarding.input.CheckedFloatParser
+import onboarding.input.EliquidPodInputHandler
+import onboarding.input.ExceptionForwarderE
+import javax.inject.Inject
+
+/**
+ * Onboarding step asking for the volume per pod, or the tobacco per can when quitting smokeless
+ * with the SOCO_SMOKELESS flag on.
+ */
+class EliquidPodViewModel @Inject constructor(
+    private val analyticsService: AnalyticsTracker,
+    private val appState: AppState,
+    featureFlags: FeatureFlagProvider,
+    database: QuitGeniusDatabase,
+    stateHandle: SavedStateHandle
+
+) : BaseViewModel2<ViewModelEvent>() {
+    sealed class NavEvent : ViewModelEvent {
+        object Continue : NavEvent()
+        object Close : NavEvent()
+    }
+
+    val volumeText: ObservableField<String> = ObservableField()
+    val invalidVolume: ObservableBoolean = ObservableBoolean()
+    private var podsPerDay = 0.0f
+    val tutorialTitleRes: Int
+    val unitRes: Int
+    private val dao = database.recordDao
+    /**
+     * Lazy, so a missing or non-Boolean "isQuitDateFlow" throws only when closing, not at
+     * construction.
+     */
+    private val quitDateFlag: Boolean by lazy {
+        requireNotNull(stateHandle.get<Any>("isQuitDateFlow") as? Boolean) { "isQuitDateFlow" }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    init {
+        // Both the user's choice and the feature flag must hold; with the flag off, smokeless
+        // users see the e-liquid wording and ml.
+        val isSmokeless = appState.userInfo.isQuittingSmokeless
+                && featureFlags.isEnabled(FeatureFlag.SOCO_SMOKELESS)
+
+        tutorialTitleRes = if (isSmokeless) {
+            R.string.onboard_tobacco_per_can_title
+        } else {
+            R.string.onboard_eliquid_per_pod_title
+        }
+
+        unitRes = if (isSmokeless) {
+            R.string.unit_mg
+        } else {
+            R.string.unit_ml
+        }
+
+        analyticsService.trackPageView(AnalyticsTracker.AnalyticsPage.VolumePerPod)
+
+
+        // A stored zero counts as no value, so the field stays empty rather than showing 0.
+        with(appState.userInfo) {
+            if (volumePerPod != 0f) {
+                volumeText.set(VolumeFormatter.format(volumePerPod))
+            } else {
+                podsPerDay = DEFAULT_VALUE.toFloat()
+            }
+        }
+
+        // Every text change is parsed and handed to EliquidPodInputHandler; parse errors go to the
+        // logger. The subscription is kept in disposables so it ends with the view model.
+        ObservableFieldRx.toObservable(volumeText)
+            .map(CheckedFloatParser::parse)
+            .subscribe(EliquidPodInputHandler(this), ExceptionForwarderE(Logger)).let {
+                disposables.add(it)
+            }
+    }
+
+    fun doClose(view: View): Unit = doClose()
+
+    private fun doClose() {
+
+        // Only within the quit-date flow is exit tracked and the edit message shown; otherwise
+        // closing just navigates.
+        if (quitDateFlag){
+            analyticsService.trackPageExit(AnalyticsTracker.AnalyticsPage.VolumePerPod)
+            AppEvents.emit(AppEvents.AppEvent.ValueEvent(R.string.quit_set_quit_date_edit_message))
+        }
+        navigate(NavEvent.Close)
+    }
+}

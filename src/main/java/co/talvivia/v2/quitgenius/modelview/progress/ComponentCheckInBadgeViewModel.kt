@@ -1,0 +1,71 @@
+package co.talvivia.v2.quitgenius.modelview.progress
+
+import app.service.AnalyticsTracker
+import android.content.Context
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel
+import base.ViewModelEvent
+import co.talvivia.v2.quitgenius.model.user.AppState
+import features.FeatureFlag
+import features.FeatureFlagProvider
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+
+class ComponentCheckInBadgeViewModel @Inject constructor(
+        private val dataStore: DataStore<Preferences>,
+        val context: Context,
+        private val analyticsService: AnalyticsTracker,
+        private val featureFlagProvider: FeatureFlagProvider,
+        val appState: AppState
+) : BaseViewModel<ViewModelEvent>() {
+
+    sealed class CheckInState : ViewModelEvent {
+        object Hidden : CheckInState()
+        object Loading : CheckInState()
+        object Shown : CheckInState()
+    }
+
+    val visible = ObservableBoolean()
+    val daysCount = ObservableInt()
+    val checkInDays = ObservableInt()
+    val message = ObservableField<String>()
+    /**
+     * Fixed at construction. The sub-category is used only when the user quits smokeless and the
+     * SOCO_SMOKELESS flag is on; otherwise it is the plain quitting type.
+     */
+    val quittingType = if (isSmokelessEnabled()) {
+        appState.userInfo.quittingSubCategory
+    } else {
+        appState.userInfo.quitting
+    }
+
+    init {
+        viewModelScope.launch {
+            // Read once at creation, so daysCount does not advance while this ViewModel lives.
+            daysCount.set(getDaysSinceQuit())
+        }
+    }
+
+    fun getDaysSinceQuit(): Int {
+        return appState.timeFromQuitDate.days
+    }
+
+    /**
+     * Both conditions must hold; the flag alone does not switch a non-smokeless user.
+     */
+    fun isSmokelessEnabled(): Boolean {
+        return appState.userInfo.isQuittingSmokeless &&
+                featureFlagProvider.isEnabled(FeatureFlag.SOCO_SMOKELESS)
+    }
+
+    fun dismiss() {
+        visible.set(false)
+    }
+
+    companion object
+}

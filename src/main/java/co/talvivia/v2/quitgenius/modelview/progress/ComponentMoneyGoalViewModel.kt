@@ -1,0 +1,55 @@
+package co.talvivia.v2.quitgenius.modelview.progress
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import base.BaseViewModel
+import base.ViewModelEvent
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import javax.inject.Inject
+import app.repository.MoneyGoalRepository
+import rx.addTo
+import app.di.viewmodel.MoneyGoalItem
+
+class ComponentMoneyGoalViewModel @Inject constructor(
+    moneyGoalRepository: MoneyGoalRepository
+) : BaseViewModel<ViewModelEvent>() {
+
+    sealed class MoneyGoalState : ViewModelEvent {
+        object Loading : MoneyGoalState()
+        object Loaded : MoneyGoalState()
+    }
+
+    val showGoal = ObservableBoolean(false)
+
+    val moneyGoal = ObservableField<MoneyGoalItem>()
+
+    init {
+        // The subscription is kept in disposables so it is released with the ViewModel. Each
+        // emission re-picks the goal.
+        addTo(
+            disposables,
+            moneyGoalRepository.observe()
+                .doOnSubscribe { postEvent(Events.ButtonClickedEvent) }
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ moneyGoals ->
+                    postEvent(Events.Loading)
+
+                    // The goal with the highest progress is shown
+                    val currentMoneyGoal = moneyGoals.maxByOrNull { it.progress }
+
+                    // No goals, including an empty list, hides the card and clears any previously
+                    // shown goal.
+                    if (currentMoneyGoal == null) {
+                        showGoal.set(false)
+                        moneyGoal.set(null)
+                    } else {
+                        val moneyGoal = MoneyGoalItem(currentMoneyGoal)
+                        showGoal.set(true)
+                        this.moneyGoal.set(moneyGoal)
+                    }
+                }, ::handleError)
+        )
+    }
+}

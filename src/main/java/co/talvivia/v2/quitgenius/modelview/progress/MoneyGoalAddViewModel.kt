@@ -1,0 +1,92 @@
+package co.talvivia.v2.quitgenius.modelview.progress
+
+import app.service.AnalyticsTracker
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.SavedStateHandle
+import base.BaseViewModel2
+import base.ViewModelEvent
+import co.talvivia.v2.quitgenius.model.stats.MoneyGoal
+import io.reactivex.Maybe
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.toMaybe
+import javax.inject.Inject
+import logging.Logger
+import app.repository.MoneyGoalRepository
+import util.CurrencyProvider
+import util.toObservable
+
+class MoneyGoalAddViewModel @Inject constructor(
+    private val moneyGoalRepository: MoneyGoalRepository,
+    analyticsService: AnalyticsTracker,
+    stateHandle: SavedStateHandle
+) : BaseViewModel2<MoneyGoalAddViewModel.MoneyGoalAddEvent>() {
+    sealed class MoneyGoalAddEvent : ViewModelEvent {
+        class StateChangedEvent(val state: FormState) : MoneyGoalAddEvent()
+        object ConfirmEvent : MoneyGoalAddEvent()
+        object BackEvent : MoneyGoalAddEvent()
+    }
+
+    sealed class FormState {
+        object TitleOnlyState : FormState()
+        object TitleAndSumState : FormState()
+    }
+
+    init {
+        analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.MoneyGoal)
+    }
+
+    /**
+     * Only an Int under goalId counts; any other type means a new goal.
+     */
+    private val goalId: Int? by lazy {
+        stateHandle.get<Any?>("goalId") as? Int
+    }
+
+    val title = ObservableField<String?>()
+
+    val sum = ObservableField<String?>()
+
+    var formState: FormState = FormState.TitleOnlyState
+
+    val isSaveEnabled = ObservableBoolean(false)
+
+    private val currencySymbol = CurrencyProvider.get().symbol
+
+    init {
+        goalId?.also { id ->
+            val rxGoal = moneyGoalRepository.cache.find { id == it.id }
+                ?.toMaybe() ?: Maybe.empty<MoneyGoal>()
+            disposables.add(rxGoal.observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
+                    {
+                        title.set(it?.title)
+                        // A null sum becomes the text "null", not an empty field.
+                        sum.set(it?.sum.toString())
+                    },
+                    Logger::exception
+                ))
+        }
+        // Any edit to title or sum re-evaluates whether saving is allowed.
+        disposables.add(
+            Observable.merge(
+                title.toObservable(),
+                sum.toObservable()
+            )
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({ updateSaveEnabled() }, Logger::exception)
+        )
+    }
+
+    private fun updateSaveEnabled() {
+        // Changing formState alone does not recompute isSaveEnabled; it updates on the next field
+        // change.
+        val enabled = when (formState) {
+            FormState.TitleOnlyState -> !title.get().isNullOrEmpty()
+            // The sum only has to be non-empty here; it is not checked as a number.
+            FormState.TitleAndSumState -> !title.get().isNullOrEmpty() && !sum.get().isNullOrEmpty()
+        }
+        isSaveEnabled.set(enabled)
+    }
+}

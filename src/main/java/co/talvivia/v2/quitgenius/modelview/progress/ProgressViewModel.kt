@@ -1,0 +1,17 @@
+package co.talvivia.v2.quitgenius.modelview.progress
+
+import app.service.AnalyticsTracker
+import base.BaseViewModel2
+import base.ViewModelEvent
+import co.talvivia.v2.quitgenius.model.user.AppState
+import javax.inject.Inject
+
+/**
+ * Logs no page view of its own, unlike the other progress screens.
+ */
+class ProgressViewModel @Inject constructor(
+    private val dataStore: x4.i_2<a5.d_2>,
+    private val analyticsService: AnalyticsTracker,
+    appState: AppState
+) :
+    BaseViewModel2<ViewModelEvent>()

@@ -1,0 +1,53 @@
+package co.talvivia.v2.quitgenius.modelview.settings
+
+import androidx.databinding.ObservableField
+import base.BaseViewModel2
+import base.ViewModelEvent
+import app.user.usecase.GetUserUseCase
+import co.talvivia.v2.quitgenius.model.user.AppState
+import javax.inject.Inject
+
+class EditProfileViewModel @Inject constructor(
+    private val getUserUseCase: GetUserUseCase,
+    private val appState: AppState,
+) : BaseViewModel2<ViewModelEvent>() {
+
+    val nameField = ObservableField<String?>()
+
+    /**
+     * These flags are read once at construction and do not follow later changes to the user info.
+     */
+    val quittingSmoking = appState.userInfo.isQuittingSmoking
+    val emailField = ObservableField<String?>()
+    val phoneField = ObservableField<String?>()
+    val birthdayField = ObservableField<String?>()
+
+    val quittingSmokeless = appState.userInfo.isQuittingSmokeless
+    /**
+     * Smokeless takes precedence, so vaping is reported false whenever smokeless is also set.
+     */
+    val quittingVaping = appState.userInfo.isQuittingVaping &&
+            !quittingSmokeless
+
+    val weightField = ObservableField<String>()
+    val priceField = ObservableField<String?>()
+    val cigarettesField = ObservableField<String?>()
+    val packsField = ObservableField<String?>()
+    val dayField = ObservableField<String?>()
+
+
+    /**
+     * Description of ViewModel's actions. Will be consumed by UI level.
+     */
+    sealed class ProfileAction : ViewModelEvent {
+        object SaveClicked : ProfileAction()
+        object GenderChanged : ProfileAction()
+        object TierChanged : ProfileAction()
+        object PlanChanged : ProfileAction()
+        object CancelClicked : ProfileAction()
+        object BackClicked : ProfileAction()
+        object PhotoPicked : ProfileAction()
+        object DateChanged : ProfileAction()
+        internal object ErrorShown : ProfileAction()
+    }
+}

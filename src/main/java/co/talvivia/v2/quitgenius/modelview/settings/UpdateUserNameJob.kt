@@ -1,0 +1,25 @@
+package co.talvivia.v2.quitgenius.modelview.settings
+
+import base.BaseViewModel2.ViewState.ButtonClickedEvent
+import base.BaseViewModel2.ViewState.Error
+import base.BaseViewModel2.ViewState.Success
+import app.user.usecase.UpdateUserInfoUseCase
+import logging.Logger
+
+suspend fun EditNameViewModel.updateUserName(value: String) {
+    // The button state is set before the request so the UI can react while it runs.
+    updateState(ButtonClickedEvent)
+    val updated = updateUserInfoUseCase.updateUserInfo(
+        UpdateUserInfoUseCase.UpdateUserInfoParams(
+            name = value
+        )
+    )
+    // Only a successful update sends NameSaved; a failure sets the error state and sends no event.
+    if (updated) {
+        updateState(Success)
+        sendEvent(EditNameViewModel.NameAction.NameSaved)
+    } else {
+        updateState(Error())
+        Logger.error("Failed to update user name", null)
+    }
+}

@@ -1,0 +1,142 @@
+package co.talvivia.v2.quitgenius.view.bellavio
+
+import app.service.AnalyticsTracker
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.ComposeView
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import co.talvivia.v2.quitgenius.R
+import co.talvivia.v2.quitgenius.view.bellavio.BellaVioSuccessViewModel.BellaVioSuccessUiState
+import components.ButtonWithText
+import components.LabeledIcon
+import components.LoadingIndicator
+import dagger.hilt.android.AndroidEntryPoint
+import design.AppTheme
+import design.Colors
+import javax.inject.Inject
+import onboarding.OnboardingScaffold
+import theme.AppColors
+import theme.AppDrawables
+import theme.BrandTheme
+import theme.Typography
+
+@AndroidEntryPoint
+class BellaVioSuccessFragment : Hilt_BellaVioSuccessFragment() {
+    @Inject
+    internal lateinit var analyticsService: AnalyticsTracker
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        // A missing argument is logged as an empty selection rather than skipping the event.
+        val bellaVioMood = arguments?.getString("care_update_mood") ?: ""
+
+        // Logged in onCreateView, so the event fires again each time the view is recreated, such
+        // as on returning from the back stack or after a configuration change.
+        analyticsService.logCheckInCompleted(
+            AnalyticsTracker.AnalyticsEvent.BellaVioSent,
+            mapOf(
+                "selection" to bellaVioMood,
+                "BellaVioVersion" to "2.1",
+            )
+        )
+        return ComposeView(requireContext()).apply {
+            // The composition is disposed when the fragment's view lifecycle is destroyed, not
+            // when the view detaches, so state survives transient detach during fragment
+            // transitions.
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
+            setContent {
+                // The view model is scoped to the fragment as the composition's owner, so the user
+                // lookup runs once per fragment instance, not on every recomposition.
+                val viewModel = viewModel<BellaVioSuccessViewModel>()
+                val state by viewModel.uiState.collectAsState()
+                BrandTheme {
+                    Content(
+                        title = stringResource(id = R.string.care_update_done_title),
+                        buttonText = stringResource(id = R.string.care_done),
+                        iconRes = AppDrawables.pendingDesc(),
+                        tintRes = AppColors.checkIn(),
+                        content = state,
+                    )
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun Content(
+        title: String,
+        buttonText: String,
+        iconRes: Int,
+        tintRes: Int,
+        content: BellaVioSuccessUiState,
+        modifier: Modifier = Modifier,
+        colors: Colors = AppTheme.colors,
+    ) {
+        // Only a spinner shows until the view model finishes its user lookup; the scaffold and
+        // button appear afterwards.
+        if (content.loading) {
+            Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
+                LoadingIndicator()
+            }
+        } else {
+            val titleContent: @Composable () -> Unit = {
+                Text(text = title, style = Typography.headline)
+            }
+            val bodyContent: @Composable () -> Unit = {
+                LabeledIcon(
+                    modifier = Modifier.padding(vertical = 24.dp),
+                    iconRes = iconRes,
+                    description = "",
+                    iconTintRes = tintRes
+                )
+            }
+
+            val messageContent: @Composable () -> Unit = {
+                // Falls back to the generic text when the coach details are not known
+                val message = if (content.quitCoachType != null && content.quitCoachName != null) {
+                    stringResource(
+                        R.string.care_update_done_content,
+                        content.quitCoachType,
+                        content.quitCoachName
+                    )
+                } else {
+                    stringResource(R.string.care_update_done_content_default)
+                }
+                Text(text = message, style = Typography.body)
+            }
+
+            val buttonContent: @Composable () -> Unit = {
+                ButtonWithText(
+                    text = buttonText,
+                    enabled = true,
+                    onClickAction = NavigateBackAction(this@BellaVioSuccessFragment),
+                )
+            }
+            OnboardingScaffold(
+                titleContent = titleContent,
+                bodyContent = bodyContent,
+                messageContent = messageContent,
+                actionsContent = buttonContent,
+                modifier = modifier,
+                colors = colors
+            )
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package co.talvivia.v2.quitgenius.view.bellavio
+
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel2
+import base.ViewModelEvent
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import app.user.usecase.GetUserUseCase
+
+@HiltViewModel
+class BellaVioSuccessViewModel @Inject constructor(
+    private val getUserUseCase: GetUserUseCase,
+) : BaseViewModel2<ViewModelEvent>() {
+    private val _uiState = MutableStateFlow(BellaVioSuccessUiState())
+    val uiState = _uiState.asStateFlow()
+
+    init {
+        // A single fetch at creation; loading becomes false on completion whether or not a coach
+        // mode exists, but an exception from the use case would leave the state loading.
+        viewModelScope.launch {
+            val quitCoachMode = getUserUseCase.invoke()?.quitCoachMode
+
+            // A missing user and a user without a coach mode both end in null coach details, which
+            // the screen shows as the default message.
+            if(quitCoachMode == null) {
+                _uiState.value = BellaVioSuccessUiState(
+                    loading = false,
+                    quitCoachName = null,
+                    quitCoachType = null,
+                )
+            } else {
+                // Name and type can still be null individually when the coach mode has no char.
+                _uiState.value = BellaVioSuccessUiState(
+                    loading = false,
+                    quitCoachName = quitCoachMode?.char?.name,
+                    quitCoachType = quitCoachMode?.char?.type,
+                )
+            }
+        }
+    }
+
+    // Starts in the loading state until the user has been fetched
+    data class BellaVioSuccessUiState(
+        val loading: Boolean = true,
+        val quitCoachType: String? = null,
+        val quitCoachName: String? = null,
+    )
+}

@@ -1,0 +1,9 @@
+package co.talvivia.v2.quitgenius.view.checkin.daily
+
+/**
+ * Wraps the calendar day builder so callers can load days without reaching the companion directly.
+ */
+class CheckInDataLoader(private val model: CheckInCalendarViewModel) {
+
+    suspend fun load() = CheckInCalendarViewModel.buildCalendarDays(model)
+}

@@ -1,0 +1,122 @@
+package co.talvivia.v2.quitgenius.view.checkin.daily;
+
+import ai.talvivia.common.base.QGFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import contextsupport.ContextChecks;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.checkin.subscriptions.CheckInConfirmationFragmentComponent;
+
+import hiltsupport.GeneratedComponentHolder;
+import hiltsupport.Preconditions;
+
+import viewmodelsupport.HiltViewModelFactories;
+
+/**
+ * Base that builds the confirmation fragment's component lazily and injects once, on whichever
+ * attach callback comes first.
+ */
+public abstract class Hilt_CheckInConfirmationFragment extends QGFragment implements GeneratedComponentHolder {
+
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentManagerLock = new Object();
+
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+    public boolean disableGetContextFix;
+
+    public boolean injected = false;
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: volatile read avoids the lock after setup, and the inner check
+        // prevents building two managers.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            // Built only once from the first host context, which the activity check in onAttach
+            // compares against.
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            disableGetContextFix = ContextChecks.isGetContextFixDisabled(super.getContext());
+        }
+    }
+
+    @Override
+    public final Context getContext() {
+        // Without a host context, report none unless the get-context fix is disabled.
+        if (super.getContext() == null && !disableGetContextFix) {
+            return null;
+        }
+        // Reached with a host context, or with none when the fix is disabled, when the wrapper is
+        // built around null.
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        initContextWrapper();
+        // Both attach overloads may run for a single attach, so this flag limits injection to one
+        // run.
+        if (!injected) {
+            injected = true;
+            CheckInConfirmationFragmentComponent checkInConfirmationFragmentComponent = ((CheckInConfirmationFragmentComponent) generatedComponent());
+            // The cast only checks the runtime type; its result is unused since the inject call
+            // takes no argument.
+            CheckInConfirmationFragment checkInConfirmationFragment = (CheckInConfirmationFragment) this;
+            checkInConfirmationFragmentComponent.injectCheckInConfirmationFragment();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated here receive the wrapper, giving them access to the fragment's component.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        boolean sameActivity = true;
+        // A wrapper tied to another activity means the fragment was retained across hosts, which
+        // is not allowed.
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
+            sameActivity = false;
+        }
+        // Throws when re-attached to a different activity instead of reusing stale dependencies.
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initContextWrapper();
+        if (!injected) {
+            injected = true;
+            CheckInConfirmationFragmentComponent checkInConfirmationFragmentComponent = ((CheckInConfirmationFragmentComponent) generatedComponent());
+            CheckInConfirmationFragment checkInConfirmationFragment = (CheckInConfirmationFragment) this;
+            checkInConfirmationFragmentComponent.injectCheckInConfirmationFragment();
+        }
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+}

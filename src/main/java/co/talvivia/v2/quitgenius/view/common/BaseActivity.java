@@ -1,0 +1,38 @@
+package co.talvivia.v2.quitgenius.view.common;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+
+import co.talvivia.v2.quitgenius.model.user.AppState;
+
+import app.service.AnalyticsTracker;
+import app.service.DialogActivityHelper;
+import app.service.MultimediaService;
+
+import app.injection.ActivityInjector;
+
+import injectorlookup.ActivityInjectorLookup;
+
+import javax.inject.Inject;
+
+@SuppressLint("Registered")
+public abstract class BaseActivity extends Hilt_BaseActivity {
+
+    @Inject public AppState appState;
+    @Inject public DialogActivityHelper preferences;
+    @Inject public MultimediaService navigator;
+    @Inject public AnalyticsTracker analytics;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Looks up the injector for this activity after the superclass has created it; a null
+        // result skips base injection.
+        inject((ActivityInjector) ActivityInjectorLookup.get(this));
+    }
+
+    public void inject(ActivityInjector injector) {
+        if (injector != null) {
+            injector.injectBase(this);
+        }
+    }
+}

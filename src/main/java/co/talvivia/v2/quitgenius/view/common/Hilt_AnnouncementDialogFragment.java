@@ -1,0 +1,117 @@
+package co.talvivia.v2.quitgenius.view.common;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import commoninjection.AnnouncementDialogFragmentGen_GeneratedInjector;
+
+import viewmodelfactory.HiltViewModelFactories;
+
+import contextflags.ContextChecks;
+
+import hiltsupport.GeneratedComponentHolder;
+import hiltsupport.StateChecks;
+
+/**
+ * Base for AnnouncementDialogFragment that builds its dependency component lazily, injects it once
+ * on attach, and wraps context, inflater and ViewModel factory for fragment-scoped lookups.
+ */
+public abstract class Hilt_AnnouncementDialogFragment extends DialogFragment implements GeneratedComponentHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+
+  public boolean hasHiltContext;
+
+  public volatile FragmentComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: the volatile read skips the lock once the manager exists, and the
+    // inner check stops two threads both creating one.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      // Stored so getContext keeps returning the wrapper after detach, when super.getContext() is
+      // null.
+      hasHiltContext = ContextChecks.isHiltContext(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null only if never attached and no wrapper was built; afterwards the wrapper is returned
+    // even while detached.
+    if (super.getContext() == null && !hasHiltContext) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    initContextWrapper();
+    // One attach reaches both onAttach overloads, so this flag makes injection happen once per
+    // instance.
+    if (!injected) {
+      injected = true;
+      AnnouncementDialogFragmentGen_GeneratedInjector injector = (AnnouncementDialogFragmentGen_GeneratedInjector) generatedComponent();
+      AnnouncementDialogFragment fragment = (AnnouncementDialogFragment) this;
+      injector.injectAnnouncementDialogFragment();
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views see a context bound to this fragment instead of only its activity.
+    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails fast if a wrapper exists for a different activity, meaning the instance outlived its
+    // first host.
+    StateChecks.checkState(
+        contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not"
+            + " be retained.");
+    initContextWrapper();
+    if (!injected) {
+      injected = true;
+      AnnouncementDialogFragmentGen_GeneratedInjector injector = (AnnouncementDialogFragmentGen_GeneratedInjector) generatedComponent();
+      AnnouncementDialogFragment fragment = (AnnouncementDialogFragment) this;
+      injector.injectAnnouncementDialogFragment();
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.fragmentFactory(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,52 @@
+package co.talvivia.v2.quitgenius.view.common;
+
+import ai.talvivia.common.base.QGActivity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.journey.ui.QuitDateContextListener;
+
+import viewmodelfactory.HiltViewModelFactories;
+
+import hiltsupport.GeneratedComponentHolder;
+
+/**
+ * Base for QuitDateActivity that builds its activity component lazily and provides a Hilt-aware
+ * default ViewModel factory.
+ */
+public abstract class Hilt_QuitDateActivity extends QGActivity implements GeneratedComponentHolder {
+  public volatile ActivityComponentManager componentManager;
+
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  public Hilt_QuitDateActivity() {
+    super();
+    // Added in the constructor so the listener fires once a context exists, ahead of onCreate code
+    // that needs dependencies.
+    addOnContextAvailableListener(new QuitDateContextListener(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: the volatile field lets later reads skip the lock, and the inner
+    // check prevents a second manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new ActivityComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.activityFactory(this,
+        super.getDefaultViewModelProviderFactory());
+  }
+}

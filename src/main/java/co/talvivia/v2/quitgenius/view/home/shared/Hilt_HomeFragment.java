@@ -1,0 +1,108 @@
+package co.talvivia.v2.quitgenius.view.home.shared;
+
+import ai.talvivia.common.base.QGFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import components.GeneratedComponentHolder;
+import components.Preconditions;
+
+import contexts.ContextChecks;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.callbacks2.HomeFragmentInjector;
+
+import viewmodels.HiltViewModelFactories;
+
+public abstract class Hilt_HomeFragment extends QGFragment implements GeneratedComponentHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public boolean contextWrapperAttached;
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Built once, from the host context current at first use; the attached flag records whether that
+   * context passed the validity check.
+   */
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapperAttached = ContextChecks.isContextValid(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Null before attach. Once a valid wrapper exists, the wrapper is returned even after the host
+    // context is gone.
+    if (super.getContext() == null && !contextWrapperAttached) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // The volatile field plus a second check under the lock ensures only one manager is created.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    // The wrapper must exist before injection so bindings resolve against it.
+    initContextWrapper();
+    // Both onAttach overloads may run; the flag limits injection to one call.
+    if (!injected) {
+        injected = true;
+        ((HomeFragmentInjector)generatedComponent()).injectHome((HomeFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated by this fragment get a context wrapped with the fragment, so they can reach
+    // its component.
+    return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails if a retained fragment is re-attached to a different activity than the one its wrapper
+    // was built from.
+    Preconditions.checkState(
+        contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initContextWrapper();
+    if (!injected) {
+        injected = true;
+        ((HomeFragmentInjector)generatedComponent()).injectHome((HomeFragment) this);
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+}

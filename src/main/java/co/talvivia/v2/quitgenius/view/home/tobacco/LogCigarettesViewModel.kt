@@ -1,0 +1,27 @@
+package co.talvivia.v2.quitgenius.view.home.tobacco
+
+import base.BaseViewModel
+import base.ViewEvent
+import co.talvivia.v2.quitgenius.R
+import co.talvivia.v2.quitgenius.model.user.AppState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class LogCigarettesViewModel @Inject constructor(
+    appState: AppState
+) : BaseViewModel<ViewEvent>() {
+
+    /**
+     * Chosen once at construction, so a later change in the vaping flag does not update the title.
+     */
+    val titleRes = if (appState.userInfo.isQuittingVaping) {
+        R.string.component_log_vape_title
+    } else {
+        R.string.component_log_cigarettes_title
+    }
+
+    sealed class UiEvent : ViewEvent {
+        object CloseEvent : UiEvent()
+    }
+}

@@ -1,0 +1,108 @@
+package co.talvivia.v2.quitgenius.view.insights;
+
+import ai.talvivia.common.base.QGFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import components.GeneratedComponentHolder;
+import components.Preconditions;
+
+import contexts.ContextChecks;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import insights.InsightsFragmentInjector;
+
+import viewmodels.HiltViewModelFactories;
+
+public abstract class Hilt_InsightsFragment extends QGFragment implements GeneratedComponentHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public boolean contextWrapperAttached;
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Created only once, from the first host context. The flag records whether that context was
+   * valid, and getContext reads it later.
+   */
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapperAttached = ContextChecks.isContextValid(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Returns null only before the first valid attach; after that the same wrapper is always
+    // returned.
+    if (super.getContext() == null && !contextWrapperAttached) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking: the volatile field makes the fast path safe and the inner check
+    // prevents a second manager.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    // The wrapper is created before injection so injected bindings resolve against it.
+    initContextWrapper();
+    // Runs once, even though both onAttach overloads can reach here.
+    if (!injected) {
+        injected = true;
+        ((InsightsFragmentInjector)generatedComponent()).injectInsights((InsightsFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+    // Inflated views get a context tied to this fragment, so they can reach its component.
+    return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // A fragment re-attached to a different activity fails here instead of keeping bindings tied
+    // to the old one.
+    Preconditions.checkState(
+        contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initContextWrapper();
+    if (!injected) {
+        injected = true;
+        ((InsightsFragmentInjector)generatedComponent()).injectInsights((InsightsFragment) this);
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+}

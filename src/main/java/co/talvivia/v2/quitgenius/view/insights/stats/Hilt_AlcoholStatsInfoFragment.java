@@ -1,0 +1,108 @@
+package co.talvivia.v2.quitgenius.view.insights.stats;
+
+import ai.talvivia.common.base.QGFragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import components.GeneratedComponentHolder;
+import components.Preconditions;
+
+import contexts.ContextChecks;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import app.checkin.stats.AlcoholStatsInfoFragmentInjector;
+
+import viewmodels.HiltViewModelFactories;
+
+public abstract class Hilt_AlcoholStatsInfoFragment extends QGFragment
+    implements GeneratedComponentHolder {
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public boolean contextWrapperAttached;
+  public volatile FragmentComponentManager componentManager;
+  public final Object componentLock = new Object();
+
+  public boolean injected = false;
+
+  /**
+   * Only the first call builds the wrapper. The attached flag records the validity of that first
+   * host context and is never updated afterward.
+   */
+  public final void initContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapperAttached = ContextChecks.isContextValid(super.getContext());
+    }
+  }
+
+  @Override
+  public final Context getContext() {
+    // Before attach this returns null. After a valid attach it keeps returning the same wrapper,
+    // even if the host context is later null.
+    if (super.getContext() == null && !contextWrapperAttached) {
+      return null;
+    }
+    initContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // The volatile field permits the lock-free check, and the recheck under the lock stops a
+    // second manager from being built.
+    if (componentManager == null) {
+      synchronized (componentLock) {
+        if (componentManager == null) {
+          componentManager = new FragmentComponentManager(this);
+        }
+      }
+    }
+    return componentManager.generatedComponent();
+  }
+
+  @Override
+  public final void onAttach(Context context) {
+    super.onAttach(context);
+    // The wrapper must exist before injection so bindings resolve against it.
+    initContextWrapper();
+    // Either onAttach overload can reach this line; the flag makes injection happen only once.
+    if (!injected) {
+        injected = true;
+        ((AlcoholStatsInfoFragmentInjector)generatedComponent()).injectAlcohol((AlcoholStatsInfoFragment) this);
+    }
+  }
+
+  @Override
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
+    // Each inflater gets a new wrapper binding the inflated views to this fragment's component.
+    return original.cloneInContext(new ViewComponentManager.FragmentContextWrapper(original, this));
+  }
+
+  @Override
+  public final void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Stops a fragment that was attached earlier from being re-attached to a different activity.
+    Preconditions.checkState(
+        contextWrapper == null
+            || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments"
+            + " should not be retained.");
+    initContextWrapper();
+    if (!injected) {
+        injected = true;
+        ((AlcoholStatsInfoFragmentInjector)generatedComponent()).injectAlcohol((AlcoholStatsInfoFragment) this);
+    }
+  }
+
+  @Override
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+  }
+}

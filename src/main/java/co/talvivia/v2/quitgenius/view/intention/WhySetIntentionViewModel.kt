@@ -1,0 +1,30 @@
+package co.talvivia.v2.quitgenius.view.intention
+
+import app.service.AnalyticsTracker
+import app.service.AnalyticsTracker.AnalyticsPage
+import android.view.View
+import base.BaseViewModel2
+import base.ViewModelEvent
+import javax.inject.Inject
+
+class WhySetIntentionViewModel @Inject constructor(
+    private val analyticsService: AnalyticsTracker,
+) : BaseViewModel2<WhySetIntentionViewModel.Event>() {
+
+    /**
+     * Called from the layout with the clicked view; logs the page and then asks the fragment to
+     * close.
+     */
+    fun doClose(view: View) {
+        analyticsService.logPage(AnalyticsPage.WhySetIntention)
+        emitEvent(Event.Close)
+    }
+
+    /**
+     * Events the fragment turns into navigation.
+     */
+    sealed class Event : ViewModelEvent {
+        object Close: Event()
+        object NavigateToSetIntention: Event()
+    }
+}

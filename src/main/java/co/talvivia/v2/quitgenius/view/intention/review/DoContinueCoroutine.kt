@@ -1,0 +1,23 @@
+package co.talvivia.v2.quitgenius.view.intention.review
+
+import base.BaseViewModel2
+import intention.GetIntentionUseCase
+import app.intention2.SetReviewIntentionUseCase
+
+internal suspend fun IntentionReviewProgressViewModel.doContinue() {
+    emitUiEvent(BaseViewModel2.UiEvent.ButtonClickedEvent)
+
+    // The cast throws unless the state is Found. A null intention id becomes the string "null".
+    val stateValue = intentionState.value as GetIntentionUseCase.GetIntentionResult.Found
+    val success = setReviewIntentionUseCase.setReviewIntention(
+        SetReviewIntentionUseCase.ReviewIntentionInput(
+            stateValue.intention?.id.toString(),
+            summaryText.value.toString()
+        )
+    )
+
+    // On failure only an error event is emitted and the screen stays open.
+    return if (!success) {
+        emitUiEvent(BaseViewModel2.UiEvent.ErrorEvent)
+    } else emit(IntentionReviewProgressViewModel.Event.Finish)
+}

@@ -1,0 +1,26 @@
+package co.talvivia.v2.quitgenius.view.journey
+
+import adapter.BaseComponentAdapter
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import co.talvivia.v2.quitgenius.databinding.ItemTriggerRatingBinding
+
+/**
+ * Holds the activity only to pass it in; the view holder type is defined in RateTriggerActivity.
+ */
+class RateTriggerAdapter(
+    val activity: RateTriggerActivity,
+) : BaseComponentAdapter() {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(parent.context)
+        // Passing false for attachToParent leaves adding the row to the RecyclerView.
+        return RateTriggerActivity.RateTriggerViewHolder(
+            ItemTriggerRatingBinding.inflate(
+                inflater,
+                parent,
+                false,
+            ),
+        )
+    }
+}

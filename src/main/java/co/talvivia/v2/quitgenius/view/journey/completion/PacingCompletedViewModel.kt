@@ -1,0 +1,42 @@
+package co.talvivia.v2.quitgenius.view.journey.completion
+
+import ai.talvivia.common.base.mvvm.BaseViewModel
+import ai.talvivia.common.base.mvvm.ViewModelEvent
+import app.service.AnalyticsTracker
+import androidx.lifecycle.SavedStateHandle
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+
+@HiltViewModel
+class PacingCompletedViewModel @Inject constructor(
+    private val analyticsService: AnalyticsTracker,
+    stateHandle: SavedStateHandle
+) : BaseViewModel<ViewModelEvent>() {
+
+    sealed class Event : ViewModelEvent {
+        object NavigateHome : Event()
+        object Finish : Event()
+    }
+
+    /**
+     * A missing "stepId" in the saved state is logged as step 0.
+     */
+    val stepId = stateHandle.get<Int>("stepId") ?: 0
+
+    //region Lifecycle
+    init {
+        // The page view is logged once per view model instance, so it is not repeated on
+        // configuration change.
+        analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.FinishForToday)
+    }
+    //endregion
+
+    fun recordAction(action: String) =
+        analyticsService.logEvent(
+            AnalyticsTracker.AnalyticsEvent.ContentPacingPrompt,
+            mapOf("stepId" to stepId, "actionTaken" to action)
+        )
+
+    companion object
+
+}

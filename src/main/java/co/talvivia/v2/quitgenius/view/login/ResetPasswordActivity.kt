@@ -1,0 +1,26 @@
+package co.talvivia.v2.quitgenius.view.login
+
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import base.common.ui.activity.view.enableKeyboardDismiss
+import co.talvivia.v2.quitgenius.R
+import shared.app.module.main.databinding.ActivityResetPasswordBinding
+import shared.app.module.main.presentation.ResetPasswordHandler
+import shared.app.module.main.presentation.ToolbarConfigurator
+import shared.app.module.main.ui.login.BaseAuthActivity
+
+class ResetPasswordActivity : BaseAuthActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = DataBindingUtil.setContentView<ActivityResetPasswordBinding>(
+            this,
+            R.layout.activity_reset_password
+        )
+
+        binding.handler = ResetPasswordHandler(this)
+        // An empty string gives the toolbar no title text.
+        binding.toolbarConfigurator = ToolbarConfigurator(this, "")
+        // Lets the email field dismiss the keyboard, the only text input wired this way here.
+        binding.resetPasswordEmailEditText.enableKeyboardDismiss()
+    }
+}

@@ -1,0 +1,55 @@
+package co.talvivia.v2.quitgenius.view.onboarding
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import app.core.main.common.databinding.OnboardEliquidPodBinding
+import app.core.main.common.screens.onboarding.BaseEliquidPodActivity
+import app.core.main.common.screens.onboarding.EliquidPodViewModelFactory
+import app.core.main.common.viewmodel.ToolbarConfigurator
+import app.core.main.common.viewmodel.onboarding.EliquidPodViewModel
+import co.talvivia.v2.quitgenius.R
+import lib.arch.mvvm.core.events.Event
+
+class OnboardEliquidPodActivity: BaseEliquidPodActivity() {
+
+	private val viewModel: EliquidPodViewModel by viewModels {
+		EliquidPodViewModelFactory(this, this)
+	}
+
+	private lateinit var viewBinding: OnboardEliquidPodBinding
+
+	companion object {
+	}
+
+	private val standAlone: Boolean by lazy {
+		// A missing or non-Boolean extra reads as false.
+		intent?.extras?.get("isStandAlone") as? Boolean ?: false
+	}
+
+	override fun onEvent(event: Event) {
+		when (event) {
+			// Only this event opens the next screen; all others go to the base activity.
+			EliquidPodViewModel.Event.GoToEliquidPerDay -> {
+				startActivity(Intent(this, OnboardEliquidPerDayActivity::class.java))
+			}
+			else -> {
+				super.onEvent(event)
+			}
+		}
+	}
+
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		// viewBinding is lateinit; touching it before this assignment throws
+		// UninitializedPropertyAccessException.
+		viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_onboard_eliquid_pod)
+		viewBinding.viewModel = viewModel
+		viewBinding.toolbarConfigurator = ToolbarConfigurator(this, "")
+		viewModel.events.observe(this, this::onEvent)
+        // Focus on the input field is requested only after the binding is set.
+        viewBinding.inputField.requestFocus()
+	}
+
+}

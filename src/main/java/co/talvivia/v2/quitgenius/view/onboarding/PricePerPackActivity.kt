@@ -1,0 +1,66 @@
+package co.talvivia.v2.quitgenius.view.onboarding
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import co.talvivia.v2.quitgenius.R
+import co.talvivia.v2.quitgenius.modelview.onboarding.PricePerPackViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.PricePerPackBinding
+import extensions.showKeyboard
+import app.ui.CurrencyUtils
+
+@AndroidEntryPoint
+class PricePerPackActivity : Hilt_PricePerPackActivity() {
+    val viewModel: PricePerPackViewModel by viewModels()
+
+    /**
+     * A cancelled next step closes this step as well.
+     */
+    @Suppress("DEPRECATION")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        when (resultCode) {
+            Activity.RESULT_CANCELED -> {
+                finish()
+            }
+        }
+    }
+
+    override fun onBackPressed() {
+        setResult(Activity.RESULT_OK, intent)
+        finish()
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val view =
+            DataBindingUtil.setContentView<PricePerPackBinding>(this, R.layout.activity_price_pack)
+        view.model = viewModel
+        viewModel.events.observe(this) { event ->
+            when (event) {
+                is PricePerPackViewModel.Event.Continue -> {
+                    val intent = Intent(this, CigarettesPerPackActivity::class.java)
+                    intent.putExtra("isQuitDateFlow", true)
+                    startActivityForResult(intent, 0)
+                }
+                is PricePerPackViewModel.Event.Close -> {
+                    setResult(RESULT_CANCELED, intent)
+                    finish()
+                }
+            }
+        }
+
+        view.cigarettesSmokedEditText.requestFocus()
+        view.cigarettesSmokedEditText.showKeyboard()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.currencySymbol.set(CurrencyUtils.instance.getLocaleCurrency().symbol)
+    }
+
+    companion object
+}

@@ -1,0 +1,64 @@
+package co.talvivia.v2.quitgenius.view.progress
+
+import app.di.viewmodel.MilestoneBadge
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import co.talvivia.v2.quitgenius.R
+import co.talvivia.v2.quitgenius.modelview.progress.HealthAchievementCategoriesViewModel
+import co.talvivia.v2.quitgenius.modelview.progress.HealthAchievementsViewModel
+import co.talvivia.v2.quitgenius.modelview.progress.ItemAchievementCategoryViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ActivityHealthAchievementsBinding
+import app.databinding.ItemHealthAchievementBinding
+import livedata.observe
+import recycler.BaseComponentAdapter
+
+@AndroidEntryPoint
+class HealthAchievementsActivity : Hilt_HealthAchievementsActivity() {
+
+    private val viewModel by viewModels<HealthAchievementsViewModel>()
+    private val viewBinding by contentBinding<ActivityHealthAchievementsBinding>(R.layout.activity_health_achievements)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The category view model is scoped to this activity, so it survives configuration changes
+        // along with this screen.
+        val categoriesViewModel = ViewModelProvider(this).get(HealthAchievementCategoriesViewModel::class.java)
+        categoriesViewModel.isActive = true
+        viewModel.bindCategories(categoriesViewModel)
+        // This is wired before the binding gets the view model, so the layout sees the categories
+        // on its first bind.
+        viewModel.categories = categoriesViewModel
+        viewBinding.viewModel = viewModel
+
+        // Selecting a category reloads the achievement list for that category.
+        viewModel.events.observe(this, ::eventReceived)
+
+        val adapter = HealthAchievementsAdapter()
+        viewModel.achievements.observe(this, adapter)
+
+        viewBinding.achievementList.run {
+            layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+            this.adapter = adapter
+            // Nested scrolling is off so the list does not handle nested scroll events itself.
+            isNestedScrollingEnabled = false
+        }
+    }
+
+    private fun eventReceived(event: ItemAchievementCategoryViewModel.Event) {
+        if (event is ItemAchievementCategoryViewModel.Event.CategorySelected) {
+            viewModel.fetchAchievements(event.category)
+        }
+    }
+
+    class HealthAchievementViewHolder(private val binding: ItemHealthAchievementBinding) : BaseComponentAdapter.BaseComponentViewHolder(binding.root) {
+        override fun bind(data: Any?) {
+            // Items must be MilestoneBadge; anything else makes the cast throw.
+            val achievement = data as MilestoneBadge
+            binding.milestone = achievement
+        }
+    }
+}

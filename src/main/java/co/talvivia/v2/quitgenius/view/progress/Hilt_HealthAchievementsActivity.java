@@ -1,0 +1,49 @@
+package co.talvivia.v2.quitgenius.view.progress;
+
+import ai.talvivia.common.base.QGActivity;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.progress.callbacks.HealthAchievementsInjectListener;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import injection.GeneratedComponentHolder;
+
+import viewmodels.HiltViewModelFactories;
+
+public abstract class Hilt_HealthAchievementsActivity extends QGActivity implements GeneratedComponentHolder {
+    public volatile ActivityComponentManager componentManager;
+
+    public final Object componentManagerLock = new Object();
+
+    public Hilt_HealthAchievementsActivity() {
+        // Registered in the constructor so the listener runs once a context exists, before
+        // subclass code in onCreate needs injected fields.
+        addOnContextAvailableListener(new HealthAchievementsInjectListener(this));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking on a volatile field makes sure only one component manager is ever
+        // created.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public boolean injected = false;
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // View models marked for injection come from the component, while others fall back to the
+        // default factory.
+        return HiltViewModelFactories.getActivityFactory(
+                this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,63 @@
+package co.talvivia.v2.quitgenius.view.settings.profile
+
+import addiction.AddictionItem
+import app.service.AnalyticsTracker
+import androidx.lifecycle.viewModelScope
+import base.BaseViewModel2
+import base.UiEvent
+import co.talvivia.v2.quitgenius.model.user.User
+import dagger.hilt.android.lifecycle.HiltViewModel
+import ds.e_2
+import featureflag.FeatureFlagProvider
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
+import app.push.RatingSubmitUseCase
+import usecase.reminder.SetUpDailyReminderUseCase
+import app.repository.UserJourneyRepository
+import app.user.usecase.GetUserUseCase
+import app.user.usecase.UpdateUserAddictionSelectedUseCase
+import javax.inject.Inject
+
+@HiltViewModel
+class ProfileViewModel @Inject constructor(
+    val getUserUseCase: GetUserUseCase,
+    val updateUserAddictionSelectedUseCase: UpdateUserAddictionSelectedUseCase,
+    val setUpDailyReminderUseCase: SetUpDailyReminderUseCase,
+    val rateAppUseCase: RatingSubmitUseCase,
+    val stageRepository: UserJourneyRepository,
+    val featureFlagProvider: FeatureFlagProvider,
+    val analyticsService: AnalyticsTracker
+) : BaseViewModel2<UiEvent>() {
+
+    /**
+     * Backing state is written directly by ReminderToggleAction and SelectAddictionCoroutine, so
+     * it stays public; the UI should read uiStateFlow.
+     */
+    val _uiState = MutableStateFlow(ProfileUiState())
+    val uiStateFlow: StateFlow<ProfileUiState> = _uiState.asStateFlow()
+    init {
+        // Resets to defaults before the user subscription starts, so the user field stays null
+        // until the first emission.
+        _uiState.update { ProfileUiState() }
+        // Keeps the shown user in sync with the stored one
+        e_2.p(getUserUseCase(false))
+            .onEach { user -> _uiState.update { it.copy(user = user) } }
+            .launchIn(viewModelScope)
+    }
+
+    /**
+     * Every field has a default so an empty state can be built before any data arrives.
+     */
+    data class ProfileUiState(
+        val isAddictionSectionShown: Boolean = false,
+        val addictions: List<AddictionItem> = emptyList(),
+        val selectedAddiction: AddictionItem? = null,
+        val isReminderSet: Boolean = false,
+        val user: User? = null,
+    )
+
+}

@@ -1,0 +1,59 @@
+package co.talvivia.v2.quitgenius.view.toolbox
+
+import android.graphics.Color
+import android.os.Bundle
+import android.widget.ProgressBar
+import androidx.activity.viewModels
+import co.talvivia.v2.quitgenius.R
+import co.talvivia.v2.quitgenius.modelview.toolbox.ToolboxPlayAudioViewModel
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.ToolboxPlayAudioBinding
+import app.download.DialogUtils
+import insets.WindowInsetsHelper
+import javax.inject.Inject
+import app.service.MultimediaService
+import app.ui.ColorUtils
+
+@AndroidEntryPoint
+class ToolboxPlayAudioActivity : Hilt_ToolboxPlayAudioActivity() {
+
+    @Inject
+    lateinit var multimediaService: MultimediaService
+
+    private val viewBinding = contentBinding<ToolboxPlayAudioBinding>(R.layout.activity_toolbox_play_audio)
+    private val binding get() = viewBinding.value
+    private val viewModel by viewModels<ToolboxPlayAudioViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        WindowInsetsHelper.setDecorFitsSystemWindows(window, false)
+        ColorUtils.applyStatusBarColor(window, Color.TRANSPARENT)
+
+        // The player view is bound before the progress listener is set on it below, so playback
+        // drives the bar once the listener is attached.
+        multimediaService.bindPlayerView(binding.simpleExoPlayerView)
+        val progressBar = binding.root.findViewById<ProgressBar>(R.id.progressBar)
+
+        binding.viewModel = viewModel
+        // Position is narrowed with toInt(), so the bar's max must be on the same scale as the
+        // reported position.
+        binding.simpleExoPlayerView.setProgressUpdateListener { position, _ ->
+            progressBar.progress = position.toInt()
+        }
+        // The view model observes this activity's lifecycle, so it gets the same start and stop
+        // calls as the screen.
+        lifecycle.addObserver(viewModel)
+
+        // Failed events show an error dialog here; every other event goes to handleEvent.
+        viewModel.events.observe(this) { event ->
+            when (event) {
+                is ToolboxPlayAudioViewModel.Event.Failed ->
+                    DialogUtils.showMessageDialog(this, event.message, getString(R.string.dialogErrorTitle))
+                else -> handleEvent(event)
+            }
+        }
+    }
+
+    companion object
+}

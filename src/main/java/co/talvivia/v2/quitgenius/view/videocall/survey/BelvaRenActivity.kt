@@ -1,0 +1,44 @@
+package co.talvivia.v2.quitgenius.view.videocall.survey
+
+import android.os.Bundle
+import androidx.activity.viewModels
+import app.callbacks.configure
+import app.belvaren.AudioIssueListener
+import app.belvaren.BelvaRenViewModel
+import app.databinding.BelvaRenBinding
+import app.intention.review.ReviewRatingChangeListener
+import c.ViewModelEvent
+import co.talvivia.v2.quitgenius.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Survey shown to the user after a video call.
+ */
+@AndroidEntryPoint
+class BelvaRenActivity : Hilt_BelvaRenActivity() {
+    private val binding by viewBinding<BelvaRenBinding>(R.layout.activity_call_survey)
+    private val viewModel by viewModels<BelvaRenViewModel>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding.viewModel = viewModel
+
+        // This screen adds no event cases of its own. Every view model event goes straight to the
+        // shared handleEvent.
+        viewModel.events.observe(this, ::eventReceived)
+
+        with(binding.editText) {
+            configure()
+        }
+        // Both listeners are given this activity. They are attached only after the view model is
+        // bound to the layout.
+        binding.audioIssueGroup.audioIssueListener = AudioIssueListener(this)
+        binding.ratingGroup.onChangeListener = ReviewRatingChangeListener(this, 1)
+    }
+
+    private fun eventReceived(event: ViewModelEvent) {
+        handleEvent(event)
+    }
+
+    companion object
+}

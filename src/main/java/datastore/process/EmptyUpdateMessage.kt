@@ -1,0 +1,4 @@
+package datastore.process
+
+// Initial message before any value is known; it must never reach a collector.
+internal object EmptyUpdateMessage : UpdateMessage<Any>()

@@ -1,0 +1,8 @@
+package dordalin;
+
+/**
+ * Component contract for NRTReminderActivity's one-time initialization.
+ */
+public interface NRTReminderActivityInitializer {
+	void initNRTReminder();
+}

@@ -1,0 +1,31 @@
+package dordalin;
+
+import android.content.Context;
+
+import co.talvivia.v2.quitgenius.view.journey.Hilt_NRTReminderActivity;
+import co.talvivia.v2.quitgenius.view.journey.NRTReminderActivity;
+
+import contextlistener.ContextAvailableListener;
+
+/**
+ * Runs NRTReminderActivity's one-time initialization once its context becomes available.
+ */
+public final class NRTReminderActivityInjector implements ContextAvailableListener {
+
+	public final Hilt_NRTReminderActivity activity;
+
+	public NRTReminderActivityInjector(final Hilt_NRTReminderActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public final void onContextAvailable(Context context) {
+		if (!activity.injected) {
+			// Flag is set before init runs, so a throwing init is never retried.
+			activity.injected = true;
+			NRTReminderActivityInitializer initializer = (NRTReminderActivityInitializer) activity.generatedComponent();
+			NRTReminderActivity nrtReminderActivity = (NRTReminderActivity) activity;
+			initializer.initNRTReminder();
+		}
+	}
+}

@@ -1,0 +1,8 @@
+package dordalin;
+
+/**
+ * Component contract for RateTriggerActivity's one-time initialization.
+ */
+public interface RateTriggerActivityInitializer {
+	void initRateTrigger();
+}

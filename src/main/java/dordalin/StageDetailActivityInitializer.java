@@ -1,0 +1,8 @@
+package dordalin;
+
+/**
+ * Component contract for StageDetailActivity's one-time initialization.
+ */
+public interface StageDetailActivityInitializer {
+	void initStageDetail();
+}

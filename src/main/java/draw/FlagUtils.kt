@@ -1,0 +1,12 @@
+package draw
+
+internal object FlagUtils {
+
+	fun applyEnabled(toggleable: Toggleable, enabled: Boolean = true) =
+		toggleable.setEnabled(true)
+
+	/**
+	 * Zero, meaning no flag bits are set.
+	 */
+	const val NONE = 0
+}

@@ -1,0 +1,26 @@
+package evvino
+
+import co.talvivia.v2.quitgenius.view.home.alcohol.EvviNoViewModel
+import app.belnenex.usecase.ShouldShowBelneNexEntryUseCase
+import usecase.NoParams
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class BelneNexCollector(private val viewModel: EvviNoViewModel) {
+    /**
+     * Suspends for as long as the use case's flow keeps emitting, so call it from a coroutine that
+     * can be cancelled.
+     */
+    suspend fun collect() {
+        viewModel.shouldShowBelneNexEntryUseCase.get(NoParams)
+            .collect(BelneNexEmitter(viewModel))
+    }
+
+    class BelneNexEmitter(private val viewModel: EvviNoViewModel) : FlowCollector<ShouldShowBelneNexEntryUseCase.EntryDecision?> {
+        override suspend fun emit(value: ShouldShowBelneNexEntryUseCase.EntryDecision?) {
+            // Each decision, null included, replaces the current promptFlow value, so the latest
+            // emission wins.
+            viewModel.promptFlow.value = value
+        }
+
+    }
+}

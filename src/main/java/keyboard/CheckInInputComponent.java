@@ -1,0 +1,8 @@
+package keyboard;
+
+public interface CheckInInputComponent {
+    /**
+     * A single callback that takes no arguments and returns nothing.
+     */
+    void run();
+}

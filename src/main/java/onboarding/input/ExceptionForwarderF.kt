@@ -1,0 +1,10 @@
+package onboarding.input
+
+import f.Logger
+
+internal object ExceptionForwarderF : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        // Only logs the error; nothing is rethrown to the caller.
+        Logger.exception(error)
+    }
+}

@@ -1,0 +1,58 @@
+package pager;
+
+import android.graphics.Rect;
+import android.view.View;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.viewpager.widget.ViewPager;
+
+import insets.WindowInsetsListener;
+
+public final class PagerInsetsListener implements WindowInsetsListener {
+    public final ViewPager viewPager;
+    public final Rect tempRect;
+
+    /**
+     * tempRect is allocated once here and reused by every call, so it holds no state between
+     * calls.
+     */
+    public PagerInsetsListener(final ViewPager viewPager) {
+        this.viewPager = viewPager;
+        tempRect = new Rect();
+    }
+
+    @Override
+    public final WindowInsetsCompat onApplyWindowInsets(final View view, final WindowInsetsCompat insets) {
+        final WindowInsetsCompat result = ViewCompat.q(view, insets);
+
+        if (result.j()) {
+            return result;
+        }
+
+        // Seeded from result on every call, so values left over from the previous call never leak
+        // into the minimum.
+        final Rect tempRect = this.tempRect;
+        tempRect.left = result.f();
+        tempRect.top = result.h();
+        tempRect.right = result.g();
+        tempRect.bottom = result.e();
+
+        final int childCount = viewPager.getChildCount();
+        for (int index = 0; index < childCount; index++) {
+            final View child = viewPager.getChildAt(index);
+            // Each child is given the same result, not the previous child's output.
+            final WindowInsetsCompat insetsChild = ViewCompat.e(child, result);
+
+            // Now keep track of the smallest insets in the result
+            tempRect.left = Math.min(insetsChild.f(), tempRect.left);
+            tempRect.top = Math.min(insetsChild.h(), tempRect.top);
+            tempRect.right = Math.min(insetsChild.g(), tempRect.right);
+            tempRect.bottom = Math.min(insetsChild.e(), tempRect.bottom);
+        }
+
+        // Each side is the smallest of the seeded value and every child's value. Seeded left 20
+        // with children at 0 and 20 gives 0; with no children the seeded values pass through.
+        return result.k(tempRect.left, tempRect.top, tempRect.right, tempRect.bottom);
+    }
+}

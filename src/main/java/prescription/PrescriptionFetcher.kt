@@ -1,0 +1,21 @@
+package prescription
+
+import app.medication.PrescriptionRepository
+import co.talvivia.v2.quitgenius.model.medication.Prescription
+import usecase.NoParams
+import usecase.UseCase
+import javax.inject.Inject
+import kotlinx.coroutines.withContext
+
+internal class PrescriptionFetcher @Inject constructor(private val prescriptionRepository: PrescriptionRepository) :
+    UseCase<Prescription?, NoParams>() {
+
+    override suspend fun fetch(params: NoParams): Prescription? {
+        // Runs the repository read on the repository's own dispatcher, so callers may invoke this
+        // from the main thread; a null result is passed through.
+        return withContext(prescriptionRepository.dispatcher) {
+            prescriptionRepository.get()
+        }
+    }
+
+}

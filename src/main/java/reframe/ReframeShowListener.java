@@ -1,0 +1,43 @@
+package reframe;
+
+import ai.talvivia.common.view.RoundedConstraintLayout;
+
+import android.animation.Animator;
+import android.view.View;
+
+import app.databinding.CardPairBinding;
+
+import app.exercise.card.SlipUpThoughtsViewModel;
+
+import runtime.Intrinsics;
+
+public final class ReframeShowListener implements View.OnClickListener {
+    public final SlipUpThoughtsViewModel viewModel;
+    public final CardPairBinding binding;
+    public final Animator outAnimator;
+    public final Animator inAnimator;
+
+    public ReframeShowListener(SlipUpThoughtsViewModel viewModel, CardPairBinding binding, Animator outAnimator, Animator inAnimator) {
+        this.viewModel = viewModel;
+        this.binding = binding;
+        this.outAnimator = outAnimator;
+        this.inAnimator = inAnimator;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Intrinsics.h(viewModel, "$viewModel");
+        Intrinsics.h(binding, "$binding");
+        // The visible flag turns true before the flip call, not after the animation finishes.
+        viewModel.visible.set(true);
+        CardFlipper flipper = CardFlipper.INSTANCE;
+        Intrinsics.g(view, "it");
+        RoundedConstraintLayout layout = binding.reframedLayout;
+        Intrinsics.g(layout, "binding.reframedLayout");
+        Intrinsics.g(outAnimator, "outAnim");
+        Intrinsics.g(inAnimator, "inAnim");
+        // The clicked view and reframedLayout are handed to CardFlipper together with the out and
+        // in animators.
+        flipper.flip(view, layout, outAnimator, inAnimator);
+    }
+}

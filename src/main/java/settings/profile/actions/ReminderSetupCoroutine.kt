@@ -1,0 +1,30 @@
+package settings.profile.actions
+
+import androidx.lifecycle.viewModelScope
+import co.talvivia.v2.quitgenius.model.user.User
+import co.talvivia.v2.quitgenius.view.settings.profile.ProfileViewModel
+import kotlinx.coroutines.launch
+import logging.Logger
+
+/**
+ * Applies the daily reminder setting when the user has a reminder time.
+ */
+internal class ReminderSetupCoroutine(
+    private val viewModel: ProfileViewModel,
+    private val enabled: Boolean
+) {
+    suspend operator fun invoke(user: User) {
+        // With no reminder or no time, nothing happens.
+        user.reminder?.time?.let { time ->
+            try {
+                // The try only covers launching; failures inside setUp are not caught here because
+                // the coroutine runs separately.
+                viewModel.viewModelScope.launch {
+                    viewModel.setUpDailyReminderUseCase.setUp(time, enabled)
+                }
+            } catch (ex: Exception) {
+                Logger.log(ex.toString(), null)
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package stats.paging
+
+import usecase.UseCase
+import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase
+import javax.inject.Inject
+
+/**
+ * Holds the entry DAO.
+ */
+class CountPagingSource @Inject constructor(database: QuitGeniusDatabase): UseCase<Int, Any>() {
+    private val dao = database.getEntryDao()
+}

@@ -1,0 +1,13 @@
+package stats.paging
+
+import usecase.NoParams
+import usecase.UseCase
+import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase
+import javax.inject.Inject
+
+/**
+ * Holds the entry DAO; takes no parameters.
+ */
+class StatsPagingSource @Inject constructor(database: QuitGeniusDatabase): UseCase<NoParams, Any>() {
+    private val dao = database.getEntryDao()
+}

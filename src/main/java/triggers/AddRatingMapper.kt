@@ -1,0 +1,27 @@
+package triggers
+
+import co.talvivia.v2.quitgenius.model.user.UserTrigger
+import hq.a_2
+import oq.k_2
+import java.util.Date
+
+class AddRatingMapper(
+    val params: UpdateTriggerRatingUseCase.Params,
+    val useCase: UpdateTriggerRatingUseCase
+) : (UserTrigger) -> Any {
+    override fun invoke(userTrigger: UserTrigger): Any {
+        // Edits a copy, so the caller's trigger keeps its old ratings list.
+        val copy = userTrigger.copy()
+        // Null ratings become an empty list, so the first rating yields a one-element list.
+        copy.ratings =
+            copy.ratings.orEmpty()
+                .toMutableList()
+                .apply {
+                    // Timestamp is taken at call time, not from params.
+                    add(UserTrigger.Rating(rating = params.newRating, timestamp = Date()))
+                }
+        val saved = useCase.repository.saveTrigger(copy)
+        // Prefer the result's own conversion when it offers one
+        return if (saved is a_2<*>) saved.a() else k_2(saved)
+    }
+}

@@ -1,0 +1,15 @@
+package triggers
+
+import hq.a_2
+import oq.k_2
+
+class ResetRatingsAction(
+    val useCase: UpdateTriggerRatingUseCase
+) : (Boolean) -> Any {
+    override fun invoke(it: Boolean): Any {
+        // The Boolean argument is ignored; triggers are always reloaded.
+        val loaded = useCase.repository.loadTriggers()
+        // Prefer the result's own conversion when it offers one
+        return if (loaded is a_2<*>) loaded.a() else k_2(loaded)
+    }
+}

@@ -1,0 +1,29 @@
+package triggers
+
+import aq.o_2
+import app.data.dao.SyncItemDao
+import app.repository.UserTriggerRepository
+import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase
+import usecase.FlowUseCase
+import javax.inject.Inject
+
+/**
+ * Appends a rating to the trigger whose title matches and records sync items; result is wrapped in
+ * o_2.
+ */
+class UpdateTriggerRatingUseCase @Inject constructor(
+    userTriggerRepository: UserTriggerRepository,
+    quitGeniusDatabase: QuitGeniusDatabase,
+) : FlowUseCase<o_2<Boolean>, UpdateTriggerRatingUseCase.Params>() {
+    val repository: UserTriggerRepository = userTriggerRepository
+    val dao: SyncItemDao = quitGeniusDatabase.syncItemDao()
+
+    /**
+     * title selects the trigger by exact equality; newRating is stored unchanged, with no range
+     * check.
+     */
+    data class Params(
+        val title: String,
+        val newRating: Int,
+    )
+}

@@ -1,0 +1,14 @@
+package usecase.subscription
+
+import app.service.SubscriptionManager
+import co.talvivia.v2.quitgenius.model.subscription.SubscriptionDetails
+import javax.inject.Inject
+import usecase.UseCase
+
+/**
+ * Supplies the available subscription plans; it takes no meaningful parameter, so any value can be
+ * passed.
+ */
+class GetSubscriptionsUseCase @Inject constructor(
+        private val subscriptionManager: SubscriptionManager
+) : UseCase<List<SubscriptionDetails>, Any>()
