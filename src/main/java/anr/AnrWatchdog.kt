@@ -2,8 +2,8 @@ package anr
 
 import android.os.Handler
 import diagnostics.ThreadReference
-import monitoring.ErrorSource
-import monitoring.Logging
+import analytics.ErrorSource
+import analytics.Logging
 
 /**
  * Posts a task to the handler's thread and reports an ANR when that thread

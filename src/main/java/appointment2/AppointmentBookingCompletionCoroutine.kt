@@ -3,7 +3,7 @@ package appointment2
 import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentBookingViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import usecase.NoParams
+import app.usecase.NoParams
 import kotlin.time.Duration.Companion.seconds
 
 class AppointmentBookingCompletionCoroutine(

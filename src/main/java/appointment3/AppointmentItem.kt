@@ -6,9 +6,9 @@ import androidx.databinding.ObservableInt
 import appointment.PractitionerLabelMapper
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.appointment.Appointment
-import coroutines.launch
+import kotlinx.coroutines.launch
 import durations.formatCountdown
-import lifecycle.viewModelScope
+import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
 import timing.delay

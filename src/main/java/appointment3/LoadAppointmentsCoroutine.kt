@@ -3,7 +3,7 @@ package appointment3
 import androidx.core.content.edit
 import co.talvivia.v2.quitgenius.modelview.appointment.AppointmentsViewModel
 import app.mvvm.BaseViewModel2
-import usecase.NoParams
+import app.usecase.NoParams
 
 /**
  * Fetches all appointments, registers an item view model for each one, remembers the first

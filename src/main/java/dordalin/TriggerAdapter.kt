@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.exercise.card.TriggerItemViewModel
 import app.databinding.ItemTriggerBinding
-import base.BaseComponentAdapter
+import recycler.BaseComponentAdapter
 import co.talvivia.v2.quitgenius.R
 
 /**

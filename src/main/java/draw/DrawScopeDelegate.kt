@@ -1,19 +1,19 @@
 package draw
 
-import drawscope.CanvasDrawScope
-import drawscope.ContentDrawScope
-import drawscope.DrawContext
-import drawscope.DrawScope
-import drawscope.DrawStyle
-import effect.PathEffect
-import graphics.Brush
-import graphics.Canvas
-import graphics.ColorFilter
-import graphics.ImageBitmap
-import graphics.Path
+import androidx.compose.ui.graphics.drawscope.CanvasDrawScope
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope
+import androidx.compose.ui.graphics.drawscope.DrawContext
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.drawscope.DrawStyle
+import androidx.compose.ui.graphics.PathEffect
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Canvas
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.ImageBitmap
+import androidx.compose.ui.graphics.Path
 import nodes.NodeOwners
-import ui.Modifier
-import unit.LayoutDirection
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.LayoutDirection
 import unit.toSize
 
 /**

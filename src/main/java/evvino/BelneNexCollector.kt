@@ -2,7 +2,7 @@ package evvino
 
 import co.talvivia.v2.quitgenius.view.home.alcohol.EvviNoViewModel
 import app.belnenex.usecase.ShouldShowBelneNexEntryUseCase
-import usecase.NoParams
+import app.usecase.NoParams
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BelneNexCollector(private val viewModel: EvviNoViewModel) {

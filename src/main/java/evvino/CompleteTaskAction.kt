@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import co.talvivia.v2.quitgenius.AppEvents
 import co.talvivia.v2.quitgenius.AppEvents.AppEvent
 import co.talvivia.v2.quitgenius.R
-import usecase.NoParams
+import app.usecase.NoParams
 import co.talvivia.v2.quitgenius.view.home.alcohol.EvviNoViewModel
 import co.talvivia.v2.quitgenius.view.home.shared.HomeViewModel.HomeAction
 import kotlinx.coroutines.launch

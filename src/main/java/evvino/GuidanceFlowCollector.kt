@@ -2,7 +2,7 @@ package evvino
 
 import app.belnenex.usecase.ShouldShowGetGuidanceEntryUseCase
 import co.talvivia.v2.quitgenius.view.home.alcohol.EvviNoViewModel
-import usecase.NoParams
+import app.usecase.NoParams
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class GuidanceFlowCollector(private val viewModel: EvviNoViewModel) {

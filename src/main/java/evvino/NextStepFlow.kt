@@ -4,7 +4,7 @@ import callbacks.DateChecks
 import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.model.journey.Step
 import co.talvivia.v2.quitgenius.view.home.alcohol.EvviNoViewModel
-import features.FeatureFlag
+import feature.flags.FeatureFlag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

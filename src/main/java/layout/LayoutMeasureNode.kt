@@ -1,13 +1,13 @@
 package layout
 
-import node.MeasureNode
-import units.MeasureConstraints
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.unit.Constraints
 
 class LayoutMeasureNode(
     val state: LayoutState,
-    val measureBlock: Function2<MeasureBlockScope, MeasureConstraints, MeasureResult>,
+    val measureBlock: Function2<MeasureBlockScope, Constraints, MeasureResult>,
     name: String
-) : MeasureNode.BaseMeasurePolicy(name) {
+) : LayoutNode.BaseMeasurePolicy(name) {
 
     override fun MeasureScope.measure(
         measurables: List<Measurable>,
@@ -19,7 +19,7 @@ class LayoutMeasureNode(
         // Reset before each measure pass so the index counted during measuring starts from zero,
         // not from the previous pass.
         state.placementY = 0
-        val placeable: MeasureResult = measureBlock.invoke(state.scope, MeasureConstraints(constraints))
+        val placeable: MeasureResult = measureBlock.invoke(state.scope, Constraints(constraints))
         // Remember the index reached during measuring so placing can restore it
         return PlacementResult(
             placeable,

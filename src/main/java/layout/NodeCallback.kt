@@ -1,10 +1,10 @@
 package layout
 
-import modifier.ModifierChain
+import androidx.compose.ui.Modifier
 
 /**
  * A modifier chain element that is handed a StageRepository whenever an event is delivered.
  */
-interface NodeCallback : ModifierChain.Element {
+interface NodeCallback : Modifier.Element {
     fun onEvent(event: StageRepository)
 }

@@ -6,19 +6,18 @@ import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 
-import anim.ImageAsset;
-import anim.ImageDelegate;
-
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.ImageAssetDelegate;
 import java.util.Map;
 
 public final class ImageAssetManager {
     public static final Object lock = new Object();
     public final Context context;
     public final String imagesFolder;
-    public final Map<String, ImageAsset> imageAssets;
-    public ImageDelegate delegate;
+    public final Map<String, LottieImageAsset> imageAssets;
+    public ImageAssetDelegate delegate;
 
-    public ImageAssetManager(Drawable.Callback callback, String imagesFolder, ImageDelegate delegate, Map<String, ImageAsset> imageAssets) {
+    public ImageAssetManager(Drawable.Callback callback, String imagesFolder, ImageAssetDelegate delegate, Map<String, LottieImageAsset> imageAssets) {
         // Adds a trailing slash so asset names can be appended: "images" becomes "images/". A null
         // or empty folder is kept as it is.
         if (!TextUtils.isEmpty(imagesFolder) && imagesFolder.charAt(imagesFolder.length() - 1) != '/') {

@@ -2,11 +2,11 @@ package navigation
 
 import android.view.MenuItem
 import co.talvivia.v2.quitgenius.R
-import nav.ActivityRoutes
-import nav.NavigationController
-import nav.NavigationDestination
-import nav.NavigationGraph
-import nav.NavigationOptions
+import androidx.navigation.ActivityNavigator
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.NavOptions
 
 object MenuItemNavigator {
     const val DEFAULT_VALUE = 0
@@ -15,14 +15,14 @@ object MenuItemNavigator {
      * Walks from this destination up through its parents; true if any of them has the given id.
      */
     @JvmStatic
-    fun NavigationDestination.matchesDestination(destinationId: Int): Boolean =
+    fun NavDestination.matchesDestination(destinationId: Int): Boolean =
         generateSequence(this) { it.parent }.any {
             it.id == destinationId
         }
 
     @JvmStatic
-    fun navigateFromMenuItem(item: MenuItem, controller: NavigationController): Boolean {
-        val builder: NavigationOptions.Builder = NavigationOptions.Builder().apply {
+    fun navigateFromMenuItem(item: MenuItem, controller: NavController): Boolean {
+        val builder: NavOptions.Builder = NavOptions.Builder().apply {
             launchSingleTop = true
             restoreState = true
         }
@@ -31,7 +31,7 @@ object MenuItemNavigator {
         if (controller.currentDestination!!.parent!!.findNode(
                 item.itemId,
                 true
-            ) is ActivityRoutes.Destination) {
+            ) is ActivityNavigator.Destination) {
             // Activity destinations take view animations from R.anim; others use animator
             // resources.
             builder.enterAnim = R.anim.nav_default_enter_anim
@@ -46,7 +46,7 @@ object MenuItemNavigator {
         }
         // Items without a category flag pop back to the graph's start destination
         if ((item.order and 0x30000) == 0) {
-            builder.setPopUpTo(NavigationGraph.findStartDestination(controller.graph).id, false, true)
+            builder.setPopUpTo(NavGraph.findStartDestination(controller.graph).id, false, true)
         }
         val navOptions = builder.build()
         var handled = false

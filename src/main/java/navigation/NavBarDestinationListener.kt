@@ -3,8 +3,8 @@ package navigation
 import android.os.Bundle
 import com.google.android.material.navigation.NavigationBarView
 import java.lang.ref.WeakReference
-import nav.NavigationController
-import nav.NavigationDestination
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import navigation.MenuItemNavigator.matchesDestination
 
 /**
@@ -12,11 +12,11 @@ import navigation.MenuItemNavigator.matchesDestination
  */
 class NavBarDestinationListener(
     val viewRef: WeakReference<NavigationBarView>,
-    val controller: NavigationController
-) : NavigationController.DestinationListener {
+    val controller: NavController
+) : NavController.DestinationListener {
     override fun onDestinationChanged(
-        controller: NavigationController,
-        destination: NavigationDestination,
+        controller: NavController,
+        destination: NavDestination,
         arguments: Bundle?
     ) {
         val view = this.viewRef.get()

@@ -7,9 +7,8 @@ import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import insets.WindowInsetsListener;
-
-public final class PagerInsetsListener implements WindowInsetsListener {
+import androidx.core.view.OnApplyWindowInsetsListener;
+public final class PagerInsetsListener implements OnApplyWindowInsetsListener {
     public final ViewPager viewPager;
     public final Rect tempRect;
 

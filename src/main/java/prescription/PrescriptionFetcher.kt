@@ -2,8 +2,8 @@ package prescription
 
 import app.medication.PrescriptionRepository
 import co.talvivia.v2.quitgenius.model.medication.Prescription
-import usecase.NoParams
-import usecase.UseCase
+import app.usecase.NoParams
+import app.usecase.UseCase
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 

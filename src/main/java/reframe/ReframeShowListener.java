@@ -9,8 +9,7 @@ import app.databinding.CardPairBinding;
 
 import app.exercise.card.SlipUpThoughtsViewModel;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 public final class ReframeShowListener implements View.OnClickListener {
     public final SlipUpThoughtsViewModel viewModel;
     public final CardPairBinding binding;
@@ -26,16 +25,16 @@ public final class ReframeShowListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Intrinsics.h(viewModel, "$viewModel");
-        Intrinsics.h(binding, "$binding");
+        Intrinsics.checkNotNullParameter(viewModel, "$viewModel");
+        Intrinsics.checkNotNullParameter(binding, "$binding");
         // The visible flag turns true before the flip call, not after the animation finishes.
         viewModel.visible.set(true);
         CardFlipper flipper = CardFlipper.INSTANCE;
-        Intrinsics.g(view, "it");
+        Intrinsics.checkNotNullExpressionValue(view, "it");
         RoundedConstraintLayout layout = binding.reframedLayout;
-        Intrinsics.g(layout, "binding.reframedLayout");
-        Intrinsics.g(outAnimator, "outAnim");
-        Intrinsics.g(inAnimator, "inAnim");
+        Intrinsics.checkNotNullExpressionValue(layout, "binding.reframedLayout");
+        Intrinsics.checkNotNullExpressionValue(outAnimator, "outAnim");
+        Intrinsics.checkNotNullExpressionValue(inAnimator, "inAnim");
         // The clicked view and reframedLayout are handed to CardFlipper together with the out and
         // in animators.
         flipper.flip(view, layout, outAnimator, inAnimator);

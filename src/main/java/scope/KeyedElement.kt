@@ -1,8 +1,8 @@
 package scope
 
-import app.node.DelegateNode
+import androidx.compose.ui.node.DelegatingNode
 
-internal interface KeyedElement<T> : DelegateNode {
+internal interface KeyedElement<T> : DelegatingNode {
     /**
      * Key and value share T, which keeps SingleElementScope's unchecked cast sound.
      */

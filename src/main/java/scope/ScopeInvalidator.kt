@@ -1,11 +1,11 @@
 package scope
 
-import app.collections.MutableVector
-import app.node.Node
-import draw.LayoutNode
-import draw.NodeChain
-import draw.NodeHolder
-import draw.Owner
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.ui.Modifier.Node
+import androidx.compose.ui.node.LayoutNode
+import androidx.compose.ui.node.NodeChain
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.Owner
 
 /**
  * Batches key changes and invalidates the reading nodes once, after the owner finishes applying
@@ -21,7 +21,7 @@ internal class ScopeInvalidator(private val owner: Owner) {
     private val nodes = MutableVector<LayoutNode>(arrayOfNulls(16))
     private val keys = MutableVector<ScopeKey<*>>(arrayOfNulls(16))
 
-    private val children = MutableVector<NodeHolder>(arrayOfNulls(16))
+    private val children = MutableVector<DelegatableNode>(arrayOfNulls(16))
     private val childKeys = MutableVector<ScopeKey<*>>(arrayOfNulls(16))
 
     fun scheduleInvalidations() {

@@ -1,8 +1,8 @@
 package scope
 
-import draw.Element
+import androidx.compose.ui.node.ModifierNodeElement
 
-internal interface ScopeNode : ScopeProvider, Element {
+internal interface ScopeNode : ScopeProvider, ModifierNodeElement {
     /**
      * ScopeInvalidator stops descending at a node whose scope already has the key.
      */

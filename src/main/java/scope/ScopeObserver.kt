@@ -1,11 +1,11 @@
 package scope
 
-import app.node.DelegateNode
+import androidx.compose.ui.node.DelegatingNode
 
 /**
  * An interface which is notified when a ScopeProvider changes.
  */
-fun interface ScopeObserver : DelegateNode {
+fun interface ScopeObserver : DelegatingNode {
     /**
      * ScopeInvalidator only invalidates layout nodes whose observer implements this interface.
      */

@@ -2,14 +2,17 @@ package talvobex;
 
 import android.content.DialogInterface;
 
-import aq.o_2;
+import io.reactivex.Single;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 import app.di.SwitchingRxAdapter;
 import app.di.SwitchingRxPredicateAdapter;
 import app.di.viewmodel.ActionWrapper;
 import app.di.viewmodel.FunctionWrapper;
 import app.repository.DiaryDeleteOnSuccess;
-import app.repository.DiaryRepository;
+import app.repository.ObnoVoRepository;
 import app.repository.IsSuccessFunction;
 import app.obnovo.callbacks.DiaryEntriesErrorCallback;
 import app.obnovo.callbacks.DiaryEntriesResetCallback;
@@ -37,39 +40,39 @@ public final class DeleteEntryConfirmListener implements DialogInterface.OnClick
         ObnoVoEntriesComponent component = this.component;
         long id = this.entryId;
         ObnoVoEntriesViewModel viewModel = component.viewModel;
-        DiaryRepository repository = viewModel.repository;
+        ObnoVoRepository repository = viewModel.repository;
         repository.getClass();
-        o_2 observable;
+        Single observable;
         // An id of 0 skips the network call entirely and goes straight to a false result, so the
         // usual callbacks still run.
         if (id != 0L) {
-            final o_2 deleteEntrySingle = repository.quitGeniusApi.getEntry(id);
+            final Single deleteEntrySingle = repository.quitGeniusApi.getEntry(id);
             final DiaryDeleteOnSuccess diaryDeleteOnSuccess = new DiaryDeleteOnSuccess(repository, id);
-            o_2 deleteEntryResponseSingle = deleteEntrySingle.d(new FunctionWrapper(diaryDeleteOnSuccess, 14));
+            Single deleteEntryResponseSingle = deleteEntrySingle.flatMap(new FunctionWrapper(diaryDeleteOnSuccess, 14));
 
             final IsSuccessFunction isSuccessFunction = IsSuccessFunction.INSTANCE;
             // The delete response is mapped to a Boolean success flag before the view model
             // callbacks see it.
-            o_2 booleanSingle = deleteEntryResponseSingle.f(new ActionWrapper(isSuccessFunction, 18));
+            Single booleanSingle = deleteEntryResponseSingle.map(new ActionWrapper(isSuccessFunction, 18));
             observable = booleanSingle;
         } else {
-            observable = o_2.e(Boolean.FALSE);
+            observable = Single.just(Boolean.FALSE);
         }
         final DiaryEntriesResetCallback diaryEntriesResetCallback = new DiaryEntriesResetCallback(viewModel);
-        o_2 o1 = observable.c(new SwitchingRxAdapter(diaryEntriesResetCallback, 9));
+        Single o1 = observable.doOnSuccess(new SwitchingRxAdapter(diaryEntriesResetCallback, 9));
         final DiaryEntriesErrorCallback diaryEntriesErrorCallback = new DiaryEntriesErrorCallback(viewModel);
         SwitchingRxPredicateAdapter predicate = new SwitchingRxPredicateAdapter(diaryEntriesErrorCallback, 9);
-        o_2 observable2 = new oq.b_2<>(o1, predicate);
+        Single observable2 = o1.doOnError(predicate);
         // The work is subscribed on a background scheduler and observed on the main thread, so the
         // view model callbacks touch the UI thread only.
-        o_2 observable3 = observable2.j(tq.a_2.c).g(bq.a_2.a());
+        Single observable3 = observable2.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final DiaryEntriesSuccessCallback diaryEntriesSuccessCallback = new DiaryEntriesSuccessCallback(viewModel);
         SwitchingRxAdapter onNext = new SwitchingRxAdapter(diaryEntriesSuccessCallback, 10);
         ExceptionLoggerReference onError = new ExceptionLoggerReference(f.d_2.a);
-        cq.c_2 disposable = observable3.h(onNext, new SwitchingRxPredicateAdapter(onError, 10));
+        Disposable disposable = observable3.subscribe(onNext, new SwitchingRxPredicateAdapter(onError, 10));
         // The subscription is added to the view model's disposables, so it is dropped along with
         // the view model rather than outliving it.
-        viewModel.disposables.a(disposable);
+        viewModel.disposables.add(disposable);
         // The dialog is dismissed right away and does not wait for the delete to finish.
         dialog.dismiss();
     }

@@ -1,8 +1,6 @@
 package triggers
 
 import co.talvivia.v2.quitgenius.model.user.UserTrigger
-import hq.a_2
-import oq.k_2
 import java.util.Date
 
 class AddRatingMapper(
@@ -22,6 +20,6 @@ class AddRatingMapper(
                 }
         val saved = useCase.repository.saveTrigger(copy)
         // Prefer the result's own conversion when it offers one
-        return if (saved is a_2<*>) saved.a() else k_2(saved)
+        return saved.toObservable()
     }
 }

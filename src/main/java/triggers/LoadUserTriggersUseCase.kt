@@ -1,11 +1,11 @@
 package triggers
 
-import aq.o_2
+import io.reactivex.rxjava3.core.Single
 import app.data.dao.SyncItemDao
 import app.repository.UserTriggerRepository
 import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase
 import co.talvivia.v2.quitgenius.model.user.UserTrigger
-import usecase.FlowUseCase
+import app.usecase.FlowUseCase
 import javax.inject.Inject
 
 /**
@@ -15,7 +15,7 @@ import javax.inject.Inject
 class LoadUserTriggersUseCase @Inject constructor(
     userTriggerRepository: UserTriggerRepository,
     quitGeniusDatabase: QuitGeniusDatabase,
-) : FlowUseCase<o_2<List<UserTrigger>>, Any>() {
+) : FlowUseCase<Single<List<UserTrigger>>, Any>() {
     val repository: UserTriggerRepository = userTriggerRepository
     val dao: SyncItemDao = quitGeniusDatabase.syncItemDao()
 }

@@ -1,7 +1,5 @@
 package triggers
 
-import hq.a_2
-import oq.k_2
 
 class ResetRatingsAction(
     val useCase: UpdateTriggerRatingUseCase
@@ -10,6 +8,6 @@ class ResetRatingsAction(
         // The Boolean argument is ignored; triggers are always reloaded.
         val loaded = useCase.repository.loadTriggers()
         // Prefer the result's own conversion when it offers one
-        return if (loaded is a_2<*>) loaded.a() else k_2(loaded)
+        return loaded.toObservable()
     }
 }

@@ -1,10 +1,10 @@
 package triggers
 
-import aq.o_2
+import io.reactivex.rxjava3.core.Single
 import app.data.dao.SyncItemDao
 import app.repository.UserTriggerRepository
 import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase
-import usecase.FlowUseCase
+import app.usecase.FlowUseCase
 import javax.inject.Inject
 
 /**
@@ -14,7 +14,7 @@ import javax.inject.Inject
 class UpdateTriggerRatingUseCase @Inject constructor(
     userTriggerRepository: UserTriggerRepository,
     quitGeniusDatabase: QuitGeniusDatabase,
-) : FlowUseCase<o_2<Boolean>, UpdateTriggerRatingUseCase.Params>() {
+) : FlowUseCase<Single<Boolean>, UpdateTriggerRatingUseCase.Params>() {
     val repository: UserTriggerRepository = userTriggerRepository
     val dao: SyncItemDao = quitGeniusDatabase.syncItemDao()
 

@@ -1,10 +1,10 @@
 package triggers
 
-import aq.o_2
+import io.reactivex.rxjava3.core.Single
 import app.repository.UserTriggerRepository
 import co.talvivia.v2.quitgenius.model.user.UserTrigger
-import usecase.FlowUseCase
-import usecase.NoParams
+import app.usecase.FlowUseCase
+import app.usecase.NoParams
 import javax.inject.Inject
 
 /**
@@ -12,6 +12,6 @@ import javax.inject.Inject
  */
 class UserTriggerListUseCase @Inject constructor(
     userTriggerRepository: UserTriggerRepository
-) : FlowUseCase<o_2<List<UserTrigger>>, NoParams>() {
+) : FlowUseCase<Single<List<UserTrigger>>, NoParams>() {
     val repository: UserTriggerRepository = userTriggerRepository
 }

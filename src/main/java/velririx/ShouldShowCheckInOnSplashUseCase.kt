@@ -7,8 +7,8 @@ import app.ui.DateFormatter
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.flow.first
-import usecase.NoParams
-import usecase.UseCase
+import app.usecase.NoParams
+import app.usecase.UseCase
 import app.repository.user.LastActionTimestampFlow
 import app.repository.user.UserAddictionActionsRepository
 

@@ -6,15 +6,14 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.r0_2;
 import androidx.camera.view.c_2;
 
-import animation.AnimatedDrawable;
-import animation.AnimationTask;
-import animation.ResultListener;
-import animation.TaskResult;
-
+import com.airbnb.lottie.LottieDrawable;
+import com.airbnb.lottie.LottieTask;
+import com.airbnb.lottie.LottieListener;
+import com.airbnb.lottie.LottieResult;
 import app.camera.CameraInstance;
 import app.camera.CameraOperation;
-import app.camera.CameraUseCase;
-import app.camera.StreamController;
+import androidx.camera.core.UseCase;
+import androidx.camera.view.PreviewStreamStateObserver;
 import app.files.SafeFiles;
 import app.tasks.ListenerHolder;
 
@@ -23,40 +22,29 @@ import checks.Conditions;
 import co.talvivia.v2.quitgenius.view.checkin.daily.CheckInCalendarFragment;
 import co.talvivia.v2.quitgenius.view.journey.discover.JourneyFragment;
 
-import collections.ItemVector;
-
+import androidx.compose.runtime.collection.MutableVector;
 import com.google.android.exoplayer2.ui.DefaultTimeBar;
 import com.google.android.exoplayer2.ui.PlayerControlView;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 import diagnostics.LoggerExtensions;
 
-import dispatch.TaskRunnable;
+import androidx.work.impl.utils.SerialExecutorImpl.Task;
+import androidx.customview.widget.ViewDragHelper;
+import app.component.ExecutorHolder;
 
-import drag.DragHelper;
-
-import execution.ExecutorHolder;
-
-import futures.ChainedFuture;
-
-import input.TextInputService;
-
-import layer.RootLayer;
-
+import androidx.camera.core.impl.utils.futures.ChainingListenableFuture;
+import androidx.compose.ui.text.input.TextInputServiceAndroid;
+import com.airbnb.lottie.model.layer.CompositionLayer;
 import logging.Logs;
 
-import media.LoadingPeriod;
-
+import com.google.android.exoplayer2.source.MaskingMediaPeriod;
 import ndk.CrashReporter;
 
-import scheduling.DeferredAction;
-
-import sequential.QueueWorker;
-
-import surface.SurfaceReleaser;
-
-import work.WorkScheduler;
-
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
+import androidx.work.impl.utils.SerialExecutorImpl;
+import androidx.camera.core.SurfaceRequest;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -111,7 +99,7 @@ public final class d_2
             return;
 
         case 6:
-            ((QueueWorker)y).work();
+            ((SerialExecutorImpl)y).work();
             return;
 
         case 7:
@@ -129,21 +117,21 @@ public final class d_2
 
         case 8:
         {
-            Set<CameraUseCase> useCases = (LinkedHashSet<CameraUseCase>)y;
-            for(CameraUseCase useCase : useCases)
+            Set<UseCase> useCases = (LinkedHashSet<UseCase>)y;
+            for(UseCase useCase : useCases)
                 useCase.getStateListener().onUseCaseUpdated(useCase);
             return;
         }
 
         case 9:
         {
-            StreamController controller = (StreamController)y;
+            PreviewStreamStateObserver controller = (PreviewStreamStateObserver)y;
             controller.onStreamReset(controller);
             return;
         }
 
         case 10:
-            ((ChainedFuture)y).delegate.cancel(true);
+            ((ChainingListenableFuture)y).delegate.cancel(true);
             return;
 
         case 11:
@@ -161,7 +149,7 @@ public final class d_2
             c_2.a_2 listener = view.g;
             if(listener != null)
             {
-                ((SurfaceReleaser)listener).release();
+                ((SurfaceRequest)listener).release();
                 // Released once. Later runs find no listener and do nothing.
                 view.g = null;
             }
@@ -170,7 +158,7 @@ public final class d_2
 
         case 13:
         {
-            TextInputService service = (TextInputService)y;
+            TextInputServiceAndroid service = (TextInputServiceAndroid)y;
             // Cleared on every run, including the unfocused path below.
             service.pendingCommandsRunnable = null;
             if(!service.view.isFocused())
@@ -182,7 +170,7 @@ public final class d_2
             // Folds the queued commands into at most one input restart and one keyboard change.
             Boolean startInput = null;
             Boolean showKeyboard = null;
-            ItemVector queue = service.commandQueue;
+            MutableVector queue = service.commandQueue;
             int size = queue.size;
             if(size > 0)
             {
@@ -190,7 +178,7 @@ public final class d_2
                 int index = 0;
                 do
                 {
-                    TextInputService.Command command = (TextInputService.Command)commands[index];
+                    TextInputServiceAndroid.Command command = (TextInputServiceAndroid.Command)commands[index];
                     switch(command)
                     {
                     case StartInput:
@@ -207,7 +195,7 @@ public final class d_2
                         // For example, StopInput then ShowKeyboard leaves showKeyboard false. With
                         // no start or stop seen, the last keyboard command wins.
                         if(!Boolean.FALSE.equals(startInput))
-                            showKeyboard = command == TextInputService.Command.ShowKeyboard;
+                            showKeyboard = command == TextInputServiceAndroid.Command.ShowKeyboard;
                         break;
 
                     default:
@@ -257,8 +245,8 @@ public final class d_2
 
         case 19:
         {
-            AnimatedDrawable drawable = (AnimatedDrawable)y;
-            RootLayer layer = drawable.compositionLayer;
+            LottieDrawable drawable = (LottieDrawable)y;
+            CompositionLayer layer = drawable.compositionLayer;
             if(layer != null)
             {
                 try
@@ -277,8 +265,8 @@ public final class d_2
 
         case 20:
         {
-            AnimationTask task = (AnimationTask)y;
-            TaskResult result = task.result;
+            LottieTask task = (LottieTask)y;
+            LottieResult result = task.result;
             if(result != null)
             {
                 Object value = result.value;
@@ -293,7 +281,7 @@ public final class d_2
                         // task's monitor.
                         for(Iterator iterator = new ArrayList(task.successListeners).iterator(); iterator.hasNext();)
                         {
-                            ResultListener listener = (ResultListener)iterator.next();
+                            LottieListener listener = (LottieListener)iterator.next();
                             listener.onResult(value);
                         }
                     }
@@ -309,7 +297,7 @@ public final class d_2
                             Logs.warning("Lottie encountered an error but no failure listener was added:", exception);
                         } else
                         {
-                            for(ResultListener listener : (ArrayList<ResultListener>)list)
+                            for(LottieListener listener : (ArrayList<LottieListener>)list)
                                 listener.onResult(exception);
                         }
                     }
@@ -361,18 +349,18 @@ public final class d_2
 
         case 22:
         {
-            WorkScheduler scheduler = (WorkScheduler)y;
+            WorkManagerTaskExecutor scheduler = (WorkManagerTaskExecutor)y;
             // The work goes to the scheduler's executor instead of running on this thread.
-            scheduler.executor.execute(new TaskRunnable(scheduler, 17));
+            scheduler.executor.execute(new Task(scheduler, 17));
             return;
         }
 
         case 23:
-            ((DeferredAction)y).perform();
+            ((TaskExecutor)y).perform();
             return;
 
         case 24:
-            ((LoadingPeriod)y).update();
+            ((MaskingMediaPeriod)y).update();
             return;
 
         case 25:
@@ -390,7 +378,7 @@ public final class d_2
             // called again with the stored value. After settling ends, t is called only when h is
             // 2.
             callback.b = false;
-            DragHelper dragHelper = callback.this$0.i;
+            ViewDragHelper dragHelper = callback.this$0.i;
             if(dragHelper != null && dragHelper.continueSettling())
             {
                 callback.a(callback.a);

@@ -2,8 +2,7 @@ package androidx.activity;
 
 import androidx.activity.result.ActivityResultRegistry;
 
-import contract.ResultContract;
-
+import androidx.activity.result.contract.ActivityResultContract;
 /**
  * Delivers a synchronously available result for a request code through the registry.
  */
@@ -12,7 +11,7 @@ public final class f_2
 {
     public final ComponentActivity.b z;
     public final int x;
-    public final ResultContract.SyncResult y;
+    public final ActivityResultContract.SyncResult y;
 
     @Override
     public final void run()
@@ -45,7 +44,7 @@ public final class f_2
     }
 
 
-    public f_2(ComponentActivity.b registry, int requestCode, ResultContract.SyncResult result)
+    public f_2(ComponentActivity.b registry, int requestCode, ActivityResultContract.SyncResult result)
     {
         z = registry;
         x = requestCode;

@@ -2,8 +2,7 @@ package androidx.activity;
 
 import android.window.OnBackInvokedCallback;
 
-import functions.Invokable;
-
+import kotlin.jvm.functions.Function0;
 public final class l_2
     implements OnBackInvokedCallback
 {
@@ -13,11 +12,11 @@ public final class l_2
     @Override
     public final void onBackInvoked()
     {
-        // Kind 0 runs an Invokable target, and every other kind runs a Runnable target.
+        // Kind 0 runs an Function0 target, and every other kind runs a Runnable target.
         switch(a)
         {
         case 0:
-            ((Invokable)b).invoke();
+            ((Function0)b).invoke();
             return;
 
         default:

@@ -3,14 +3,14 @@ package app.analytics2
 import app.entity.SyncItemEntity
 import co.talvivia.v2.quitgenius.model.MoneySpentDaily
 import co.talvivia.v2.quitgenius.model.api.user.UserInfo
-import ho.i_2
+import com.google.gson.Gson
 
 /**
  * Builds sync items tagged with a numeric type; the second constructor argument is always 0 for
  * both event kinds.
  */
 object MoneySpentEventMapper {
-    private val userInfoFormatter = i_2()
+    private val userInfoFormatter = Gson()
     fun toDailyEvent(daily: MoneySpentDaily): SyncItemEntity = SyncItemEntity(
         TYPE_DAILY,
         0,
@@ -20,7 +20,7 @@ object MoneySpentEventMapper {
     fun toUserEvent(info: UserInfo): SyncItemEntity = SyncItemEntity(
         TYPE_USER,
         0,
-        userInfoFormatter.i(info)
+        userInfoFormatter.toJson(info)
     )
 
     private const val TYPE_DAILY = 11

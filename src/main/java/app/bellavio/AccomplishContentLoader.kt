@@ -1,7 +1,7 @@
 package app.bellavio
 
 import co.talvivia.v2.quitgenius.view.bellavio.BellaVioAccomplishViewModel
-import usecase.NoParams
+import app.usecase.NoParams
 
 class AccomplishContentLoader(private val viewModel: BellaVioAccomplishViewModel) {
 

@@ -1,7 +1,7 @@
 package app.bellavio
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.model.bellaVio.BellaVio
 import co.talvivia.v2.quitgenius.view.bellavio.BellaVioViewModel
 import co.talvivia.v2.quitgenius.view.bellavio.ReviewIntentionCheck

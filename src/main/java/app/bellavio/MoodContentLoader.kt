@@ -1,7 +1,7 @@
 package app.bellavio
 
 import co.talvivia.v2.quitgenius.view.bellavio.BellaVioViewModel
-import usecase.NoParams
+import app.usecase.NoParams
 
 class MoodContentLoader(private val viewModel: BellaVioViewModel) {
 

@@ -1,7 +1,7 @@
 package app.bellavio
 
 import co.talvivia.v2.quitgenius.view.bellavio.BellaVioOpportunitiesViewModel
-import usecase.NoParams
+import app.usecase.NoParams
 
 class OpportunityContentLoader(private val viewModel: BellaVioOpportunitiesViewModel) {
 

@@ -2,8 +2,7 @@ package app.callbacks;
 
 import androidx.lifecycle.Observer;
 
-import internal.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
@@ -11,17 +10,17 @@ import java.util.List;
  * and do not trigger the callback.
  */
 public final class AdapterListObserver implements Observer {
-    public final adapters.BaseComponentAdapter adapter;
+    public final recycler.BaseComponentAdapter adapter;
     public final functions.Function0 callback;
 
-    public AdapterListObserver(adapters.BaseComponentAdapter adapter, functions.Function0 callback) {
+    public AdapterListObserver(recycler.BaseComponentAdapter adapter, functions.Function0 callback) {
         this.adapter = adapter;
         this.callback = callback;
     }
 
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
-        adapters.BaseComponentAdapter baseComponentAdapter = this.adapter;
+        recycler.BaseComponentAdapter baseComponentAdapter = this.adapter;
         functions.Function0 function0 = this.callback;
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(baseComponentAdapter, "$adapter");

@@ -6,10 +6,8 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 
-import disposables.Cancellable;
-
-import internal.Intrinsics;
-
+import io.reactivex.rxjava3.functions.Cancellable;
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Removes a property-changed callback from an observable field on cancel; kind picks the field
  * type 0 boolean, 1 object field, any other int field.

@@ -10,10 +10,8 @@ import androidx.fragment.app.Fragment;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.view.login.resetpassword.ResetPasswordFragment;
 
-import content.ColorResolver;
-
-import internal.Intrinsics;
-
+import androidx.core.content.ContextCompat;
+import kotlin.jvm.internal.Intrinsics;
 import ui.KeyboardUtils;
 
 /**
@@ -53,7 +51,7 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 Fragment fragment = (ResetPasswordFragment) obj;
                 // Focused fields use the accent tint, others the lighter grey.
                 int colorRes = hasFocus ? R.color.colorAccent : R.color.colorSubTitleLighterGray;
-                view.setBackgroundTintList(ColorResolver.getColorStateList(fragment.requireContext(), colorRes));
+                view.setBackgroundTintList(ContextCompat.getColorStateList(fragment.requireContext(), colorRes));
                 return;
             case 2:
                 // Hides the keyboard only when none of the fields holds focus; an empty array

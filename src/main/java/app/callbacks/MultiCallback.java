@@ -8,51 +8,36 @@ import androidx.databinding.ObservableBoolean;
 
 import java.util.Objects;
 
-import analytics.AnalyticsListener;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import analytics.RequestHandler;
 
-import asynctasks.Continuation;
-import asynctasks.Task;
-
-import camera.CameraLog;
-
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.Task;
+import androidx.camera.core.Logger;
 import app.component.ExecutorHolder;
 
-import concurrent.CallbackToFutureAdapter;
-
-import executors.CameraExecutors;
-
-import impl.StageRepository;
-
-import inject.Deferred;
-import inject.Provider;
-
-import internal.Intrinsics;
-
-import mediautil.Assertions;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
+import com.google.android.exoplayer2.util.Assertions;
 import mediautil.FlagSet;
-import mediautil.ListenerSet;
-
-import observables.CreateObservable;
-
-import persistence.SqlEventStore;
-
-import preview.CompleterResultConsumer;
-
-import rx.Emitter;
-import rx.OnSubscribe;
-
-import scheduling.Uploader;
-
-import synchronization.SynchronizationGuard;
-
-import transport.TransportContext;
-
+import com.google.android.exoplayer2.util.ListenerSet;
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import androidx.camera.core.impl.utils.futures.Futures;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
+import com.google.android.datatransport.runtime.TransportContext;
 /**
  * One object for many single-method callbacks; owner and other must have the types each method
  * casts to.
  */
-public final class MultiCallback implements OnSubscribe, CallbackToFutureAdapter.Resolver, SynchronizationGuard.CriticalSection, SqlEventStore.Function, ListenerSet.IterationFinishedEvent, Deferred.DeferredHandler, Continuation {
+public final class MultiCallback implements ObservableOnSubscribe, CallbackToFutureAdapter.Resolver, SynchronizationGuard.CriticalSection, SQLiteEventStore.Function, ListenerSet.IterationFinishedEvent, Deferred.DeferredHandler, Continuation {
     public final Object owner;
     public final Object other;
 
@@ -63,13 +48,13 @@ public final class MultiCallback implements OnSubscribe, CallbackToFutureAdapter
 
     @Override
     public final Object apply(Object obj) {
-        SqlEventStore eventStore = (SqlEventStore) this.owner;
+        SQLiteEventStore eventStore = (SQLiteEventStore) this.owner;
         TransportContext transportContext = (TransportContext) this.other;
         SQLiteDatabase database = (SQLiteDatabase) obj;
         Long contextId = eventStore.getTransportContextId(database, transportContext);
         // False when the context has no stored id; otherwise true only if at least one event row
         // has that id, checked with LIMIT 1.
-        return contextId == null ? Boolean.FALSE : (Boolean) SqlEventStore.tryWithCursor(eventStore.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}), StageRepository.CURSOR_HAS_ROW);
+        return contextId == null ? Boolean.FALSE : (Boolean) SQLiteEventStore.tryWithCursor(eventStore.getDatabase().rawQuery("SELECT 1 FROM events WHERE context_id = ? LIMIT 1", new String[]{contextId.toString()}), SupportSQLiteStatement.CURSOR_HAS_ROW);
     }
 
     @Override
@@ -88,10 +73,10 @@ public final class MultiCallback implements OnSubscribe, CallbackToFutureAdapter
         androidx.camera.view.e_2 textureView = (androidx.camera.view.e_2) this.owner;
         Surface surface = (Surface) this.other;
         textureView.getClass();
-        CameraLog.debug("TextureViewImpl", "Surface set on Preview.", null);
+        Logger.debug("TextureViewImpl", "Surface set on Preview.", null);
         // Assumes a current surface request exists; the completer is completed when the surface
         // result comes back.
-        textureView.h.provideSurface(surface, CameraExecutors.directExecutor(), new CompleterResultConsumer(completer, 1));
+        textureView.h.provideSurface(surface, CameraXExecutors.directExecutor(), new Futures(completer, 1));
         // The returned string only labels the future for debugging.
         return "provideSurface[request=" + textureView.h + " surface=" + surface + "]";
     }
@@ -130,14 +115,14 @@ public final class MultiCallback implements OnSubscribe, CallbackToFutureAdapter
     }
 
     @Override
-    public final void subscribe(Emitter emitter) {
+    public final void subscribe(ObservableEmitter emitter) {
         ObservableBoolean observableBoolean = (ObservableBoolean) this.owner;
         ObservableBoolean observableBoolean2 = (ObservableBoolean) this.other;
         Intrinsics.checkNotNullParameter(observableBoolean, "$this_toObservable");
         Intrinsics.checkNotNullParameter(observableBoolean2, "$field");
-        ((CreateObservable.CreateEmitter) emitter).onNext(observableBoolean.get());
+        ((ObservableCreate.CreateEmitter) emitter).onNext(observableBoolean.get());
         PropertyChangeForwarder forwarder = new PropertyChangeForwarder(observableBoolean2, emitter);
         observableBoolean.addOnPropertyChangedCallback(forwarder);
-        ((CreateObservable.CreateEmitter) emitter).setCancellable(new CancelableCallback(observableBoolean, forwarder, 0));
+        ((ObservableCreate.CreateEmitter) emitter).setCancellable(new CancelableCallback(observableBoolean, forwarder, 0));
     }
 }

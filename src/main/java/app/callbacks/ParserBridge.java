@@ -5,24 +5,20 @@ import java.util.Map;
 
 import collections.ListUtils;
 
-import functions.Function1;
-
-import internal.Intrinsics;
-
-import layout.LayoutMeasureResult;
-import layout.MeasureResult;
-import layout.MeasureScope;
-
-import mediacodec.CodecSelector;
-import mediacodec.CodecUtil;
-
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.MeasureScope;
+import com.google.android.exoplayer2.mediacodec.MediaCodecSelector;
+import com.google.android.exoplayer2.mediacodec.MediaCodecUtil;
 import store.ValueStore;
 
 /**
  * Stateless holder of small static helpers; it also serves as a codec selector by delegating
  * decoder queries unchanged.
  */
-public final class ParserBridge implements CodecSelector {
+public final class ParserBridge implements MediaCodecSelector {
     public static final ParserBridge INSTANCE = new ParserBridge();
 
     public static MeasureResult newAlignedLayoutWithDefaults(MeasureScope scope, int width, int height, Map alignmentLines, Function1 placementBlock, int mask, Object marker) {
@@ -54,11 +50,11 @@ public final class ParserBridge implements CodecSelector {
 
     public static MeasureResult newAlignedLayout(MeasureScope scope, int width, int height, Map alignmentLines, Function1 placementBlock) {
         // Unlike the defaults variant, this keeps the caller's alignment lines.
-        return new LayoutMeasureResult(width, height, alignmentLines, scope, placementBlock);
+        return new MeasureScope(width, height, alignmentLines, scope, placementBlock);
     }
 
     @Override
-    public List getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws CodecUtil.QueryException {
-        return CodecUtil.queryDecoders(mimeType, secure, tunneling);
+    public List getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws MediaCodecUtil.QueryException {
+        return MediaCodecUtil.queryDecoders(mimeType, secure, tunneling);
     }
 }

@@ -14,47 +14,36 @@ import android.widget.EditText;
 
 import androidx.profileinstaller.ProfileInstallerInitializer;
 
-import audio.AudioEventListener;
-
-import camera.AndroidImageReader;
-import camera.CameraSelector;
-import camera.MetadataImageReader;
-import camera.Preview;
-import camera.SurfaceRequest;
-import camera.SurfaceResult;
-import camera.UseCase;
-
+import com.google.android.exoplayer2.audio.AudioRendererEventListener;
+import androidx.camera.core.AndroidImageReaderProxy;
+import androidx.camera.core.CameraSelector;
+import androidx.camera.core.MetadataImageReader;
+import androidx.camera.core.Preview;
+import androidx.camera.core.SurfaceRequest;
+import androidx.camera.core.SurfaceRequest.Result;
+import androidx.camera.core.UseCase;
 import camera2.CameraControl;
 import camera2.CameraFutureResolver;
 import camera2.CameraImpl;
 
-import capture.CaptureTask;
-
+import androidx.camera.core.ImageCapture;
 import co.talvivia.v2.quitgenius.view.videocall.audiovideotest.AudioVideoTestActivity;
 
-import concurrent.CallbackToFutureAdapter;
-
-import decoder.DecoderCounters;
-
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
 import events.EventBatcher;
 
-import executors.MainThreadExecutor;
-
-import extractor.SeekMap;
-
-import futures.Futures;
-
-import impl.ImageOutputConfig;
-import impl.ImageReaderProxy;
-import impl.MutableOptions;
-import impl.OptionKey;
-import impl.PreviewConfig;
-
-import inject.Deferred;
-import inject.Provider;
-
-import internal.Intrinsics;
-
+import androidx.camera.core.impl.utils.executor.MainThreadExecutor;
+import com.google.android.exoplayer2.extractor.SeekMap;
+import androidx.camera.core.impl.utils.futures.Futures;
+import androidx.camera.core.impl.ImageOutputConfig;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.Config.Option;
+import androidx.camera.core.impl.PreviewConfig;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
@@ -63,50 +52,35 @@ import java.util.Objects;
 import java.util.Random;
 import java.util.concurrent.Future;
 
-import keyboard.SoftKeyboard;
-
-import listenable.ListenableFuture;
-
+import androidx.core.view.SoftwareKeyboardControllerCompat;
+import com.google.common.util.concurrent.ListenableFuture;
 import lists.ListPublisher;
 
 import logging.Logger;
 
-import mediacodec.CodecCallback;
-
-import mediautil.Log;
-
+import com.google.android.exoplayer2.mediacodec.AsynchronousMediaCodecCallback;
+import com.google.android.exoplayer2.util.Log;
 import player.PlaybackException;
-import player.PlayerInternal;
-import player.PlayerMessage;
-
-import preview.SurfaceReleaseCallback;
-import preview.TransformInfoListener;
-
-import profile.ProfileTask;
-
-import providers.EmptyProviders;
-import providers.KeyProvider;
-
-import source.ProgressivePeriod;
-import source.ProgressiveSource;
-
-import strictmode.FragmentChecks;
-import strictmode.Violation;
-
+import com.google.android.exoplayer2.ExoPlayerImplInternal;
+import com.google.android.exoplayer2.PlayerMessage;
+import androidx.camera.view.SurfaceViewImplementation;
+import androidx.camera.view.PreviewView;
+import androidx.profileinstaller.ProfileInstallerInitializer;
+import com.google.firebase.components.OptionalProvider;
+import com.google.firebase.components.OptionalProvider;
+import com.google.android.exoplayer2.source.ProgressiveMediaPeriod;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import androidx.fragment.app.strictmode.FragmentStrictMode;
+import androidx.fragment.app.strictmode.Violation;
 import app.tasks.QueryCallbackHolder;
-import tasks.QueryInterceptor;
-
-import threads.Threads;
-
+import androidx.room.QueryInterceptorDatabase;
+import androidx.camera.core.impl.utils.Threads;
 import tracking.Event;
 
-import upstream.Transfer;
-
-import util.Consumer;
-import util.Preconditions;
-
-import video.EventHandler;
-
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import androidx.core.util.Consumer;
+import androidx.core.util.Preconditions;
+import com.google.android.exoplayer2.video.VideoRendererEventListener;
 /**
  * One Runnable for many posted tasks, chosen by kind; first and second must have the types that
  * case casts to.
@@ -231,10 +205,10 @@ public final class RunnableTask implements Runnable {
                     Futures.propagate(releaseFuture, completer);
                     return;
                 case 5:
-                    ((CaptureTask) firstArg).bindCompleter((CallbackToFutureAdapter.Completer) secondArg);
+                    ((ImageCapture) firstArg).bindCompleter((CallbackToFutureAdapter.Completer) secondArg);
                     return;
                 case 6:
-                    AndroidImageReader imageReader = (AndroidImageReader) firstArg;
+                    AndroidImageReaderProxy imageReader = (AndroidImageReaderProxy) firstArg;
                     Objects.requireNonNull(imageReader);
                     ((ImageReaderProxy.OnImageAvailableListener) secondArg).onImageAvailable(imageReader);
                     return;
@@ -246,7 +220,7 @@ public final class RunnableTask implements Runnable {
                 case 8:
                     SurfaceRequest.TransformationInfoListener infoListener = (SurfaceRequest.TransformationInfoListener) firstArg;
                     SurfaceRequest.TransformationInfo info = (SurfaceRequest.TransformationInfo) secondArg;
-                    TransformInfoListener previewListener = (TransformInfoListener) infoListener;
+                    PreviewView previewListener = (PreviewView) infoListener;
                     previewListener.getClass();
                     previewListener.onTransformationInfoUpdate(info);
                     return;
@@ -254,7 +228,7 @@ public final class RunnableTask implements Runnable {
                     Consumer consumer = (Consumer) firstArg;
                     Surface surface = (Surface) secondArg;
                     // The surface is reported back with result code 4.
-                    consumer.accept(new SurfaceResult(4, surface));
+                    consumer.accept(new Result(4, surface));
                     return;
                 case 10:
                     androidx.camera.view.e_2 textureView = (androidx.camera.view.e_2) firstArg;
@@ -269,14 +243,14 @@ public final class RunnableTask implements Runnable {
                     androidx.camera.view.c_2.a_2 releaseListener = textureView.l;
                     // The release listener fires at most once and is then cleared.
                     if (releaseListener != null) {
-                        ((SurfaceReleaseCallback) releaseListener).onSurfaceNotInUse();
+                        ((SurfaceViewImplementation) releaseListener).onSurfaceNotInUse();
                         textureView.l = null;
                         return;
                     }
                     return;
                 case 11:
                     InputMethodManager inputMethodManager = (InputMethodManager) firstArg;
-                    SoftKeyboard softKeyboard = (SoftKeyboard) secondArg;
+                    SoftwareKeyboardControllerCompat softKeyboard = (SoftwareKeyboardControllerCompat) secondArg;
                     Intrinsics.checkNotNullParameter(inputMethodManager, "$imm");
                     Intrinsics.checkNotNullParameter(softKeyboard, "this$0");
                     inputMethodManager.showSoftInput(softKeyboard.view, 0);
@@ -304,7 +278,7 @@ public final class RunnableTask implements Runnable {
                     }
                     return;
                 case 13:
-                    FragmentChecks.Policy policy = (FragmentChecks.Policy) firstArg;
+                    FragmentStrictMode.Policy policy = (FragmentStrictMode.Policy) firstArg;
                     Violation violation = (Violation) secondArg;
                     Intrinsics.checkNotNullParameter(policy, "$policy");
                     Intrinsics.checkNotNullParameter(violation, "$violation");
@@ -324,11 +298,11 @@ public final class RunnableTask implements Runnable {
                     Handler handler = Build.VERSION.SDK_INT >= 28 ? ProfileInstallerInitializer.b_2.a(Looper.getMainLooper()) : new Handler(Looper.getMainLooper());
                     // Starts after 5000 ms plus a random 0 to 999 ms offset, since the bound is
                     // max(1000, 1) = 1000.
-                    handler.postDelayed(new ProfileTask(context, 1), 5000 + new Random().nextInt(Math.max(1000, 1)));
+                    handler.postDelayed(new ProfileInstallerInitializer(context, 1), 5000 + new Random().nextInt(Math.max(1000, 1)));
                     return;
                 case 16:
                     QueryCallbackHolder queryCallbackHolder = (QueryCallbackHolder) firstArg;
-                    QueryInterceptor.Listener listener = queryCallbackHolder.listener;
+                    QueryInterceptorDatabase.Listener listener = queryCallbackHolder.listener;
                     new ArrayList(0);
                     listener.onQuery();
                     return;
@@ -343,8 +317,8 @@ public final class RunnableTask implements Runnable {
                     Intrinsics.checkNotNullExpressionValue(providerResult, "cameraProviderFuture.get()");
                     androidx.camera.lifecycle.b_2 cameraProvider = (androidx.camera.lifecycle.b_2) providerResult;
                     Preview.Builder builder = new Preview.Builder();
-                    MutableOptions options = builder.config;
-                    OptionKey aspectRatioKey = ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO;
+                    MutableOptionsBundle options = builder.config;
+                    Option aspectRatioKey = ImageOutputConfig.OPTION_TARGET_ASPECT_RATIO;
                     Object aspectRatio = null;
                     try {
                         aspectRatio = options.retrieveOption(aspectRatioKey);
@@ -354,8 +328,8 @@ public final class RunnableTask implements Runnable {
                     // A target aspect ratio and target resolution together are rejected; an unset
                     // option is read as null.
                     if (aspectRatio != null) {
-                        MutableOptions options2 = builder.config;
-                        OptionKey resolutionKey = ImageOutputConfig.OPTION_TARGET_RESOLUTION;
+                        MutableOptionsBundle options2 = builder.config;
+                        Option resolutionKey = ImageOutputConfig.OPTION_TARGET_RESOLUTION;
                         Object resolution = null;
                         try {
                             resolution = options2.retrieveOption(resolutionKey);
@@ -422,7 +396,7 @@ public final class RunnableTask implements Runnable {
                     eventBatcher.handler.postDelayed(eventBatcher.flushTask, EventBatcher.FLUSH_DELAY_MS);
                     return;
                 case 20:
-                    PlayerInternal playerInternal = (PlayerInternal) firstArg;
+                    ExoPlayerImplInternal playerInternal = (ExoPlayerImplInternal) firstArg;
                     PlayerMessage playerMessage = (PlayerMessage) secondArg;
                     playerInternal.getClass();
                     try {
@@ -435,13 +409,13 @@ public final class RunnableTask implements Runnable {
                         throw new RuntimeException(playbackException);
                     }
                 case 21:
-                    ((AudioEventListener.Dispatcher) firstArg).listener.onAudioEnabled((DecoderCounters) secondArg);
+                    ((AudioRendererEventListener.Dispatcher) firstArg).listener.onAudioEnabled((DecoderCounters) secondArg);
                     return;
                 case 22:
-                    ((AudioEventListener.Dispatcher) firstArg).listener.onAudioSinkError((Exception) secondArg);
+                    ((AudioRendererEventListener.Dispatcher) firstArg).listener.onAudioSinkError((Exception) secondArg);
                     return;
                 case 23:
-                    CodecCallback codecCallback = (CodecCallback) firstArg;
+                    AsynchronousMediaCodecCallback codecCallback = (AsynchronousMediaCodecCallback) firstArg;
                     Runnable task = (Runnable) secondArg;
                     // Ignored after shutdown. Each call lowers the pending flush count; only the
                     // call that brings it to exactly zero flushes and runs the task.
@@ -473,7 +447,7 @@ public final class RunnableTask implements Runnable {
                         return;
                     }
                 case 24:
-                    ProgressivePeriod period = (ProgressivePeriod) firstArg;
+                    ProgressiveMediaPeriod period = (ProgressiveMediaPeriod) firstArg;
                     SeekMap seekMap = (SeekMap) secondArg;
                     // With ICY headers present the stream is treated as unseekable with an unknown
                     // duration.
@@ -486,7 +460,7 @@ public final class RunnableTask implements Runnable {
                     }
                     period.isLive = flag != 0;
                     period.dataType = flag != 0 ? 7 : 1;
-                    ProgressiveSource progressiveSource = (ProgressiveSource) period.listener;
+                    ProgressiveMediaSource progressiveSource = (ProgressiveMediaSource) period.listener;
                     progressiveSource.getClass();
                     progressiveSource.onSourceInfoRefreshed(period.durationUs, seekMap.isSeekable(), period.isLive);
                     // Loading begins on the first seek map only while not yet prepared.
@@ -496,20 +470,20 @@ public final class RunnableTask implements Runnable {
                     }
                     return;
                 case 25:
-                    ((Transfer.Listener) firstArg).onTransfer((Transfer) secondArg);
+                    ((BandwidthMeter.Listener) firstArg).onTransfer((BandwidthMeter) secondArg);
                     return;
                 case 26:
-                    ((EventHandler.EventHandlerBuilder) firstArg).listener.onVideoEnabled((DecoderCounters) secondArg);
+                    ((VideoRendererEventListener.EventHandlerBuilder) firstArg).listener.onVideoEnabled((DecoderCounters) secondArg);
                     return;
                 case 27:
-                    ((EventHandler.EventHandlerBuilder) firstArg).listener.onSurfaceRendered((Surface) secondArg);
+                    ((VideoRendererEventListener.EventHandlerBuilder) firstArg).listener.onSurfaceRendered((Surface) secondArg);
                     return;
                 default:
-                    KeyProvider keyProvider = (KeyProvider) firstArg;
+                    OptionalProvider keyProvider = (OptionalProvider) firstArg;
                     Provider provider = (Provider) secondArg;
                     // A provider can be supplied only once; any delegate other than the empty one
                     // means it already was.
-                    if (keyProvider.delegate != EmptyProviders.EMPTY) {
+                    if (keyProvider.delegate != OptionalProvider.EMPTY) {
                         throw new IllegalStateException("provide() can be called only once.");
                     }
                     Deferred.DeferredHandler pendingHandler;

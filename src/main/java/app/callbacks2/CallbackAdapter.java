@@ -4,10 +4,9 @@ import co.talvivia.v2.quitgenius.view.onboarding.ELiquidPerDayViewModel;
 import co.talvivia.v2.quitgenius.view.progress.TobaccoProgressFragment;
 import co.talvivia.v2.quitgenius.view.videocall.incoming.IncomingCallActivity;
 
-import functions.Condition;
-import functions.Mapper;
-import functions.Receiver;
-
+import io.reactivex.rxjava3.functions.Predicate;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -15,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Adapts a Kotlin function to the mapper, receiver and condition callbacks;
  * {@code kind} tells apart the places that create it.
  */
-public final class CallbackAdapter implements Mapper, Receiver, Condition {
+public final class CallbackAdapter implements Function, Consumer, Predicate {
     public final Function1 callback;
     public final int kind;
 

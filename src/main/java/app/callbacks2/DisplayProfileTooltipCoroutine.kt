@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import features.FeatureFlag
+import feature.flags.FeatureFlag
 import app.preferences.PreferenceKeys
 import app.service.AnalyticsTracker
 import co.talvivia.v2.quitgenius.view.home.shared.HomeViewModel

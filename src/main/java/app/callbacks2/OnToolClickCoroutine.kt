@@ -1,6 +1,6 @@
 package app.callbacks2
 
-import usecase.NoParams
+import app.usecase.NoParams
 import co.talvivia.v2.quitgenius.AppEvents
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.home.shared.HomeViewModel

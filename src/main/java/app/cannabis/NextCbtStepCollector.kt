@@ -4,7 +4,7 @@ import app.callbacks.DateChecks
 import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.model.journey.Step
 import co.talvivia.v2.quitgenius.view.home.cannabis.CannabisViewModel
-import features.FeatureFlag
+import feature.flags.FeatureFlag
 import kotlinx.coroutines.flow.FlowCollector
 
 class NextCbtStepCollector(

@@ -3,7 +3,7 @@ package app.checkin
 import app.callbacks.addDays
 import app.checkin.daily.DailyCheckInRepository
 import app.ui.today
-import usecase.UseCase
+import app.usecase.UseCase
 import java.util.Date
 import javax.inject.Inject
 

@@ -3,7 +3,7 @@ package app.checkin
 import app.checkin.daily.DailyCheckInRepository
 import app.service.AnalyticsTracker
 import co.talvivia.v2.quitgenius.model.checkin.DailyCheckInContent
-import usecase.UseCase
+import app.usecase.UseCase
 import javax.inject.Inject
 
 /**

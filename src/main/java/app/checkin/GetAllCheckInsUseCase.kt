@@ -2,7 +2,7 @@ package app.checkin
 
 import app.checkin.daily.DailyCheckInRepository
 import co.talvivia.v2.quitgenius.model.insights.CheckInEntry
-import usecase.UseCase
+import app.usecase.UseCase
 import java.util.Date
 import javax.inject.Inject
 

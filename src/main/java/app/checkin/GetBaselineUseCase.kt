@@ -4,7 +4,7 @@ import app.repository.baseline.BaselineRepository
 import co.talvivia.v2.quitgenius.model.checkin.Baseline
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import kotlinx.coroutines.CoroutineDispatcher
-import usecase.UseCase
+import app.usecase.UseCase
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -4,7 +4,7 @@ import app.checkin.daily.DailyCheckInRepository
 import app.repository.baseline.BaselineRepository
 import co.talvivia.v2.quitgenius.model.checkin.BaselineCheckInContent
 import co.talvivia.v2.quitgenius.model.user.Addiction
-import usecase.UseCase
+import app.usecase.UseCase
 import java.util.Date
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 import mapping.RecordFieldReader;
 import marshal.MapFieldWriter;
-import util.Preconditions;
+import androidx.core.util.Preconditions;
 import util.Values;
 
 public final class GetQuitCoachConversationMessagesQuery implements Query {

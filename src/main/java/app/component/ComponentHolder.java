@@ -1,6 +1,6 @@
 package app.component;
 
-import core.AppComponent;
+import app.di.AppComponent;
 import graph.ComponentGraph;
 
 public abstract class ComponentHolder {

@@ -1,6 +1,6 @@
 package app.coroutines
 
-import app.coroutines.internal.DispatchedContinuation
+import kotlinx.coroutines.internal.DispatchedContinuation
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.AbstractCoroutineContextKey
 import kotlin.coroutines.Continuation

@@ -17,8 +17,8 @@ import androidx.lifecycle.LifecycleOwner;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.modelview.appointment.AppointmentDetailViewModel;
 
-import compat.ContextDrawables;
-import options.OptionView;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.widget.OptionView;
 
 /**
  * Binds the appointment details screen: reschedule text, two resource-id texts, title, description
@@ -200,29 +200,29 @@ public final class ActivityAppointmentDetailsBinding extends AppointmentDetailBi
             resourceText = this.getRoot().getResources().getString(co.talvivia.v2.quitgenius.R.string.appointment_details_check_connection);
             this.checkConnectionOption.setTitle(resourceText);
             this.checkConnectionOption.setIconTint(ViewDataBinding.getColorFromResource(this.getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue_lighter));
-            this.checkConnectionOption.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.icon_wifi));
+            this.checkConnectionOption.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.icon_wifi));
             resourceText = this.getRoot().getResources().getString(co.talvivia.v2.quitgenius.R.string.appointment_details_charge);
             this.chargeOption.setTitle(resourceText);
             this.chargeOption.setIconTint(ViewDataBinding.getColorFromResource(this.getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue_lighter));
-            this.chargeOption.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.icon_charge));
+            this.chargeOption.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.icon_charge));
             resourceText = this.getRoot().getResources().getString(co.talvivia.v2.quitgenius.R.string.appointment_details_find_somewhere_private);
             this.privateOption.setTitle(resourceText);
             this.privateOption.setIconTint(ViewDataBinding.getColorFromResource(this.getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue_lighter));
-            this.privateOption.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.icon_private));
+            this.privateOption.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.icon_private));
             resourceText = this.getRoot().getResources().getString(co.talvivia.v2.quitgenius.R.string.appointment_details_support_person);
             this.supportOption.setTitle(resourceText);
             this.supportOption.setIconTint(ViewDataBinding.getColorFromResource(this.getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue_lighter));
-            this.supportOption.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.icon_smiley));
+            this.supportOption.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.icon_smiley));
             // Only the support row also gets a title color.
             this.supportOption.setTitleColor(ViewDataBinding.getColorFromResource(this.getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue));
             resourceText = this.getRoot().getResources().getString(co.talvivia.v2.quitgenius.R.string.appointment_details_notifications);
             this.notificationsOption.setTitle(resourceText);
             this.notificationsOption.setIconTint(ViewDataBinding.getColorFromResource(this.getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue_lighter));
-            this.notificationsOption.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.icon_reminder_bell));
+            this.notificationsOption.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.icon_reminder_bell));
             resourceText = this.getRoot().getResources().getString(co.talvivia.v2.quitgenius.R.string.appointment_details_list_medication);
             this.medicationOption.setTitle(resourceText);
             this.medicationOption.setIconTint(ViewDataBinding.getColorFromResource(this.getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue_lighter));
-            this.medicationOption.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.icon_pill));
+            this.medicationOption.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.icon_pill));
         }
 
         if ((flags & 3072L) != 0L) {

@@ -20,7 +20,7 @@ import app.ui.BindingAdapters;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.model.MoneySpentDaily;
 import co.talvivia.v2.quitgenius.view.onboarding.CigarettesPerDayViewModel;
-import errorhandling.LogErrorHandler;
+import app.obnovo.callbacks.LogErrorHandler;
 import logging.Logger;
 
 import com.google.android.material.textfield.TextInputEditText;

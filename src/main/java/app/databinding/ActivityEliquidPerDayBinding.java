@@ -13,11 +13,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import actions.CompletionActions;
+import app.actions.CompletionActions;
 import errors.ErrorLogger;
 import handlers.ConsumerAdapter;
-import mapper.UserInfoMapper;
-import repository.UserRepository;
+import app.mapper.UserInfoMapper;
+import app.repository.UserRepository;
 import app.ui.BindingAdapters;
 
 import co.talvivia.v2.quitgenius.model.api.user.UserInfo;

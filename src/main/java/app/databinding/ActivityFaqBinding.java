@@ -17,7 +17,6 @@ import app.viewmodel.faq.FaqViewModel;
 
 import co.talvivia.v2.quitgenius.R;
 
-import com.fullstory.FS;
 
 /**
  * Binds the FAQ header: icon background, icon, icon tint and title come from FaqViewModel. Nothing
@@ -117,7 +116,7 @@ public final class ActivityFaqBinding extends FaqBinding {
         }
         if ((dirtyFlags & 3) != 0) {
             ViewBindingAdapter.setBackground(this.imageView, Converters.convertColorToDrawable(backgroundColor));
-            FS.Resources_setImageResource(this.imageView, iconResId);
+            this.imageView.setImageResource(iconResId);
             BindingAdapters.setImageTint(this.imageView, iconTint);
             this.title.setText(titleResId);
         }

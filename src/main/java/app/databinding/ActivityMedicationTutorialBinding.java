@@ -17,7 +17,7 @@ import app.ui.BindingAdapters;
 
 import co.talvivia.v2.quitgenius.modelview.medication.nrt.MedicationTutorialViewModel;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Binds MedicationTutorialViewModel. Dirty bits: 0x1 title, 0x2 body, 0x4 bulletpoints, 0x8
@@ -329,7 +329,7 @@ public final class ActivityMedicationTutorialBinding extends MedicationTutorialB
     public final void onClick(View arg0) {
         MedicationTutorialViewModel viewModel = this.value;
         // on the last page the tutorial finishes, otherwise it moves on to the next page
-        if (viewModel.pageIndex == CollectionUtils.getLastIndex(viewModel.pages)) {
+        if (viewModel.pageIndex == CollectionsKt.getLastIndex(viewModel.pages)) {
             viewModel.sendEvent(MedicationTutorialViewModel.Event.Finish.INSTANCE);
         } else {
             // pageIndex is advanced before showPage so that showPage renders the new page.

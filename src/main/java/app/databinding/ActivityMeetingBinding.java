@@ -25,8 +25,8 @@ import com.amazonaws.services.chime.sdk.meetings.audiovideo.video.DefaultVideoRe
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import logging.Logger;
-import observables.ObservableExtensions;
-import resources.ContextDrawables;
+import app.callbacks.BindingUtils;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.BindingAdapters;
 
 /**
@@ -434,14 +434,14 @@ public final class ActivityMeetingBinding extends MeetingBinding {
                 muteBigCallTint = ViewDataBinding.getColorFromResource(buttonMuteLocalAudioBigCall,
                         micMuted ? R.color.palette_white : R.color.palette_gray);
                 if (micMuted) {
-                    speakerAudioDrawable = ContextDrawables.getDrawable(buttonSpeakerLocalAudio.getContext(), R.drawable.icon_microphone_enabled);
+                    speakerAudioDrawable = AppCompatResources.getDrawable(buttonSpeakerLocalAudio.getContext(), R.drawable.icon_microphone_enabled);
                 } else {
-                    speakerAudioDrawable = ContextDrawables.getDrawable(buttonSpeakerLocalAudio.getContext(), R.drawable.icon_microphone_disabled);
+                    speakerAudioDrawable = AppCompatResources.getDrawable(buttonSpeakerLocalAudio.getContext(), R.drawable.icon_microphone_disabled);
                 }
                 if (micMuted) {
-                    muteBigCallDrawable = ContextDrawables.getDrawable(buttonMuteLocalAudioBigCall.getContext(), R.drawable.icon_microphone_enabled);
+                    muteBigCallDrawable = AppCompatResources.getDrawable(buttonMuteLocalAudioBigCall.getContext(), R.drawable.icon_microphone_enabled);
                 } else {
-                    muteBigCallDrawable = ContextDrawables.getDrawable(buttonMuteLocalAudioBigCall.getContext(), R.drawable.icon_microphone_disabled);
+                    muteBigCallDrawable = AppCompatResources.getDrawable(buttonMuteLocalAudioBigCall.getContext(), R.drawable.icon_microphone_disabled);
                 }
                 if (micMuted) {
                     muteBigCallBackground = ViewDataBinding.getColorFromResource(buttonMuteLocalAudioBigCall,
@@ -595,9 +595,9 @@ public final class ActivityMeetingBinding extends MeetingBinding {
                 // The same opposite pairing applies here: camera on gives gray backgrounds with
                 // white icons on both buttons, and camera off gives the reverse.
                 if (cameraOn) {
-                    forwardingDrawable = ContextDrawables.getDrawable(buttonPauseForwardingRemoteVideo.getContext(), R.drawable.icon_camera_enabled);
+                    forwardingDrawable = AppCompatResources.getDrawable(buttonPauseForwardingRemoteVideo.getContext(), R.drawable.icon_camera_enabled);
                 } else {
-                    forwardingDrawable = ContextDrawables.getDrawable(buttonPauseForwardingRemoteVideo.getContext(), R.drawable.icon_camera_disabled);
+                    forwardingDrawable = AppCompatResources.getDrawable(buttonPauseForwardingRemoteVideo.getContext(), R.drawable.icon_camera_disabled);
                 }
                 stopShareBackground = cameraOn ? ViewDataBinding.getColorFromResource(buttonStopLocalShare, R.color.palette_gray)
                         : ViewDataBinding.getColorFromResource(buttonStopLocalShare, R.color.palette_white);
@@ -624,7 +624,7 @@ public final class ActivityMeetingBinding extends MeetingBinding {
                     context = buttonStopLocalShare.getContext();
                     drawableId = R.drawable.icon_camera_disabled;
                 }
-                stopShareDrawable = ContextDrawables.getDrawable(context, drawableId);
+                stopShareDrawable = AppCompatResources.getDrawable(context, drawableId);
                 forwardingBackground = ViewDataBinding.getColorFromResource(buttonPauseForwardingRemoteVideo,
                         cameraOn ? R.color.palette_gray : R.color.palette_white);
             } else {
@@ -843,7 +843,7 @@ public final class ActivityMeetingBinding extends MeetingBinding {
         @Override
         public final void onClick(android.view.View view) {
             MeetingViewModel value = this.value;
-            ObservableExtensions.toggle(value.isMicMuted);
+            BindingUtils.toggle(value.isMicMuted);
             value.updateMediaState();
         }
     }
@@ -855,7 +855,7 @@ public final class ActivityMeetingBinding extends MeetingBinding {
         @Override
         public final void onClick(android.view.View view) {
             MeetingViewModel value = this.value;
-            ObservableExtensions.toggle(value.isSpeakerOn);
+            BindingUtils.toggle(value.isSpeakerOn);
             value.updateMediaState();
         }
     }
@@ -881,7 +881,7 @@ public final class ActivityMeetingBinding extends MeetingBinding {
         @Override
         public final void onClick(android.view.View view) {
             MeetingViewModel value = this.value;
-            ObservableExtensions.toggle(value.isScreenShareOn);
+            BindingUtils.toggle(value.isScreenShareOn);
             value.updateMediaState();
         }
     }
@@ -893,7 +893,7 @@ public final class ActivityMeetingBinding extends MeetingBinding {
         @Override
         public final void onClick(android.view.View view) {
             MeetingViewModel value = this.value;
-            ObservableExtensions.toggle(value.isCameraOn);
+            BindingUtils.toggle(value.isCameraOn);
             value.updateMediaState();
         }
     }

@@ -21,7 +21,7 @@ import co.talvivia.v2.quitgenius.modelview.progress.MoneyGoalAddViewModel;
 import co.talvivia.v2.quitgenius.modelview.progress.SaveGoalCoroutine;
 import util.collections.Coroutines;
 import scope.ViewModelScopes;
-import state.ScreenState;
+import app.screenstate.ScreenState;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;

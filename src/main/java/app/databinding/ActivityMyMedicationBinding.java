@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.modelview.progress.MyMedicationViewModel;
 
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Medication screen with a close image and four included item_settings rows. Bits 0x1 to 0x8
@@ -225,13 +225,13 @@ public long dirtyFlags = -1L;
         // Icons and titles are fixed resources, so only a full invalidate (0x20) sets them; a new
         // view model leaves them as they are.
         if ((dirtyFlags & 0x20L) != 0L) {
-            this.firstSection.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.ic_nicotine_patch));
+            this.firstSection.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_nicotine_patch));
             this.firstSection.setTitle(this.getRoot().getResources().getString(R.string.medication_nicotine_patch_tutorial));
-            this.secondSection.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.ic_truck));
+            this.secondSection.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_truck));
             this.secondSection.setTitle(this.getRoot().getResources().getString(R.string.medication_order));
-            this.thirdSection.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.ic_calendar));
+            this.thirdSection.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_calendar));
             this.thirdSection.setTitle(this.getRoot().getResources().getString(R.string.medication_reminder));
-            this.fourthSection.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.ic_nicotine_gum));
+            this.fourthSection.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_nicotine_gum));
             this.fourthSection.setTitle(this.getRoot().getResources().getString(R.string.medication_nicotine_gum_tutorial));
         }
         // Children run their pending bindings after the parent has pushed listeners and titles

@@ -17,8 +17,8 @@ import co.talvivia.v2.quitgenius.AppEvents;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.modelview.onboarding.MyProgressViewModel;
 
-import app.components.OptionView;
-import app.resources.ContextDrawables;
+import app.widget.OptionView;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.service.AnalyticsTracker;
 
 /**
@@ -381,17 +381,17 @@ public final class ActivityMyProgressBinding extends OnboardingProgressBinding {
 
       this.firstItemView.setBody(getRoot().getResources().getString(co.talvivia.v2.quitgenius.R.string.set_quit_date_my_progress_track_health));
       this.firstItemView.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue_lighter));
-      this.firstItemView.setButtonImage(ContextDrawables.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.health_heart));
+      this.firstItemView.setButtonImage(AppCompatResources.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.health_heart));
       this.firstItemView.setButtonColor(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue));
       this.secondItemView.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue_lighter));
-      this.secondItemView.setButtonImage(ContextDrawables.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_cigarette));
+      this.secondItemView.setButtonImage(AppCompatResources.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_cigarette));
       this.secondItemView.setButtonColor(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue));
       this.thirdItemView.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue_lighter));
-      this.thirdItemView.setButtonImage(ContextDrawables.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_clock));
+      this.thirdItemView.setButtonImage(AppCompatResources.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_clock));
       this.thirdItemView.setButtonColor(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue));
       this.fourthItemView.setBody(getRoot().getResources().getString(co.talvivia.v2.quitgenius.R.string.set_quit_date_my_progress_track_savings));
       this.fourthItemView.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue_lighter));
-      this.fourthItemView.setButtonImage(ContextDrawables.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_dollar));
+      this.fourthItemView.setButtonImage(AppCompatResources.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_dollar));
       this.fourthItemView.setButtonColor(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue));
     }
     if ((dirtyFlags & 0x310L) != 0) {

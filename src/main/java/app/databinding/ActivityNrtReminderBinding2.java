@@ -22,7 +22,6 @@ import app.ui.BindingAdapters;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.modelview.journey.NRTReminderViewModel;
 
-import com.fullstory.FS;
 
 /**
  * Binds the NRT reminder screen to an NRTReminderViewModel. Dirty bits: 0x1 textRes, 0x2
@@ -201,7 +200,7 @@ public final class ActivityNrtReminderBinding2 extends ActivityNrtReminderBindin
             reminderButton.setOnClickListener(reminderListener);
         }
         if ((0x38L & dirty) != 0L) {
-            FS.Resources_setImageResource(headerImage, imageRes);
+            headerImage.setImageResource(imageRes);
         }
         if ((dirty & 0x32L) != 0L) {
             BindingAdapters.setVisibility(bulletpointView, showHint);

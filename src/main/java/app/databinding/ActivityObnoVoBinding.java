@@ -47,7 +47,7 @@ import logging.Logger;
 import reactive.SingleTask;
 
 import runtime.IntHolder;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import scopes.CoroutineScopes;
 
@@ -368,7 +368,7 @@ public final class ActivityObnoVoBinding extends ObnoVoBinding  {
             ObnoVoViewModel viewModel = this.viewModel;
             // Runs outside the try, so a click with no view model throws rather than being logged.
             Objects.requireNonNull(viewModel);
-            ParameterChecks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             try {
                 // The holder carries the current selection between the picker's change listener
                 // and the OK button's listener. The entry itself is not written here.
@@ -427,7 +427,7 @@ public final class ActivityObnoVoBinding extends ObnoVoBinding  {
         public final void onClick(final View view) {
             ObnoVoViewModel viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
-            ParameterChecks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             try {
                 Integer cigarettes = viewModel.diaryEntry.getCigarettes();
                 viewModel.selectedCigarettes = cigarettes != null ? cigarettes.intValue() : 1;
@@ -465,7 +465,7 @@ public final class ActivityObnoVoBinding extends ObnoVoBinding  {
         public final void onClick(final View view) {
             ObnoVoViewModel viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
-            ParameterChecks.checkParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             try {
                 viewModel.setState(ViewState.Status.Loading.INSTANCE);
                 SingleTask request = viewModel.diaryRepository.addEntry(viewModel.diaryEntry)

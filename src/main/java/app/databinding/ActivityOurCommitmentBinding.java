@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.BindingAdapters;
-import app.util.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.widget.OptionView;
 
 import co.talvivia.v2.quitgenius.R;
@@ -390,16 +390,16 @@ public final class ActivityOurCommitmentBinding extends OurCommitmentBinding {
         // full refresh.
         this.moodBullet.setText(getRoot().getResources().getString(R.string.onboard_promise_improve_mood));
         this.moodBullet.setBackgroundTint(ViewDataBinding.getColorFromResource(getRoot(), android.R.color.transparent));
-        this.moodBullet.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.tick));
+        this.moodBullet.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.tick));
         this.moodBullet.setIconTint(ViewDataBinding.getColorFromResource(getRoot(), R.color.palette_blue));
         this.titleBullet.setBackgroundTint(ViewDataBinding.getColorFromResource(getRoot(), android.R.color.transparent));
-        this.titleBullet.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.tick));
+        this.titleBullet.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.tick));
         this.titleBullet.setIconTint(ViewDataBinding.getColorFromResource(getRoot(), R.color.palette_blue));
         this.descriptionBullet.setBackgroundTint(ViewDataBinding.getColorFromResource(getRoot(), android.R.color.transparent));
-        this.descriptionBullet.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.tick));
+        this.descriptionBullet.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.tick));
         this.descriptionBullet.setIconTint(ViewDataBinding.getColorFromResource(getRoot(), R.color.palette_blue));
         this.savingsBullet.setBackgroundTint(ViewDataBinding.getColorFromResource(getRoot(), android.R.color.transparent));
-        this.savingsBullet.setIcon(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.tick));
+        this.savingsBullet.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.tick));
         this.savingsBullet.setIconTint(ViewDataBinding.getColorFromResource(getRoot(), R.color.palette_blue));
     }
 

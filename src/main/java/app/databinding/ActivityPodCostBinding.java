@@ -13,16 +13,16 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import adapter.SwitchingLambda;
+import app.ui.SwitchingLambda;
 import app.ui.CurrencyUtils;
 import async.AsyncCall;
 import co.talvivia.v2.quitgenius.model.api.user.UserInfo;
 import co.talvivia.v2.quitgenius.modelview.onboarding.PodCostViewModel;
 import handler.EmptyAction;
-import handler.ErrorHandler;
+import app.rx.ErrorHandler;
 import logging.AppLogger;
-import mapper.UserInfoMapper;
-import repository.UserRepository;
+import app.mapper.UserInfoMapper;
+import app.repository.UserRepository;
 import threading.ThreadPools;
 
 import com.google.android.material.textfield.TextInputEditText;

@@ -22,7 +22,6 @@ import app.ui.BindingAdapters;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.modelview.checkin.PostQuitDateSmokeNo28DaysViewModel;
 
-import com.fullstory.FS;
 
 /**
  * Binds the 28-day "no smoking" check-in layout to a PostQuitDateSmokeNo28DaysViewModel. Each
@@ -460,8 +459,8 @@ public final class ActivityPostQuitSmokeNoAnswer28DaysBinding extends PostQuitDa
         }
         if ((dirtyFlags & 0x1804L) != 0) {
             // imageResId 0 is passed through unchanged when the model or its field is null.
-            FS.Resources_setImageResource(this.mboundView14, imageResIdValue);
-            FS.Resources_setImageResource(this.image, imageResIdValue);
+            this.mboundView14.setImageResource(imageResIdValue);
+            this.image.setImageResource(imageResIdValue);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
             // detailText feeds three views. Visibility is set separately: mboundView3 by

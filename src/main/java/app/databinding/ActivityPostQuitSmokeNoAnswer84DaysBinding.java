@@ -14,7 +14,6 @@ import binding.VisibilityBindingAdapters;
 
 import co.talvivia.v2.quitgenius.R;
 
-import com.fullstory.FS;
 
 /**
  * Binds the post quit date smoke-no answer view model: confirm, cancel and share handlers, confirm
@@ -252,7 +251,7 @@ public final class ActivityPostQuitSmokeNoAnswer84DaysBinding extends PostQuitDa
         }
         if ((dirtyFlags & 0x1cL) != 0) {
             // Receives 0 when no icon resource is available.
-            FS.Resources_setImageResource(this.iconImageView, viewModelIconResIdGet);
+            this.iconImageView.setImageResource(viewModelIconResIdGet);
         }
     }
     /**

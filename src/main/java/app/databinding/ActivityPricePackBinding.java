@@ -327,7 +327,7 @@ public final class ActivityPricePackBinding extends PricePerPackBindingBase {
             PricePerPackViewModel viewModel = this.viewModel;
             // Throws at once if this listener was never given a view model.
             Objects.requireNonNull(viewModel);
-            ir.l_2.h(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             MoneySpentDaily moneySpentDaily = viewModel.userSettings.getMoneySpentDaily();
             // With no stored money-spent settings the click does nothing: nothing is saved, logged
             // or sent.

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.bellavio.AssessmentCoroutine;
-import app.features.FeatureFlag;
+import feature.flags.FeatureFlag;
 import app.ui.BindingAdapters;
 
 import co.talvivia.v2.quitgenius.R;

@@ -18,7 +18,7 @@ import app.ui.action.BulletCarouselComponentViewModel;
 import app.ui.quiz.EntryBindingAdapters;
 import app.ui.quiz.ViewPagerBindingAdapter;
 import app.view.listeners.ViewClickListener;
-import components.ComponentItem;
+import app.components.ComponentItem;
 
 import java.util.List;
 
@@ -146,7 +146,7 @@ public final class ComponentBulletCarouselBinding extends CarouselBinding {
      * Callback handed to EntryBindingAdapters.onScroll. Whenever it is invoked it runs the view
      * model's onPrimaryClick, then returns null.
      */
-    public static final class ScrollCallbackAction implements hr.a_2 {
+    public static final class ScrollCallbackAction implements kotlin.jvm.functions.Function0 {
 
         public BulletCarouselComponentViewModel viewModel;
 

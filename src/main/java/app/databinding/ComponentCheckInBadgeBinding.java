@@ -20,7 +20,6 @@ import app.ui.BindingAdapters;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.modelview.progress.ComponentCheckInBadgeViewModel;
 
-import com.fullstory.FS;
 
 /**
  * Binding for the check-in badge. It covers a title, a badge image, an action button and the root
@@ -251,7 +250,7 @@ public final class ComponentCheckInBadgeBinding extends CheckInBadgeBinding {
         if ((dirtyFlags & 0x34L) != 0) {
 
             // The daysCount value is passed as an image resource id.
-            FS.Resources_setImageResource(this.badgeImage, viewModelDaysCount);
+            this.badgeImage.setImageResource(viewModelDaysCount);
         }
         if ((dirtyFlags & 0x30L) != 0) {
 

@@ -15,9 +15,9 @@ import app.ui.action.ActiveIntentionComponentViewModel;
 
 import co.talvivia.v2.quitgenius.R;
 
-import hr.a_2;
-import ir.l_2;
-import vq.v_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 import java.util.Objects;
 
@@ -74,7 +74,7 @@ public final class ComponentCurrentIntentionBinding extends ConstraintTextBindin
             // Throws if clicked with no view model. executeBindings only installs this handler
             // once a view model is set.
             Objects.requireNonNull(activeIntentionComponentViewModel);
-            l_2.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             a_2<v_2> function0 = activeIntentionComponentViewModel.onClick;
             // A view model without an onClick action makes the click a no-op.
             if (function0 != null) {

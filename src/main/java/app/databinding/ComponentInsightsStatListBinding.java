@@ -27,8 +27,8 @@ import insights.viewmodel.CheckInStatsViewModel;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import stats.StatAdapter;
-import stats.StatItem;
+import insights.adapter.StatAdapter;
+import insights.adapter.StatItem;
 
 /**
  * Binds a CheckInStatsListViewModel and a StatAdapter to the insights card. Each bit of dirtyFlags

@@ -21,7 +21,6 @@ import insights.viewmodel.CheckInInsightsViewModel;
 
 import co.talvivia.v2.quitgenius.R;
 
-import com.fullstory.FS;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -315,7 +314,7 @@ public final class ComponentInsightsStreakBinding extends InsightsStreakBinding 
             TextViewBindingAdapter.setText(this.insightsMessage, streakHeading);
         }
         if ((flags & 12290) != 0) {
-            FS.Resources_setImageResource(this.insightsStage, streakImage);
+            this.insightsStage.setImageResource(streakImage);
         }
         if ((flags & 12296) != 0) {
             TextViewBindingAdapter.setText(this.streakMessageText, streakMessage);

@@ -15,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.talvivia.v2.quitgenius.R;
 
-import com.fullstory.FS;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -150,7 +149,7 @@ public final class ComponentStandardCardBinding extends MaterialCardBindingBase 
      */
     public static void setImageResource(AppCompatImageView appCompatImageView, int resId) {
         if (appCompatImageView instanceof ImageView) {
-            FS.Resources_setImageResource((ImageView) appCompatImageView, resId);
+            ((ImageView) appCompatImageView).setImageResource(resId);
             return;
         }
         appCompatImageView.setImageResource(resId);

@@ -16,7 +16,6 @@ import app.ui.action.TickComponentViewModel;
 import app.view.listeners.ViewClickListener;
 import co.talvivia.v2.quitgenius.R;
 
-import com.fullstory.FS;
 import com.google.android.material.imageview.ShapeableImageView;
 
 /**
@@ -165,12 +164,12 @@ public final class ComponentTickBinding extends TickBinding {
     }
 
     /**
-     * Sets the icon through FS.Resources_setImageResource. With no view model, resId is 0.
+     * Sets the icon through setImageResource. With no view model, resId is 0.
      */
     public static void setImageResourceSafely(AppCompatImageView imageView, int resId) {
 
         if (imageView instanceof ImageView) {
-            FS.Resources_setImageResource(imageView, resId);
+            imageView.setImageResource(resId);
         } else {
             imageView.setImageResource(resId);
         }

@@ -14,12 +14,11 @@ import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.BindingAdapters;
-import app.ui.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.ui.action.ContentItemViewModel;
 
 import co.talvivia.v2.quitgenius.R;
 
-import com.fullstory.FS;
 
 /**
  * Binds a dot-indicator row to a ContentItemViewModel. It uses seven field bits (0x1 to 0x40),
@@ -283,7 +282,7 @@ public final class DotIndicatorBinding extends StatsBinding {
                         dirtyFlags |= activated ? 0x400L : 0x200L;
                 }
                         // filled dot when activated, empty otherwise
-                        contentSubtitleActivatedContentSubtitleDot = ContextDrawables.getDrawable(contentSubtitleDot.getContext(), activated ? R.drawable.dot_filled : R.drawable.dot_empty);
+                        contentSubtitleActivatedContentSubtitleDot = AppCompatResources.getDrawable(contentSubtitleDot.getContext(), activated ? R.drawable.dot_filled : R.drawable.dot_empty);
             }
             if ((dirtyFlags & 0x190L) != 0) {
 
@@ -360,7 +359,7 @@ public final class DotIndicatorBinding extends StatsBinding {
         if ((dirtyFlags & 0x181L) != 0) {
 
             // A null model passes resource 0 to the icon.
-            FS.Resources_setImageResource(this.iconView, StatsModelIconRes);
+            this.iconView.setImageResource(StatsModelIconRes);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 

@@ -17,7 +17,7 @@ import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.component.DrawingView;
 
 import app.exercise.card.SignatureCard;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Binds a signature card: a label, content text, and an editable mode that adds input backgrounds
@@ -98,11 +98,11 @@ public final class ExerciseContractBinding extends DrawingBinding {
             }
             // Each drawable is loaded from its own view's context on every pass where bit 1 or 2
             // is set.
-            containerDrawableEditable = viewModelEditable ? ContextDrawables.getDrawable(this.container.getContext(), R.drawable.background_edittext) : null;
+            containerDrawableEditable = viewModelEditable ? AppCompatResources.getDrawable(this.container.getContext(), R.drawable.background_edittext) : null;
             // 0 and 8 are View.VISIBLE and View.GONE, so the close icon shows only while the card
             // is editable.
             closeIconVisibility2 = viewModelEditable ? 0 : 8;
-            scrollViewDrawableEditable = viewModelEditable ? ContextDrawables.getDrawable(this.scrollView.getContext(), R.drawable.background_edittext) : null;
+            scrollViewDrawableEditable = viewModelEditable ? AppCompatResources.getDrawable(this.scrollView.getContext(), R.drawable.background_edittext) : null;
         }
         // With a null card the texts and backgrounds are cleared, the icon is hidden and its
         // listener is removed.

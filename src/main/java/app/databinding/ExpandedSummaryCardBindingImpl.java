@@ -11,14 +11,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.library.baseAdapters.BR;
+import co.talvivia.v2.quitgenius.BR;
 
 import app.service.AnalyticsTracker;
 import app.exercise.card.RatingCard;
 
 import co.talvivia.v2.quitgenius.R;
 
-import com.fullstory.FS;
 
 import logging.Logger;
 
@@ -342,19 +341,19 @@ public final class ExpandedSummaryCardBindingImpl extends ExpandedSummaryCardBin
         if ((dirtyFlags & 0xd0L) != 0) {
             // Each rating value is used directly as a drawable resource id, so the card must hold
             // resource ids, not star counts.
-            FS.Resources_setImageResource(this.expandedSummaryCardStarFive, viewModelRatingFiveGet);
+            this.expandedSummaryCardStarFive.setImageResource(viewModelRatingFiveGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            FS.Resources_setImageResource(this.expandedSummaryCardStarFour, viewModelRatingFourGet);
+            this.expandedSummaryCardStarFour.setImageResource(viewModelRatingFourGet);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
-            FS.Resources_setImageResource(this.expandedSummaryCardStarOne, viewModelRatingOneGet);
+            this.expandedSummaryCardStarOne.setImageResource(viewModelRatingOneGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
-            FS.Resources_setImageResource(this.expandedSummaryCardStarThree, viewModelRatingThreeGet);
+            this.expandedSummaryCardStarThree.setImageResource(viewModelRatingThreeGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-            FS.Resources_setImageResource(this.expandedSummaryCardStarTwo, viewModelRatingTwoGet);
+            this.expandedSummaryCardStarTwo.setImageResource(viewModelRatingTwoGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
             // A null header clears the text.

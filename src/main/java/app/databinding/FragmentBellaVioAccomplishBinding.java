@@ -70,7 +70,7 @@ public final class FragmentBellaVioAccomplishBinding extends SubmitAccomplishBin
             // A null model throws here.
             final BellaVioAccomplishViewModel model  = viewModel;
             Objects.requireNonNull(model);
-            ir.l_2.h(view,"view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view,"view");
             // The click state is set before the save coroutine is launched.
             model.setState(BaseViewModel2.ViewState.ButtonClickedEvent.INSTANCE);
             CoroutinesKt.launch(
@@ -94,7 +94,7 @@ public final class FragmentBellaVioAccomplishBinding extends SubmitAccomplishBin
         public final void onClick(@NonNull final android.view.View view) {
             final BellaVioAccomplishViewModel model  = viewModel;
             Objects.requireNonNull(model);
-            ir.l_2.h(view,"view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view,"view");
             // The input is emptied before SaveAndSkip is launched, so the skip runs with empty
             // text. Because the field is registered in slot 4, this sets bit 0x10 and rebinds the
             // edit text to empty.

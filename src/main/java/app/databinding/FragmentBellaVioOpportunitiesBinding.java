@@ -21,7 +21,7 @@ import co.talvivia.v2.quitgenius.view.bellavio.BellaVioOpportunitiesViewModel;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import ir.l_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -86,7 +86,7 @@ public final class FragmentBellaVioOpportunitiesBinding extends BellaVioBinding 
         public final void onClick(View view) {
             BellaVioOpportunitiesViewModel bellaVioOpportunitiesViewModel = this.viewModel;
             Objects.requireNonNull(bellaVioOpportunitiesViewModel);
-            l_2.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // Clearing empties the intention and then saves at once, so the empty value is stored,
             // not just shown.
             bellaVioOpportunitiesViewModel.intention.set("");
@@ -103,7 +103,7 @@ public final class FragmentBellaVioOpportunitiesBinding extends BellaVioBinding 
             // Throws if clicked with no view model. The handlers are only installed while one is
             // set.
             Objects.requireNonNull(bellaVioOpportunitiesViewModel);
-            l_2.h(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             bellaVioOpportunitiesViewModel.saveBellaVio();
         }
     }

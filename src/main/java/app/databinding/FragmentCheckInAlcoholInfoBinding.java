@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import co.talvivia.v2.quitgenius.R;
 
-import u.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 // CHECKSTYLE:OFF Generated code
 public final class FragmentCheckInAlcoholInfoBinding extends ImageButtonRowBinding  {
@@ -202,27 +202,27 @@ public final class FragmentCheckInAlcoholInfoBinding extends ImageButtonRowBindi
         if ((dirtyFlags & 0x20L) != 0) {
             // Border colour is transparent for all five buttons. Background colour is transparent
             // only for the second and fifth.
-            this.fifthNavButton.setBackgroundDrawable(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.deep_breating_background));
+            this.fifthNavButton.setBackgroundDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.deep_breating_background));
             this.fifthNavButton.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), android.R.color.transparent));
             this.fifthNavButton.setBorderColor(ViewDataBinding.getColorFromResource(getRoot(), android.R.color.transparent));
             this.fifthNavButton.setTitle(getRoot().getResources().getString(R.string.alcohol_check_in_stats_drinks_avoided_title));
             this.fifthNavButton.setContent(getRoot().getResources().getString(R.string.alcohol_check_in_stats_drinks_avoided_content));
-            this.firstNavButton.setBackgroundDrawable(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.deep_breating_background));
+            this.firstNavButton.setBackgroundDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.deep_breating_background));
             this.firstNavButton.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.background_mintgreen));
             this.firstNavButton.setBorderColor(ViewDataBinding.getColorFromResource(getRoot(), android.R.color.transparent));
             this.firstNavButton.setTitle(getRoot().getResources().getString(R.string.alcohol_check_in_stats_drink_free));
             this.firstNavButton.setContent(getRoot().getResources().getString(R.string.alcohol_check_in_stats_drink_free_content));
-            this.fourthNavButton.setBackgroundDrawable(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.deep_breating_background));
+            this.fourthNavButton.setBackgroundDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.deep_breating_background));
             this.fourthNavButton.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.background_stormblue));
             this.fourthNavButton.setBorderColor(ViewDataBinding.getColorFromResource(getRoot(), android.R.color.transparent));
             this.fourthNavButton.setTitle(getRoot().getResources().getString(R.string.alcohol_check_in_stats_over_baseline));
             this.fourthNavButton.setContent(getRoot().getResources().getString(R.string.alcohol_check_in_stats_over_baseline_content));
-            this.secondNavButton.setBackgroundDrawable(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.deep_breating_background));
+            this.secondNavButton.setBackgroundDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.deep_breating_background));
             this.secondNavButton.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), android.R.color.transparent));
             this.secondNavButton.setBorderColor(ViewDataBinding.getColorFromResource(getRoot(), android.R.color.transparent));
             this.secondNavButton.setTitle(getRoot().getResources().getString(R.string.alcohol_check_in_stats_reduced_drinking_title));
             this.secondNavButton.setContent(getRoot().getResources().getString(R.string.alcohol_check_in_stats_reduced_drinking_content));
-            this.thirdNavButton.setBackgroundDrawable(ContextDrawables.getDrawable(getRoot().getContext(), R.drawable.deep_breating_background));
+            this.thirdNavButton.setBackgroundDrawable(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.deep_breating_background));
             this.thirdNavButton.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.background_cerulean));
             this.thirdNavButton.setBorderColor(ViewDataBinding.getColorFromResource(getRoot(), android.R.color.transparent));
             this.thirdNavButton.setTitle(getRoot().getResources().getString(R.string.alcohol_check_in_stats_within_baseline));

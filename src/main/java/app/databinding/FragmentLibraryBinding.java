@@ -17,8 +17,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.tabs.TabLayout;
 
-import tabs.TabHeaderView;
-import views.ViewFinder;
+import app.widget.TabHeaderView;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Has no variables to bind. It only maps views and hands them to the base class.
@@ -62,7 +62,7 @@ public final class FragmentLibraryBinding extends PagedTabsBinding {
     }
     View view = (View) tabCardLayout;
     MaterialCardView cardView = (MaterialCardView) view;
-    TabLayout tabLayout = (TabLayout) ViewFinder.findChildViewById(view, R.id.tabLayout);
+    TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, R.id.tabLayout);
     // A tab card without R.id.tabLayout throws here, naming the resource, so a mismatched layout
     // fails at inflation time.
     if (tabLayout == null) {

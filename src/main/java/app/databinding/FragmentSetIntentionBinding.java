@@ -1,5 +1,7 @@
 package app.databinding;
 
+import co.talvivia.v2.quitgenius.BR;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -20,7 +22,7 @@ import co.talvivia.v2.quitgenius.view.intention.SetIntentionViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import flow.MutableUiStateFlow;
+import app.state.MutableUiStateFlow;
 import flow.NicotineValueState;
 
 import java.util.Date;

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import bulletpoint.OptionView;
+import app.widget.OptionView;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.view.onboarding.quitDate.QuitDateImportanceViewModel;
 
@@ -187,11 +187,11 @@ public final class FragmentSetQuitDateImportanceBinding extends QuitDateImportan
 
             this.firstOption.setText(getRoot().getResources().getString(R.string.set_quit_date_importance_bullet_one));
             this.firstOption.setIconColor(getColorFromResource(getRoot(), R.color.palette_blue_lighter));
-            this.firstOption.setIcon(u.a_2.a(getRoot().getContext(), R.drawable.ic_pinpoint));
+            this.firstOption.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_pinpoint));
             this.firstOption.setTextColor(getColorFromResource(getRoot(), R.color.palette_blue));
             this.secondOption.setText(getRoot().getResources().getString(R.string.set_quit_date_importance_bullet_two));
             this.secondOption.setIconColor(getColorFromResource(getRoot(), R.color.palette_blue_lighter));
-            this.secondOption.setIcon(u.a_2.a(getRoot().getContext(), R.drawable.tab_progress));
+            this.secondOption.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.tab_progress));
             this.secondOption.setTextColor(getColorFromResource(getRoot(), R.color.palette_blue));
         }
         if ((dirtyFlags & 0xcL) != 0) {

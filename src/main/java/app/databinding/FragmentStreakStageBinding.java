@@ -15,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.talvivia.v2.quitgenius.view.insights.streakstage.StreakStageViewModel;
 
-import com.fullstory.FS;
 
 import app.ui.BindingAdapters;
 
@@ -191,7 +190,7 @@ public final class FragmentStreakStageBinding extends StreakStageBinding {
       BindingAdapters.setVisibility(this.progressBar, viewModelLoadingGet);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      FS.Resources_setImageResource(this.streakIcon, viewModelStageIconGet);
+      this.streakIcon.setImageResource(viewModelStageIconGet);
     }
   }
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.view.intention.WhySetIntentionViewModel;
 
-import widget.OptionView;
+import app.widget.OptionView;
 
 /**
  * Binds a heading, image and body screen with two included bullet-point rows. Their text, icons

@@ -13,7 +13,6 @@ import app.ui.BindingAdapters;
 import app.ui.action.HorizontalListComponentViewModel;
 import app.view.listeners.ViewClickListener;
 
-import com.fullstory.FS;
 
 /**
  * Binds a list item card with no observable fields. Everything is read once from the plain item
@@ -135,7 +134,7 @@ public final class IconTintBinding extends CardImageBinding {
             if(getBuildSdkInt() >= 21) {
                 this.cardIcon.setBackgroundTintList(Converters.convertColorToColorStateList(ItemBackgroundColor));
             }
-            FS.Resources_setImageResource(this.cardIcon, ItemIconRes);
+            this.cardIcon.setImageResource(ItemIconRes);
             BindingAdapters.setImageTint(this.cardIcon, ItemIconTint);
             this.container.setOnClickListener(ItemClickListener);
             this.label.setText(ItemLabelRes);

@@ -25,7 +25,7 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
     public Integer mIconRes;
 
     @Bindable
-    public hr.a_2<vq.v_2> mOnAction;
+    public kotlin.jvm.functions.Function0<kotlin.Unit> mOnAction;
 
     @Bindable
     public String mSubtitle;
@@ -52,7 +52,7 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
 
     public abstract void setIconRes(Integer num);
 
-    public abstract void setOnAction(hr.a_2<vq.v_2> onAction);
+    public abstract void setOnAction(kotlin.jvm.functions.Function0<kotlin.Unit> onAction);
 
     public abstract void setSubtitle(String str);
 

@@ -16,7 +16,7 @@ import app.ui.BindingAdapters;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.modelview.chat.ChatMessage2;
 
-import image.ImageCallback;
+import com.squareup.picasso.Callback;
 
 /**
  * Binds an outgoing chat image message. The image gets its URL, upload callback and click handler,

@@ -15,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.di.viewmodel.MilestoneBadge;
 import app.ui.BindingAdapters;
 
-import com.fullstory.FS;
 
 /**
  * Binds one milestone badge row. Either the current card or the upcoming card is shown, depending
@@ -155,7 +154,7 @@ public final class ItemHealthAchievementBinding2 extends ItemHealthAchievementBi
         // and shows upcomingCard and upcomingIndicator.
         boolean pending = bindFlags != 0L && notUpcoming ? notAchieved : false;
         if (bindFlags != 0L) {
-            FS.Resources_setImageResource(this.badgeImage, imageRes);
+            this.badgeImage.setImageResource(imageRes);
             TextViewBindingAdapter.setText(this.upcomingDescriptionText, description);
             TextViewBindingAdapter.setText(this.progressText, progressLabel);
             BindingAdapters.setVisibility(this.currentCard, notUpcoming);

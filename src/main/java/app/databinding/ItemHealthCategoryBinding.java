@@ -19,9 +19,8 @@ import app.ui.BindingAdapters;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.modelview.progress.AchievementCategoryItemViewModel;
 
-import colors.ColorResolver;
+import androidx.core.content.ContextCompat;
 
-import com.fullstory.FS;
 
 /**
  * Binds an AchievementCategoryItemViewModel to a category tile: icon, title, percent text, colour,
@@ -108,7 +107,7 @@ public final class ItemHealthCategoryBinding extends ProgressBinding {
               break;
           }
           // Resolved once and reused for the image tint and both text colours.
-          androidColorIntValueOfViewModelColorRes = ColorResolver.resolve(viewModel.context, viewModelColorRes);
+          androidColorIntValueOfViewModelColorRes = ContextCompat.getColor(viewModel.context, viewModelColorRes);
         }
       }
       if((dirtyFlags & 0xdl) != 0) {
@@ -132,7 +131,7 @@ public final class ItemHealthCategoryBinding extends ProgressBinding {
     // With a null view model the icon resource is 0, the colour is 0 (fully transparent) and the
     // click listener is removed.
     if ((dirtyFlags & 0xcl) != 0) {
-      FS.Resources_setImageResource(this.categoryImage, viewModelIconResId);
+      this.categoryImage.setImageResource(viewModelIconResId);
       this.mboundView0.setOnClickListener(viewModelOnCategoryClickedAndroidViewViewOnClickListener);
       BindingAdapters.setImageTint(this.mboundView1, androidColorIntValueOfViewModelColorRes);
       TextViewBindingAdapter.setText(this.titleView, viewModelTitle);

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import co.talvivia.v2.quitgenius.BR;
+
 import android.view.View;
 
 import androidx.annotation.NonNull;

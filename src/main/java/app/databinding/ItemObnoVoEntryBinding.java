@@ -12,7 +12,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.modelview.diary.DiaryEntryItem;
 
-import com.fullstory.FS;
 
 /**
  * Binds a DiaryEntryItem to a diary list row. The dirty bits are 0x1 entry replaced and 0x2 full
@@ -147,7 +146,7 @@ public final class ItemObnoVoEntryBinding extends DiaryEntryBinding {
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
-			FS.Resources_setImageResource(this.iconView, entryIcon);
+			this.iconView.setImageResource(entryIcon);
 			this.thumbnailView.setOnClickListener(androidViewViewOnClickListenerNewDiaryClickListener);
 			// dateText receives entry.title and titleText receives entry.subtitle.
 			TextViewBindingAdapter.setText(this.dateText, entryTitle);

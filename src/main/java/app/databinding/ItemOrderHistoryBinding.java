@@ -12,7 +12,6 @@ import app.melvarex.ItemOrderHistoryViewModel;
 
 import app.ui.BindingAdapters;
 
-import com.fullstory.FS;
 
 /**
  * Binds one order history row: icon, title, text, and a divider that is hidden on the last row.
@@ -92,7 +91,7 @@ public final class ItemOrderHistoryBinding extends ImageTextBinding {
         // The same 0x3 test guards every setter, so the defaults in the else branch are never
         // applied.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            FS.Resources_setImageResource(this.imageView, iconRes);
+            this.imageView.setImageResource(iconRes);
             this.mboundView4.setText(text);
             this.textView.setText(title);
             BindingAdapters.setVisibility(this.videoDivider, dividerVisible);

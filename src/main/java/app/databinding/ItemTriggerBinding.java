@@ -148,7 +148,7 @@ public final class ItemTriggerBinding extends CheckBoxBinding {
             TriggerItemViewModel value = this.value;
             // Throws NullPointerException if no model was ever assigned.
             Objects.requireNonNull(value);
-            ir.l_2.h(view, "view");
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             // The title is read at click time, so the event carries the model's current title.
             value.postEvent(new TriggerItemViewModel.Event.IconClicked(value.title));
         }

@@ -21,7 +21,6 @@ import app.view.listeners.ViewClickListener;
 
 import co.talvivia.v2.quitgenius.R;
 
-import com.fullstory.FS;
 
 /**
  * Binds an AnnouncementState to a dialog: title or logo, body, image and up to three buttons with
@@ -124,7 +123,7 @@ public final class LayoutDialogAnnouncementBinding extends ButtonGroupBinding {
       TextViewBindingAdapter.setText(this.secondaryButton, viewModelSecondaryButtonText);
       // The secondary button is shown only when its text has at least one character.
       BindingAdapters.setVisibility(this.secondaryButton, viewModelSecondaryButtonTextLengthInt0);
-      FS.Resources_setImageResource(this.logoView, viewModelLogoResId);
+      this.logoView.setImageResource(viewModelLogoResId);
       // the logo takes the title's place when there is no title
       BindingAdapters.setVisibility(this.logoView, viewModelTitleIsEmpty);
       TextViewBindingAdapter.setText(this.titleView, viewModelTitle);

@@ -430,7 +430,7 @@ public final class NicotineReminderBindingImpl extends NicotineReminderBinding {
       // bound.
       MelvaRexReminderViewModel value = this.value;
       Objects.requireNonNull(value);
-      ir.l_2.h(arg0, "view");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg0, "view");
       // Posts a navigation event carrying the view model's current reminder.
       value.postEvent(new ReminderEvent.Navigation.OpenReminder(value.reminder));
     }

@@ -20,7 +20,7 @@ import app.callbacks.ErrorConsumer;
 import app.logging.Logger;
 import app.mapper.UserInfoMapper;
 import app.rx.ErrorHandler;
-import app.rx.NoOpAction;
+import app.preview.expandable.NoOpAction;
 import app.schedulers.AppSchedulers;
 import app.service.AnalyticsTracker;
 import app.ui.BindingAdapters;

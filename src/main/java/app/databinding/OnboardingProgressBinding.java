@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.talvivia.v2.quitgenius.modelview.onboarding.MyProgressViewModel;
 
-import widget.OptionView;
+import app.widget.OptionView;
 
 /**
  * Base binding for the onboarding progress screen with four option rows.

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import co.talvivia.v2.quitgenius.modelview.onboarding.OurCommitmentViewModel;
 
-import views.OptionView;
+import app.widget.OptionView;
 
 /**
  * Binding for the onboarding commitment screen, offering three check-in frequency choices.

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import views.TabHeaderView;
+import app.widget.TabHeaderView;
 
 /**
  * Binding for a tabbed screen with an app bar, tab header and a pager; it has no view model.

@@ -19,7 +19,6 @@ import app.view.listeners.ViewClickListener;
 import app.ui.BindingAdapters;
 import app.ui.DensityUtils;
 
-import com.fullstory.FS;
 
 public final class PlanItemBinding extends AbstractPlanItemBinding {
     /**
@@ -95,7 +94,7 @@ public final class PlanItemBinding extends AbstractPlanItemBinding {
             this.button.setOnClickListener(viewClickListener);
             TextViewBindingAdapter.setText(this.button, buttonTitle);
             ViewBindingAdapter.setPadding(this.icon, padding);
-            FS.Resources_setImageResource(this.icon, iconId);
+            this.icon.setImageResource(iconId);
             BindingAdapters.setImageTint(this.icon, tint);
             TextViewBindingAdapter.setText(this.titleText, title);
             TextViewBindingAdapter.setText(this.subtitleText, subtitle);

@@ -23,7 +23,6 @@ import app.ui.BindingAdapters;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.modelview.checkin.PostQuitDateSmokeNoAnswerViewModel;
 
-import com.fullstory.FS;
 
 /**
  * Binds a model's status, icon, title, description and action visibility to one check-in layout;
@@ -261,8 +260,8 @@ public final class PostQuitDateSmokeNoAnswerBinding extends PostQuitDateSmokeNoA
 
       if ((dirty & 194L) != 0L) {
          // Both image views show the same resource id; with no model the id is 0.
-         FS.Resources_setImageResource(this.iconView, iconRes);
-         FS.Resources_setImageResource(this.headerIcon, iconRes);
+         this.iconView.setImageResource(iconRes);
+         this.headerIcon.setImageResource(iconRes);
       }
 
       if ((dirty & 208L) != 0L) {

@@ -17,7 +17,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import co.talvivia.v2.quitgenius.R;
 
-import com.fullstory.FS;
 
 /**
  * Binding for a progress card whose views all come from one TitleItem.
@@ -163,7 +162,7 @@ public final class ProgressCardBinding extends ProgressCardBindingBase  {
             this.stopwatchProgressBar.setProgress(itemProgress);
             BindingAdapters.setVisibility(this.stopwatchProgressBar, itemLoading);
             TextViewBindingAdapter.setText(this.stopwatchButton, itemChevron);
-            FS.Resources_setImageResource(this.iconImageView, itemIconId);
+            this.iconImageView.setImageResource(itemIconId);
             TextViewBindingAdapter.setText(this.titleTextView, itemTitle);
             TextViewBindingAdapter.setText(this.subtitleTextView, itemSubtitle);
             // checkBox drives checkBoxImageView visibility and checkCircle drives chevronTextView

@@ -13,17 +13,17 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import co.talvivia.v2.quitgenius.view.onboarding.quitDate.QuitDateHowToViewModel;
 
-import drawables.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
-import features.FeatureFlag;
+import feature.flags.FeatureFlag;
 
 import java.util.Objects;
 
-import views.OptionView;
+import app.widget.OptionView;
 
 /**
  * Binds the how-to screen: three included bullet rows that never change, plus close, primary and
@@ -198,15 +198,15 @@ public final class QuitDateHowToBinding extends QuitDateHowToBaseBinding {
         if ((dirtyFlags & 16) != 0) {
             this.bulletOne.setTitle(getRoot().getResources().getString(co.talvivia.v2.quitgenius.R.string.set_quit_date_how_to_choose_bullet_one));
             this.bulletOne.setIconColor(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue_lighter));
-            this.bulletOne.setImage(ContextDrawables.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_calendar));
+            this.bulletOne.setImage(AppCompatResources.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_calendar));
             this.bulletOne.setIconTint(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue));
             this.bulletThree.setTitle(getRoot().getResources().getString(co.talvivia.v2.quitgenius.R.string.set_quit_date_how_to_choose_bullet_three));
             this.bulletThree.setIconColor(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue_lighter));
-            this.bulletThree.setImage(ContextDrawables.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_clock));
+            this.bulletThree.setImage(AppCompatResources.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_clock));
             this.bulletThree.setIconTint(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue));
             this.bulletTwo.setTitle(getRoot().getResources().getString(co.talvivia.v2.quitgenius.R.string.set_quit_date_how_to_choose_bullet_two));
             this.bulletTwo.setIconColor(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue_lighter));
-            this.bulletTwo.setImage(ContextDrawables.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_edit));
+            this.bulletTwo.setImage(AppCompatResources.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_edit));
             this.bulletTwo.setIconTint(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue));
         }
         if ((dirtyFlags & 24) != 0) {
@@ -235,7 +235,7 @@ public final class QuitDateHowToBinding extends QuitDateHowToBaseBinding {
         public final void onClick(View view) {
             QuitDateHowToViewModel viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
-            NullChecks.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             if (viewModel.userRepository.getUserInfo().isQuittingSmoking()) {
                 viewModel.navigate(QuitDateHowToViewModel.Destination.SmokingQuitDate.INSTANCE);
             } else if (viewModel.userRepository.getUserInfo().isQuittingSmokeless() && viewModel.featureFlags.isEnabled(FeatureFlag.SOCO_SMOKELESS)) {
@@ -253,7 +253,7 @@ public final class QuitDateHowToBinding extends QuitDateHowToBaseBinding {
         public final void onClick(View view) {
             QuitDateHowToViewModel viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
-            NullChecks.checkParameterIsNotNull(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             AnalyticsTracker tracker = viewModel.analyticsTracker;
             AnalyticsEvent event = AnalyticsEvent.QuitDateSetSkipped;
             tracker.track(event, null);

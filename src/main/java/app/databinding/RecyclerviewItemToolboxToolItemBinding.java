@@ -15,7 +15,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.craving.toolbox.CravingToolItem;
 import app.ui.BindingAdapters;
 
-import com.fullstory.FS;
 
 /**
  * Binds a toolbox card to a CravingToolItem. Bits: 1 durationText, 2 titleText, 4 locked, 8
@@ -112,7 +111,7 @@ public final class RecyclerviewItemToolboxToolItemBinding extends CardItemBindin
         }
         if (((dirtyFlags & 0x38L) != 0)) {
             // Receives 0 when the item or its imageRes is null.
-            FS.Resources_setImageResource(this.iconImage, imageResCardItemGet);
+            this.iconImage.setImageResource(imageResCardItemGet);
         }
         if (((dirtyFlags & 0x32L) != 0)) {
             // titleText is shown in the subtitleText view.

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import base.BaseViewModel2;
+import app.mvvm.BaseViewModel2;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.component.TitleComponent;
 import co.talvivia.v2.quitgenius.view.login.AuthenticationViewModel;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import appointment.AppointmentItem;
+import appointment3.AppointmentItem;
 
 /**
  * Binding for an appointment card with up to two actions and a separate loading flag.

@@ -24,7 +24,6 @@ import co.talvivia.v2.quitgenius.model.journey.Stage;
 import co.talvivia.v2.quitgenius.model.journey.Step;
 import co.talvivia.v2.quitgenius.modelview.journey.StageCompletionReminderViewModel;
 
-import com.fullstory.FS;
 
 /**
  * Binds a stage-completion reminder layout to one StageCompletionReminderViewModel. Each
@@ -552,7 +551,7 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            FS.Resources_setImageResource(this.illustrationView, illustrationRes);
+            this.illustrationView.setImageResource(illustrationRes);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 

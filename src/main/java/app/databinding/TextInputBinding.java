@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.exercise.card.ObnoVoRepository;
+import app.repository.ObnoVoRepository;
 
 import com.google.android.material.textfield.TextInputEditText;
 

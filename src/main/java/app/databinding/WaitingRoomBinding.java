@@ -19,7 +19,7 @@ import app.ui.BindingAdapters;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.modelview.videocall.waitingroom.WaitingRoomViewModel;
 
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows the audio or video waiting-room layout, a permission banner and a settings button, driven
@@ -269,7 +269,7 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
       if ((256L & dirty) != 0L) {
          this.permissionBanner.setBackgroundColor(ViewDataBinding.getColorFromResource(this.getRoot(), R.color.palette_red_lighter));
          this.permissionBanner.setTitle(this.getRoot().getResources().getString(R.string.waiting_room_permission_banner));
-         this.permissionBanner.setIcon(ContextDrawables.getDrawable(this.getRoot().getContext(), R.drawable.ic_settings));
+         this.permissionBanner.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_settings));
          this.permissionBanner.setAccentColor(ViewDataBinding.getColorFromResource(this.getRoot(), R.color.palette_red));
          this.permissionBanner.setMessage(this.getRoot().getResources().getString(R.string.waiting_room_please_give_permissions));
       }
@@ -426,7 +426,7 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
       }
    }
 
-   public static final class PermissionCallback implements hr.a_2 {
+   public static final class PermissionCallback implements kotlin.jvm.functions.Function0 {
       public WaitingRoomViewModel model;
 
       @Override

@@ -23,11 +23,11 @@ import app.view.listeners.ViewActionClickListener;
 
 import co.talvivia.v2.quitgenius.R;
 
-import hr.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
-import vq.Unit;
+import kotlin.Unit;
 
 // CHECKSTYLE:OFF Generated code
 public final class WeeklyInputComponentBinding extends RecyclerConstraintBinding  {

@@ -14,5 +14,5 @@ public interface ActivityBindingsModule {
 	 * Exposes the activity component builder under the general activity builder type.
 	 */
 	@Binds
-	qp.a_2 bindActivityBuilder(ActivityComponent.Builder builder);
+	dagger.hilt.android.internal.builders.ActivityComponentBuilder bindActivityBuilder(ActivityComponent.Builder builder);
 }

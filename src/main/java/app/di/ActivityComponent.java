@@ -7,6 +7,7 @@ import dagger.Subcomponent;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.injection2.EditNameInjector;
+import app.navigation.SplashActivityEntryPoint;
 import app.injection2.EditProfileInjector;
 import dordalin.MyMantraActivityInitializer;
 import dordalin.NRTReminderActivityInitializer;
@@ -16,23 +17,12 @@ import dordalin.RateTriggerActivityInitializer;
 import dordalin.ReasonsToQuitActivityInitializer;
 import dordalin.StageCompletionReminderActivityInitializer;
 import dordalin.StageDetailActivityInitializer;
-import care.CareActivityInjector;
-import care.CareDetailActivityInjector;
-import care.CareHistoryActivityInjector;
-import care.CareIntroActivityInjector;
 import app.chat.injection.ImagePreviewActivityComponent;
-import common.CommonActivityInjector;
 import app.journey.completion2.PacingCompletedComponent;
 import app.journey.completion2.StageContextComponent;
 import app.journey.completion2.StepCompletedComponent;
-import content.ContentActivityInjector;
-import content.ContentDetailActivityInjector;
-import dashboard.DashboardActivityInjector;
 import talvobex.ObnoVoActivityEntryPoint;
 import talvobex.ObnoVoEntriesEntryPoint;
-import entry.EntryActivityInjector;
-import entry.EntryDetailActivityInjector;
-import info.InfoActivityInjector;
 import app.injection.ActivityInjector;
 import app.journey.ui.BaseActivityCallback;
 import app.journey.ui.FullscreenVideoInjector;
@@ -41,15 +31,6 @@ import app.journey.ui.QuitDateInjector;
 import app.journey.ui.SlipUpChangeQuitDateInjector;
 import app.journey.ui.SlipUpDustYourselfInjector;
 import app.journey.ui.SlipUpKeepQuitDateInjector;
-import login.LoginActivityInjector;
-import media.MediaActivityInjector;
-import media.MediaPlayerActivityInjector;
-import programs.ProgramDetailActivityInjector;
-import programs.ProgramIntroActivityInjector;
-import programs.ProgramListActivityInjector;
-import programs.ProgramSettingsActivityInjector;
-import programs.ProgramSummaryActivityInjector;
-import programs.ProgramsActivityInjector;
 import app.progress.callbacks.BadgesEntryPoint;
 import app.progress.callbacks.HealthAchievementsEntryPoint;
 import app.progress.callbacks.LogoutEntryPoint;
@@ -58,21 +39,6 @@ import app.progress.callbacks.MoneyGoalsEntryPoint;
 import app.progress.callbacks.ShareImageEntryPoint;
 import app.progress.callbacks.StatsDetailEntryPoint;
 import app.reminder.picker.DailyReminderInjector;
-import setup.SetupActivityInjector;
-import support.SupportActivityInjector;
-import support.SupportDetailActivityInjector;
-import support.SupportListActivityInjector;
-import tobaccolibrary.TobaccoLibraryActivityInjector;
-import tracking.TrackingActivityInjector;
-import tracking.TrackingCalendarActivityInjector;
-import tracking.TrackingDetailActivityInjector;
-import tracking.TrackingEditActivityInjector;
-import tracking.TrackingHistoryActivityInjector;
-import tracking.TrackingInfoActivityInjector;
-import tracking.TrackingListActivityInjector;
-import tracking.TrackingOverviewActivityInjector;
-import tracking.TrackingResultActivityInjector;
-import tracking.TrackingSummaryActivityInjector;
 import app.videocall.waitingroom.WaitingRoomActivityInjector;
 
 /**
@@ -81,8 +47,8 @@ import app.videocall.waitingroom.WaitingRoomActivityInjector;
  */
 @Subcomponent(
 	modules = {
-		sp.c_2.class,
-		rp.d_2.class,
+		dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule.class,
+		dagger.hilt.android.internal.lifecycle.HiltWrapper_DefaultViewModelFactories_ActivityModule.class,
 		FragmentBindingsModule.class,
 		ViewBindingModule.class
 	}
@@ -90,13 +56,7 @@ import app.videocall.waitingroom.WaitingRoomActivityInjector;
 public abstract class ActivityComponent
 	implements
 		ActivityInjector,
-		CommonActivityInjector,
-		EntryActivityInjector,
-		EntryDetailActivityInjector,
 		ImagePreviewActivityComponent,
-		SupportActivityInjector,
-		SupportDetailActivityInjector,
-		SupportListActivityInjector,
 		BaseActivityCallback,
 		FullscreenVideoInjector,
 		QuitDateInjector,
@@ -106,7 +66,6 @@ public abstract class ActivityComponent
 		OnCompleteCallback,
 		ObnoVoActivityEntryPoint,
 		ObnoVoEntriesEntryPoint,
-		DashboardActivityInjector,
 		MyMantraActivityInitializer,
 		NRTReminderActivityInitializer,
 		QuitDateConfirmActivityInitializer,
@@ -118,27 +77,6 @@ public abstract class ActivityComponent
 		PacingCompletedComponent,
 		StageContextComponent,
 		StepCompletedComponent,
-		TobaccoLibraryActivityInjector,
-		LoginActivityInjector,
-		SetupActivityInjector,
-		ContentActivityInjector,
-		ContentDetailActivityInjector,
-		ProgramsActivityInjector,
-		ProgramDetailActivityInjector,
-		ProgramIntroActivityInjector,
-		ProgramListActivityInjector,
-		ProgramSummaryActivityInjector,
-		ProgramSettingsActivityInjector,
-		TrackingActivityInjector,
-		TrackingCalendarActivityInjector,
-		TrackingDetailActivityInjector,
-		TrackingEditActivityInjector,
-		TrackingHistoryActivityInjector,
-		TrackingInfoActivityInjector,
-		TrackingListActivityInjector,
-		TrackingOverviewActivityInjector,
-		TrackingResultActivityInjector,
-		TrackingSummaryActivityInjector,
 		BadgesEntryPoint,
 		HealthAchievementsEntryPoint,
 		LogoutEntryPoint,
@@ -149,30 +87,24 @@ public abstract class ActivityComponent
 		DailyReminderInjector,
 		EditNameInjector,
 		EditProfileInjector,
-		CareActivityInjector,
-		CareDetailActivityInjector,
-		CareHistoryActivityInjector,
-		CareIntroActivityInjector,
-		MediaActivityInjector,
-		MediaPlayerActivityInjector,
-		InfoActivityInjector,
 		WaitingRoomActivityInjector,
-		np.a_2,
-		rp.a_2.a_3,
-		rp.e_2,
-		dagger.hilt.android.internal.managers.f_2.a_2,
-		ViewComponentManager.a_2,
-		up.a_2 {
+		SplashActivityEntryPoint,
+		dagger.hilt.android.components.ActivityComponent,
+		dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+		dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint,
+		dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+		ViewComponentManager.ViewComponentBuilderEntryPoint,
+		dagger.hilt.internal.GeneratedComponent {
 
 	// The bound activity is the only runtime input this builder takes.
 	@Subcomponent.Builder
-	public interface Builder extends qp.a_2 {
+	public interface Builder extends dagger.hilt.android.internal.builders.ActivityComponentBuilder {
 		/**
 		 * Returns the parent builder type so callers reach this builder through the activity
 		 * builder binding.
 		 */
 		@Override
-		qp.a_2 a(@BindsInstance Activity activity);
+		dagger.hilt.android.internal.builders.ActivityComponentBuilder activity(@BindsInstance Activity activity);
 	}
 
 }

@@ -4,23 +4,11 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.advertisement.AdvertisementViewModel_HiltModule;
 import app.cannabis.CannabisViewModelKeyModule;
 import app.bellavio.BellaVioAccomplishViewModelKeyModule;
 import app.bellavio.BellaVioOpportunitiesViewModelKeyModule;
 import app.bellavio.BellaVioSuccessViewModelKeyModule;
 import app.bellavio.BellaVioViewModelKeyModule;
-import app.cravingdiary.CravingDiaryViewModel_HiltModule;
-import app.cravingplan.CravingPlanViewModel_HiltModule;
-import app.cravingplan.HelpEffectiveViewModel_HiltModule;
-import app.crisis.CravingsAgainViewModel_HiltModule;
-import app.crisis.CrisisMessageViewModel_HiltModule;
-import app.crisis.HelpEffectiveNicViewModel_HiltModule;
-import app.crisisplan.CrisisPlanDetailViewModel_HiltModule;
-import app.dailyplan.DailyPlanProductivityViewModel_HiltModule;
-import app.dailyplan.DailyPlanVoiceMessageViewModel_HiltModule;
-import app.destruction.CppEffectiveViewModel_HiltModule;
-import app.destruction.CravingDestructionViewModel_HiltModule;
 import app.di.meeting.MeetingEndedViewModelKeyModule;
 import app.di.meeting.MeetingViewModelKeyModule;
 import app.di.opioids.OpioidsHomeViewModelNameModule;
@@ -39,18 +27,13 @@ import app.di.viewmodel.MoneyGoalsViewModelKeyModule;
 import app.di.viewmodel.MyMedicationViewModelKeyModule;
 import app.di.viewmodel.ProgressViewModelKeyModule;
 import app.di.viewmodel.StatsDetailViewModelKeyModule;
-import app.effective.CravingsEffectiveViewModel_HiltModule;
-import app.enjoyquit.EnjoyQuitViewModel_HiltModule;
 import app.exercise.card.AudioExerciseKeyModule;
 import app.exercise.card.RateTriggerKeyModule;
-import app.goal.GoalViewModel_HiltModule;
 import app.intention.review.IntentionReviewProgressViewModelKeyModule;
 import app.intention.review.IntentionReviewSummaryViewModelKeyModule;
 import app.journey.completion.StageContextViewModelKeyModule;
 import app.journey.completion2.PacingCompletedViewModelKeyModule;
 import app.journey.completion2.StepCompletedViewModelKeyModule;
-import app.key.KeyViewModel_HiltModule;
-import app.learning.ContinueLearningViewModel_HiltModule;
 import app.medication.alcohol.AlcoholMedicationReminderViewModelName;
 import app.medication.alcohol.MedicationViewModelName;
 import app.medication.alcohol.PrescriptionDetailsViewModelName;
@@ -60,56 +43,17 @@ import app.melvarex.MedicationPlaceOrderViewModelKeyModule;
 import app.melvarex.MedicationTutorialViewModelKeyModule;
 import app.melvarex.MelvaRexReminderViewModelKeyModule;
 import app.melvarex.OrderTrackingViewModelKeyModule;
-import app.opioidtools.CrisisAudiosViewModel_HiltModule;
-import app.opioidtools.OpioidComponentViewModel_HiltModule;
-import app.opioidtools.OpioidCravingViewModel_HiltModule;
-import app.pause.GoToPauseViewModel_HiltModule;
-import app.photo.PhotoOrRecordViewModel_HiltModule;
-import app.plan.GeneratePlanViewModel_HiltModule;
-import app.plan.NicHomeViewModel_HiltModule;
-import app.plan.OpioidChecklistViewModel_HiltModule;
-import app.plan.OpioidIntentionViewModel_HiltModule;
-import app.plan.RankUpViewModel_HiltModule;
-import app.plan.ResetPasswordCompleteViewModel_HiltModule;
-import app.plan.SessionCardViewModel_HiltModule;
-import app.plan.StageDetailsViewModel_HiltModule;
 import app.profile.EditNameKeyModule;
 import app.profile.EditProfileKeyModule;
 import app.profile.SettingsKeyModule;
-import app.quitcounter.GoodBadViewModel_HiltModule;
-import app.quitcounter.QuitCounterViewModel_HiltModule;
-import app.recalculate.RecalculateViewModel_HiltModule;
-import app.register.CommitmentViewModel_HiltModule;
-import app.register.CravingRegisterViewModel_HiltModule;
-import app.register.RateViewModel_HiltModule;
-import app.salutation.SalutationViewModel_HiltModule;
-import app.session.CalendarViewModel_HiltModule;
-import app.session.DreamDiaryViewModel_HiltModule;
-import app.session.EffectiveViewModel_HiltModule;
-import app.session.LotteryViewModel_HiltModule;
-import app.session.SessionViewModel_HiltModule;
-import app.session.StageCompletionViewModel_HiltModule;
-import app.session.WhyQuitViewModel_HiltModule;
 import app.obnovo.callbacks.ObnoVoAnalysisViewModelKeyModule;
 import app.obnovo.callbacks.ObnoVoEntriesViewModelKeyModule;
 import app.obnovo.callbacks.ObnoVoViewModelKeyModule;
-import app.startnow.StartNowViewModel_HiltModule;
-import app.streak.ChecklistViewModel_HiltModule;
-import app.streak.OpioidStreakViewModel_HiltModule;
-import app.streak.SlipStatsViewModel_HiltModule;
 import app.theme.IntentionReviewViewModelName;
-import app.timer.CravingTimerViewModel_HiltModule;
-import app.timer.OpioidSearchViewModel_HiltModule;
 import app.title.LogoutViewModelKeyModule;
 import app.title.QuitDateViewModelKeyModule;
 import app.title.SignUpViewModelKeyModule;
 import app.title.StartupViewModelKeyModule;
-import app.toolbox.CravingDetailViewModel_HiltModule;
-import app.toolbox.ToolboxSearchViewModel_HiltModule;
-import app.triggers.TriggerListViewModel_HiltModule;
-import app.urge.FeelingTheUrgeViewModel_HiltModule;
-import app.visualizer.AudioVisualizerViewModel_HiltModule;
-import app.workshop.WorkshopViewModel_HiltModule;
 import co.talvivia.v2.quitgenius.di.module.SecondServiceProvider;
 import co.talvivia.v2.quitgenius.di.module.ThirdServiceProvider;
 import co.talvivia.v2.quitgenius.view.appointment.AppointmentsActivity;
@@ -120,6 +64,7 @@ import co.talvivia.v2.quitgenius.view.common.SlipUpDustYourselfActivity;
 import co.talvivia.v2.quitgenius.view.common.SlipUpKeepQuitDateActivity;
 import co.talvivia.v2.quitgenius.view.journey.AudioCardActivity;
 import co.talvivia.v2.quitgenius.view.journey.AudioHtmlCardActivity;
+import co.talvivia.v2.quitgenius.view.SplashActivity;
 import co.talvivia.v2.quitgenius.view.main.MainActivity;
 import co.talvivia.v2.quitgenius.view.toolbox.ToolboxPlayAudioActivity;
 import co.talvivia.v2.quitgenius.view.toolbox.ToolboxPlayVideoActivity;
@@ -131,9 +76,13 @@ import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.modules.ActivityModule_ProvideFragmentActivityFactory;
 import dagger.internal.DoubleCheck;
+import dagger.internal.LazyClassKeyMap;
 import dagger.internal.SingleCheck;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 
@@ -197,35 +146,17 @@ public final class ActivityComponentImpl extends ActivityComponent {
    * are cached.
    */
   @Override
-  public Set<String> getViewModelKeys() {
+  public Set<String> getViewModelKeyNames() {
     // Every key provider is checked for null in the order it is contributed
-    return ImmutableSet.of(
-            Objects.requireNonNull(RecalculateViewModel_HiltModule.provide(),
-                    "Cannot return null from a non-@Nullable @Provides method"),
-            Objects.requireNonNull(TriggerListViewModel_HiltModule.provide(),
-                    "Cannot return null from a non-@Nullable @Provides method"),
-            Objects.requireNonNull(AudioVisualizerViewModel_HiltModule.provide(),
-                    "Cannot return null from a non-@Nullable @Provides method"),
+    return ImmutableSet.<String>builder().add(
             Objects.requireNonNull(AlcoholMedicationReminderViewModelName.provideViewModelName(),
-                    "Cannot return null from a non-@Nullable @Provides method"),
-            Objects.requireNonNull(CravingDetailViewModel_HiltModule.provide(),
-                    "Cannot return null from a non-@Nullable @Provides method"),
-            Objects.requireNonNull(CravingPlanViewModel_HiltModule.provide(),
-                    "Cannot return null from a non-@Nullable @Provides method"),
-            new String[] {
-                    Objects.requireNonNull(ToolboxSearchViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(HelpEffectiveViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
+                    "Cannot return null from a non-@Nullable @Provides method"))
+            .add(new String[] {
                     Objects.requireNonNull(AudioExerciseKeyModule.provide(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(CannabisViewModelKeyModule.provideCannabisViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(CppEffectiveViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(BadgesViewModelKeyModule.provideBadgesViewModelKey(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(CravingDiaryViewModel_HiltModule.provide(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(BellaVioAccomplishViewModelKeyModule.provideViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
@@ -235,20 +166,6 @@ public final class ActivityComponentImpl extends ActivityComponent {
                     Objects.requireNonNull(BellaVioSuccessViewModelKeyModule.provideViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(BellaVioViewModelKeyModule.provideViewModelKey(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(CravingTimerViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(CravingsAgainViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(CrisisMessageViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(GoToPauseViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(HelpEffectiveNicViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(OpioidComponentViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(OpioidCravingViewModel_HiltModule.provide(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(
                             ComponentBadgesViewModelKeyModule.provideComponentBadgesViewModelKey(),
@@ -265,33 +182,15 @@ public final class ActivityComponentImpl extends ActivityComponent {
                     Objects.requireNonNull(ComponentStatsQuitDateViewModelKeyModule
                                     .provideComponentStatsQuitDateViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(OpioidStreakViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(PhotoOrRecordViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(SlipStatsViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(CravingsEffectiveViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(CrisisAudiosViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(EditNameKeyModule.provideEditNameViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(EditProfileKeyModule.provideEditProfileViewModelKey(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(EffectiveViewModel_HiltModule.provide(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(HealthAchievementCategoriesViewModelKeyModule
                                     .provideHealthAchievementCategoriesViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(HealthAchievementsViewModelKeyModule
                                     .provideHealthAchievementsViewModelKey(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(EnjoyQuitViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(OpioidSearchViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(FeelingTheUrgeViewModel_HiltModule.provide(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(
                             IntentionReviewProgressViewModelKeyModule.provideViewModelKey(),
@@ -301,17 +200,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(IntentionReviewViewModelName.provideViewModelName(),
                             "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(CravingRegisterViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(OpioidChecklistViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(CravingDestructionViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(LogoutViewModelKeyModule.provideLogoutViewModelKey(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(KeyViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(CrisisPlanDetailViewModel_HiltModule.provide(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(
                             MedicationOrderViewModelKeyModule.medicationOrderViewModelKey(),
@@ -334,64 +223,32 @@ public final class ActivityComponentImpl extends ActivityComponent {
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(MoneyGoalsViewModelKeyModule.provideMoneyGoalsViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(OpioidIntentionViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(
                             MyMedicationViewModelKeyModule.provideMyMedicationViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(CalendarViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(NicHomeViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(MelvaRexReminderViewModelKeyModule
                                     .melvaRexReminderViewModelKey(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(DreamDiaryViewModel_HiltModule.provide(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(OpioidsHomeViewModelNameModule.provideViewModelClassName(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(OrderTrackingViewModelKeyModule.orderTrackingViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(SessionViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(
                             PacingCompletedViewModelKeyModule.pacingCompletedViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(StageCompletionViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(QuitCounterViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(GoodBadViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(PrescriptionDetailsViewModelName.provideViewModelName(),
                             "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(WhyQuitViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(ContinueLearningViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(ProgressViewModelKeyModule.provideProgressViewModelKey(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(SessionCardViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(DailyPlanProductivityViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(DailyPlanVoiceMessageViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(GeneratePlanViewModel_HiltModule.provide(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(QuitDateViewModelKeyModule.provideQuitDateViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(RateTriggerKeyModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(RankUpViewModel_HiltModule.provide(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(ResetPasswordCompleteViewModelKeyModule
                                     .provideResetPasswordCompleteViewModelName(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(
                             ResetPasswordViewModelKeyModule.provideResetPasswordViewModelName(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(RateViewModel_HiltModule.provide(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(SettingsKeyModule.provideSettingsViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
@@ -405,12 +262,6 @@ public final class ActivityComponentImpl extends ActivityComponent {
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(ObnoVoViewModelKeyModule.provideDiaryViewModelName(),
                             "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(ResetPasswordCompleteViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(SalutationViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(StageDetailsViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(StartupViewModelKeyModule.provideStartupViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(StatsDetailViewModelKeyModule.provideStatsDetailViewModelKey(),
@@ -419,21 +270,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(StageContextViewModelKeyModule.provideViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(StartNowViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(AdvertisementViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(ChecklistViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(GoalViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(LotteryViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(WorkshopViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(CommitmentViewModel_HiltModule.provide(),
-                            "Cannot return null from a non-@Nullable @Provides method")
-            });
+            }).build();
   }
 
   /**
@@ -451,7 +288,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
    */
   @Override
   public void injectMainActivity(MainActivity activity) {
-    activity.userPreferences = appComponent.userPrefsRepository.get();
+    activity.featureFlagProvider = appComponent.goalStore.get();
     activity.deepLinkRouter = viewModelFactoryProvider.get();
     activity.analyticsService = appComponent.stageRepository.get();
   }
@@ -475,9 +312,9 @@ public final class ActivityComponentImpl extends ActivityComponent {
   public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
     // Hilt only makes a ViewModel through this factory if its key is in this set, so a ViewModel
     // whose key is left out of getViewModelKeys falls back to the default factory.
-    Set<String> keys = getViewModelKeys();
-    ViewModelComponentBuilderImpl builder =
-            new ViewModelComponentBuilderImpl(appComponent, retainedComponent);
+    Map<Class<?>, Boolean> keys = getViewModelKeys();
+    FragmentSubcomponentBuilderImpl builder =
+            new FragmentSubcomponentBuilderImpl(appComponent, retainedComponent);
     return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, builder);
   }
 
@@ -620,7 +457,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
    */
   @Override
   public ViewModelComponentBuilder getViewModelComponentBuilder() {
-    return new ViewModelComponentBuilderImpl(appComponent, retainedComponent);
+    return new FragmentSubcomponentBuilderImpl(appComponent, retainedComponent);
   }
 
   @Override
@@ -739,13 +576,28 @@ public final class ActivityComponentImpl extends ActivityComponent {
   @Override
   public void injectStartupActivity() {}
 
+  @Override
+  public void injectSplashActivity(SplashActivity splashActivity) {}
+
+  /**
+   * The view model keys by class name; the Hilt factory looks them up by class.
+   */
+  @Override
+  public Map<Class<?>, Boolean> getViewModelKeys() {
+    Map<String, Boolean> keys = new HashMap<>();
+    for (String name : getViewModelKeyNames()) {
+      keys.put(name, true);
+    }
+    return LazyClassKeyMap.of(keys);
+  }
+
   /**
    * Fragment components get this activity component as well, so fragments share its router and
    * FragmentActivity providers.
    */
   @Override
   public FragmentComponentBuilder fragmentComponentBuilder() {
-    return new FragmentSubcomponentBuilderImpl(appComponent, retainedComponent, self);
+    return new FragmentComponentBuilder(appComponent, retainedComponent, self);
   }
 
   @Override
@@ -799,7 +651,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
         case 1:
           // The call can return null, and requireNonNull turns that into an immediate
           // NullPointerException instead of passing null into the DeepLinkRouter constructor.
-          FragmentActivity fragmentActivity = sp.a_2.b(activityComponent.activity);
+          FragmentActivity fragmentActivity = ActivityModule_ProvideFragmentActivityFactory.provideFragmentActivity(activityComponent.activity);
           Objects.requireNonNull(fragmentActivity,
                   "Cannot return null from a non-@Nullable @Provides method");
           return (T) fragmentActivity;

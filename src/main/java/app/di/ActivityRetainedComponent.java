@@ -4,9 +4,9 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import lifecycle.ActivityRetainedLifecycle;
-import builders.ActivityComponentBuilderBase;
-import support.Providers;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.internal.DoubleCheck;
 
 /**
  * A per-retained-activity scope. It keeps the singleton graph and hands itself to every activity
@@ -24,7 +24,7 @@ public final class ActivityRetainedComponent extends ApplicationComponent {
   public ActivityRetainedComponent(DaggerAppComponent singletonComponent) {
     self = this;
     this.singletonComponent = singletonComponent;
-    this.lifecycleProvider = Providers.provider(new LifecycleProvider<>());
+    this.lifecycleProvider = DoubleCheck.provider(new LifecycleProvider<ActivityRetainedLifecycle>());
   }
 
   @Override
@@ -37,7 +37,7 @@ public final class ActivityRetainedComponent extends ApplicationComponent {
    * singleton graph.
    */
   @Override
-  public final ActivityComponentBuilderBase activityComponentBuilder() {
+  public final dagger.hilt.android.internal.builders.ActivityComponentBuilder activityComponentBuilder() {
     return new ActivityComponentBuilder(singletonComponent, self);
   }
 
@@ -48,7 +48,7 @@ public final class ActivityRetainedComponent extends ApplicationComponent {
   public static final class LifecycleProvider<T> implements Provider<T> {
     @Override
     public final T get() {
-      ActivityRetainedLifecycle result = dagger.hilt.android.internal.managers.c_2.d_2.a();
+      ActivityRetainedLifecycle result = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
       Objects.requireNonNull(result, "Cannot return null from a non-@Nullable @Provides method");
       return (T) result;
     }

@@ -15,32 +15,31 @@ import co.talvivia.v2.quitgenius.di.module.ServiceDirectoryModule;
 
 import com.fullstory.FS;
 
-import appcontext.ContextModule;
-import generated.GeneratedComponentHolder;
-import support.Preconditions;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.internal.Preconditions;
 
 /**
  * Creates the singleton graph lazily through the component manager and injects the application
  * once, in onCreate.
  */
-public abstract class AppBaseApplication extends MultiDexApplication implements GeneratedComponentHolder {
+public abstract class AppBaseApplication extends MultiDexApplication implements GeneratedComponentManager<Object> {
   /**
    * The factory below runs when the manager first needs the graph. The context module is the only
    * one that must wrap this application.
    */
-  public final dagger.hilt.android.internal.managers.d_2 componentManager = new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {
-    @Override
-    public final Object a() {
+  public final ApplicationComponentManager componentManager = new ApplicationComponentManager(() -> {
       // Every module field starts out null. Each one except the context module is filled with a
       // default instance.
       AppModulesBuilder builder = new AppModulesBuilder(null);
-      builder.contextModule = new ContextModule(AppBaseApplication.this);
+      builder.contextModule = new ApplicationContextModule(AppBaseApplication.this);
       if (builder.appSyncModule == null) {
         builder.appSyncModule = new AppSyncModule();
       }
       // The context module was set just above, so this check only guards a later edit that drops
       // that line.
-      Preconditions.checkBuilderRequirement(builder.contextModule, ContextModule.class);
+      Preconditions.checkBuilderRequirement(builder.contextModule, ApplicationContextModule.class);
       if (builder.databaseModule == null) {
         builder.databaseModule = new DatabaseModule();
       }
@@ -62,7 +61,6 @@ public abstract class AppBaseApplication extends MultiDexApplication implements 
       return new DaggerAppComponent(builder.appSyncModule, builder.contextModule, builder.databaseModule,
           builder.encryptionKeyModule, builder.networkModule, builder.networkingModule,
           builder.serviceDirectoryModule, builder.iterableModule);
-    }
   });
 
   /**
@@ -70,7 +68,7 @@ public abstract class AppBaseApplication extends MultiDexApplication implements 
    */
   @Override
   public final Object generatedComponent() {
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
 
   public boolean injected = false;

@@ -15,10 +15,11 @@ import co.talvivia.v2.quitgenius.di.module.ServiceDirectoryModule;
 import co.talvivia.v2.quitgenius.di.module.StorageModule;
 import dagger.Component;
 import javax.inject.Singleton;
-import checks.ContextChecks;
-import checks.ContextChecksModule;
-import appcontext.ContextModule;
-import generated.GeneratedComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * One application-wide graph built from the listed modules. Bindings marked singleton here are
@@ -29,26 +30,24 @@ import generated.GeneratedComponent;
 @Component(
     modules = {
         AppSyncModule.class,
-        ContextModule.class,
+        ApplicationContextModule.class,
         DispatcherModule.class,
         DatabaseModule.class,
         CalendarModule.class,
         EncryptionKeyModule.class,
         BindingModule.class,
-        ContextChecksModule.class,
+        FragmentGetContextFix.FragmentGetContextFixModule.class,
         NetworkModule.class,
         StorageModule.class,
         NetworkingModule.class,
-        AppModule.class,
-        AppBindingsModule.class,
         ServiceDirectoryModule.class,
         IterableModule.class
     }
 )
 public abstract class AppComponent implements 
   QuitGeniusAppInjector,
-  PreferencesProvider, TimeZoneReceiverInjector, ContextChecks.Entry,
-  dagger.hilt.android.internal.managers.c_2.a_2, dagger.hilt.android.internal.managers.h_2.a_2, GeneratedComponent
+  PreferencesProvider, TimeZoneReceiverInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
+  ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent
 
 {
 }

@@ -7,7 +7,7 @@ import co.talvivia.v2.quitgenius.di.module.IterableModule;
 import co.talvivia.v2.quitgenius.di.module.NetworkModule;
 import co.talvivia.v2.quitgenius.di.module.NetworkingModule;
 import co.talvivia.v2.quitgenius.di.module.ServiceDirectoryModule;
-import appcontext.ContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 /**
  * A plain holder for module instances. A field left null is filled with a default by the
@@ -15,7 +15,7 @@ import appcontext.ContextModule;
  */
 public final class AppModulesBuilder {
   public AppSyncModule appSyncModule;
-  public ContextModule contextModule;
+  public ApplicationContextModule contextModule;
   public DatabaseModule databaseModule;
   public EncryptionKeyModule encryptionKeyModule;
   public NetworkModule networkModule;
@@ -30,7 +30,7 @@ public final class AppModulesBuilder {
   /**
    * The argument is ignored, so passing null is fine. All fields start out null.
    */
-  public AppModulesBuilder(androidx.activity.result.d_2 registryOwner) {
+  public AppModulesBuilder(Object registryOwner) {
     this();
   }
 }

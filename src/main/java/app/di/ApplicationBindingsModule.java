@@ -13,5 +13,5 @@ public interface ApplicationBindingsModule {
 	   * Exposes the application component builder under the general builder type.
 	   */
 	  @Binds
-	  qp.b_2 bindApplicationBuilder(ApplicationComponent.Builder builder);
+	  dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder bindApplicationBuilder(ApplicationComponent.Builder builder);
 }

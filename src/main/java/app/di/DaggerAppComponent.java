@@ -5,14 +5,15 @@ import android.content.SharedPreferences;
 import app.appointment.AppointmentBookingRepository;
 import app.appointment.AppointmentRepository;
 import app.auth.CognitoTokenProvider;
-import app.checkin.BaselineUseCase;
-import app.checkin.CheckInsAndBaselineUseCase;
+import app.checkin.GetBaselineUseCase;
+import app.checkin.GetCheckinsAndBaselineUseCase;
 import app.checkin.daily.DailyCheckInRepository;
 import checkin.smoking.repository.SmokingCheckInRepository;
 import app.collection.ItemList;
 import app.download.NetworkMonitor;
-import app.encryption.EncryptionKeyManager;
-import app.goal.GoalStore;
+import encryption.EncryptionKeyManager;
+import feature.flags.FeatureFlagProvider;
+import feature.flags.RemoteFeatureFlags;
 import app.illustration.IllustrationMapper;
 import app.intention2.GetIntentionUseCase;
 import app.medication.AlcoholMedicationReminderRepository;
@@ -22,7 +23,7 @@ import app.medication.PrescriptionRepository;
 import app.medication.ShipmentRepository;
 import app.medication.UserMedicationRepository;
 import app.network.AuthInterceptor;
-import app.network.DownloaderApi;
+import network.DownloaderApi;
 import app.network.IterableApi;
 import app.network.QuitGeniusApi;
 import app.network.ServiceDirectoryApi;
@@ -42,7 +43,7 @@ import app.repository.CounterStore;
 import app.repository.CravingToolRepository;
 import app.repository.CustomisationRepository;
 import app.repository.CustomisationRepository2;
-import app.repository.DiaryRepository;
+import app.repository.ObnoVoRepository;
 import app.repository.IterableRepository;
 import app.repository.MoneyGoalRepository;
 import app.repository.PackRepository;
@@ -68,7 +69,7 @@ import app.service.NetworkingService;
 import app.service.ServiceDirectoryClient;
 import app.service.SubscriptionManager;
 import app.service.SyncService;
-import app.token.TokenProvider;
+import okhttp3.CertificatePinner;
 import ui.resources.ResourceIdLists;
 import usecase.insights.GetCheckInStatsUseCase;
 import usecase.insights.GetCheckInStreakUseCase;
@@ -97,7 +98,16 @@ import co.talvivia.v2.quitgenius.di.module.ThirdServiceProvider;
 import co.talvivia.v2.quitgenius.model.user.AppState;
 import co.talvivia.v2.quitgenius.service.TimeZoneReceiver;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient;
+import com.google.common.collect.ImmutableSet;
+import com.squareup.picasso.Picasso;
+
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 
 import dagger.internal.DelegateFactory;
 import dagger.internal.DoubleCheck;
@@ -128,7 +138,7 @@ public final class DaggerAppComponent extends AppComponent {
 
   public final NetworkModule networkModule;
 
-  public final sp.b_2 contextHolder;
+  public final ApplicationContextModule contextHolder;
 
   public final EncryptionKeyModule localStorageModule;
 
@@ -185,7 +195,7 @@ public final class DaggerAppComponent extends AppComponent {
 
   public Provider<AppointmentRepository> appointmentStore;
 
-  public Provider<x4.i_2<a5.d_2>> clientHolder;
+  public Provider<DataStore<Preferences>> clientHolder;
 
   public Provider<AppointmentBookingRepository> appointmentRepository;
 
@@ -207,25 +217,25 @@ public final class DaggerAppComponent extends AppComponent {
 
   public Provider<MoneyGoalRepository> moneyGoalRepository;
 
-  public Provider<DiaryRepository> diaryEntryRepository;
+  public Provider<ObnoVoRepository> diaryEntryRepository;
 
   public Provider<PrescriptionRepository> prescriptionRepository;
 
   public SwitchingProvider<LogoutUserUseCase> appFactory;
 
-  public Provider<TokenProvider> tokenProvider;
+  public Provider<CertificatePinner> tokenProvider;
 
   public Provider<OkHttpClient> syncOkHttpClient;
 
   public Provider<SyncService> repositoryFactory;
 
-  public Provider<kp.v_2> sessionFactory;
+  public Provider<Picasso> sessionFactory;
 
   public Provider<DialogActivityHelper> badgeRepository;
 
   public Provider<MultimediaService> multimediaService;
 
-  public Provider<GoalStore> goalStore;
+  public Provider<FeatureFlagProvider> goalStore;
 
   public Provider<SmokingCheckInRepository> journeyRepository;
 
@@ -271,9 +281,9 @@ public final class DaggerAppComponent extends AppComponent {
 
   public Provider<BusinessUserInfoRepository> businessUserInfoRepository;
 
-  public Provider<CheckInsAndBaselineUseCase> checkinsAndBaselineUseCase;
+  public Provider<GetCheckinsAndBaselineUseCase> checkinsAndBaselineUseCase;
 
-  public Provider<BaselineUseCase> baselineUseCase;
+  public Provider<GetBaselineUseCase> baselineUseCase;
 
   public Provider<ResourceIdLists> resourceIdLists;
 
@@ -302,7 +312,7 @@ public final class DaggerAppComponent extends AppComponent {
    * fields (contextHolder, networkModule, databaseModule and so on) through the component.
    */
   public DaggerAppComponent(AppSyncModule appSyncModuleParam,
-      sp.b_2 contextHolderParam, DatabaseModule databaseModuleParam,
+      ApplicationContextModule contextHolderParam, DatabaseModule databaseModuleParam,
       EncryptionKeyModule localStorageModuleParam, NetworkModule networkModuleParam,
       NetworkingModule networkingModuleParam, ServiceDirectoryModule moduleBParam,
       IterableModule repositoryModuleParam) {
@@ -352,51 +362,51 @@ public final class DaggerAppComponent extends AppComponent {
   }
 
   private void initialize() {
-    this.baseOkHttpClient = androidx.appcompat.widget.b_2.b(self, 3);
-    this.authService = androidx.appcompat.widget.b_2.b(self, 2);
-    this.sharedPreferences = androidx.appcompat.widget.b_2.b(self, 4);
-    this.userRepository = androidx.appcompat.widget.b_2.b(self, 1);
-    this.fileStore = androidx.appcompat.widget.b_2.b(self, 5);
-    this.appRepository = androidx.appcompat.widget.b_2.b(self, 0);
-    this.sessionManager = androidx.appcompat.widget.b_2.b(self, 11);
-    this.appState = androidx.appcompat.widget.b_2.b(self, 13);
-    this.localStorage = androidx.appcompat.widget.b_2.b(self, 15);
-    this.database = androidx.appcompat.widget.b_2.b(self, 14);
+    this.baseOkHttpClient = DoubleCheck.provider(new SwitchingProvider<>(self, 3));
+    this.authService = DoubleCheck.provider(new SwitchingProvider<>(self, 2));
+    this.sharedPreferences = DoubleCheck.provider(new SwitchingProvider<>(self, 4));
+    this.userRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 1));
+    this.fileStore = DoubleCheck.provider(new SwitchingProvider<>(self, 5));
+    this.appRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 0));
+    this.sessionManager = DoubleCheck.provider(new SwitchingProvider<>(self, 11));
+    this.appState = DoubleCheck.provider(new SwitchingProvider<>(self, 13));
+    this.localStorage = DoubleCheck.provider(new SwitchingProvider<>(self, 15));
+    this.database = DoubleCheck.provider(new SwitchingProvider<>(self, 14));
     // Placeholder for a dependency cycle. AuthInterceptor (id 10) reaches LogoutUserUseCase (id
     // 12) through a lazy, and case 12 reaches this field again through createRepository. The field
     // is created empty here and filled by setDelegate further down. A Dagger DelegateFactory
     // throws if get() is called before its delegate is set.
     this.authInterceptorProvider = new DelegateFactory<>();
-    this.stageRepository = androidx.appcompat.widget.b_2.b(self, 16);
+    this.stageRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 16));
     // Same placeholder pattern for QuitGeniusApi. Many providers assigned before the delegate (for
     // example ids 18, 22, 26 and 29) capture this field, and only call get() on it later.
     this.apiClientProvider = new DelegateFactory<>();
-    this.apiInterceptor = androidx.appcompat.widget.b_2.b(self, 18);
-    this.tokenOkHttpClient = androidx.appcompat.widget.b_2.b(self, 20);
-    this.tokenService = androidx.appcompat.widget.b_2.b(self, 21);
-    this.sessionRepository = androidx.appcompat.widget.b_2.b(self, 19);
-    this.clientSource = androidx.appcompat.widget.b_2.b(self, 17);
+    this.apiInterceptor = DoubleCheck.provider(new SwitchingProvider<>(self, 18));
+    this.tokenOkHttpClient = DoubleCheck.provider(new SwitchingProvider<>(self, 20));
+    this.tokenService = DoubleCheck.provider(new SwitchingProvider<>(self, 21));
+    this.sessionRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 19));
+    this.clientSource = DoubleCheck.provider(new SwitchingProvider<>(self, 17));
     // Same placeholder pattern for UserRepository, which is referenced by createSessionHelper and
     // by ids 6, 12, 51 and 52.
     this.apiClientProviderB = new DelegateFactory<>();
-    this.profileStore = androidx.appcompat.widget.b_2.b(self, 22);
-    this.loginService = androidx.appcompat.widget.b_2.b(self, 25);
-    this.userPrefsRepository = androidx.appcompat.widget.b_2.b(self, 24);
-    this.stageStore = androidx.appcompat.widget.b_2.b(self, 23);
-    this.appointmentStore = androidx.appcompat.widget.b_2.b(self, 26);
-    this.clientHolder = androidx.appcompat.widget.b_2.b(self, 28);
-    this.appointmentRepository = androidx.appcompat.widget.b_2.b(self, 27);
-    this.diaryRepository = androidx.appcompat.widget.b_2.b(self, 29);
-    this.appSyncClient = androidx.appcompat.widget.b_2.b(self, 31);
-    this.customisationRepository = androidx.appcompat.widget.b_2.b(self, 30);
-    this.subscriptionManager = androidx.appcompat.widget.b_2.b(self, 32);
-    this.achievementRepository = androidx.appcompat.widget.b_2.b(self, 33);
-    this.vapeRepository = androidx.appcompat.widget.b_2.b(self, 34);
-    this.vapeDeviceRepository = androidx.appcompat.widget.b_2.b(self, 35);
-    this.achievementStore = androidx.appcompat.widget.b_2.b(self, 36);
-    this.moneyGoalRepository = androidx.appcompat.widget.b_2.b(self, 37);
-    this.diaryEntryRepository = androidx.appcompat.widget.b_2.b(self, 38);
-    this.prescriptionRepository = androidx.appcompat.widget.b_2.b(self, 39);
+    this.profileStore = DoubleCheck.provider(new SwitchingProvider<>(self, 22));
+    this.loginService = DoubleCheck.provider(new SwitchingProvider<>(self, 25));
+    this.userPrefsRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 24));
+    this.stageStore = DoubleCheck.provider(new SwitchingProvider<>(self, 23));
+    this.appointmentStore = DoubleCheck.provider(new SwitchingProvider<>(self, 26));
+    this.clientHolder = DoubleCheck.provider(new SwitchingProvider<>(self, 28));
+    this.appointmentRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 27));
+    this.diaryRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 29));
+    this.appSyncClient = DoubleCheck.provider(new SwitchingProvider<>(self, 31));
+    this.customisationRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 30));
+    this.subscriptionManager = DoubleCheck.provider(new SwitchingProvider<>(self, 32));
+    this.achievementRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 33));
+    this.vapeRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 34));
+    this.vapeDeviceRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 35));
+    this.achievementStore = DoubleCheck.provider(new SwitchingProvider<>(self, 36));
+    this.moneyGoalRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 37));
+    this.diaryEntryRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 38));
+    this.prescriptionRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 39));
     // Not wrapped in DoubleCheck, so each get() builds a new LogoutUserUseCase. Case 10 wraps it
     // in DoubleCheck.lazy, which builds one instance on first use and reuses it.
     this.appFactory = new SwitchingProvider<>(self, 12);
@@ -405,8 +415,8 @@ public final class DaggerAppComponent extends AppComponent {
     // holding the placeholder.
     DelegateFactory.setDelegate(authInterceptorProvider, DoubleCheck.provider(new SwitchingProvider<AuthInterceptor>(self, 10)));
     // Assigned before syncOkHttpClient because case 9 reads tokenProvider.
-    this.tokenProvider = DoubleCheck.provider(new SwitchingProvider<TokenProvider>(self, 40));
-    this.syncOkHttpClient = androidx.appcompat.widget.b_2.b(self, 9);
+    this.tokenProvider = DoubleCheck.provider(new SwitchingProvider<CertificatePinner>(self, 40));
+    this.syncOkHttpClient = DoubleCheck.provider(new SwitchingProvider<>(self, 9));
     // Sets the QuitGeniusApi delegate after syncOkHttpClient (id 9) is assigned, since case 8
     // reads that field. One instance is shared through DoubleCheck.
     DelegateFactory.setDelegate(apiClientProvider, DoubleCheck.provider(new SwitchingProvider<QuitGeniusApi>(self, 8)));
@@ -414,66 +424,62 @@ public final class DaggerAppComponent extends AppComponent {
     DelegateFactory.setDelegate(apiClientProviderB, DoubleCheck.provider(new SwitchingProvider<UserRepository>(self, 7)));
     // One shared SyncService. It is created after apiClientProviderB because case 6 depends on it.
     this.repositoryFactory = DoubleCheck.provider(new SwitchingProvider<SyncService>(self, 6));
-    this.sessionFactory = androidx.appcompat.widget.b_2.b(self, 41);
-    this.badgeRepository = androidx.appcompat.widget.b_2.b(self, 42);
-    this.multimediaService = androidx.appcompat.widget.b_2.b(self, 43);
-    this.goalStore = androidx.appcompat.widget.b_2.b(self, 44);
-    this.journeyRepository = androidx.appcompat.widget.b_2.b(self, 46);
-    this.goalRepository = androidx.appcompat.widget.b_2.b(self, 47);
-    this.checkInSmokingUseCase = androidx.appcompat.widget.b_2.b(self, 45);
-    this.ratingSubmitUseCase = androidx.appcompat.widget.b_2.b(self, 48);
-    this.cravingToolRepository = androidx.appcompat.widget.b_2.b(self, 49);
-    this.badgeRepo = androidx.appcompat.widget.b_2.b(self, 50);
-    this.getUserPacksUseCase = androidx.appcompat.widget.b_2.b(self, 51);
-    this.customisationRepository2 = androidx.appcompat.widget.b_2.b(self, 53);
-    this.getUserStagesUseCase = androidx.appcompat.widget.b_2.b(self, 52);
-    this.userTriggerRepository = androidx.appcompat.widget.b_2.b(self, 54);
-    this.userAddictionActionsRepository = androidx.appcompat.widget.b_2.b(self, 55);
-    this.storageRepository = androidx.appcompat.widget.b_2.b(self, 56);
-    this.medicationTakenEntryRepository = androidx.appcompat.widget.b_2.b(self, 57);
-    this.dailyCheckInRepository = androidx.appcompat.widget.b_2.b(self, 58);
-    this.belneNexStatusRepository = androidx.appcompat.widget.b_2.b(self, 59);
-    this.intentionRepository = androidx.appcompat.widget.b_2.b(self, 61);
-    this.getIntentionUseCase = androidx.appcompat.widget.b_2.b(self, 60);
-    this.bellaVioRepository = androidx.appcompat.widget.b_2.b(self, 62);
-    this.saveUserActionUseCase = androidx.appcompat.widget.b_2.b(self, 63);
-    this.melvaRexReminderRepository = androidx.appcompat.widget.b_2.b(self, 64);
-    this.alcoholMedicationReminderRepository = androidx.appcompat.widget.b_2.b(self, 65);
-    this.businessUserInfoRepository = androidx.appcompat.widget.b_2.b(self, 66);
-    this.checkinsAndBaselineUseCase = androidx.appcompat.widget.b_2.b(self, 67);
-    this.baselineUseCase = androidx.appcompat.widget.b_2.b(self, 68);
-    this.resourceIdLists = androidx.appcompat.widget.b_2.b(self, 69);
-    this.illustrationMapper = androidx.appcompat.widget.b_2.b(self, 71);
-    this.getCheckInStreakUseCase = androidx.appcompat.widget.b_2.b(self, 70);
-    this.getMedicationEntriesUseCase = androidx.appcompat.widget.b_2.b(self, 72);
-    this.getCheckInStatsUseCase = androidx.appcompat.widget.b_2.b(self, 73);
-    this.userExerciseAnswerRepository = androidx.appcompat.widget.b_2.b(self, 74);
-    this.notificationStatusChecker = androidx.appcompat.widget.b_2.b(self, 75);
-    this.userMedicationRepository = androidx.appcompat.widget.b_2.b(self, 76);
-    this.shipmentRepository = androidx.appcompat.widget.b_2.b(self, 77);
-    this.clientConfigUseCase = androidx.appcompat.widget.b_2.b(self, 78);
-    this.getStreakStageUseCase = androidx.appcompat.widget.b_2.b(self, 79);
+    this.sessionFactory = DoubleCheck.provider(new SwitchingProvider<>(self, 41));
+    this.badgeRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 42));
+    this.multimediaService = DoubleCheck.provider(new SwitchingProvider<>(self, 43));
+    this.goalStore = DoubleCheck.provider(new SwitchingProvider<>(self, 44));
+    this.journeyRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 46));
+    this.goalRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 47));
+    this.checkInSmokingUseCase = DoubleCheck.provider(new SwitchingProvider<>(self, 45));
+    this.ratingSubmitUseCase = DoubleCheck.provider(new SwitchingProvider<>(self, 48));
+    this.cravingToolRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 49));
+    this.badgeRepo = DoubleCheck.provider(new SwitchingProvider<>(self, 50));
+    this.getUserPacksUseCase = DoubleCheck.provider(new SwitchingProvider<>(self, 51));
+    this.customisationRepository2 = DoubleCheck.provider(new SwitchingProvider<>(self, 53));
+    this.getUserStagesUseCase = DoubleCheck.provider(new SwitchingProvider<>(self, 52));
+    this.userTriggerRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 54));
+    this.userAddictionActionsRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 55));
+    this.storageRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 56));
+    this.medicationTakenEntryRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 57));
+    this.dailyCheckInRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 58));
+    this.belneNexStatusRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 59));
+    this.intentionRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 61));
+    this.getIntentionUseCase = DoubleCheck.provider(new SwitchingProvider<>(self, 60));
+    this.bellaVioRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 62));
+    this.saveUserActionUseCase = DoubleCheck.provider(new SwitchingProvider<>(self, 63));
+    this.melvaRexReminderRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 64));
+    this.alcoholMedicationReminderRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 65));
+    this.businessUserInfoRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 66));
+    this.checkinsAndBaselineUseCase = DoubleCheck.provider(new SwitchingProvider<>(self, 67));
+    this.baselineUseCase = DoubleCheck.provider(new SwitchingProvider<>(self, 68));
+    this.resourceIdLists = DoubleCheck.provider(new SwitchingProvider<>(self, 69));
+    this.illustrationMapper = DoubleCheck.provider(new SwitchingProvider<>(self, 71));
+    this.getCheckInStreakUseCase = DoubleCheck.provider(new SwitchingProvider<>(self, 70));
+    this.getMedicationEntriesUseCase = DoubleCheck.provider(new SwitchingProvider<>(self, 72));
+    this.getCheckInStatsUseCase = DoubleCheck.provider(new SwitchingProvider<>(self, 73));
+    this.userExerciseAnswerRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 74));
+    this.notificationStatusChecker = DoubleCheck.provider(new SwitchingProvider<>(self, 75));
+    this.userMedicationRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 76));
+    this.shipmentRepository = DoubleCheck.provider(new SwitchingProvider<>(self, 77));
+    this.clientConfigUseCase = DoubleCheck.provider(new SwitchingProvider<>(self, 78));
+    this.getStreakStageUseCase = DoubleCheck.provider(new SwitchingProvider<>(self, 79));
   }
 
   @Override
-  public qp.d_2 createInjector() {
+  public ServiceComponentBuilder serviceComponentBuilder() {
     // Returns a new builder object on each call.
     return new ServiceComponentBuilder(self);
   }
 
   @Override
-  public qp.b_2 createFragmentInjector() {
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
     // Returns a new builder object on each call.
     return new SingletonComponentBuilder(self);
   }
 
   @Override
-  public Set<Boolean> getFlags() {
-    // The value read here is discarded. Only the read itself happens on this line.
-    int ignored = sl.y_2.z;
-    // The raw double cast is needed to turn the field into Set<Boolean>. Element types are not
-    // checked at this point.
-    return (Set<Boolean>) (Set) sl.w0_2.F;
+  public Set<Boolean> getDisableFragmentGetContextFix() {
+    return ImmutableSet.of();
   }
 
   @Override
@@ -566,7 +572,7 @@ public final class DaggerAppComponent extends AppComponent {
     return component.appState;
   }
 
-  public static sp.b_2 accessContextHolder(DaggerAppComponent component) {
+  public static ApplicationContextModule accessContextHolder(DaggerAppComponent component) {
     return component.contextHolder;
   }
 
@@ -790,7 +796,7 @@ public final class DaggerAppComponent extends AppComponent {
         return (T) new MoneyGoalRepository((QuitGeniusApi) component.apiClientProvider.get(), new ItemList<>());
 
         case 38:
-        return (T) new DiaryRepository((QuitGeniusApi) component.apiClientProvider.get(), new ItemList<>(), component.database.get());
+        return (T) new ObnoVoRepository((QuitGeniusApi) component.apiClientProvider.get(), new ItemList<>(), component.database.get());
 
         case 39:
         return (T) new PrescriptionRepository((QuitGeniusApi) component.apiClientProvider.get(), new ItemList<>(), SecondServiceProvider.provideSecondService());
@@ -808,7 +814,7 @@ public final class DaggerAppComponent extends AppComponent {
         return (T) new MultimediaService(ContextProvider.provideContext(component.contextHolder));
 
         case 44:
-        return (T) new GoalStore();
+        return (T) new RemoteFeatureFlags();
 
         case 45:
         return (T) new CheckInSmokingUseCase(component.appState.get(), component.stageRepository.get(), component.journeyRepository.get(), component.goalRepository.get(), new CheckinStore(ContextProvider.provideContext(component.contextHolder)));
@@ -879,10 +885,10 @@ public final class DaggerAppComponent extends AppComponent {
         return (T) new BusinessUserInfoRepository((QuitGeniusApi) component.apiClientProvider.get());
 
         case 67:
-        return (T) new CheckInsAndBaselineUseCase(component.dailyCheckInRepository.get(), component.vapeRepository.get());
+        return (T) new GetCheckinsAndBaselineUseCase(component.dailyCheckInRepository.get(), component.vapeRepository.get());
 
         case 68:
-        return (T) new BaselineUseCase(component.vapeRepository.get(), SecondServiceProvider.provideSecondService());
+        return (T) new GetBaselineUseCase(component.vapeRepository.get(), SecondServiceProvider.provideSecondService());
 
         case 69:
         return (T) new ResourceIdLists();

@@ -1,6 +1,6 @@
 package app.di;
 
-import builders.FragmentBuilderBase;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.Binds;
 
 /**
@@ -14,5 +14,5 @@ public interface FragmentBindingModule {
    * Exposes the concrete builder under the base builder type.
    */
   @Binds
-  FragmentBuilderBase bindBuilder(FragmentSubcomponent.FragmentSubcomponentBuilder builder);
+  ViewModelComponentBuilder bindBuilder(FragmentSubcomponent.FragmentSubcomponentBuilder builder);
 }

@@ -13,5 +13,5 @@ public interface FragmentBindingsModule {
 	 * Exposes the fragment component builder under the general fragment builder type.
 	 */
 	@Binds
-	qp.c_2 bindFragmentBuilder(FragmentComponent.Builder builder);
+	dagger.hilt.android.internal.builders.FragmentComponentBuilder bindFragmentBuilder(FragmentComponent.Builder builder);
 }

@@ -4,9 +4,7 @@ import androidx.fragment.app.Fragment;
 
 import java.util.Objects;
 
-import builders.FragmentBindingBuilder;
-import components.FragmentComponentBase;
-import support.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Collects the fragment for one fragment component, tied to its activity, retained and singleton
@@ -33,7 +31,7 @@ public final class FragmentComponentBuilder implements FragmentComponent.Builder
    * Rejects null right away, so a bad argument fails here instead of at build.
    */
   @Override
-  public final FragmentBindingBuilder bindFragment(Fragment fragment) {
+  public final dagger.hilt.android.internal.builders.FragmentComponentBuilder fragment(Fragment fragment) {
     Objects.requireNonNull(fragment);
     this.fragment = fragment;
     return this;
@@ -44,7 +42,7 @@ public final class FragmentComponentBuilder implements FragmentComponent.Builder
    * injector gets only the parent components.
    */
   @Override
-  public final FragmentComponentBase build() {
+  public final dagger.hilt.android.components.FragmentComponent build() {
     Preconditions.checkBuilderRequirement(fragment, Fragment.class);
     return new FragmentInjector(singletonComponent, activityRetainedComponent, activityComponent);
   }

@@ -22,7 +22,10 @@ import co.talvivia.v2.quitgenius.view.settings.SettingsFragment;
 import co.talvivia.v2.quitgenius.view.settings.profile.ProfileFragment;
 import co.talvivia.v2.quitgenius.view.settings.support.SupportFragment;
 
-import viewmodel.HiltViewModelFactories;
+import co.talvivia.v2.quitgenius.view.StartupFragment;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 
 /**
  * Fills fragment fields from singleton-scoped providers. Each inject call reads the providers at
@@ -124,8 +127,15 @@ public final class FragmentInjector extends FragmentComponent {
    * builder instance.
    */
   @Override
-  public final HiltViewModelFactories.ViewModelComponentBuilder getHiltInternalViewModelComponentBuilder() {
-    return new HiltViewModelFactories.ViewModelComponentBuilder(activityComponent.getViewModelKeys(), new FragmentSubcomponentBuilderImpl(activityComponent.singletonComponent, activityComponent.activityRetainedComponent));
+  public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+    return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(activityComponent.getViewModelKeys(), new FragmentSubcomponentBuilderImpl(activityComponent.appComponent, activityComponent.retainedComponent));
+  }
+
+  /**
+   * The startup fragment has no injected fields; its view model comes from the Hilt factory.
+   */
+  @Override
+  public final void initialize(StartupFragment startupFragment) {
   }
 
   @Override

@@ -2,10 +2,14 @@ package app.di;
 
 import java.util.Objects;
 
-import lifecycle.PopUpToInclusive;
-import components.FragmentSubcomponentBase;
-import builders.FragmentBuilderBase;
-import support.Preconditions;
+import androidx.lifecycle.SavedStateHandle;
+
+import app.app.di.ViewModelComponentImpl;
+
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * Builds view-model-level components for the given parents. Each setter rejects null.
@@ -15,9 +19,9 @@ public final class FragmentSubcomponentBuilderImpl implements FragmentSubcompone
 
   public final ActivityRetainedComponent activityRetainedComponent;
 
-  public androidx.lifecycle.g0_2 lifecycleOwner;
+  public SavedStateHandle lifecycleOwner;
 
-  public PopUpToInclusive lifecycleHolder;
+  public ViewModelLifecycle lifecycleHolder;
 
   public FragmentSubcomponentBuilderImpl(DaggerAppComponent singletonComponent,
       ActivityRetainedComponent activityRetainedComponent) {
@@ -26,14 +30,14 @@ public final class FragmentSubcomponentBuilderImpl implements FragmentSubcompone
   }
 
   @Override
-  public final FragmentBuilderBase setLifecycleOwner(androidx.lifecycle.g0_2 lifecycleOwner) {
+  public final ViewModelComponentBuilder savedStateHandle(SavedStateHandle lifecycleOwner) {
     Objects.requireNonNull(lifecycleOwner);
     this.lifecycleOwner = lifecycleOwner;
     return this;
   }
 
   @Override
-  public final FragmentBuilderBase setLifecycleHolder(PopUpToInclusive lifecycleHolder) {
+  public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycleHolder) {
     Objects.requireNonNull(lifecycleHolder);
     this.lifecycleHolder = lifecycleHolder;
     return this;
@@ -44,9 +48,9 @@ public final class FragmentSubcomponentBuilderImpl implements FragmentSubcompone
    * component.
    */
   @Override
-  public final FragmentSubcomponentBase build() {
-    Preconditions.checkBuilderRequirement(lifecycleOwner, androidx.lifecycle.g0_2.class);
-    Preconditions.checkBuilderRequirement(lifecycleHolder, PopUpToInclusive.class);
-    return new DialogFragmentComponentImpl(singletonComponent, activityRetainedComponent, lifecycleOwner);
+  public final ViewModelComponent build() {
+    Preconditions.checkBuilderRequirement(lifecycleOwner, SavedStateHandle.class);
+    Preconditions.checkBuilderRequirement(lifecycleHolder, ViewModelLifecycle.class);
+    return new ViewModelComponentImpl(singletonComponent, activityRetainedComponent, lifecycleOwner);
   }
 }

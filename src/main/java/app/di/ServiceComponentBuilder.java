@@ -4,9 +4,7 @@ import android.app.Service;
 
 import java.util.Objects;
 
-import components.ServiceComponentBase;
-import builders.ServiceBuilderBase;
-import support.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the service component. It needs a Service, but only the singleton graph reaches the
@@ -25,7 +23,7 @@ public final class ServiceComponentBuilder implements ServiceComponent.Builder {
    * Rejects null right away.
    */
   @Override
-  public final ServiceBuilderBase setService(Service service) {
+  public final dagger.hilt.android.internal.builders.ServiceComponentBuilder service(Service service) {
     Objects.requireNonNull(service);
     this.service = service;
     return this;
@@ -35,7 +33,7 @@ public final class ServiceComponentBuilder implements ServiceComponent.Builder {
    * Fails with an error naming Service if setService was never called.
    */
   @Override
-  public final ServiceComponentBase build() {
+  public final dagger.hilt.android.components.ServiceComponent build() {
     Preconditions.checkBuilderRequirement(service, Service.class);
     return new ServiceInjector(singletonComponent);
   }

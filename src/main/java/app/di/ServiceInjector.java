@@ -16,7 +16,7 @@ public final class ServiceInjector extends ServiceComponent {
    * The push-token use case is read from the provider on every inject call.
    */
   @Override
-  public final void injectFirebaseMessagingService(QGFirebaseMessagingService firebaseMessagingService) {
+  public final void injectService(QGFirebaseMessagingService firebaseMessagingService) {
     firebaseMessagingService.updatePushTokenUseCase = singletonComponent.clientSource.get();
   }
 }

@@ -1,5 +1,9 @@
 package app.di;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.Preconditions;
+
 /**
  * Holds only the singleton graph and has no setters. Anything built from it shares that one graph.
  */
@@ -12,5 +16,18 @@ public final class SingletonComponentBuilder implements ApplicationComponent.Bui
   public SingletonComponentBuilder(DaggerAppComponent singletonComponent) {
     this.singletonComponent = singletonComponent;
   }
-  
+
+  public SavedStateHandleHolder savedStateHandleHolder;
+
+  @Override
+  public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder savedStateHandleHolder) {
+    this.savedStateHandleHolder = Preconditions.checkNotNull(savedStateHandleHolder);
+    return this;
+  }
+
+  @Override
+  public dagger.hilt.android.components.ActivityRetainedComponent build() {
+    Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+    return new ActivityRetainedComponent(singletonComponent);
+  }
 }

@@ -14,10 +14,8 @@ import app.callbacks.EditTextSetup;
 import co.talvivia.v2.quitgenius.QuitGeniusApp;
 import co.talvivia.v2.quitgenius.R;
 
-import dialogs.DialogBuilder;
-
-import fonts.FontLoader;
-
+import androidx.appcompat.app.AlertDialog.Builder;
+import androidx.core.content.res.ResourcesCompat;
 import logging.Logger;
 
 import java.lang.ref.Reference;
@@ -47,11 +45,11 @@ public final class DialogUtils {
       } catch (Exception e) {
         Logger.log(e);
       }
-      DialogBuilder builder;
+      Builder builder;
       if (activity == null)
-        builder = new DialogBuilder(context);
+        builder = new Builder(context);
       else
-        builder = new DialogBuilder(activity);
+        builder = new Builder(activity);
       builder.setMessage(message);
       builder.params.title = title;
       // OK only dismisses the dialog.
@@ -76,7 +74,7 @@ public final class DialogUtils {
    * SwitchingLambda.
    */
   public static AlertDialog showTextInputDialog(Context context, int title, int text, TextInputCallback callback) {
-    DialogBuilder builder = new DialogBuilder(context);
+    Builder builder = new Builder(context);
     android.view.LayoutInflater inflater = android.view.LayoutInflater.from(context);
     android.view.View layout = inflater.inflate(R.layout.dialog_text_input, null);
     android.widget.TextView titleTextView = layout.findViewById(R.id.titleTextView);
@@ -94,7 +92,7 @@ public final class DialogUtils {
     dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
     // button1 is the framework id of the positive button.
     Button button = dialog.getWindow().findViewById(android.R.id.button1);
-    button.setTypeface(FontLoader.getFont(context, R.font.esrebondgrotesque_medium));
+    button.setTypeface(ResourcesCompat.getFont(context, R.font.esrebondgrotesque_medium));
     return dialog;
   }
 

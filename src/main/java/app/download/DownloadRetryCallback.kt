@@ -1,7 +1,7 @@
 package app.download
 
 import android.content.Context
-import app.logging.Logger
+import logging.Logger
 import app.service.DownloadHelper
 import java.io.File
 import okhttp3.ResponseBody

@@ -6,7 +6,7 @@ import android.os.Handler
 import android.os.HandlerThread
 import android.os.StatFs
 import android.webkit.URLUtil
-import app.logging.Logger
+import logging.Logger
 import app.service.DownloadHelper
 import app.service.NetworkingService
 import co.talvivia.v2.quitgenius.R

@@ -3,7 +3,7 @@ package app.download;
 import java.io.File;
 import java.io.FileFilter;
 
-import text.StringUtils;
+import app.download.StringUtils;
 
 /**
  * Stateless, so the single shared instance is used.

@@ -8,9 +8,8 @@ import android.content.pm.PackageManager;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import compat.ColorResolver;
-import compat.FileUriProvider;
-
+import androidx.core.content.ContextCompat;
+import androidx.core.content.FileProvider;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.model.InstalledApp;
 
@@ -68,7 +67,7 @@ public final class ShareHelper {
         // clipboard
         {
             String label = context.getString(R.string.shareCopyToClipboard);
-            Drawable icon = ColorResolver.DrawableLoader.getDrawable(context, R.drawable.copy_to_clipboard);
+            Drawable icon = AppCompatResources.getDrawable(context, R.drawable.copy_to_clipboard);
             // Clipboard has no package, so an empty string is passed.
             list.add(new InstalledApp(InstalledApp.AppType.clipboard, label, "", icon));
         }
@@ -108,7 +107,7 @@ public final class ShareHelper {
     public static void shareFile(Activity activity, File file, String text) {
         try {
             // The authority must match the provider declared by the app, or getUriForFile fails.
-            Uri uri = FileUriProvider.forAuthority(activity, activity.getApplicationContext().getPackageName() + ".co.talvivia.v2.quitgenius.provider").getUriForFile(file);
+            Uri uri = FileProvider.forAuthority(activity, activity.getApplicationContext().getPackageName() + ".co.talvivia.v2.quitgenius.provider").getUriForFile(file);
             Intent intent = new Intent();
             // Without this flag the receiving app cannot read the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

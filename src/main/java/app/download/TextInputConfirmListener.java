@@ -13,12 +13,10 @@ import co.talvivia.v2.quitgenius.model.user.UserTrigger;
 import co.talvivia.v2.quitgenius.modelview.onboarding.VapeDeviceViewModel;
 import co.talvivia.v2.quitgenius.view.onboarding.VapeDeviceActivity;
 
-import disposables.DisposableBag;
-
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import logging.Logger;
 
-import reactive.AsyncResult;
-
+import io.reactivex.rxjava3.core.Single;
 import triggers.AddUserTriggersUseCase;
 
 /**
@@ -44,12 +42,12 @@ public final class TextInputConfirmListener implements android.content.DialogInt
             // Kind 8: adds the text as a new user trigger, then reloads the trigger list.
             case 8: {
                 TriggerListViewModel viewModel = (TriggerListViewModel) lambda.receiver;
-                DisposableBag disposables = viewModel.disposables;
+                CompositeDisposable disposables = viewModel.disposables;
                 AddUserTriggersUseCase useCase = viewModel.addUserTriggersUseCase;
                 UserTrigger trigger = new UserTrigger(text, false, null, null, 12, null);
                 // Runs the add and the reload as two sources; zip waits for both to finish before
                 // combining them.
-                AsyncResult result = AsyncResult.zip(
+                Single result = Single.zip(
                         useCase.repository.addTrigger(trigger),
                         useCase.repository.getTriggers(),
                         new SwitchingLambda(useCase, 10));

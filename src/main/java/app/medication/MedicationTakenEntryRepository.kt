@@ -1,6 +1,6 @@
 package app.medication
 
-import app.logging.Logger
+import logging.Logger
 import app.network.QuitGeniusApi
 import co.talvivia.v2.quitgenius.model.api.medication.APIMedicationEntriesResponse
 import co.talvivia.v2.quitgenius.model.api.medication.APIMedicationTakenRequest

@@ -1,6 +1,6 @@
 package app.medication
 
-import app.logging.Logger
+import logging.Logger
 import co.talvivia.v2.quitgenius.model.medication.Prescription
 import wq.b0_2
 

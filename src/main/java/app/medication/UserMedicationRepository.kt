@@ -2,7 +2,7 @@ package app.medication
 
 import co.talvivia.v2.quitgenius.model.api.user.APIUserNRTStatus
 import co.talvivia.v2.quitgenius.model.user.UserMedication
-import app.logging.Logger
+import logging.Logger
 import app.network.QuitGeniusApi
 import javax.inject.Inject
 import javax.inject.Singleton

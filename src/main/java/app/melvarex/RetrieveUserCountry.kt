@@ -1,8 +1,8 @@
 package app.melvarex
 
-import base.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.modelview.medication.nrt.MedicationOrderViewModel
-import domain.NoParams
+import app.usecase.NoParams
 
 internal suspend fun MedicationOrderViewModel.retrieveUserCountry() {
     // A null user info or country falls through to the error state.

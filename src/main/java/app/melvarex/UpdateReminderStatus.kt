@@ -1,7 +1,7 @@
 package app.melvarex
 
 import app.usecase.medication.GetMedicationReminderUseCase
-import base.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import co.talvivia.v2.quitgenius.modelview.medication.nrt.MelvaRexReminderViewModel
 import kotlinx.coroutines.flow.filterNotNull

@@ -7,4 +7,16 @@ interface ViewModelEvent {
     interface UiSignal : ViewModelEvent
 
     interface Action : ViewModelEvent
+
+    /**
+     * Markers that say what an event asks of the screen: to finish, be dismissed, close or
+     * navigate on.
+     */
+    interface Finish : ViewModelEvent
+
+    interface Dismiss : ViewModelEvent
+
+    interface Close : ViewModelEvent
+
+    interface Navigation : ViewModelEvent
 }

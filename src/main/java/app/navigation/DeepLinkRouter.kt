@@ -20,7 +20,7 @@ import co.talvivia.v2.quitgenius.view.progress.BadgesActivity
 import co.talvivia.v2.quitgenius.view.progress.HealthAchievementsActivity
 import co.talvivia.v2.quitgenius.view.progress.StatsDetailActivity
 import co.talvivia.v2.quitgenius.view.videocall.waitingroom.WaitingRoomActivity
-import app.logging.Logger
+import logging.Logger
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope

@@ -23,7 +23,7 @@ public final class SplashActivityInjector implements OnContextAvailableListener 
       // The generated component is cast to the entry point before inject() runs.
       SplashActivityEntryPoint entryPoint = (SplashActivityEntryPoint) activity.generatedComponent();
       SplashActivity splashActivity = (SplashActivity) activity;
-      entryPoint.inject();
+      entryPoint.injectSplashActivity(splashActivity);
     }
   }
 }

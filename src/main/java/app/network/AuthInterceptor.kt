@@ -1,10 +1,10 @@
 package app.network
 
 import app.auth.CognitoTokenProvider
-import app.coroutines.runSuspendBlock
-import app.logging.Logger
+import kotlinx.coroutines.runBlocking
+import logging.Logger
 import app.user.usecase.LogoutUserUseCase
-import app.user.usecase.NoParams
+import app.usecase.NoParams
 import co.talvivia.v2.quitgenius.AppEvents
 import dagger.Lazy
 import okhttp3.Interceptor
@@ -40,7 +40,7 @@ class AuthInterceptor constructor(
                 Logger.w("AuthInterceptor: Unauthorized")
                 // A second 401 after a fresh token ends the session: the user is logged out and a
                 // reset event is emitted, yet the 401 response is still returned to the caller.
-                runSuspendBlock {
+                runBlocking {
                     logoutUserUseCase.get()(NoParams)
                     AppEvents.emit(AppEvents.AppEvent.ResetEvent)
                 }

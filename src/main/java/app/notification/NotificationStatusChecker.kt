@@ -2,13 +2,13 @@ package app.notification
 
 import android.app.NotificationManager
 import android.content.Context
-import app.compat.NotificationManagerWrapper
+import androidx.core.app.NotificationManagerCompat
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class NotificationStatusChecker @Inject constructor(context: Context) {
-    val notifier = NotificationManagerWrapper(context)
+    val notifier = NotificationManagerCompat(context)
 
     fun areNotificationsEnabled(): Boolean {
         val manager = notifier

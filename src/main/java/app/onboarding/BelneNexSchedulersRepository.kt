@@ -1,6 +1,6 @@
 package app.onboarding
 
-import app.logging.Logger
+import logging.Logger
 import app.network.QuitGeniusApi
 import co.talvivia.v2.quitgenius.model.api.belnenex.APIAcuityBasedSchedulersResponse
 import co.talvivia.v2.quitgenius.model.belnenex.AcuityBasedScheduler

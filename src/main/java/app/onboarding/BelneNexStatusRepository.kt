@@ -4,7 +4,7 @@ import co.talvivia.v2.quitgenius.model.api.belnenex.APIBelneNexResult
 import co.talvivia.v2.quitgenius.model.belnenex.BelneNexResult
 import co.talvivia.v2.quitgenius.model.belnenex.BelneNexStatus
 import app.network.QuitGeniusApi
-import app.logging.Logger
+import logging.Logger
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher

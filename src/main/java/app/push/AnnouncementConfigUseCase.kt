@@ -3,9 +3,9 @@ package app.push
 import co.talvivia.v2.quitgenius.model.remoteconfig.AnnouncementConfig
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import featureflag.FeatureFlagProvider
-import usecase.NoParams
-import usecase.UseCase
+import feature.flags.FeatureFlagProvider
+import app.usecase.NoParams
+import app.usecase.UseCase
 import javax.inject.Inject
 
 /**

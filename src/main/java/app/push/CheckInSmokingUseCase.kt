@@ -6,7 +6,7 @@ import app.service.AnalyticsTracker
 import checkin.smoking.repository.SmokingCheckInRepository
 import co.talvivia.v2.quitgenius.model.checkin.SmokingCheckIn
 import co.talvivia.v2.quitgenius.model.user.AppState
-import usecase.UseCase
+import app.usecase.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -2,8 +2,8 @@ package app.push
 
 import checkin.smoking.repository.SmokingCheckInRepository
 import co.talvivia.v2.quitgenius.model.user.AppState
-import usecase.NoParams
-import usecase.UseCase
+import app.usecase.NoParams
+import app.usecase.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import javax.inject.Inject
 

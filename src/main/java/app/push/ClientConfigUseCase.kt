@@ -2,7 +2,7 @@ package app.push
 
 import app.network.QuitGeniusApi
 import co.talvivia.v2.quitgenius.model.api.APIClientConfigResponse
-import usecase.UseCase
+import app.usecase.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
 import javax.inject.Inject
 import javax.inject.Singleton

@@ -25,7 +25,7 @@ class PushTokenUseCase(
 ) : FlowUseCase<NoParams, PushTokenUseCase.Params>(), CoroutineScope {
     override val coroutineContext = ioDispatcher
 
-    override fun updatePushToken(params: Params): NoParams {
+    fun updatePushToken(params: Params): NoParams {
         // Without a user id nothing is sent; NoParams is still returned at once.
         appState.userInfo.id?.let { userId ->
             launch {

@@ -6,8 +6,8 @@ import androidx.core.content.edit
 import app.download.RatingPrompter
 import app.service.AnalyticsTracker
 import app.service.AnalyticsTracker.AnalyticsEvent
-import usecase.FlowUseCase
-import usecase.NoParams
+import app.usecase.FlowUseCase
+import app.usecase.NoParams
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -30,7 +30,7 @@ class RatingSubmitUseCase @Inject constructor(
      * The "rated" flag is written whether or not tracking is requested, so untracked submissions
      * still count as rated.
      */
-    override fun submitRating(params: RatingParams): NoParams {
+    fun submitRating(params: RatingParams): NoParams {
         /**
          * Only tracked submissions notify the prompter and log the successful rating event with
          * the page name.

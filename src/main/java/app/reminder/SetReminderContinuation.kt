@@ -2,7 +2,7 @@ package app.reminder
 
 import app.ui.format
 import app.logging.logError
-import app.viewmodel.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.modelview.reminder.DailyReminderViewModel
 
 class SetReminderContinuation(private val viewModel: DailyReminderViewModel) {

@@ -1,7 +1,7 @@
 package app.repository
 
 import co.talvivia.v2.quitgenius.model.stats.Achievement
-import app.network.ServiceApi
+import app.network.QuitGeniusApi
 import app.collection.ItemList
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -9,7 +9,7 @@ import ju.Mutex
 
 @Singleton
 class AchievementRepository @Inject constructor(
-    val api: ServiceApi,
+    val api: QuitGeniusApi,
     val cache: ItemList<Achievement>
 ) {
 

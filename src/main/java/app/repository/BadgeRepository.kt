@@ -5,7 +5,7 @@ import co.talvivia.v2.quitgenius.model.stats.Badge
 import app.collection.ItemList
 import kotlinx.coroutines.sync.Mutex
 import logging.Logger
-import network.QuitGeniusApi
+import app.network.QuitGeniusApi
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlin.math.roundToInt

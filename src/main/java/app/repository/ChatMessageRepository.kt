@@ -4,7 +4,7 @@ import app.coach.GetQuitCoachConversationQuery
 import app.coach.QuitCoachConversationSubscription
 import app.coach.SendQuitCoachConversationMessageMutation
 import app.entity.ChatMessageEntity
-import app.logging.Logger
+import logging.Logger
 import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase
 import co.talvivia.v2.quitgenius.model.appsync.AppSyncChatMessage
 import co.talvivia.v2.quitgenius.model.appsync.MessagePart

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.coach.GetQuitCoachConversationMessagesQuery
-import app.logging.Logger
+import logging.Logger
 import co.talvivia.v2.quitgenius.model.appsync.AppSyncChatMessage
 import co.talvivia.v2.quitgenius.model.chat.ChatMessage
 

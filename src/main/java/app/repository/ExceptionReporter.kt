@@ -1,6 +1,6 @@
 package app.repository
 
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Logs the throwable and swallows it, so error callbacks end here.

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.collection.ItemList
-import app.logging.Logger
+import logging.Logger
 import app.network.QuitGeniusApi
 import co.talvivia.v2.quitgenius.model.api.moneygoals.APIMoneyGoal
 import co.talvivia.v2.quitgenius.model.stats.MoneyGoal

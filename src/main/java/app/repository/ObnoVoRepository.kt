@@ -10,6 +10,8 @@ import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase
 import co.talvivia.v2.quitgenius.model.api.user.APIDiaryItem
 import co.talvivia.v2.quitgenius.model.api.user.APIObnoVoAddResponse
 import co.talvivia.v2.quitgenius.model.diary.DiaryEntry
+import io.reactivex.Single
+import kotlin.random.Random
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -25,15 +27,15 @@ class ObnoVoRepository @Inject constructor(
          * Fetches up to 200 entries only when the cache is empty; otherwise emits a snapshot of
          * the cache.
          */
-        fun pendingEntriesSync(repository: ObnoVoRepository): aq.o_2<*> {
+        fun pendingEntriesSync(repository: ObnoVoRepository): Single<*> {
             return if (repository.cache.isEmpty()) {
                 val updateFunction = CacheUpdateFunction(repository.cache)
                 repository.quitGeniusApi.getObnoVo(200)
-                    .f(FunctionWrapper(DiaryResponseMapper, 12))
-                    .d(ActionWrapper(updateFunction, 16))
+                    .map(FunctionWrapper(DiaryResponseMapper, 12))
+                    .flatMap(ActionWrapper(updateFunction, 16))
             } else {
                 // The emitted list is a copy, so later cache changes do not alter it.
-                aq.o_2.e(repository.cache.toList())
+                Single.just(repository.cache.toList())
             }
         }
     }
@@ -43,9 +45,9 @@ class ObnoVoRepository @Inject constructor(
     /**
      * Uploads the entry, inserts it into the cache and queues a sync record; emits a list size.
      */
-    fun add(entry: DiaryEntry): aq.o_2<Int> {
+    fun add(entry: DiaryEntry): Single<Int> {
         val sizeSingle = quitGeniusApi.addDiaryEntry(DiaryEntryMapper.toApiItem(entry))
-            .f(
+            .map(
                 FunctionWrapper(
                     { it: APIObnoVoAddResponse ->
                         val currentList = cache.toList().toMutableList()
@@ -63,17 +65,18 @@ class ObnoVoRepository @Inject constructor(
                     }, 13
                 )
             )
-            .f(ActionWrapper(DiaryListSizeFunction, 17))
+            .map(ActionWrapper(DiaryListSizeFunction, 17))
         // Built now, but the record is written only after the upload chain runs.
         val syncCompletable = diaryDao.b(
             SyncItemEntity(
                 7,
-                mr.c_2.x.b(),
-                MoneySpentEventMapper.userInfoFormatter.i(entry)
+                Random.nextInt(),
+                MoneySpentEventMapper.userInfoFormatter.toJson(entry)
             )
         )
         // After the upload, store the sync record and then emit the cache size taken here plus the new entry
-        return oq.h_2(sizeSingle, gq.a_2.i_2(oq.a_2(aq.o_2.e(cache.size + 1), syncCompletable)))
+        val afterSync = syncCompletable.andThen(Single.just(cache.size + 1))
+        return sizeSingle.flatMap { afterSync }
     }
 
     object DiaryEntryMapper {

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.logging.Logger
+import logging.Logger
 import java.io.IOException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
@@ -20,7 +20,7 @@ suspend fun <T> safeRetrofitCall(
             // Logger.c.
             when (t) {
                 is IOException, is cv.i_2 -> {
-                    Logger.d(t, Logger.LogLevel2.Warning)
+                    Logger.d(t, Logger.LogLevel.Warning)
                 }
                 else -> {
                     Logger.c(t)

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.logging.Logger
+import logging.Logger
 import app.network.QuitGeniusApi
 import co.talvivia.v2.quitgenius.model.api.user.APIExerciseValuesResponse
 import co.talvivia.v2.quitgenius.model.user.Addiction

@@ -3,7 +3,7 @@ package app.repository
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.collection.ItemList
-import app.logging.Logger
+import logging.Logger
 import app.network.QuitGeniusApi
 import app.preferences.PreferenceKeys
 import co.talvivia.v2.quitgenius.model.VapeDevice

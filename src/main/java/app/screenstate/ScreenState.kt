@@ -1,7 +1,7 @@
 package app.screenstate
 
-import app.viewmodel.BaseViewModel2
-import app.viewmodel.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 
 /**
  * Holds an idle or active state; the two kinds are singletons.

@@ -1,6 +1,6 @@
 package app.selection
 
-import layout.Source
+import androidx.compose.ui.input.pointer.PointerInputChange
 
 abstract class TimedElement {
 
@@ -21,5 +21,5 @@ abstract class TimedElement {
     /**
      * Null until attached; currentTime depends on it.
      */
-    var source: Source? = null
+    var source: PointerInputChange? = null
 }

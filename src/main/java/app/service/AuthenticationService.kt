@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import app.download.NetworkMonitor
 import app.download.SettingsStorage
 import app.download.Validation.isEmail
-import app.logging.Logger
+import logging.Logger
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.continuations.MultiFactorAuthenticationContinuation
@@ -123,7 +123,7 @@ class AuthenticationService @Inject constructor(
 
         override fun onFailure(throwable: Throwable) {
             Logger.logMessage("Pool login failed: ${pool.userPoolId}")
-            Logger.logException(throwable, Logger.LogLevel2.Warning)
+            Logger.logException(throwable, Logger.LogLevel.Warning)
             // Only the last pool ends the chain; every earlier failure moves on to the next pool.
             if (pool.userPoolId == getLoginPools().last().userPoolId) {
                 Logger.log("Pool login failed on every pool", null)

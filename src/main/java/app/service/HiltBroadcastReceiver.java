@@ -5,11 +5,11 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import appcontext.ApplicationContexts;
+import dagger.hilt.android.internal.Contexts;
 
 import co.talvivia.v2.quitgenius.service.TimeZoneReceiver;
 
-import hiltcomponent.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * A BroadcastReceiver that injects the {@link TimeZoneReceiver} through the application's component
@@ -31,9 +31,9 @@ public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
 				if (!injected) {
 					// The application component is used because receivers have no component of
 					// their own.
-					Application application = ApplicationContexts.getApplication(context.getApplicationContext());
+					Application application = Contexts.getApplication(context.getApplicationContext());
 
-					if (!(application instanceof GeneratedComponentHolder)) {
+					if (!(application instanceof GeneratedComponentManager<Object>)) {
 						// Fails fast when the application cannot supply a component; injected
 						// stays false.
 						throw new IllegalArgumentException(String.format(
@@ -41,7 +41,7 @@ public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
 										" Found: %s", application.getClass()));
 					}
 
-					((TimeZoneReceiverInjector) ((GeneratedComponentHolder) application).generatedComponent())
+					((TimeZoneReceiverInjector) ((GeneratedComponentManager<Object>) application).generatedComponent())
 							.injectTimeZoneReceiver((TimeZoneReceiver) this);
 
 					// Set only after injection succeeds, so a thrown exception leaves the next

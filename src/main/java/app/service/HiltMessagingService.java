@@ -6,13 +6,13 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 
-import hiltcomponent.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Firebase messaging service base that builds its component lazily and injects itself once on
  * creation.
  */
-public abstract class HiltMessagingService extends FirebaseMessagingService implements GeneratedComponentHolder {
+public abstract class HiltMessagingService extends FirebaseMessagingService implements GeneratedComponentManager<Object> {
 
 	public volatile ServiceComponentManager componentManager;
 	public final Object componentLock = new Object();

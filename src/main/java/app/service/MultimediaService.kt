@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Looper
 import app.download.FileDownloader
-import app.logging.Logger
+import logging.Logger
 import com.fullstory.FS
 import com.google.android.exoplayer2.ui.PlayerControlView
 import javax.inject.Inject

@@ -3,7 +3,7 @@ package app.service
 import android.annotation.SuppressLint
 import app.appointment.AppointmentBookingRepository
 import app.appointment.AppointmentRepository
-import app.logging.Logger
+import logging.Logger
 import app.network.AuthInterceptor
 import app.push.PushTokenUseCase
 import app.repository.ChatMessageRepository

@@ -1,6 +1,6 @@
 package app.service
 
-import app.logging.Logger
+import logging.Logger
 import app.service.AuthenticationService.AuthCallback
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUser
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool

@@ -3,7 +3,8 @@ package app.service
 import android.content.Context
 import app.network.ServiceDirectoryApi
 import app.serialization.journey.Store
-import applog.Logger
+import co.talvivia.v2.quitgenius.R
+import logging.Logger
 import co.talvivia.v2.quitgenius.model.api.APIServiceDirectory
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserPool
 import com.amazonaws.regions.Regions
@@ -61,7 +62,7 @@ class ServiceDirectoryClient @Inject constructor(
             // The mutex stops concurrent first callers from fetching the directory twice.
             mutex.withLock {
                 if (directory == null) {
-                    updateServiceDirectory("https://services-directory.example")
+                    updateServiceDirectory(context.getString(R.string.serviceDirectoryUrl))
                 }
             }
         }

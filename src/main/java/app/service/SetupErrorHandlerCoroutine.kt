@@ -1,6 +1,6 @@
 package app.service
 
-import applog.Logger
+import logging.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 class SetupErrorHandlerCoroutine() {

@@ -3,7 +3,7 @@ package app.service
 import android.annotation.SuppressLint
 import app.download.StringUtils
 import app.entity.SyncItemEntity
-import app.repository.DiaryRepository
+import app.repository.ObnoVoRepository
 import app.repository.UserRepository
 import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase
 import co.talvivia.v2.quitgenius.model.MoneySpentDaily
@@ -15,7 +15,7 @@ import co.talvivia.v2.quitgenius.model.user.UserProgress
 import co.talvivia.v2.quitgenius.model.user.UserProgressExercise
 import co.talvivia.v2.quitgenius.model.user.UserTrigger
 import logging.Logger
-import json.GsonConverter
+import com.google.gson.Gson
 import java.util.concurrent.atomic.AtomicInteger
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.first
 @SuppressLint("CheckResult")
 class SyncService @Inject constructor(
     private val userRepository: UserRepository,
-    private val obnoVoRepository: DiaryRepository,
+    private val obnoVoRepository: ObnoVoRepository,
     private val appState: AppState,
     database: QuitGeniusDatabase,
     private val dispatcher: CoroutineDispatcher
@@ -137,7 +137,7 @@ class SyncService @Inject constructor(
     }
 
     companion object {
-        private val gson = GsonConverter()
+        private val gson = Gson()
         // Item types that together make up the user progress
         private val syncTypes = listOf(1, 4, 2, 3, 5, 14, 15, 16, 17, 11, 10, 13)
         private val essentialTypes = listOf(1, 2, 13)

@@ -1,6 +1,6 @@
 package app.service
 
-import app.logging.Logger
+import logging.Logger
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlinx.coroutines.flow.FlowCollector

@@ -1,7 +1,7 @@
 package app.service
 
 import app.download.SettingsStorage
-import app.logging.Logger
+import logging.Logger
 import app.service.AuthenticationService.AuthCallback
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.CognitoUserDetails
 import com.amazonaws.mobileconnectors.cognitoidentityprovider.handlers.GetDetailsHandler

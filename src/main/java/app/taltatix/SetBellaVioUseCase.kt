@@ -8,7 +8,7 @@ import java.util.Date
 import javax.inject.Inject
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
-import app.logging.Logger
+import logging.Logger
 import repository.BellaVioRepository
 
 class SetBellaVioUseCase @Inject constructor(

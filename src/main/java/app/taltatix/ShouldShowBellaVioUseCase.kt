@@ -4,15 +4,15 @@ import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import app.preferences.PreferenceKeys
 import app.ui.isBeforeToday
-import featureflag.FeatureFlag
-import featureflag.FeatureFlagProvider
+import feature.flags.FeatureFlag
+import feature.flags.FeatureFlagProvider
 import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import repository.BellaVioRepository
-import usecase.NoParams
-import usecase.UseCase
+import app.usecase.NoParams
+import app.usecase.UseCase
 
 @Suppress("FlowOperatorInvokedInFunction")
 class ShouldShowBellaVioUseCase @Inject constructor(

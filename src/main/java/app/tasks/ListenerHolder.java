@@ -1,10 +1,9 @@
 package app.tasks;
 
-import storage.TableSource;
-
+import androidx.sqlite.db.SupportSQLiteQuery;
 /**
  * Holds a task host listener for a table source.
  */
-public final class ListenerHolder implements TableSource {
+public final class ListenerHolder implements SupportSQLiteQuery {
     public TaskHost.Listener listener;
 }

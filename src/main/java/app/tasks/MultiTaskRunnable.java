@@ -5,7 +5,7 @@ import android.content.Intent;
 import app.component.IntentDispatcher;
 
 import collections.CollectionSizes;
-import collections.EmptySets;
+import kotlin.collections.EmptySet;
 import collections.ListUtils;
 import collections.MapUtils;
 
@@ -19,10 +19,9 @@ import events.RumEvent;
 
 import handlers.EventHandler;
 
-import http.CallEnqueueCallback;
-import http.HttpResponse;
-import http.ResponseCallback;
-
+import okhttp3.Callback;
+import okhttp3.Response;
+import okhttp3.Callback;
 import info.DeviceInfo;
 import info.ViewInfo;
 
@@ -219,7 +218,7 @@ public final class MultiTaskRunnable implements Runnable {
                         Map attributes2 = attrs2;
                         // The log report is written whether or not a crash event was found, after
                         // any RUM writes.
-                        logWriter.write(ReportFactory.createReport$default(reporter.reportFactory, 9, msg, null, attributes2, EmptySets.EMPTY, timestamp, null, false, false, viewInfo, deviceInfo, 64));
+                        logWriter.write(ReportFactory.createReport$default(reporter.reportFactory, 9, msg, null, attributes2, EmptySet.EMPTY, timestamp, null, false, false, viewInfo, deviceInfo, 64));
                     }
                 }
                 // Clearing all four pending values means each stored crash is processed at most
@@ -287,9 +286,9 @@ public final class MultiTaskRunnable implements Runnable {
                 );
                 return;
             default:
-                CallEnqueueCallback callbackWrapper = (CallEnqueueCallback) first;
-                ResponseCallback responseCallback = (ResponseCallback) second;
-                HttpResponse httpResponse = (HttpResponse) third;
+                Callback callbackWrapper = (Callback) first;
+                Callback responseCallback = (Callback) second;
+                Response httpResponse = (Response) third;
                 // A canceled call reports an IOException with message "Canceled" instead of
                 // delivering the response, so callers see exactly one of the two callbacks.
                 if (callbackWrapper.call.delegate.isCanceled()) {

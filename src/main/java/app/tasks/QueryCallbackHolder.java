@@ -1,10 +1,9 @@
 package app.tasks;
 
-import storage.QuerySource;
-
+import androidx.sqlite.db.SupportSQLiteQuery;
 /**
  * Holds the listener notified when a kind 0 task runs; it must be set before then.
  */
-public final class QueryCallbackHolder implements QuerySource {
+public final class QueryCallbackHolder implements SupportSQLiteQuery {
     public TaskHost.Listener listener;
 }

@@ -2,7 +2,7 @@ package app.title
 
 import android.view.View
 import app.injection.ComponentInjector
-import app.logging.Logger
+import logging.Logger
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
 import app.service.AnalyticsTracker

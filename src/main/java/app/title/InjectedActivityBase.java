@@ -5,7 +5,7 @@ import androidx.lifecycle.g0_2;
 
 import co.talvivia.v2.quitgenius.model.user.AppState;
 
-import binding.BindingModule;
+import co.talvivia.v2.quitgenius.di.module.BindingModule;
 import app.download.NetworkMonitor;
 import entry.ComponentLookup;
 import app.injection.ActivityInjector;

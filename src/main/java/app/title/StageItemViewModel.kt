@@ -2,7 +2,7 @@ package app.title
 
 import android.content.Context
 import android.view.View
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
 import app.ui.ColorUtils
@@ -26,8 +26,8 @@ class StageItemViewModel(
     var statusText: String
 
     init {
-        ColorResolver.resolve(context, R.color.palette_gray)
-        ColorResolver.resolve(context, R.color.palette_black_transparent)
+        ContextCompat.getColor(context, R.color.palette_gray)
+        ContextCompat.getColor(context, R.color.palette_black_transparent)
 
         val stageRes = stage.stageRes
         iconRes = stageRes.first
@@ -49,8 +49,8 @@ class StageItemViewModel(
         }
 
         if (ColorUtils.instance.isLightColor(iconRes)) {
-            ColorResolver.resolve(context, R.color.palette_white)
-            ColorResolver.resolve(context, R.color.palette_white_transparent)
+            ContextCompat.getColor(context, R.color.palette_white)
+            ContextCompat.getColor(context, R.color.palette_white_transparent)
         }
     }
 

@@ -11,13 +11,13 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.databinding.BindingAdapter
 import co.talvivia.v2.quitgenius.R
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
 import com.fullstory.FS
-import graphics.DrawableTinting
+import androidx.core.graphics.drawable.DrawableCompat
 import graphics.DrawableTinting.wrap
-import images.ImageCallback
-import images.ImageLoader
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import logging.logError
 import java.io.File
 
@@ -134,15 +134,15 @@ object BindingAdapters {
     @BindingAdapter("imageUrl")
     fun setImageViewUrl(imageView: ImageView, imageUrl: String?) {
         if (!imageUrl.isNullOrEmpty()) {
-            ImageLoader.instance().load(imageUrl).setCache(true).into(imageView, null as ImageCallback?)
+            Picasso.get().load(imageUrl).setCache(true).into(imageView, null as Callback?)
         }
     }
 
     @JvmStatic
     @BindingAdapter("imageUrl", "imageLoadedCallback")
-    fun setImageViewUrlWithCallback(imageView: ImageView, imageUrl: String?, callback: ImageCallback) {
+    fun setImageViewUrlWithCallback(imageView: ImageView, imageUrl: String?, callback: Callback) {
         if (!imageUrl.isNullOrEmpty()) {
-            ImageLoader.instance().load(imageUrl).setCache(true).into(imageView, callback)
+            Picasso.get().load(imageUrl).setCache(true).into(imageView, callback)
         }
     }
 
@@ -252,10 +252,10 @@ object BindingAdapters {
     @BindingAdapter("drawableTint")
     fun setDrawableTint(textView: TextView, integer: Int?) {
         integer?.let {
-            // Only the start drawable is tinted; the value is resolved through ColorResolver, not
+            // Only the start drawable is tinted; the value is resolved through ContextCompat, not
             // used as a raw colour.
             val drawable = wrap(textView.compoundDrawablesRelative[0])
-            DrawableTinting.Tinter.setTint(drawable, ColorResolver.resolve(textView.context, integer))
+            DrawableCompat.setTint(drawable, ContextCompat.getColor(textView.context, integer))
         }
     }
 

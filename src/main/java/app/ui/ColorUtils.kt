@@ -9,7 +9,7 @@ import android.util.TypedValue
 import android.view.Window
 import androidx.annotation.ColorInt
 import co.talvivia.v2.quitgenius.R
-import graphics.DrawableTinting
+import androidx.core.graphics.drawable.DrawableCompat
 import graphics.DrawableTinting.wrap
 
 object ColorUtils {
@@ -57,7 +57,7 @@ object ColorUtils {
         var drawable = drawable
         // Mutated so the tint does not spread to other views sharing the same drawable state.
         drawable = wrap(drawable).mutate()
-        DrawableTinting.Tinter.setTint(drawable, color)
+        DrawableCompat.setTint(drawable, color)
     }
 
     /**

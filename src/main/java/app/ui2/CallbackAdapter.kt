@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.logging.Logger
+import logging.Logger
 import com.amazonaws.mobileconnectors.appsync.AppSyncSubscriptionCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException

@@ -1,6 +1,6 @@
 package app.ui2
 
-import app.logging.Logger
+import logging.Logger
 import com.amazonaws.mobileconnectors.appsync.AppSyncSubscriptionCall
 
 class CancelOnClose(private val call: AppSyncSubscriptionCall<*>) : () -> Unit {

@@ -2,16 +2,15 @@ package app.workers;
 
 import androidx.work.impl.workers.ConstraintTrackingWorker;
 
-import concurrent.ResultFuture;
-
+import androidx.work.impl.utils.futures.SettableFuture;
 /**
  * Runnable that settles a ConstraintTrackingWorker's outcome for the given completer.
  */
 public final class WorkerCompletionRunnable implements Runnable {
     public final ConstraintTrackingWorker worker;
-    public final ResultFuture completer;
+    public final SettableFuture completer;
 
-    public WorkerCompletionRunnable(ConstraintTrackingWorker constraintTrackingWorker, ResultFuture completer) {
+    public WorkerCompletionRunnable(ConstraintTrackingWorker constraintTrackingWorker, SettableFuture completer) {
         this.worker = constraintTrackingWorker;
         this.completer = completer;
     }

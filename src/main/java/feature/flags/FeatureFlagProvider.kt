@@ -10,4 +10,8 @@ interface FeatureFlagProvider
 	fun getBoolean(feature: FeatureFlag): Boolean
 
 	fun fetch()
+
+	fun isEnabled(feature: FeatureFlag): Boolean
+
+	fun refresh()
 }

@@ -117,6 +117,10 @@ class RemoteFeatureFlags @Inject constructor() : FeatureFlagProvider {
         return false
     }
 
+    override fun isEnabled(feature: FeatureFlag): Boolean = getBoolean(feature)
+
+    override fun refresh() = fetch()
+
     override fun fetch() {
         val fetchHandler = remoteConfig.f
         // Fetch with the stored minimum interval and a base fetch type header.

@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
-import base.BaseViewModel
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import chart.ChartData
 import chart.ChartPoint
 import chart.ChartSeries

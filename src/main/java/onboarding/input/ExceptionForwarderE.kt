@@ -1,6 +1,6 @@
 package onboarding.input
 
-import f.Logger
+import logging.Logger
 
 internal object ExceptionForwarderE : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {

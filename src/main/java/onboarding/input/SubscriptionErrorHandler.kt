@@ -1,6 +1,6 @@
 package onboarding.input
 
-import f.Logger
+import logging.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 internal object SubscriptionErrorHandler {

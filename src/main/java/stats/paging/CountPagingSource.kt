@@ -1,6 +1,6 @@
 package stats.paging
 
-import usecase.UseCase
+import app.usecase.UseCase
 import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase
 import javax.inject.Inject
 

@@ -1,7 +1,7 @@
 package stats.paging
 
 import app.repository.AchievementRepository
-import usecase.UseCase
+import app.usecase.UseCase
 import co.talvivia.v2.quitgenius.model.stats.Achievement
 import javax.inject.Inject
 

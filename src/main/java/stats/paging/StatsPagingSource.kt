@@ -1,7 +1,7 @@
 package stats.paging
 
-import usecase.NoParams
-import usecase.UseCase
+import app.usecase.NoParams
+import app.usecase.UseCase
 import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase
 import javax.inject.Inject
 

@@ -4,7 +4,7 @@ import app.checkin.daily.DailyCheckInRepository
 import co.talvivia.v2.quitgenius.model.insights.CheckInStatsContent
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import logging.Logger
-import usecase.UseCase
+import app.usecase.UseCase
 import java.util.Date
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

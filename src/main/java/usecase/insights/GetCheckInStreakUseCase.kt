@@ -7,7 +7,7 @@ import co.talvivia.v2.quitgenius.model.checkin.CheckInStreaksInsights
 import co.talvivia.v2.quitgenius.model.insights.StreakStage
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import usecase.UseCase
+import app.usecase.UseCase
 import javax.inject.Inject
 import javax.inject.Singleton
 

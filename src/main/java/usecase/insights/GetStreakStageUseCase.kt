@@ -4,7 +4,7 @@ import app.illustration.IllustrationMapper
 import co.talvivia.v2.quitgenius.model.insights.StreakStageContent
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
-import usecase.UseCase
+import app.usecase.UseCase
 import javax.inject.Inject
 import javax.inject.Singleton
 

@@ -3,7 +3,7 @@ package usecase.subscription
 import app.service.SubscriptionManager
 import co.talvivia.v2.quitgenius.model.subscription.SubscriptionDetails
 import javax.inject.Inject
-import usecase.UseCase
+import app.usecase.UseCase
 
 /**
  * Supplies the available subscription plans; it takes no meaningful parameter, so any value can be

@@ -11,7 +11,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 import logging.Logger
-import usecase.UseCase
+import app.usecase.UseCase
 
 class PurchaseSubscriptionUseCase @Inject constructor(
         private val subscriptionManager: SubscriptionManager,

@@ -5,8 +5,8 @@ import co.talvivia.v2.quitgenius.model.user.AppState
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import usecase.NoParams
-import usecase.UseCase
+import app.usecase.NoParams
+import app.usecase.UseCase
 
 class ShowUpgradePageUseCase @Inject constructor(
         private val eventCountEventRepository: CounterStore,

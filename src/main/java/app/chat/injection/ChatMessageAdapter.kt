@@ -7,8 +7,8 @@ import app.databinding.ChatMessageBinding
 import app.databinding.ItemChatImageSelfBinding
 import app.databinding.ItemChatOtherBinding
 import app.databinding.ItemChatSelfBinding
-import base.BaseComponentAdapter
-import base.BaseComponentAdapter.BaseComponentViewHolder
+import recycler.BaseComponentAdapter
+import recycler.BaseComponentAdapter.BaseComponentViewHolder
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.chat.ChatMessageViewModel
 import co.talvivia.v2.quitgenius.modelview.chat.ChatMessageViewModel.ImageMessageViewModel

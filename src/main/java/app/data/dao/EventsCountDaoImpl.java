@@ -9,7 +9,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.entity.EventsCountEntity;
 
-import b1.v0_2;
+import io.reactivex.Completable;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -73,7 +73,7 @@ public final class EventsCountDaoImpl extends EventsCountDao
 			@Override
 			public final Unit call()
 			{
-				StringBuilder sb = v0_2.a("DELETE FROM EventsCount WHERE eventId IN (");
+				StringBuilder sb = new StringBuilder("DELETE FROM EventsCount WHERE eventId IN (");
 				StringUtil.appendPlaceholders(sb, eventIds.size());
 				sb.append(")");
 				String sql = sb.toString();
@@ -106,13 +106,13 @@ public final class EventsCountDaoImpl extends EventsCountDao
 	}
 	
 	@Override
-	public final aq.b_2 deleteByIds(final List<String> eventIds) {
+	public final Completable deleteByIds(final List<String> eventIds) {
 		// Same delete as the suspend version, wrapped for a stream caller; the work runs only when
 		// the callable is called.
 		Callable callable = new Callable() {
 			@Override
 			public Object call() {
-				StringBuilder sb = v0_2.a("DELETE FROM EventsCount WHERE eventId IN (");
+				StringBuilder sb = new StringBuilder("DELETE FROM EventsCount WHERE eventId IN (");
 				StringUtil.appendPlaceholders(sb, eventIds.size());
 				sb.append(")");
 				String sql = sb.toString();
@@ -139,8 +139,7 @@ public final class EventsCountDaoImpl extends EventsCountDao
 				return null;
 			}
         };
-		gq.b_2.a_2 functions = gq.b_2.a;
-		return new jq.b_2(callable);
+		return Completable.fromCallable(callable);
 	}
 	
 	@Override

@@ -23,6 +23,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 import app.tasks.g_2;
+import io.reactivex.Completable;
 
 /**
  * Room DAO for SyncItems; rows are keyed by type and itemId, and syncing marks items handed to a
@@ -50,10 +51,10 @@ public final class SyncItemDao2 implements SyncItemDao {
     }
 
     @Override
-    public aq.b_2 insert(SyncItemEntity item) {
+    public Completable insert(SyncItemEntity item) {
         // The insert is deferred until the returned object is subscribed, and then runs in its own
         // transaction.
-        return new jq.b_2(new Callable<Object>() {
+        return Completable.fromCallable(new Callable<Object>() {
             @Override
             public Object call() {
                 Object result;

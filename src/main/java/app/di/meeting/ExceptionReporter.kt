@@ -1,6 +1,6 @@
 package app.di.meeting
 
-import app.logging.Logger
+import logging.Logger
 
 /**
  * The receiver is stored but never used; every error is only logged.

@@ -3,7 +3,7 @@ package app.di.meeting
 import android.content.Context
 import android.database.ContentObserver
 import android.media.AudioManager
-import app.logging.Logger
+import logging.Logger
 import javax.inject.Inject
 
 class VolumeMonitor @Inject constructor(private val context: Context) {

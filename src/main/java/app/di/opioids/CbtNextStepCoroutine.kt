@@ -4,7 +4,7 @@ import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.model.journey.Step
 import co.talvivia.v2.quitgenius.view.home.opioids.OpioidsHomeViewModel
 import datecheck.DateChecker
-import featureflags.FeatureFlag
+import feature.flags.FeatureFlag
 
 /**
  * Picks the stage and step to show, or null when pacing hides it.

@@ -1,7 +1,7 @@
 package app.di.opioids
 
 import co.talvivia.v2.quitgenius.view.home.opioids.OpioidsHomeViewModel
-import usecase.NoParams
+import app.usecase.NoParams
 
 /**
  * Stores the last-medication marker before marking the task taken; the two calls run in order.

@@ -1,6 +1,6 @@
 package app.di.viewmodel
 
-import base.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.modelview.progress.MoneyGoalsViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

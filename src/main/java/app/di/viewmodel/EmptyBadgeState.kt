@@ -1,6 +1,6 @@
 package app.di.viewmodel
 
-import app.base.ViewModelEvent
+import app.mvvm.ViewModelEvent
 
 /**
  * Event with no data, marking the badge state as empty.

@@ -1,6 +1,6 @@
 package app.di.viewmodel
 
-import base.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.model.stats.Badge
 import co.talvivia.v2.quitgenius.modelview.progress.BadgeItemViewModel
 import co.talvivia.v2.quitgenius.modelview.progress.ComponentBadgesViewModel

@@ -1,7 +1,7 @@
 package app.di.viewmodel
 
-import app.base.BaseViewModel2
-import app.base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.model.stats.MoneyGoal
 import app.ui.DateFormatter
 import java.math.RoundingMode

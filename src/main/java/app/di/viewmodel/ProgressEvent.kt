@@ -1,7 +1,7 @@
 package app.di.viewmodel
 
-import app.base.BaseViewModel2
-import app.base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 
 /**
  * Holds a single Idle action and adds no behaviour to the base view model.

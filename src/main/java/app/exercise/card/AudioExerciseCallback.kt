@@ -4,7 +4,7 @@ import app.download.DialogUtils
 import app.service.NetworkingService
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.exercise.AudioExerciseViewModel
-import f.Logger
+import logging.Logger
 
 /**
  * Networking result handler for an audio exercise; on success it plays the file named by arg, on

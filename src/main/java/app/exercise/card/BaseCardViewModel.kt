@@ -3,7 +3,7 @@ package app.exercise.card
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.entity.SyncItemEntity
-import app.repository.UserJourneyRepository
+import app.repository.StageRepository
 import app.service.AnalyticsTracker
 import app.title.InjectedActivityBase
 import app.usecase.journey.CompleteStageAction
@@ -18,9 +18,10 @@ import co.talvivia.v2.quitgenius.repository.common.BaseJourneyRepository
 import co.talvivia.v2.quitgenius.view.journey.completion.EssentialsCompleteActivity
 import co.talvivia.v2.quitgenius.view.journey.completion.StageContextActivity
 import co.talvivia.v2.quitgenius.view.journey.completion.StepCompletedActivity
-import f.Logger
+import logging.Logger
 import javax.inject.Inject
 import onboarding.input.SyncConsumers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Base for journey cards; it records the card start and works out whether the card's step is the
@@ -54,7 +55,7 @@ open class BaseCardViewModel(activity: AppCompatActivity
         val currentStep = card?.parentStep
 
         isCurrentStep =
-            (currentStep?.id ?: -1) == UserJourneyRepository.pendingCount
+            (currentStep?.id ?: -1) == StageRepository.pendingCount
     }
 
     /**
@@ -90,8 +91,8 @@ open class BaseCardViewModel(activity: AppCompatActivity
                     if (currentPack.isOptionalPack) 16 else 3, currentCard.id, null
                 )
             )
-            .e(tq.a_2.c)
-            .c(SyncConsumers.onCardSynced, Logger::exception)
+            .subscribeOn(Schedulers.io())
+            .subscribe(SyncConsumers.onCardSynced, Logger::exception)
 
         // Step-level sync and progress run only when the completed card passes the isCurrentCard
         // check for the session.
@@ -104,8 +105,8 @@ open class BaseCardViewModel(activity: AppCompatActivity
                         , currentSession.id, null
                     )
                 )
-                .e(tq.a_2.c)
-                .c(SyncConsumers.onStepSynced, Logger::exception)
+                .subscribeOn(Schedulers.io())
+                .subscribe(SyncConsumers.onStepSynced, Logger::exception)
 
             // Stage completion is recorded only when the session passes isFirstVisibleStep; the
             // step completion below runs either way.
@@ -118,8 +119,8 @@ open class BaseCardViewModel(activity: AppCompatActivity
                             , currentPack.id, null
                         )
                     )
-                    .e(tq.a_2.c)
-                    .c(SyncConsumers.onStageSynced, Logger::exception)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(SyncConsumers.onStageSynced, Logger::exception)
 
                 val stageRepo = (if (currentPack.isOptionalPack) {
                     remoteConfig.packRepository

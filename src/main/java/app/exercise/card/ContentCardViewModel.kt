@@ -1,7 +1,7 @@
 package app.exercise.card
 
 import androidx.appcompat.app.AppCompatActivity
-import app.callbacks.HtmlUtils
+import androidx.core.text.HtmlCompat
 import co.talvivia.v2.quitgenius.model.journey.Card
 
 /**
@@ -14,7 +14,7 @@ class ContentCardViewModel(
 ) : ExerciseCard(activity, modelCard, index) {
 
     val content =
-        HtmlUtils.fromHtml(exercise.content ?: "")
+        HtmlCompat.fromHtml(exercise.content ?: "")
     val imageUrl = exercise.imageUrl
 
     init {

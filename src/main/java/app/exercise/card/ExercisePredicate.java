@@ -2,8 +2,7 @@ package app.exercise.card;
 
 import co.talvivia.v2.quitgenius.model.journey.Exercise;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 /**
  * Keeps only the exercises that match the predicate of the card they belong to.
  */

@@ -6,8 +6,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import co.talvivia.v2.quitgenius.model.journey.Card;
 
-import images.ImageLoader;
-
+import com.squareup.picasso.Picasso;
 public final class ImageCard extends ExerciseCard {
     public final String content;
 
@@ -15,7 +14,7 @@ public final class ImageCard extends ExerciseCard {
         super(appCompatActivity, card, i);
         this.content = this.exercise.getContent();
         // The load has no completion callback, and proceeding does not wait for the image to load.
-        ImageLoader.getInstance().load(this.exercise.getImageUrl()).into(imageView, null);
+        Picasso.get().load(this.exercise.getImageUrl()).into(imageView, null);
         this.canProceed.set(true);
     }
 }

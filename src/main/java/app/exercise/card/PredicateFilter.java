@@ -3,8 +3,7 @@ package app.exercise.card;
 import co.talvivia.v2.quitgenius.model.journey.Exercise;
 import co.talvivia.v2.quitgenius.view.journey.exercise.ExerciseCardActivity;
 
-import functions.Function1;
-
+import kotlin.jvm.functions.Function1;
 /**
  * kind 0 filters by an ExerciseCard's predicate; every other kind treats the target as an
  * ExerciseCardActivity.

@@ -1,14 +1,14 @@
 package app.exercise.card
 
-import viewmodel.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.modelview.exercise.RateTriggerViewModel
-import cq.c_2
+import io.reactivex.disposables.Disposable
 
-class RateTriggerDismissAction(private val viewModel: RateTriggerViewModel) : (c_2) -> Unit {
+class RateTriggerDismissAction(private val viewModel: RateTriggerViewModel) : (Disposable) -> Unit {
     /**
      * The callback argument is ignored; every dismissal is reported as a button click.
      */
-    override fun invoke(p1: c_2) {
+    override fun invoke(p1: Disposable) {
         viewModel.sendEvent(BaseViewModel2.CommonEvent.ButtonClickedEvent)
     }
 }

@@ -1,9 +1,9 @@
 package app.exercise.card
 
+import io.reactivex.rxjava3.core.Observable
+
 object RatingListMapper : (List<*>) -> Any {
     override fun invoke(p1: List<*>): Any {
-        // The value read here is discarded.
-        gq.b_2.a
-        return nq.n_2(p1)
+        return Observable.fromIterable(p1)
     }
 }

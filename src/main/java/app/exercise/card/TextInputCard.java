@@ -17,8 +17,7 @@ import logging.Logger;
 
 import java.util.List;
 
-import schedulers.Schedulers;
-
+import io.reactivex.rxjava3.schedulers.Schedulers;
 public final class TextInputCard extends ExerciseCard {
     public final String hint;
     public final ObservableField<String> text = new ObservableField<>("");

@@ -2,11 +2,10 @@ package app.exercise.card;
 
 import app.download.StringUtils;
 
-import reactive.ValueConsumer;
-
+import io.reactivex.rxjava3.functions.Consumer;
 import logging.Logger;
 
-public final class TextInputConsumer implements ValueConsumer {
+public final class TextInputConsumer implements Consumer {
     public final TextInputCard card;
 
     public TextInputConsumer(TextInputCard textInputCard) {

@@ -1,7 +1,7 @@
 package app.exercise.card
 
-import viewmodel.BaseViewModel2
-import viewmodel.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 
 /**
  * Being a data class, two items with the same title and check state are equal.

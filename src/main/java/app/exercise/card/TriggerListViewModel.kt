@@ -1,13 +1,16 @@
 package app.exercise.card
 
 import android.content.Intent
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import app.injection.ComponentInjector
 import co.talvivia.v2.quitgenius.model.journey.Card
 import co.talvivia.v2.quitgenius.model.user.UserTrigger
 import co.talvivia.v2.quitgenius.view.journey.RateTriggerActivity
 import co.talvivia.v2.quitgenius.view.journey.exercise.ExerciseCardActivity
-import f.Logger
+import logging.Logger
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import triggers.LoadUserTriggersUseCase
 import triggers.UserTriggerListUseCase
@@ -26,10 +29,10 @@ class TriggerListViewModel(
     @Inject
     lateinit var triggerSettingsUseCase: LoadUserTriggersUseCase
 
-    val triggers = androidx.lifecycle.z_2<List<TriggerItemViewModel>>()
+    val triggers = MutableLiveData<List<TriggerItemViewModel>>()
 
-    private val subscriptions = cq.b_2()
-    private val itemSubscriptions = cq.b_2()
+    private val subscriptions = CompositeDisposable()
+    private val itemSubscriptions = CompositeDisposable()
 
     /**
      * showNavigation is overwritten here after the base init has already run with its default of
@@ -39,13 +42,13 @@ class TriggerListViewModel(
         showNavigation = showNav
         // Observed with the activity as lifecycle owner; an empty or null list keeps canProceed
         // false.
-        triggers.e(activity, Observer {
-            canProceed.set(triggers.d()?.isNotEmpty() ?: false)
+        triggers.observe(activity, Observer {
+            canProceed.set(triggers.value?.isNotEmpty() ?: false)
         })
-        subscriptions.a(
+        subscriptions.add(
             getUserTriggersUseCase.repository.all()
-                .j(tq.a_2.c)
-                .h(this::updateTriggers, Logger::exception)
+                .subscribeOn(Schedulers.io())
+                .subscribe(this::updateTriggers, Logger::exception)
         )
 
     }
@@ -53,7 +56,7 @@ class TriggerListViewModel(
     private fun updateTriggers(usrTrgrs: List<UserTrigger>) {
         // Clears item subscriptions before the list is rebuilt, so handlers from the previous list
         // do not pile up.
-        itemSubscriptions.d()
+        itemSubscriptions.clear()
         val triggerList =
             usrTrgrs.map { TriggerItemViewModel(it.title, it.isChecked) }
         triggerList.forEach {
@@ -61,7 +64,7 @@ class TriggerListViewModel(
             // opens the rating screen.
             it.events.e(activity, this::eventReceived)
         }
-        triggers.k(triggerList)
+        triggers.value = triggerList
     }
 
     private fun eventReceived(event: TriggerItemViewModel.Event) {

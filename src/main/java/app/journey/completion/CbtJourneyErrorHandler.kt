@@ -1,6 +1,6 @@
 package app.journey.completion
 
-import app.logging.Logger
+import logging.Logger
 
 class CbtJourneyErrorHandler {
     /**

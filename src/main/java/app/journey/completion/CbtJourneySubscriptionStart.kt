@@ -1,6 +1,6 @@
 package app.journey.completion
 
-import app.viewmodel.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.modelview.journey.completion.StageContextViewModel
 
 class CbtJourneySubscriptionStart(private val viewModel: StageContextViewModel) {
@@ -9,6 +9,6 @@ class CbtJourneySubscriptionStart(private val viewModel: StageContextViewModel) 
      * Only signals the view model. The click event is what drives any subscription on its side.
      */
     fun start() {
-        viewModel.sendViewModelEvent(BaseViewModel2.Events.ButtonClickedEvent)
+        viewModel.sendEvent(BaseViewModel2.Events.ButtonClickedEvent)
     }
 }

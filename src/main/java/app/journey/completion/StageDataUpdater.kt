@@ -1,6 +1,6 @@
 package app.journey.completion
 
-import app.viewmodel.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.modelview.journey.completion.StageContextViewModel
@@ -19,7 +19,7 @@ class StageDataUpdater(private val viewModel: StageContextViewModel) {
             if (stage.introUrl.isNullOrEmpty()) {
                 viewModel.doClose(null)
             } else {
-                viewModel.sendViewModelEvent(BaseViewModel2.Events.Loading)
+                viewModel.sendEvent(BaseViewModel2.Events.Loading)
                 viewModel.sendEvent(StageContextViewModel.Event.OpenUrl(url = stage.introUrl))
             }
         } else {
@@ -33,7 +33,7 @@ class StageDataUpdater(private val viewModel: StageContextViewModel) {
             if (stage.summaryUrl.isNullOrEmpty()) {
                 viewModel.onContinueClick(null)
             } else {
-                viewModel.sendViewModelEvent(BaseViewModel2.Events.Loading)
+                viewModel.sendEvent(BaseViewModel2.Events.Loading)
                 viewModel.sendEvent(StageContextViewModel.Event.OpenUrl(url = stage.summaryUrl))
             }
         }

@@ -1,6 +1,6 @@
 package app.journey.coroutines
 
-import app.logging.Logger
+import logging.Logger
 
 class ExceptionLogReference {
     operator fun invoke(e: Throwable) {

@@ -1,6 +1,6 @@
 package app.journey.coroutines
 
-import app.logging.Logger
+import logging.Logger
 
 class JourneyPacksErrorHandler {
     fun handle(error: Throwable) {

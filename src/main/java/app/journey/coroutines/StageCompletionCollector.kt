@@ -1,8 +1,8 @@
 package app.journey.coroutines
 
-import app.ui.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.ColorUtils
-import app.viewmodel.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.modelview.journey.StageCompletionReminderViewModel
@@ -20,7 +20,7 @@ class StageCompletionCollector(
         if (shouldComplete) {
             viewModel.illustrationRes.set(R.drawable.illustration_flag_blue)
             viewModel.progress.set(
-                ColorResolver.resolveColor(viewModel.appContext, R.color.palette_blue_lighter)
+                ContextCompat.getColor(viewModel.appContext, R.color.palette_blue_lighter)
             )
             viewModel.titleRes.set(R.string.reminder_stage_complete_essentials_title)
             viewModel.textRes.set(R.string.reminder_stage_complete_essentials_text)

@@ -1,6 +1,6 @@
 package app.journey.coroutines
 
-import app.viewmodel.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.modelview.journey.StageCompletionReminderViewModel
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -4,7 +4,7 @@ import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.model.journey.Step
 import co.talvivia.v2.quitgenius.modelview.journey.StageDetailViewModel
 import app.ui.ColorUtils
-import app.repository.UserJourneyRepository
+import app.repository.StageRepository
 import app.preview.expandable.ButtonUiState
 import app.title.StepItem
 import kotlinx.coroutines.flow.FlowCollector
@@ -32,7 +32,7 @@ class StageSubscriptionCollector(
                 stage.isLocked -> co.talvivia.v2.quitgenius.R.string.content_locked
                 // A step whose id is in pendingIds stays playable even for users who are not
                 // premium.
-                !(viewModel.nextStep.id in UserJourneyRepository.pendingIds || viewModel.appState.isPremium) -> co.talvivia.v2.quitgenius.R.string.subscribe_to_unlock
+                !(viewModel.nextStep.id in StageRepository.pendingIds || viewModel.appState.isPremium) -> co.talvivia.v2.quitgenius.R.string.subscribe_to_unlock
                 stage.isComplete -> co.talvivia.v2.quitgenius.R.string.repeat_session
                 else -> co.talvivia.v2.quitgenius.R.string.begin_session
             }

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.component.BaseComponentAdapter
-import app.component.ComponentItem
+import recycler.BaseComponentAdapter
+import component.ComponentItem
 import app.databinding.*
 import app.carousel.CarouselAdapter
 import app.stats.StatAdapter

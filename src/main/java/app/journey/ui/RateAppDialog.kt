@@ -4,7 +4,7 @@ import android.app.AlertDialog
 import android.content.Context
 import android.os.Bundle
 import android.widget.Button
-import app.color.resolveColor
+import androidx.core.content.ContextCompat
 import app.push.RatingSubmitUseCase
 import app.ui.ColorUtils
 import co.talvivia.v2.quitgenius.R

@@ -1,7 +1,7 @@
 package app.medication.alcohol
 
 import app.usecase.medication.GetMedicationReminderUseCase
-import base.BaseViewModel
+import app.mvvm.BaseViewModel
 import co.talvivia.v2.quitgenius.model.medication.MedicationReminder
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import co.talvivia.v2.quitgenius.modelview.medication.alcohol.AlcoholMedicationReminderViewModel

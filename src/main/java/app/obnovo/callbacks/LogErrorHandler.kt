@@ -1,6 +1,6 @@
 package app.obnovo.callbacks
 
-import base.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.modelview.diary.ObnoVoViewModel
 import logging.Logger
 

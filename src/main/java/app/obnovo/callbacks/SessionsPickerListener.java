@@ -1,16 +1,15 @@
 package app.obnovo.callbacks;
 
 import logging.Logger;
-import runtime.IntHolder;
-
+import kotlin.jvm.internal.Ref.IntRef;
 /**
  * Keeps the latest sessions value in a shared holder, which the kind 0 click reads.
  */
 public final class SessionsPickerListener
         implements android.widget.NumberPicker.OnValueChangeListener {
-    public final IntHolder sessions;
+    public final IntRef sessions;
 
-    public SessionsPickerListener(IntHolder intHolder) {
+    public SessionsPickerListener(IntRef intHolder) {
         this.sessions = intHolder;
     }
 

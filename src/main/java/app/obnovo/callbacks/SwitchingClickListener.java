@@ -15,10 +15,9 @@ import co.talvivia.v2.quitgenius.view.nrt.MedicationReminderActivity;
 import com.google.android.material.radiobutton.MaterialRadioButton;
 import com.google.android.material.timepicker.MaterialTimePicker;
 
-import fonts.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 import logging.Logger;
-import runtime.IntHolder;
-
+import kotlin.jvm.internal.Ref.IntRef;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
@@ -45,10 +44,10 @@ public final class SwitchingClickListener implements android.view.View.OnClickLi
         // at construction.
         switch (this.kind) {
             case 0: {
-                // Kind 0: the view model, an IntHolder kept up to date by SessionsPickerListener,
+                // Kind 0: the view model, an IntRef kept up to date by SessionsPickerListener,
                 // and the dialog to close.
                 ObnoVoViewModel viewModel = (ObnoVoViewModel) this.first;
-                IntHolder newSessions = (IntHolder) this.second;
+                IntRef newSessions = (IntRef) this.second;
                 Dialog dialog = (Dialog) this.third;
                 try {
                     // The dialog is closed before saving, so it closes even if saving throws; the
@@ -70,13 +69,13 @@ public final class SwitchingClickListener implements android.view.View.OnClickLi
                 BellaVioViewModel model = fragment.getViewModel();
                 String mood = radioButton.getText().toString();
                 model.mood.setValue(mood);
-                radioButton.setTypeface(FontLoader.getFont(fragment.requireContext(), R.font.esrebondgrotesque_bold));
+                radioButton.setTypeface(ResourcesCompat.getFont(fragment.requireContext(), R.font.esrebondgrotesque_bold));
                 // only the selected button stays checked and bold
                 for (MaterialRadioButton button : radioButtonList) {
                     // The clicked button is skipped, so it keeps its check and its bold font.
                     if (!Objects.equals(button, radioButton)) {
                         button.setChecked(false);
-                        button.setTypeface(FontLoader.getFont(fragment.requireContext(), R.font.esrebondgrotesque_regular));
+                        button.setTypeface(ResourcesCompat.getFont(fragment.requireContext(), R.font.esrebondgrotesque_regular));
                     }
                 }
                 return;

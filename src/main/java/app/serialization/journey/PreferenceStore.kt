@@ -1,7 +1,7 @@
 package app.serialization.journey
 
 import android.content.SharedPreferences
-import app.logging.Logger
+import logging.Logger
 import com.google.gson.Gson
 import java.lang.reflect.Type
 

@@ -1,7 +1,7 @@
 package app.serialization.journey
 
 import android.content.SharedPreferences
-import app.repository.UserJourneyRepository
+import app.repository.StageRepository
 import co.talvivia.v2.quitgenius.model.journey.UserJourney
 import com.google.gson.reflect.TypeToken
 import javax.inject.Inject
@@ -15,7 +15,7 @@ class ProgramStore @Inject constructor(preferences: SharedPreferences)
 
     override fun save(serializable: UserJourney): Boolean {
         // Publish the program's free step ids before persisting it.
-        UserJourneyRepository.pendingIds = serializable.freeStepsIds
+        StageRepository.pendingIds = serializable.freeStepsIds
         return put("Program.json", serializable)
     }
 

@@ -4,7 +4,7 @@ import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.model.journey.Step
 import co.talvivia.v2.quitgenius.view.home.tobacco.TobaccoHomeViewModel
 import dates.isToday
-import flags.FeatureFlag
+import feature.flags.FeatureFlag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -10,11 +10,11 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.databinding.ChoiceGridBinding
 import app.exercise.card.BaseCardViewModel
-import app.ui.quiz.OptionAdapter
+import app.ui.quiz.OptionListAdapter
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.journey.Card
 import co.talvivia.v2.quitgenius.model.journey.Question
-import util.logging.Logger
+import logging.Logger
 
 abstract class ExpandableCardViewModel(
     activity: AppCompatActivity,
@@ -50,13 +50,13 @@ abstract class ExpandableCardViewModel(
      * Assigned only for a real question. On the placeholder path it stays unset, and reading it
      * throws.
      */
-    lateinit var quizOptionItemAdapter: OptionAdapter
+    lateinit var quizOptionItemAdapter: OptionListAdapter
 
     init {
         if (question.id == -1)
             navigator.finish(activity)
         else {
-            quizOptionItemAdapter = OptionAdapter(activity, question, checkMode)
+            quizOptionItemAdapter = OptionListAdapter(activity, question, checkMode)
 
             listView.setOnItemClickListener { _: AdapterView<*>?, view: View?, position: Int, _: Long ->
                 onOptionClick(view!!, position)

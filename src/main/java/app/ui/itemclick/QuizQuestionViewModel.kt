@@ -8,7 +8,7 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.journey.Card
 import co.talvivia.v2.quitgenius.view.journey.QuestionActivity
 import co.talvivia.v2.quitgenius.view.journey.completion.QuizCompleteActivity
-import util.logging.Logger
+import logging.Logger
 
 class QuizQuestionViewModel(
     activity: AppCompatActivity,

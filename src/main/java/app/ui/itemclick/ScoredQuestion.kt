@@ -10,7 +10,7 @@ import co.talvivia.v2.quitgenius.view.journey.QuestionActivity
 import co.talvivia.v2.quitgenius.view.journey.exercise.ExerciseCardActivity
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
-import util.logging.Logger
+import logging.Logger
 
 class ScoredQuestion(
     activity: AppCompatActivity,

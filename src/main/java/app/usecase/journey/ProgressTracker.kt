@@ -3,10 +3,10 @@ package app.usecase.journey
 import android.annotation.SuppressLint
 import app.analytics2.MoneySpentEventMapper
 import app.entity.SyncItemEntity
-import app.logging.Logger
+import logging.Logger
 import app.repository.BadgeRepository
 import app.repository.PackRepository
-import app.repository.UserJourneyRepository
+import app.repository.StageRepository
 import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase
 import co.talvivia.v2.quitgenius.model.journey.Card
 import co.talvivia.v2.quitgenius.model.journey.Exercise
@@ -18,7 +18,7 @@ import javax.inject.Inject
 
 class ProgressTracker @Inject constructor(
     private val badgeRepository: BadgeRepository,
-    private val stageRepository: UserJourneyRepository,
+    private val stageRepository: StageRepository,
     private val packRepository: PackRepository,
     private val appState: AppState,
     quitGeniusDatabase: QuitGeniusDatabase

@@ -1,6 +1,6 @@
 package app.usecase.journey
 
-import app.logging.Logger
+import logging.Logger
 
 /**
  * Passes any throwable to the logger and returns without rethrowing.

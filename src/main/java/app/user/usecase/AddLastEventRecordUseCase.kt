@@ -18,7 +18,7 @@ class AddLastEventRecordUseCase @Inject constructor(
      * Each call inserts a new sync item whose last field is the current time in epoch milliseconds
      * as a decimal string, e.g. "1700000000000".
      */
-    override fun insertRecord(input: NoParams): InsertResult =
+    fun insertRecord(input: NoParams): InsertResult =
         recordDao.insert(SyncItemEntity(12, 0, Date().time.toString()))
 
 }

@@ -20,7 +20,7 @@ class GetUserUseCase @Inject constructor(
     private val sharedPreferences: SharedPreferences
 ) :
     FlowUseCase<Flow<User>, GetUserUseCase.Params>() {
-    override fun get(parameters: Params): Flow<User> {
+    fun get(parameters: Params): Flow<User> {
         // Users without an id are dropped, so the flow never emits or saves an unidentified user.
         return userRepository.observeUser(parameters.forceNetwork)
             .filterNot { it.id == null }

@@ -16,7 +16,7 @@ import app.repository.VapeDeviceRepository
 import app.service.NetworkingService
 import app.usecase.NoParams
 import app.usecase.UseCase
-import app.util.Logger
+import logging.Logger
 import co.talvivia.v2.quitgenius.model.user.AppState
 import co.talvivia.v2.quitgenius.model.user.User
 import com.fullstory.FS

@@ -4,8 +4,7 @@ import android.widget.CompoundButton;
 
 import androidx.databinding.InverseBindingListener;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Forwards every checked-state change to a data binding listener; the new checked value itself is
  * not passed on.

@@ -1,15 +1,14 @@
 package app.view.listeners;
 
 import ai.talvivia.common.view.CodeInputView;
-import ai.talvivia.common.view.CodeInputViewKt;
+import ai.talvivia.common.view.CodeInputViewKtKt;
 
 import android.view.KeyEvent;
 import android.view.View;
 
 import callbacks.Keyboard;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles hardware and soft key input for a code entry view.
  */
@@ -40,7 +39,7 @@ public final class CodeInputKeyListener implements View.OnKeyListener {
             if (7 <= eventKeyCode && eventKeyCode < 17) {
                 char number = keyEvent.getKeyCharacterMap().getNumber(keyCode);
                 // Digits are dropped once the code reaches the view's length.
-                if (inputView.enteredCode.length() != CodeInputViewKt.getLength(inputView)) {
+                if (inputView.enteredCode.length() != CodeInputViewKtKt.getLength(inputView)) {
                     inputView.setEnteredCode(inputView.enteredCode + number);
                 }
             } else if (keyEvent.getKeyCode() == 67) {

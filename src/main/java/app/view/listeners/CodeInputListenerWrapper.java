@@ -4,8 +4,7 @@ import ai.talvivia.common.view.CodeInputView;
 
 import androidx.databinding.InverseBindingListener;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes code changes to an optional delegate, then tells data binding the value changed.
  */

@@ -1,18 +1,17 @@
 package app.view.listeners;
 
 import ai.talvivia.common.view.CodeInputView;
-import ai.talvivia.common.view.CodeInputViewKt;
+import ai.talvivia.common.view.CodeInputViewKtKt;
 
 import androidx.activity.result.ActivityResultCallback;
 
 import app.callbacks.ParserBridge;
 
-import runtime.Intrinsics;
-
-import text.MatchResult;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
 import text.MatchResultImpl;
-import text.Regex;
-import text.StringUtils;
+import kotlin.text.Regex;
+import app.download.StringUtils;
 
 /**
  * Fills the code view from a returned string by taking the first run of digits matching the view's
@@ -39,7 +38,7 @@ public final class CodeInputResultCallback implements ActivityResultCallback {
                 str = null;
             }
             if (str != null) {
-                int length = CodeInputViewKt.getLength(inputView);
+                int length = CodeInputViewKtKt.getLength(inputView);
                 // For a length of 6 the pattern is \d{6}; in "Your code 123456." it matches
                 // "123456".
                 MatchResult find = Regex.find(new Regex(ParserBridge.concat("\\d{", length, "}")), str);

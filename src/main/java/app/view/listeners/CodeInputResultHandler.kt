@@ -2,8 +2,8 @@ package app.view.listeners
 
 import ai.talvivia.common.view.CodeInputView
 import android.content.Intent
-import app.callbacks.KeyboardUtils
-import app.results.CtaButtonContent
+import ui.KeyboardUtils
+import co.talvivia.v2.quitgenius.view.belnenex.summary.CtaButtonContent
 
 class CodeInputResultHandler(val view: CodeInputView) : CtaButtonContent() {
 

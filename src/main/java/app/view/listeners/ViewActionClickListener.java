@@ -27,17 +27,14 @@ import co.talvivia.v2.quitgenius.view.videocall.incoming.IncomingCallActivity;
 
 import com.google.android.exoplayer2.ui.StyledPlayerControlView;
 
-import core.Unit;
-
-import functions.Function0;
-import functions.Function1;
-
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import logging.Logger;
 
 import options.OptionsAdapter;
 
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import app.title.BadgeStyle;
 
 import java.util.ArrayList;

@@ -39,19 +39,16 @@ import co.talvivia.v2.quitgenius.view.toolbox.ToolboxSOSActivity;
 import co.talvivia.v2.quitgenius.view.videocall.audiovideotest.AudioVideoTestActivity;
 import co.talvivia.v2.quitgenius.view.videocall.incoming.IncomingCallActivity;
 
-import functions.Function0;
-
+import kotlin.jvm.functions.Function0;
 import app.journey.ui.AnnouncementState;
 import app.journey.ui.RateAppDialog;
 
 import logging.Logger;
 
-import navigation.NavigationUtils;
+import androidx.navigation.fragment.NavHostFragment;
+import app.usecase.NoParams;
 
-import params.NoParams;
-
-import runtime.Intrinsics;
-
+import kotlin.jvm.internal.Intrinsics;
 import strings.Concatenator;
 
 /**
@@ -208,7 +205,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 AlcoholStatsInfoFragment fragment = (AlcoholStatsInfoFragment) this.target;
                 int stable = AlcoholStatsInfoFragment.STABLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavigationUtils.findNavController(fragment).navigateUp();
+                NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             case 16: {
@@ -248,7 +245,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 TobaccoProgressFragment fragment = (TobaccoProgressFragment) this.target;
                 int stable = TobaccoProgressFragment.STABLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavigationUtils.navigate(NavigationUtils.findNavController(fragment), R.id.navigate_to_settings_flow, null);
+                NavHostFragment.navigate(NavHostFragment.findNavController(fragment), R.id.navigate_to_settings_flow, null);
                 return;
             }
             case 20: {

@@ -1,6 +1,6 @@
 package settings.profile.actions
 
-import analytics.Analytics
+import app.service.AnalyticsTracker
 import co.talvivia.v2.quitgenius.view.settings.profile.ProfileFragment
 import co.talvivia.v2.quitgenius.view.settings.profile.ProfileViewModel
 
@@ -13,7 +13,7 @@ internal class NavigateToProfileAction(
 ) : () -> Unit {
     override fun invoke() {
 
-        model.analyticsService.trackScreen(Analytics.Screen.Profile)
+        model.analyticsService.trackScreen(AnalyticsTracker.Screen.Profile)
         // bu.k_2 is used as it stands; its effect is not shown here.
         bu.k_2.i(fragment).q()
     }

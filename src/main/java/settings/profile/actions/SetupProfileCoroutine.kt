@@ -5,7 +5,7 @@ import co.talvivia.v2.quitgenius.model.user.Addiction
 import co.talvivia.v2.quitgenius.model.user.User
 import co.talvivia.v2.quitgenius.view.settings.profile.ProfileViewModel
 import co.talvivia.v2.quitgenius.view.settings.profile.ProfileViewModel.ProfileUiState
-import features.FeatureFlag
+import feature.flags.FeatureFlag
 import items.AddictionItem
 
 /**

@@ -9,7 +9,7 @@ import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import cq.b_2
+import io.reactivex.disposables.CompositeDisposable
 import app.mvvm.ViewModelEvent
 
 /**
@@ -23,7 +23,7 @@ abstract class QGActivity : AppCompatActivity {
 
     override fun onDestroy() {
         // Subscriptions are disposed before the superclass teardown runs.
-        disposables.d()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -38,7 +38,7 @@ abstract class QGActivity : AppCompatActivity {
         }
     }
 
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
 
     /**
      * Dismiss the keyguard over this activity

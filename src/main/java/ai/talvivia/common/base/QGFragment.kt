@@ -1,19 +1,19 @@
 package ai.talvivia.common.base
 
 import androidx.fragment.app.Fragment
-import cq.b_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Base fragment that disposes its subscriptions on destroy
  */
 abstract class QGFragment: Fragment() {
 
-    val disposables = b_2()
+    val disposables = CompositeDisposable()
 
     override fun onDestroy() {
         // Disposed in onDestroy rather than onDestroyView, so subscriptions outlive view
         // recreation.
-        disposables.d()
+        disposables.dispose()
         super.onDestroy()
     }
 

@@ -15,8 +15,8 @@ import androidx.annotation.ColorRes
 import androidx.databinding.BindingAdapter
 import callbacks.DateListener
 import co.talvivia.v2.quitgenius.R
-import colors.ColorResolver
-import fonts.FontResolver
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import listeners.TapListener
 import rounding.ValueRounder
 import app.ui.DensityUtils
@@ -46,29 +46,29 @@ class PGCalendar(context: Context, attrs: AttributeSet) : View(context, attrs) {
     }
 
     private val ringPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        this.color = ColorResolver.resolve(context, R.color.background_stormblue)
+        this.color = ContextCompat.getColor(context, R.color.background_stormblue)
         this.strokeWidth = ringStrokeWidth
         this.style = Paint.Style.STROKE
     }
 
     private val gridPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
-        this.color = ColorResolver.resolve(context, R.color.background_stormgray)
+        this.color = ContextCompat.getColor(context, R.color.background_stormgray)
         this.strokeWidth = gridStrokeWidth
         this.style = Paint.Style.STROKE
     }
 
     private val dayTextPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
-        this.color = ColorResolver.resolve(context, R.color.primary_default_black)
+        this.color = ContextCompat.getColor(context, R.color.primary_default_black)
         this.textSize = resources.getDimension(R.dimen.text_size_B3)
         this.textAlign = Paint.Align.CENTER
-        this.typeface = FontResolver.load(context, R.font.esrebondgrotesque_medium)
+        this.typeface = ResourcesCompat.getFont(context, R.font.esrebondgrotesque_medium)
     }
 
     private val valueTextPaint = TextPaint(Paint.ANTI_ALIAS_FLAG).apply {
-        this.color = ColorResolver.resolve(context, R.color.text_global_light)
+        this.color = ContextCompat.getColor(context, R.color.text_global_light)
         this.textSize = resources.getDimension(R.dimen.text_size_B2)
         this.textAlign = Paint.Align.CENTER
-        this.typeface = FontResolver.load(context, R.font.esrebondgrotesque_bold)
+        this.typeface = ResourcesCompat.getFont(context, R.font.esrebondgrotesque_bold)
     }
 
     private var cells: Array<Array<CellState>>
@@ -209,7 +209,7 @@ class PGCalendar(context: Context, attrs: AttributeSet) : View(context, attrs) {
      * selection ring.
      */
     private fun drawDayCircle(day: Int, canvas: Canvas, y: Float, radius: Float, color: Int) {
-        fillPaint.color = ColorResolver.resolve(context, color)
+        fillPaint.color = ContextCompat.getColor(context, color)
         // Reuses the shared cellRect, which onDraw has just set for the current cell.
         val circleRect = cellRect
         canvas.drawCircle(circleRect.centerX(), y, radius, fillPaint)
@@ -243,22 +243,22 @@ class PGCalendar(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
                     dayTextPaint.color = when (cell) {
                         is CellState.MissingCell -> {
-                            ColorResolver.resolve(context, R.color.text_global_secondary)
+                            ContextCompat.getColor(context, R.color.text_global_secondary)
                         }
 
                         else -> {
-                            ColorResolver.resolve(context, R.color.primary_default_black)
+                            ContextCompat.getColor(context, R.color.primary_default_black)
                         }
                     }
 
                     if (selectedDay == null || currentDay != selectedDay) {
-                        dayTextPaint.typeface = FontResolver.load(context, R.font.esrebondgrotesque_medium)
+                        dayTextPaint.typeface = ResourcesCompat.getFont(context, R.font.esrebondgrotesque_medium)
                     } else {
-                        dayTextPaint.typeface = FontResolver.load(context, R.font.esrebondgrotesque_bold)
+                        dayTextPaint.typeface = ResourcesCompat.getFont(context, R.font.esrebondgrotesque_bold)
 
                         // Draws a highlight behind the selected day's label, sized to the text
                         // width plus padding and to the font ascent/descent plus one ring width.
-                        fillPaint.color = ColorResolver.resolve(context, R.color.background_stormgray)
+                        fillPaint.color = ContextCompat.getColor(context, R.color.background_stormgray)
                         val selectedCenterX = rect.centerX()
                         val selectedCenterY = rect.top + dayTextOffset
                         val selectedTextRect = dayTextPaint.fontMetrics
@@ -340,7 +340,7 @@ class PGCalendar(context: Context, attrs: AttributeSet) : View(context, attrs) {
                         }
 
                         CellState.RangeMiddleCell -> {
-                            fillPaint.color = ColorResolver.resolve(context, R.color.background_lightmintgreen)
+                            fillPaint.color = ContextCompat.getColor(context, R.color.background_lightmintgreen)
                             canvas.drawRect(
                                 /* left = */ rect.left - 1,
                                 /* top = */ circleY - circleRadius,

@@ -1,23 +1,22 @@
 package co.talvivia.v2.quitgenius
 
-import aq.i_2
-import no.c_2
-import nq.o_2
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
 
 object AppEvents {
     /**
      * All events go through this single shared subject, so every subscriber sees every emitted
      * event.
      */
-    private val subject: c_2<AppEvent> = c_2.y()
+    private val subject: PublishRelay<AppEvent> = PublishRelay.create()
 
     /**
      * The subject is wrapped before being returned.
      */
-    fun getEvents(): i_2<AppEvent> = o_2(subject)
+    fun getEvents(): Observable<AppEvent> = subject.hide()
 
     fun emit(event: AppEvent) {
-        subject.e(event)
+        subject.accept(event)
     }
 
     sealed class AppEvent {

@@ -12,6 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
+import app.widget.OptionView;
+
 import app.databinding.ActionRowBinding;
 import app.databinding.ActivityAppointmentDetailsBinding;
 import app.databinding.ActivityAppointmentsBinding;
@@ -161,7 +163,7 @@ import app.databinding.FragmentSetQuitDateImportanceBinding;
 import app.databinding.FragmentSettingsBinding;
 import app.databinding.FragmentStreakStageBinding;
 import app.databinding.FragmentWhySetIntentionBinding;
-import app.databinding.GetGuidanceBinding;
+import app.databinding.ImageCardBinding2;
 import app.databinding.HealthAchievementCategoriesBinding;
 import app.databinding.ImageCardBinding;
 import app.databinding.IncomingCallBinding;
@@ -622,6 +624,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static final int LAYOUT_SNACKBARCUSTOM = 194;
 
+  /** The included row layout bound by app.widget.OptionView; added after the alphabetical ids. */
+  private static final int LAYOUT_ITEMBULLETPOINTIMAGE = 195;
+
   /**
    * Maps R.layout ids to the local ids above. get() returns 0 for any layout not listed here, and
    * the binders treat that as "not ours" and return null.
@@ -825,6 +830,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.menu_money_goal, LAYOUT_MENUMONEYGOAL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recyclerview_item_toolbox_tool_item, LAYOUT_RECYCLERVIEWITEMTOOLBOXTOOLITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.snackbar_custom, LAYOUT_SNACKBARCUSTOM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bulletpoint_image, LAYOUT_ITEMBULLETPOINTIMAGE);
   }
 
   /**
@@ -1380,7 +1386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMPONENTGETGUIDANCE: {
           if ("layout/component_get_guidance_0".equals(tag)) {
-            return new GetGuidanceBinding(component, view);
+            return new ImageCardBinding2(component, view);
           }
           throw new IllegalArgumentException("The tag for component_get_guidance is invalid. Received: " + tag);
         }
@@ -1527,13 +1533,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Mappers for the other modules whose layouts this app also inflates. Their bindings are reached
-   * through these entries, not through this class.
+   * through these entries, not through this class. The common and CO-monitor layouts are mapped
+   * here, in this app's one module.
    */
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
-    result.add(new ai.talvivia.common.DataBinderMapperImpl());
-    result.add(new ai.talvivia.quitgenius.comonitor.DataBinderMapperImpl());
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -2124,6 +2129,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for snackbar_custom is invalid. Received: " + object);
       }
+      case  LAYOUT_ITEMBULLETPOINTIMAGE: {
+        if ("layout/item_bulletpoint_image_0".equals(object)) {
+          return new OptionView(component, view);
+        }
+        throw new IllegalArgumentException("The tag for item_bulletpoint_image is invalid. Received: " + object);
+      }
     }
     return null;
   }
@@ -2398,6 +2409,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/menu_money_goal_0", R.layout.menu_money_goal);
       sKeys.put("layout/recyclerview_item_toolbox_tool_item_0", R.layout.recyclerview_item_toolbox_tool_item);
       sKeys.put("layout/snackbar_custom_0", R.layout.snackbar_custom);
+      sKeys.put("layout/item_bulletpoint_image_0", R.layout.item_bulletpoint_image);
     }
 
     private InnerLayoutIdLookup() {

@@ -21,7 +21,13 @@ import app.service.SyncItemsCoroutine
 import app.service.SyncService
 import app.service.SyncStartErrorLambda
 import co.talvivia.v2.quitgenius.view.SplashActivity
+import androidx.multidex.MultiDex
+import com.amplitude.api.Amplitude
+import com.amplitude.api.TrackingOptions
 import com.fullstory.FS
+import com.squareup.picasso.Picasso
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
@@ -43,7 +49,7 @@ class QuitGeniusApp : AppBaseApplication(), CoroutineScope {
     @Inject
     lateinit var analyticsService: AnalyticsTracker
     @Inject
-    lateinit var picasso: kp.v_2
+    lateinit var picasso: Picasso
     @Inject
     lateinit var dispatcher: CoroutineDispatcher
 
@@ -54,7 +60,7 @@ class QuitGeniusApp : AppBaseApplication(), CoroutineScope {
     @Inject
     lateinit var roomMigrationHelper: RoomMigrationHelper
 
-    private var lastActivity: WeakReference<Activity>? = null
+    var lastActivity: WeakReference<Activity>? = null
 
     override val coroutineContext: CoroutineContext
         get() = dispatcher
@@ -67,45 +73,18 @@ class QuitGeniusApp : AppBaseApplication(), CoroutineScope {
         // before the application is attached to it.
         FS.init(this, base)
         super.attachBaseContext(base)
-        o5.a_2.e(this)
+        MultiDex.install(this)
     }
 
     fun initTrackers() {
-        val amplitude = vc.a_2.a()
         val apiKey = getString(R.string.amplitudeKey)
-        synchronized(amplitude) {
-            if (vc.t_2.d(apiKey)) {
-                vc.d_2.L.a("vc.d", "Argument apiKey cannot be null or blank in initialize()")
-            } else {
-                val context = applicationContext
-                amplitude.a = context
-                amplitude.d = apiKey
-                amplitude.c = vc.o_2.p(context, amplitude.e)
-                // The check on null decides whether the platform is set to "Android".
-                amplitude.l = if (vc.t_2.d(null)) "Android" else null
-                amplitude.k(g0.k_2(amplitude, this, null, amplitude, 3))
-            }
-        }
-        // Foreground tracking callbacks are registered only when enabled and not already active,
-        // so a second call adds no duplicate listener.
-        if (!amplitude.B && amplitude.a("enableForegroundTracking()")) {
-            registerActivityLifecycleCallbacks(vc.b_2(amplitude))
-        }
-
-        val trackingOptions = vc.s_2()
-        // Marks "ip_address" in the tracking options, which are then applied to every later event.
-        trackingOptions.b("ip_address")
-        amplitude.j = vc.s_2.a(trackingOptions)
-        amplitude.k = amplitude.j.c()
+        // Foreground tracking is enabled once; "ip_address" is left out of every later event.
+        Amplitude.getInstance().initialize(this, apiKey).enableForegroundTracking(this)
+            .setTrackingOptions(TrackingOptions().disableIpAddress())
 
         // Setting the shared instance more than once throws, so initTrackers must run once per
         // process.
-        synchronized(kp.v_2::class.java) {
-            if (kp.v_2.o != null) {
-                throw IllegalStateException("Singleton instance already exists.")
-            }
-            kp.v_2.o = picasso
-        }
+        Picasso.setSingletonInstance(picasso)
 
         Logger.enableLoggers(DebugTree(), ActivityTree(this), CrashTree())
     }
@@ -113,11 +92,11 @@ class QuitGeniusApp : AppBaseApplication(), CoroutineScope {
     @SuppressLint("CheckResult")
     fun observeSplashEvents() {
         // Only reset events reach the splash observer; value events are filtered out.
-        val resetEvents = AppEvents.getEvents().m { it is AppEvents.AppEvent.ResetEvent }
-        val splashObserver = nq.d_2(resetEvents, gq.a_2.a, gq.b_2.a).x(tq.a_2.c).t(bq.a_2.a())
+        val resetEvents = AppEvents.getEvents().filter { it is AppEvents.AppEvent.ResetEvent }
+        val splashObserver = resetEvents.distinctUntilChanged().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
         // Each reset event restarts the splash screen; stream errors are logged so the
         // subscription does not crash the app.
-        splashObserver.u({
+        splashObserver.subscribe({
             SplashActivity.go(this)
         }, { Logger.logError(it) })
     }

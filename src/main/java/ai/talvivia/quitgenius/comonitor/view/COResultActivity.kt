@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import co.talvivia.v2.quitgenius.R
 import monitor.core.app.result.databinding.ActivityResultBinding
 import monitor.core.app.result.viewmodel.ResultViewModel
-import monitor.core.common.base.BaseActivity
+import co.talvivia.v2.quitgenius.view.common.BaseActivity
 
 class COResultActivity : BaseActivity() {
 

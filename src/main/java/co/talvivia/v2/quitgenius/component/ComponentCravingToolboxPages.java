@@ -9,10 +9,10 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 
 import lib.shared.common.di.Injector;
-import lib.shared.common.log.ErrorLogger;
+import logging.Logger;
 
 import app.client.android.core.databinding.ComponentCravingToolboxPagesBinding;
-import app.client.android.core.di.component.ActivityComponent;
+import app.di.ActivityComponent;
 import app.client.android.core.viewmodel.toolbox.CravingToolboxPagesViewModel;
 
 import co.talvivia.v2.quitgenius.R;
@@ -35,7 +35,7 @@ public class ComponentCravingToolboxPages extends LinearLayout {
             component.setViewModel(new CravingToolboxPagesViewModel(parent));
         }
         catch(Exception e){
-            ErrorLogger.log(e);
+            Logger.log(e);
         }
     }
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import lib.shared.common.log.ErrorLogger;
+import logging.Logger;
 
 import app.client.android.core.viewmodel.diary.SmokingDiaryReasonsNoteViewModel;
 import app.client.android.core.databinding.ComponentSmokingDiaryReasonsNoteBinding;
@@ -31,7 +31,7 @@ public class ComponentObnoVoReasonsNote extends LinearLayout {
             binding = DataBindingUtil.inflate(inflater, R.layout.component_smoking_diary_reasons_note, this, true);
         }
         catch(Exception e){
-            ErrorLogger.log(e);
+            Logger.log(e);
         }
     }
 

@@ -12,10 +12,10 @@ import android.widget.TextView;
 import androidx.databinding.BindingAdapter;
 import androidx.databinding.DataBindingUtil;
 
-import lib.shared.common.log.ErrorLogger;
+import logging.Logger;
 
 import app.client.android.core.viewmodel.TickTextViewModel;
-import app.client.android.core.databinding.ComponentTickTextBinding;
+import app.databinding.ComponentTickTextBinding;
 
 import co.talvivia.v2.quitgenius.R;
 
@@ -73,7 +73,7 @@ public class ComponentTickText extends LinearLayout {
                     }
                 }
             } catch (Exception e) {
-                ErrorLogger.log(e);
+                Logger.log(e);
             }
         }
     }

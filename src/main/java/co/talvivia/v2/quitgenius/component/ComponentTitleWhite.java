@@ -8,8 +8,8 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.client.android.core.viewmodel.ToolbarConfigurator;
-import app.client.android.core.databinding.ComponentTitleWhiteBinding;
+import app.core.main.common.viewmodel.ToolbarConfigurator;
+import app.databinding.ComponentTitleWhiteBinding;
 
 import co.talvivia.v2.quitgenius.R;
 

@@ -12,7 +12,7 @@ import databinding.CravingToolRowBinding
 import app.journey.ui.ItemSpacingDecoration2
 import logging.Logger
 import app.craving.toolbox.CravingSectionViewModel
-import utils.dpToPx
+import app.ui.DensityUtils.dpToPx
 
 /**
  * Built in code only, since the constructor takes no attribute set.

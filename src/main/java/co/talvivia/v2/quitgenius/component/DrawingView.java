@@ -12,8 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.exercise.card.SignatureCard;
-import resources.ColorResolver;
-
+import androidx.core.content.ContextCompat;
 import co.talvivia.v2.quitgenius.R;
 
 /**
@@ -48,7 +47,7 @@ public class DrawingView extends View {
         circlePaint = new Paint();
         circlePath = new Path();
         circlePaint.setAntiAlias(true);
-        circlePaint.setColor(ColorResolver.resolve(context, R.color.colorAccent));
+        circlePaint.setColor(ContextCompat.getColor(context, R.color.colorAccent));
         circlePaint.setStyle(Paint.Style.STROKE);
         circlePaint.setStrokeJoin(Paint.Join.MITER);
         circlePaint.setStrokeWidth(4);

@@ -18,7 +18,7 @@ import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.listener.ChartTouchListener.ChartGesture
 import com.github.mikephil.charting.listener.OnChartGestureListener
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener
-import databinding.ComponentProfileSmokingDiaryChartBinding
+import app.databinding.ComponentProfileObnoVoChartBinding
 import logging.Logger
 import app.di.viewmodel.ProgressViewModel2
 import kotlin.math.max
@@ -30,7 +30,7 @@ import kotlin.math.max
 class ObnoVoChartComponent(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     private lateinit var viewModel: ProgressViewModel2
-    private lateinit var viewBinding: ComponentProfileSmokingDiaryChartBinding
+    private lateinit var viewBinding: ComponentProfileObnoVoChartBinding
 
     fun setViewModel(viewModel: ProgressViewModel2) {
         this.viewModel = viewModel

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import lib.shared.common.log.ErrorLogger;
+import logging.Logger;
 import lib.shared.common.ui.UiUtils;
 
 import co.talvivia.v2.quitgenius.R;
@@ -26,7 +26,7 @@ public class RoundedLinearLayout extends LinearLayout {
             }
         }
         catch(Exception e){
-            ErrorLogger.log(e);
+            Logger.log(e);
         }
     }
 }

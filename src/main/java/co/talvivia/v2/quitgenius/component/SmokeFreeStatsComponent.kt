@@ -14,8 +14,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.progress.ComponentSmokeFreeStatsViewModel
-import colors.ColorResolver
-import databinding.ComponentSmokeFreeStatsBinding
+import androidx.core.content.ContextCompat
+import app.databinding.SmokeFreeStatsBinding
 import logging.Logger
 import app.ui.ColorUtils
 import java.io.File
@@ -25,7 +25,7 @@ import java.text.MessageFormat
 class SmokeFreeStatsComponent(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
 
     lateinit var viewModel: ComponentSmokeFreeStatsViewModel
-    lateinit var binding: ComponentSmokeFreeStatsBinding
+    lateinit var binding: SmokeFreeStatsBinding
 
     init {
         // The layout editor preview gets a plain inflation, so binding stays uninitialised there.
@@ -36,7 +36,7 @@ class SmokeFreeStatsComponent(context: Context, attrs: AttributeSet?) : LinearLa
             // Only the non-null compound drawables of the share button are tinted to the dark gray
             // title color.
             val shareBtnDrawables: Array<Drawable?> = binding.buttonShare.getCompoundDrawablesRelative()
-            val color = ColorResolver.resolveColor(context, R.color.colorTitleDarkGray)
+            val color = ContextCompat.getColor(context, R.color.colorTitleDarkGray)
             shareBtnDrawables
                 .filterNotNull()
                 .forEach {

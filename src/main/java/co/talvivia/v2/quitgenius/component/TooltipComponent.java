@@ -11,12 +11,12 @@ import androidx.databinding.DataBindingUtil;
 
 import co.talvivia.v2.quitgenius.R;
 
-import logging.ExceptionLogger;
+import logging.Logger;
 
-import binding.TooltipBinding;
+import app.databinding.ComponentTooltipBinding;
 
 public class TooltipComponent extends LinearLayout {
-    public TooltipBinding binding;
+    public ComponentTooltipBinding binding;
 
     public TooltipComponent(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -26,11 +26,11 @@ public class TooltipComponent extends LinearLayout {
             // component. If inflation throws, the exception is only logged and binding stays null.
             binding = DataBindingUtil.inflate(inflater, R.layout.component_tooltip, this, true);
         } catch (Exception e) {
-            ExceptionLogger.log(e);
+            Logger.log(e);
         }
     }
 
-    public TooltipBinding getViewBinding() {
+    public ComponentTooltipBinding getViewBinding() {
         return binding;
     }
 

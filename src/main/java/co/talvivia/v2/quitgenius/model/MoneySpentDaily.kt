@@ -1,13 +1,13 @@
 package co.talvivia.v2.quitgenius.model
 
-import gson.Gson
-import utils.CurrencyProvider
+import com.google.gson.Gson
+import app.ui.CurrencyUtils
 
 data class MoneySpentDaily(
     val pricePerPack: Float,
     val cigarettesPerDay: Int,
     val cigarettesPerPack: Int,
-    val currency: String = CurrencyProvider.get().currencyCode
+    val currency: String = CurrencyUtils.get().currencyCode
 ) {
 
     fun getSpentPerDay(): Float {

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.model
 
-import gson.Gson
+import com.google.gson.Gson
 
 data class VapeDevice(
     val name: String,

@@ -5,12 +5,12 @@ import android.text.Html
 import android.text.Spanned
 import android.view.View
 
-import base.arch.lib.ui.event.EventViewModel
-import base.arch.lib.ui.event.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 
 import app.core.common.data.repository.CountEventRepository
 import app.core.common.data.repository.checkin.source.CheckInRepository
-import app.core.common.data.analytics.AnalyticsService
+import app.service.AnalyticsTracker
 
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.AppState
@@ -26,11 +26,11 @@ class BreathTestViewModel @Inject constructor(
         val checkInRepository: CheckInRepository,
         val appState: AppState,
         val countEventRepository: CountEventRepository,
-        val analyticsService: AnalyticsService,
+        val analyticsService: AnalyticsTracker,
         val s3client: AmazonS3Client,
         val context: Context,
         @Named("SelfieS3Bucket") val bucketName: String,
-        stateHandle: SavedStateHandle) : EventViewModel<BreathTestViewModel.ViewEvent>() {
+        stateHandle: SavedStateHandle) : BaseViewModel2<BreathTestViewModel.ViewEvent>() {
 
     sealed class ViewEvent : ViewModelEvent {
         object Close : ViewEvent()
@@ -54,10 +54,10 @@ class BreathTestViewModel @Inject constructor(
         // "false".
         val extraValues = mapOf("FinancialIncentive" to selfieVerified.toString())
         val pageProperties = HashMap<String, String>()
-        pageProperties["PageName"] = AnalyticsService.PageType.TimeForBreathTest.toString()
+        pageProperties["PageName"] = AnalyticsTracker.PageType.TimeForBreathTest.toString()
         // Added after PageName, so an extra with the same key would replace it.
         pageProperties.putAll(extraValues)
-        analyticsService.track(AnalyticsService.EventType.Page.name, pageProperties)
+        analyticsService.track(AnalyticsTracker.EventType.Page.name, pageProperties)
 
         // The explanation is built once at construction; it does not change if state changes
         // later.
@@ -74,7 +74,7 @@ class BreathTestViewModel @Inject constructor(
 
     @Suppress("UNUSED_PARAMETER")
     fun onStartClick(view: View) {
-        analyticsService.trackEvent(AnalyticsService.EventType.StartBreathTest)
+        analyticsService.trackEvent(AnalyticsTracker.EventType.StartBreathTest)
 
         // Without a verified selfie the user is sent to the selfie check first, without the
         // incentive, passing along whether a Bluetooth CO device is present.

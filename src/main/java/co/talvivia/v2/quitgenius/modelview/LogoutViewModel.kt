@@ -6,8 +6,8 @@ import app.service.AnalyticsTracker
 import app.service.AnalyticsTracker.AnalyticsEvent
 import app.user.usecase.LogoutUserUseCase
 import app.usecase.NoParams
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow

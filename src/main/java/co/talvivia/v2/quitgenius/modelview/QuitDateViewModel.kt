@@ -8,8 +8,8 @@ import app.usecase.journey.ProgressTracker
 import app.usecase.journey.ShowQuitDateConfirmationUseCase
 import app.service.AnalyticsTracker
 import app.service.AnalyticsTracker.AnalyticsPage
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.AppEvents
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.AppState

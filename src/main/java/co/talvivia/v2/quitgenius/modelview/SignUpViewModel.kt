@@ -2,8 +2,8 @@ package co.talvivia.v2.quitgenius.modelview
 
 import android.view.View
 import app.service.AnalyticsTracker
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import javax.inject.Inject
 
 class SignUpViewModel @Inject constructor(

@@ -11,9 +11,9 @@ import app.service.AnalyticsTracker.AnalyticsPage
 import app.service.AuthenticationService
 import app.service.NetworkingService
 import app.service.SignInHandler
-import base.BaseViewModel2
-import base.ViewModelEvent
-import featureflags.FeatureFlagProvider
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
+import feature.flags.FeatureFlagProvider
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch

@@ -7,16 +7,16 @@ import android.content.Intent
 import android.net.Uri
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.main.MainActivity
-import core.app.common.base.analytics.AnalyticsService
+import app.service.AnalyticsTracker
 import dagger.hilt.EntryPoint
 import dagger.hilt.InstallIn
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.components.SingletonComponent
-import lib.app.util.log.Logger
+import logging.Logger
 
 class PushOpenedReceiver : BroadcastReceiver() {
 
-    lateinit var analyticsService: AnalyticsService
+    lateinit var analyticsService: AnalyticsTracker
     var notificationManager: NotificationManager? = null
 
     override fun onReceive(context: Context, intent: Intent) {
@@ -61,7 +61,7 @@ class PushOpenedReceiver : BroadcastReceiver() {
             }
             // Starting an activity from a receiver context needs a new task.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            analyticsService.trackEvent(AnalyticsService.EventType.PushOpened, mapOf("notificationId" to (threadId ?: ""), "categoryId" to (categoryId ?: "")))
+            analyticsService.trackEvent(AnalyticsTracker.EventType.PushOpened, mapOf("notificationId" to (threadId ?: ""), "categoryId" to (categoryId ?: "")))
             context.startActivity(intent)
         }
 
@@ -93,6 +93,6 @@ class PushOpenedReceiver : BroadcastReceiver() {
     @EntryPoint
     @InstallIn(SingletonComponent::class)
     interface AnalyticsEntryPoint {
-        fun getAnalyticsService(): AnalyticsService
+        fun getAnalyticsService(): AnalyticsTracker
     }
 }

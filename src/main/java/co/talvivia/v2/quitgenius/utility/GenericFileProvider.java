@@ -1,9 +1,8 @@
 package co.talvivia.v2.quitgenius.utility;
 
-import provider.BaseFileProvider;
-
+import androidx.core.content.FileProvider;
 /**
- * Adds nothing to BaseFileProvider; it exists so the provider has a class name in this package.
+ * Adds nothing to FileProvider; it exists so the provider has a class name in this package.
  */
-public class GenericFileProvider extends BaseFileProvider {
+public class GenericFileProvider extends FileProvider {
 }

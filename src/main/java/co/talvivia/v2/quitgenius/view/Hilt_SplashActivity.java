@@ -4,23 +4,23 @@ import ai.talvivia.common.base.QGActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import startup.ContextAvailableListener;
+import app.navigation.SplashActivityInjector;
 
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that lazily creates its Hilt component and wires view models through the Hilt
  * factory.
  */
-public abstract class Hilt_SplashActivity extends QGActivity implements GeneratedComponentHolder {
+public abstract class Hilt_SplashActivity extends QGActivity implements GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public Hilt_SplashActivity() {
-        addOnContextAvailableListener(new ContextAvailableListener(this));
+        addOnContextAvailableListener(new SplashActivityInjector(this));
     }
 
     @Override
@@ -41,13 +41,13 @@ public abstract class Hilt_SplashActivity extends QGActivity implements Generate
     public Hilt_SplashActivity(int contentLayoutId) {
         // The given contentLayoutId is ignored; activity_splash is always the layout.
         super(co.talvivia.v2.quitgenius.R.layout.activity_splash);
-        addOnContextAvailableListener(new ContextAvailableListener(this));
+        addOnContextAvailableListener(new SplashActivityInjector(this));
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be created through Hilt, while the default
         // factory stays as the fallback.
-        return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

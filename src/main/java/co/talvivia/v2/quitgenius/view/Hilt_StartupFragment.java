@@ -11,20 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fragmentcontext.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.GeneratedComponentHolder;
-import injection.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import startup.StartupNavigator;
 
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that wraps its context in a Hilt context wrapper and runs
  * StartupNavigator.initialize at most once per instance.
  */
-public abstract class Hilt_StartupFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_StartupFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile FragmentComponentManager componentManager;
@@ -53,7 +53,7 @@ public abstract class Hilt_StartupFragment extends Fragment implements Generated
         // in.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextChecks.hasHiltContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +82,7 @@ public abstract class Hilt_StartupFragment extends Fragment implements Generated
             StartupNavigator navigator = (StartupNavigator) generatedComponent();
             // Fails fast if this is not a StartupFragment.
             StartupFragment fragment = (StartupFragment) this;
-            navigator.initialize();
+            navigator.initialize(fragment);
         }
     }
 
@@ -100,14 +100,14 @@ public abstract class Hilt_StartupFragment extends Fragment implements Generated
         if (fragmentContextWrapper != null && FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             sameActivity = false;
         }
-        StateChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
             this.injected = true;
             StartupNavigator navigator = (StartupNavigator) generatedComponent();
             // Fails fast if this is not a StartupFragment.
             StartupFragment fragment = (StartupFragment) this;
-            navigator.initialize();
+            navigator.initialize(fragment);
         }
     }
 
@@ -121,6 +121,6 @@ public abstract class Hilt_StartupFragment extends Fragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -9,11 +9,11 @@ import co.talvivia.v2.quitgenius.modelview.StartupViewModel
 import co.talvivia.v2.quitgenius.view.main.MainActivity
 import co.talvivia.v2.quitgenius.view.onboarding.FacebookCreateAccountActivity
 import co.talvivia.v2.quitgenius.view.onboarding.OnboardActivity
-import core.app.common.base.ui.BaseActivity
-import core.app.common.base.ui.DismissListener
-import core.app.common.base.ui.UpdateNowListener
-import lib.app.util.log.Logger
-import lib.app.util.ui.event.ViewEvent
+import co.talvivia.v2.quitgenius.view.common.BaseActivity
+import app.navigation.StartupDismissListener
+import app.navigation.StartupDialogClickListener
+import logging.Logger
+import app.mvvm.ViewModelEvent
 
 class StartupActivity : BaseActivity() {
     companion object {
@@ -22,8 +22,8 @@ class StartupActivity : BaseActivity() {
 
     private val viewModel: StartupViewModel by viewModels()
 
-    override fun onEvent(e: ViewEvent) {
-        // Only StartupViewModel events reach this activity; any other ViewEvent fails the cast.
+    override fun onEvent(e: ViewModelEvent) {
+        // Only StartupViewModel events reach this activity; any other ViewModelEvent fails the cast.
         handleStartupEvent(e as StartupViewModel.Event)
     }
 
@@ -51,8 +51,8 @@ class StartupActivity : BaseActivity() {
                 // acts.
                 AlertDialog.Builder(this)
                     .setMessage(event.message)
-                    .setPositiveButton("Update now", UpdateNowListener(this))
-                    .setOnCancelListener(DismissListener(this))
+                    .setPositiveButton("Update now", StartupDialogClickListener(this))
+                    .setOnCancelListener(StartupDismissListener(this))
                     .show()
             }
         }.exhaust()

@@ -13,9 +13,9 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.StartupViewModel
 import co.talvivia.v2.quitgenius.view.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import dialog.DismissListener
-import dialog.UpdateClickListener
-import navigation.NavigationUtils
+import app.navigation.StartupDismissListener
+import app.navigation.StartupDialogClickListener
+import androidx.navigation.fragment.NavHostFragment
 import app.ui.ColorUtils
 
 /**
@@ -71,7 +71,7 @@ class StartupFragment : Hilt_StartupFragment(R.layout.fragment_startup) {
             activity.finish()
 
         } else if (event == StartupViewModel.Event.ProceedEvent.instance) {
-            NavigationUtils.navigateTo(navController, R.id.navigate_to_login, null)
+            NavHostFragment.navigateTo(navController, R.id.navigate_to_login, null)
         } else if (event == StartupViewModel.Event.InitialEvent.instance) {
             // Only this fragment is popped, handing control back to the previous destination of
             // the graph.
@@ -86,9 +86,9 @@ class StartupFragment : Hilt_StartupFragment(R.layout.fragment_startup) {
                 setMessage(event.message)
                 setPositiveButton(
                     buttonTitlePositive,
-                    UpdateClickListener(this@StartupFragment)
+                    StartupDialogClickListener(this@StartupFragment)
                 )
-                setOnDismissListener(DismissListener(this@StartupFragment))
+                setOnDismissListener(StartupDismissListener(this@StartupFragment))
             }.show()
         }
 

@@ -1,7 +1,7 @@
 package ai.talvivia.pelago.feature.careconnect.presentation;
 
-import components.GeneratedComponentHolder;
-import components.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,23 +15,23 @@ import careconnect.CareConnectGeneratedComponent;
 
 import session.SessionStore;
 import executors.ExecutorProvider;
-import di.AppComponent;
+import app.di.AppComponent;
 import di.CareConnectComponent;
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import presenters.CareConnectPresenter;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentmanagers.FragmentComponentLocator;
-import componentmanagers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base class for the CareConnect fragment. It wraps the host context in a component-aware wrapper
  * and injects members once, on the first attach.
  */
-public abstract class Hilt_CareConnectFragment extends Fragment implements GeneratedComponentHolder {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_CareConnectFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextAvailable;
-    public volatile FragmentComponentLocator componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -47,10 +47,10 @@ public abstract class Hilt_CareConnectFragment extends Fragment implements Gener
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // A second attach is allowed only when it is to the same activity. Otherwise the wrapper
         // and the injected members would still point at the old host.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentLocator.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         inject();
     }
@@ -62,7 +62,7 @@ public abstract class Hilt_CareConnectFragment extends Fragment implements Gener
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentLocator(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -73,8 +73,8 @@ public abstract class Hilt_CareConnectFragment extends Fragment implements Gener
         // Built only once. After a detach, super.getContext() may be null, but this first wrapper
         // is kept.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextAvailable = ContextChecks.isHiltContext(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -108,7 +108,7 @@ public abstract class Hilt_CareConnectFragment extends Fragment implements Gener
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(
+        return DefaultViewModelFactories.getFragmentFactory(
 
                 this, super.getDefaultViewModelProviderFactory());
     }
@@ -119,6 +119,6 @@ public abstract class Hilt_CareConnectFragment extends Fragment implements Gener
 
         // The cloned inflater carries the wrapper, so inflated views see the component-aware
         // context.
-        return aux.cloneInContext(new ComponentContextWrapper(aux, this));
+        return aux.cloneInContext(new ViewComponentManager.FragmentContextWrapper(aux, this));
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import buttons.ButtonStyle
 import buttons.LoadingButton
-import buttons.TextButton
+import app.ui.theme.TextButton
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.quitgenius.view.checkin.standard.CheckInInputViewModel.CheckInInputUiState
 

@@ -2,8 +2,8 @@ package co.talvivia.quitgenius.view.checkin.standard
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import buttons.ButtonStyle
 import app.checkin.DailyCheckInUseCase
 import co.talvivia.v2.quitgenius.model.checkin.DailyCheckInContent

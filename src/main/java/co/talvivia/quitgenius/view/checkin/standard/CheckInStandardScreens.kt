@@ -32,8 +32,8 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavController
 import co.talvivia.v2.quitgenius.R
-import components.BoxPreview
-import components.ElevatedIconButton
+import app.preview.expandable.BoxPreview
+import app.preview.expandable.ElevatedIconButton
 import components.ExpandableText
 import inputs.CountInput
 import typography.captionStyle

@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import checkininjection.CheckInInputFragment_GeneratedInjector;
 
-import contextflags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CheckInInputFragment that creates its dependency component on demand, injects it once
  * on attach, and routes context, inflater and ViewModel factory lookups through a fragment context
  * wrapper.
  */
-public abstract class Hilt_CheckInInputFragment extends QGFragment implements GeneratedComponentHolder {
+public abstract class Hilt_CheckInInputFragment extends QGFragment implements GeneratedComponentManager<Object> {
   public volatile FragmentComponentManager componentManager;
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
@@ -56,7 +56,7 @@ public abstract class Hilt_CheckInInputFragment extends QGFragment implements Ge
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Remembered so getContext can still return the wrapper after the fragment detaches, when
       // super.getContext() gives null.
-      hasHiltContext = ContextChecks.isHiltContext(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_CheckInInputFragment extends QGFragment implements Ge
     super.onAttach(activity);
     // A wrapper already built for another activity means the instance was reused across
     // activities, which fails here instead of keeping stale bindings.
-    StateChecks.checkState(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
@@ -114,7 +114,7 @@ public abstract class Hilt_CheckInInputFragment extends QGFragment implements Ge
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.fragmentFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

@@ -24,21 +24,17 @@ import app.data.dao.EventDao;
 import app.data.dao.EventRecordDao;
 import app.data.dao.EventsCountDaoImpl;
 import app.data.dao.SyncItemDao;
-import app.data.dao.SyncItemDaoImpl;
+import app.data.dao.SyncItemDao2;
 
-import app.tasks.DatabaseConfiguration;
-import app.tasks.InvalidationTracker;
-import app.tasks.RoomOpenHelper;
-
-import sqlite.SupportSQLiteDatabase;
-import sqlite.SupportSQLiteOpenHelper;
-
-import util.DBUtil;
-import util.TableInfo;
-
-import migration.AutoMigrationSpec;
-import migration.Migration;
-
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
 public final class QuitGeniusDatabase_Impl extends QuitGeniusDatabase {
   public volatile BellaVioDaoImpl sessionDao;
 
@@ -50,7 +46,7 @@ public final class QuitGeniusDatabase_Impl extends QuitGeniusDatabase {
 
   public volatile EventRecordDao reminderDao;
 
-  public volatile SyncItemDaoImpl recordDao;
+  public volatile SyncItemDao2 recordDao;
 
   @Override
   public final InvalidationTracker createInvalidationTracker(
@@ -420,7 +416,7 @@ public final class QuitGeniusDatabase_Impl extends QuitGeniusDatabase {
     } else {
       synchronized(this) {
         if(recordDao == null) {
-          recordDao = new SyncItemDaoImpl(this);
+          recordDao = new SyncItemDao2(this);
         }
         return recordDao;
       }

@@ -2,14 +2,14 @@ package co.talvivia.v2.quitgenius.di.module
 
 import dagger.Binds
 import dagger.Module
-import flags.FeatureFlagProvider
-import flags.FeatureFlagProviderImpl
+import feature.flags.FeatureFlagProvider
+import feature.flags.RemoteFeatureFlags
 
 /**
- * Lets Dagger inject FeatureFlagProvider as FeatureFlagProviderImpl without a provider method.
+ * Lets Dagger inject FeatureFlagProvider as RemoteFeatureFlags without a provider method.
  */
 @Module
 interface BindingModule {
     @Binds
-    fun bindRepository(impl: FeatureFlagProviderImpl): FeatureFlagProvider
+    fun bindRepository(impl: RemoteFeatureFlags): FeatureFlagProvider
 }

@@ -4,17 +4,16 @@ import android.content.Context;
 
 import java.util.Objects;
 
-import javax.inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 
-import sp.ContextHolder;
-
-public final class ContextProvider implements Provider {
+public final class ContextProvider {
   /**
    * Reads the Context from the holder; a null Context throws NullPointerException instead of being
    * handed out.
    */
-  public static Context provideContext(ContextHolder contextHolder) {
-    Context provideContext = contextHolder.getContext();
+  public static Context provideContext(ApplicationContextModule contextHolder) {
+    Context provideContext = ApplicationContextModule_ProvideContextFactory.provideContext(contextHolder);
     Objects.requireNonNull(provideContext, "Cannot return null from a non-@Nullable @Provides method");
     return provideContext;
   }

@@ -3,7 +3,7 @@ package co.talvivia.v2.quitgenius.di.module
 import android.content.Context
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.AppState
-import coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import dagger.Module
 import dagger.Provides
 import app.repository.IterableRepository

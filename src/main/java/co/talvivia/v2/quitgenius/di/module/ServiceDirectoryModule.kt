@@ -1,14 +1,14 @@
 package co.talvivia.v2.quitgenius.di.module
 
-import converter.MoshiConverterFactory
+import retrofit2.converter.moshi.MoshiConverterFactory
 import dagger.Module
 import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
-import moshi.Moshi
+import com.squareup.moshi.Moshi
 import app.network.ServiceDirectoryApi
 import okhttp3.OkHttpClient
-import retrofit.Retrofit
+import retrofit2.Retrofit
 
 @Module
 class ServiceDirectoryModule {

@@ -1,10 +1,10 @@
 package co.talvivia.v2.quitgenius.model.api
 
-import ip.JsonAdapter
-import ip.JsonReader
-import ip.JsonWriter
-import ip.Moshi
-import jp.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**
@@ -37,7 +37,7 @@ class APIServiceDirectory_ServicesJsonAdapter(moshi: Moshi) :
       append("GeneratedJsonAdapter(").append("APIServiceDirectory.Services").append(')') }
 
   override fun fromJson(reader: JsonReader): APIServiceDirectory.Services {
-    reader.c()
+    reader.beginObject()
     var region: String? = null
     var apiBaseUrl: String? = null
     var apiKey: String? = null
@@ -50,11 +50,11 @@ class APIServiceDirectory_ServicesJsonAdapter(moshi: Moshi) :
     // Bit i stays set while the key at options index i has not been seen. Starting from -1 means
     // every property begins as absent.
     var mask0 = -1
-    while (reader.p()) {
-      when (reader.n0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 ->  {
-          reader.q0()
-          reader.s0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           region = nullableStringAdapter.fromJson(reader)
@@ -97,7 +97,7 @@ class APIServiceDirectory_ServicesJsonAdapter(moshi: Moshi) :
         }
       }
     }
-    reader.o()
+    reader.endObject()
     // The value 0xfffffe00 means all nine low bits are cleared, so every key was present and the
     // plain constructor is enough. For example, if only region and apiKey arrive, the mask is
     // 0xfffffffa and the defaults path is taken.
@@ -109,7 +109,7 @@ class APIServiceDirectory_ServicesJsonAdapter(moshi: Moshi) :
     val localConstructor = constructorRef ?: APIServiceDirectory.Services::class.java.getDeclaredConstructor(
         String::class.java, String::class.java, String::class.java, String::class.java,
         String::class.java, String::class.java, String::class.java, String::class.java,
-        String::class.java, Int::class.javaPrimitiveType, Util.c
+        String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
       ).also { constructorRef = it }
     // The mask is passed through unchanged. Its set bits tell the constructor which parameters
     // should take their declared defaults instead of the nulls passed here.
@@ -125,25 +125,25 @@ class APIServiceDirectory_ServicesJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.z("region")
+    writer.beginObject()
+    writer.name("region")
     nullableStringAdapter.toJson(writer, value_.region)
-    writer.z("apiBaseUrl")
+    writer.name("apiBaseUrl")
     nullableStringAdapter.toJson(writer, value_.apiBaseUrl)
-    writer.z("apiKey")
+    writer.name("apiKey")
     nullableStringAdapter.toJson(writer, value_.apiKey)
-    writer.z("appsyncEndpoint")
+    writer.name("appsyncEndpoint")
     nullableStringAdapter.toJson(writer, value_.appsyncEndpoint)
-    writer.z("chatImagesBucket")
+    writer.name("chatImagesBucket")
     nullableStringAdapter.toJson(writer, value_.chatImagesBucket)
-    writer.z("registrationPoolId")
+    writer.name("registrationPoolId")
     nullableStringAdapter.toJson(writer, value_.registrationPoolId)
-    writer.z("registrationPoolRegion")
+    writer.name("registrationPoolRegion")
     nullableStringAdapter.toJson(writer, value_.registrationPoolRegion)
-    writer.z("registrationClientId")
+    writer.name("registrationClientId")
     nullableStringAdapter.toJson(writer, value_.registrationClientId)
-    writer.z("registrationClientSecret")
+    writer.name("registrationClientSecret")
     nullableStringAdapter.toJson(writer, value_.registrationClientSecret)
-    writer.p()
+    writer.endObject()
   }
 }

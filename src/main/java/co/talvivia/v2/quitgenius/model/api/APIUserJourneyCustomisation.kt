@@ -1,7 +1,7 @@
 package co.talvivia.v2.quitgenius.model.api
 
-import ip.Json
-import ip.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The JSON field "success" maps to isSuccess. All three top-level properties are non-null, so the

@@ -1,11 +1,11 @@
 package co.talvivia.v2.quitgenius.model.api
 
-import ip.JsonAdapter
-import ip.JsonReader
-import ip.JsonWriter
-import ip.Moshi
-import ip.Types
-import jp.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class APIUserJourneyCustomisationJsonAdapter(moshi: Moshi) :
   JsonAdapter<APIUserJourneyCustomisation>() {
@@ -34,31 +34,31 @@ class APIUserJourneyCustomisationJsonAdapter(moshi: Moshi) :
     var isSuccess: Boolean? = null
     var stages: List<APIUserJourneyCustomisation.APIStageCustomisation>? = null
     var steps: List<APIUserJourneyCustomisation.APIStepCustomisation>? = null
-    reader.c()
-    while (reader.p()) {
-      when (reader.n0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 ->  {
-          reader.q0()
-          reader.s0()
+          reader.skipName()
+          reader.skipValue()
         }
         // A key that is present with a null value fails at this point, naming both the property
         // and its JSON name "success".
         0 -> isSuccess = booleanAdapter.fromJson(reader)
-            ?: throw Util.n("isSuccess", "success", reader)
+            ?: throw Util.unexpectedNull("isSuccess", "success", reader)
         // Null lists are rejected, but an empty list is accepted.
         1 -> stages = listOfAPIStageCustomisationAdapter.fromJson(reader)
-            ?: throw Util.n("stages", "stages", reader)
+            ?: throw Util.unexpectedNull("stages", "stages", reader)
         2 -> steps = listOfAPIStepCustomisationAdapter.fromJson(reader)
-            ?: throw Util.n("steps", "steps", reader)
+            ?: throw Util.unexpectedNull("steps", "steps", reader)
       }
     }
-    reader.o()
+    reader.endObject()
     // Keys absent from the object are caught here instead. The class has no defaults, so all three
     // keys must appear.
     return APIUserJourneyCustomisation(
-      isSuccess = isSuccess ?: throw Util.g("isSuccess", "success", reader),
-      stages = stages ?: throw Util.g("stages", "stages", reader),
-      steps = steps ?: throw Util.g("steps", "steps", reader)
+      isSuccess = isSuccess ?: throw Util.missingProperty("isSuccess", "success", reader),
+      stages = stages ?: throw Util.missingProperty("stages", "stages", reader),
+      steps = steps ?: throw Util.missingProperty("steps", "steps", reader)
     )
   }
 
@@ -69,13 +69,13 @@ class APIUserJourneyCustomisationJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.z("success")
+    writer.beginObject()
+    writer.name("success")
     booleanAdapter.toJson(writer, value_.isSuccess)
-    writer.z("stages")
+    writer.name("stages")
     listOfAPIStageCustomisationAdapter.toJson(writer, value_.stages)
-    writer.z("steps")
+    writer.name("steps")
     listOfAPIStepCustomisationAdapter.toJson(writer, value_.steps)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -1,9 +1,9 @@
 package co.talvivia.v2.quitgenius.model.api
 
-import ip.JsonAdapter
-import ip.JsonReader
-import ip.JsonWriter
-import ip.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class APIUserJourneyCustomisation_APIStageCustomisationJsonAdapter(moshi: Moshi) :
   JsonAdapter<APIUserJourneyCustomisation.APIStageCustomisation>() {
@@ -36,14 +36,14 @@ class APIUserJourneyCustomisation_APIStageCustomisationJsonAdapter(moshi: Moshi)
     var showSteps: Boolean? = null
     var subtitle: String? = null
     var content: String? = null
-    reader.c()
-    while (reader.p()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Keys not in options take the -1 branch and are passed over, so unknown fields never cause
       // a failure.
-      when (reader.n0(options)) {
+      when (reader.selectName(options)) {
         -1 ->  {
-          reader.q0()
-          reader.s0()
+          reader.skipName()
+          reader.skipValue()
         }
         // Every field is nullable and has no default, so whether a key is missing or holds null,
         // the result is null.
@@ -55,7 +55,7 @@ class APIUserJourneyCustomisation_APIStageCustomisationJsonAdapter(moshi: Moshi)
         5 -> content = nullableStringAdapter.fromJson(reader)
       }
     }
-    reader.o()
+    reader.endObject()
     // Construction cannot fail on missing data, because even an empty object gives a stage in
     // which every field is null.
     return APIUserJourneyCustomisation.APIStageCustomisation(
@@ -75,19 +75,19 @@ class APIUserJourneyCustomisation_APIStageCustomisationJsonAdapter(moshi: Moshi)
     if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.z("id")
+    writer.beginObject()
+    writer.name("id")
     nullableIntAdapter.toJson(writer, value_.id)
-    writer.z("isLocked")
+    writer.name("isLocked")
     nullableBooleanAdapter.toJson(writer, value_.isLocked)
-    writer.z("isComplete")
+    writer.name("isComplete")
     nullableBooleanAdapter.toJson(writer, value_.isComplete)
-    writer.z("showSteps")
+    writer.name("showSteps")
     nullableBooleanAdapter.toJson(writer, value_.showSteps)
-    writer.z("subtitle")
+    writer.name("subtitle")
     nullableStringAdapter.toJson(writer, value_.subtitle)
-    writer.z("content")
+    writer.name("content")
     nullableStringAdapter.toJson(writer, value_.content)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -1,9 +1,9 @@
 package co.talvivia.v2.quitgenius.model.api
 
-import ip.JsonAdapter
-import ip.JsonReader
-import ip.JsonWriter
-import ip.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class APIUserJourneyCustomisation_APIStepCustomisationJsonAdapter(moshi: Moshi) :
   JsonAdapter<APIUserJourneyCustomisation.APIStepCustomisation>() {
@@ -23,19 +23,19 @@ class APIUserJourneyCustomisation_APIStepCustomisationJsonAdapter(moshi: Moshi) 
   override fun fromJson(reader: JsonReader): APIUserJourneyCustomisation.APIStepCustomisation {
     var id: Int? = null
     var isVisible: Boolean? = null
-    reader.c()
-    while (reader.p()) {
+    reader.beginObject()
+    while (reader.hasNext()) {
       // Unknown keys are skipped, and a missing or null key leaves its field null.
-      when (reader.n0(options)) {
+      when (reader.selectName(options)) {
         -1 ->  {
-          reader.q0()
-          reader.s0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> id = nullableIntAdapter.fromJson(reader)
         1 -> isVisible = nullableBooleanAdapter.fromJson(reader)
       }
     }
-    reader.o()
+    reader.endObject()
     // An empty object gives a step with both id and isVisible null.
     return APIUserJourneyCustomisation.APIStepCustomisation(
       id = id,
@@ -50,11 +50,11 @@ class APIUserJourneyCustomisation_APIStepCustomisationJsonAdapter(moshi: Moshi) 
     if (value_ == null) {
         throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.z("id")
+    writer.beginObject()
+    writer.name("id")
     nullableIntAdapter.toJson(writer, value_.id)
-    writer.z("isVisible")
+    writer.name("isVisible")
     nullableBooleanAdapter.toJson(writer, value_.isVisible)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.model.journey
 
-import ip.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Each subclass carries a mutable __type tag that its JSON adapter reads and writes along with the

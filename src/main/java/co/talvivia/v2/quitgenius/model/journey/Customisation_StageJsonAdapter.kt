@@ -1,11 +1,11 @@
 package co.talvivia.v2.quitgenius.model.journey
 
-import ip.JsonAdapter
-import ip.JsonReader
-import ip.JsonWriter
-import ip.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import jp.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -38,17 +38,17 @@ class Customisation_StageJsonAdapter(moshi: Moshi) : JsonAdapter<Customisation.S
     var subtitle: String? = null
     var content: String? = null
     var __type: String? = null
-    reader.c()
-    while (reader.p()) {
-      when (reader.n0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.q0()
-          reader.s0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // id has no default and is never tracked in the mask, so a null value throws here and a
           // missing key throws at construction.
-          id = intAdapter.fromJson(reader) ?: throw Util.n("id", "id", reader)
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           isLocked = nullableBooleanAdapter.fromJson(reader)
@@ -69,18 +69,18 @@ class Customisation_StageJsonAdapter(moshi: Moshi) : JsonAdapter<Customisation.S
           mask0 = mask0 and 0xffffffef.toInt()
         }
         5 -> {
-          __type = stringAdapter.fromJson(reader) ?: throw Util.n("__type", "__type", reader)
+          __type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("__type", "__type", reader)
         }
       }
     }
-    reader.o()
+    reader.endObject()
     // Bits 1 to 4 are cleared for isLocked, showSteps, subtitle and content. 0xffffffe1 means all
     // four keys were present. Example: only isLocked read gives 0xfffffffd, which takes the
     // reflective path.
     val result = if (mask0 == 0xffffffe1.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       Customisation.Stage(
-          id = id ?: throw Util.g("id", "id", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
           isLocked = isLocked,
           showSteps = showSteps,
           subtitle = subtitle,
@@ -96,7 +96,7 @@ class Customisation_StageJsonAdapter(moshi: Moshi) : JsonAdapter<Customisation.S
         this.constructorRef = it
       }
       localConstructor.newInstance(
-          id ?: throw Util.g("id", "id", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
           isLocked,
           showSteps,
           subtitle,
@@ -117,21 +117,21 @@ class Customisation_StageJsonAdapter(moshi: Moshi) : JsonAdapter<Customisation.S
       // allow them.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.z("id")
+    writer.beginObject()
+    writer.name("id")
     intAdapter.toJson(writer, value_.id)
-    writer.z("isLocked")
+    writer.name("isLocked")
     // Null optional fields are passed to the nullable adapter rather than skipped, so every key is
     // always written.
     nullableBooleanAdapter.toJson(writer, value_.isLocked)
-    writer.z("showSteps")
+    writer.name("showSteps")
     nullableBooleanAdapter.toJson(writer, value_.showSteps)
-    writer.z("subtitle")
+    writer.name("subtitle")
     nullableStringAdapter.toJson(writer, value_.subtitle)
-    writer.z("content")
+    writer.name("content")
     nullableStringAdapter.toJson(writer, value_.content)
-    writer.z("__type")
+    writer.name("__type")
     stringAdapter.toJson(writer, value_.__type)
-    writer.p()
+    writer.endObject()
   }
 }

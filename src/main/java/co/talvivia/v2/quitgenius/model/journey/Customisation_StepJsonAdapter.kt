@@ -1,11 +1,11 @@
 package co.talvivia.v2.quitgenius.model.journey
 
-import ip.JsonAdapter
-import ip.JsonReader
-import ip.JsonWriter
-import ip.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
-import jp.Util
+import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
@@ -31,17 +31,17 @@ class Customisation_StepJsonAdapter(moshi: Moshi) : JsonAdapter<Customisation.St
     var id: Int? = null
     var isVisible: Boolean? = null
     var __type: String? = null
-    reader.c()
-    while (reader.p()) {
-      when (reader.n0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.q0()
-          reader.s0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // id is required: an explicit null throws here, and an absent key throws when the result
           // is built.
-          id = intAdapter.fromJson(reader) ?: throw Util.n("id", "id", reader)
+          id = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("id", "id", reader)
         }
         1 -> {
           isVisible = nullableBooleanAdapter.fromJson(reader)
@@ -50,17 +50,17 @@ class Customisation_StepJsonAdapter(moshi: Moshi) : JsonAdapter<Customisation.St
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
-          __type = stringAdapter.fromJson(reader) ?: throw Util.n("__type", "__type", reader)
+          __type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("__type", "__type", reader)
         }
       }
     }
-    reader.o()
+    reader.endObject()
     // Only bit 1 (isVisible) is tracked, so 0xfffffffd means isVisible was present and the plain
     // constructor can be used.
     val result = if (mask0 == 0xfffffffd.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       Customisation.Step(
-          id = id ?: throw Util.g("id", "id", reader),
+          id = id ?: throw Util.missingProperty("id", "id", reader),
           isVisible = isVisible
       )
     } else {
@@ -72,7 +72,7 @@ class Customisation_StepJsonAdapter(moshi: Moshi) : JsonAdapter<Customisation.St
         this.constructorRef = it
       }
       localConstructor.newInstance(
-          id ?: throw Util.g("id", "id", reader),
+          id ?: throw Util.missingProperty("id", "id", reader),
           isVisible,
           mask0,
           null
@@ -88,13 +88,13 @@ class Customisation_StepJsonAdapter(moshi: Moshi) : JsonAdapter<Customisation.St
       // Null Step values are rejected; wrap the adapter with nullSafe() to write null.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.z("id")
+    writer.beginObject()
+    writer.name("id")
     intAdapter.toJson(writer, value_.id)
-    writer.z("isVisible")
+    writer.name("isVisible")
     nullableBooleanAdapter.toJson(writer, value_.isVisible)
-    writer.z("__type")
+    writer.name("__type")
     stringAdapter.toJson(writer, value_.__type)
-    writer.p()
+    writer.endObject()
   }
 }

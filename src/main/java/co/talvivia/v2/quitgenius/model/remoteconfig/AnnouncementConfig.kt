@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.model.remoteconfig
 
-import ip.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Moshi builds the adapter below for this class; only imageName, title and secondaryButtonLink may

@@ -15,7 +15,7 @@ import co.talvivia.v2.quitgenius.model.journey.Card;
 import co.talvivia.v2.quitgenius.model.journey.Stage;
 import co.talvivia.v2.quitgenius.model.journey.Step;
 
-import f.Logger;
+import logging.Logger;
 
 import app.ui.DateFormatter;
 
@@ -29,7 +29,7 @@ import java.util.Objects;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import n.AnalyticsTracker;
+import app.service.AnalyticsTracker;
 
 /**
  * Application state model

@@ -6,8 +6,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import appointment.GetAppointmentUseCase
 import appointment.PractitionerLabelMapper
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.AppState
 import java.text.SimpleDateFormat
@@ -38,7 +38,7 @@ class AppointmentDetailViewModel @Inject constructor(
     private val practitionerLabelMapper = PractitionerLabelMapper()
 
     init {
-        handleEvent(BaseViewModel2.Events.ButtonClickedEvent)
+        sendEvent(BaseViewModel2.Events.ButtonClickedEvent)
 
         if (appointmentId == null) {
             postState(ViewState.NotFound)

@@ -4,11 +4,11 @@ import android.content.SharedPreferences
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import appointment.GetAllAppointmentsUseCase
-import appointmentlist.AppointmentItem
+import appointment3.AppointmentItem
 import appointmentlist.LoadAppointmentsCoroutine
-import base.BaseViewModel2
-import base.ViewModelBase
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelBase
+import app.mvvm.ViewModelEvent
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class AppointmentsViewModel @Inject constructor(
     val appointments = MutableLiveData<List<AppointmentItem>>()
 
     init {
-        handleEvent(BaseViewModel2.Events.ButtonClickedEvent)
+        sendEvent(BaseViewModel2.Events.ButtonClickedEvent)
 
         // Starts the coroutine that loads the appointment list.
         @Suppress("UNCHECKED_CAST")

@@ -2,9 +2,9 @@ package co.talvivia.v2.quitgenius.modelview.chat
 
 import android.view.View
 import androidx.databinding.ObservableField
-import base.BaseViewModel2
-import base.ViewModelEvent
-import image.ImageCallback
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
+import com.squareup.picasso.Callback
 
 /**
  * Each message is its own view model so image items can post load and share events independently.
@@ -45,7 +45,7 @@ sealed class ChatMessage2(
             }
         }
 
-        val uploadCallback = object : ImageCallback {
+        val uploadCallback = object : Callback {
             override fun onError() {
                 // The error carries an empty message; only the error state itself is signalled.
                 postEvent(BaseViewModel2.State.Error(""))

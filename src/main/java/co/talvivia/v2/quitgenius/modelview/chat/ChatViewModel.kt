@@ -9,9 +9,9 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
-import base.ViewModelBase
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelBase
+import app.mvvm.ViewModelEvent
 import binding.asObservable
 import co.talvivia.v2.quitgenius.model.chat.ChatMessage
 import co.talvivia.v2.quitgenius.model.user.Addiction

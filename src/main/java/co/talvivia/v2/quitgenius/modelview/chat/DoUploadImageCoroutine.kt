@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.modelview.chat
 
-import base.BaseViewModel
+import app.mvvm.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,22 +2,24 @@ package co.talvivia.v2.quitgenius.modelview.checkin
 
 import android.view.View
 import androidx.databinding.ObservableBoolean
-import app.core.common.lib.analytics.AnalyticsService
+import app.service.AnalyticsTracker
 import app.core.common.lib.usecase.checkin.CheckInUseCase
 import app.core.common.lib.viewmodel.checkin.HasNotSmokedConsumer
 import app.core.common.lib.viewmodel.checkin.HasSmokedConsumer
-import base.app.core.log.Logger
-import base.app.core.ui.viewmodel.BaseViewModel
-import base.app.core.ui.viewmodel.ViewAction
-import base.app.core.util.toObservable
+import logging.Logger
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
+import extensions.toObservable
 import co.talvivia.v2.quitgenius.model.user.AppState
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class FullScreenCheckInViewModel @Inject constructor(
     appState: AppState,
     private val checkInUseCase: CheckInUseCase,
-    private val analyticsService: AnalyticsService
-) : BaseViewModel<ViewAction>() {
+    private val analyticsService: AnalyticsTracker
+) : BaseViewModel<ViewModelEvent>() {
 
     /**
      * Each toggle is turned into a stream in init; a change pushed here reaches its consumer on a
@@ -31,32 +33,30 @@ class FullScreenCheckInViewModel @Inject constructor(
 
     init {
         // The page view is logged once per view model, when it is created.
-        analyticsService.logPageView(AnalyticsService.PageType.FullPageCheckIn)
+        analyticsService.logPageView(AnalyticsTracker.PageType.FullPageCheckIn)
         // listen to changes of both answers
-        b.a.b.b.b_2.a.J2(
-            disposables,
+        disposables.add(
             toObservable(hasNotSmoked)
-                .A(p.a.c0.a.b)
-                .w(p.a.v.a.a.a())
-                .x(HasNotSmokedConsumer(this), Logger::exception)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(HasNotSmokedConsumer(this), Logger::exception)
         )
 
-        b.a.b.b.b_2.a.J2(
-            disposables,
+        disposables.add(
             toObservable(hasSmoked)
-                .A(p.a.c0.a.b)
-                .w(p.a.v.a.a.a())
-                .x(HasSmokedConsumer(this), Logger::exception)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(HasSmokedConsumer(this), Logger::exception)
         )
     }
 
     fun doClose(view: View) {
-        analyticsService.logEvent(AnalyticsService.EventType.FullPageCheckInClosed)
+        analyticsService.logEvent(AnalyticsTracker.EventType.FullPageCheckInClosed)
         sendAction(Action.Close)
     }
 
-    sealed class Action : ViewAction {
-        object Close : Action(), ViewAction.Finish
+    sealed class Action : ViewModelEvent {
+        object Close : Action(), ViewModelEvent.Finish
 
         object Back : Action()
 

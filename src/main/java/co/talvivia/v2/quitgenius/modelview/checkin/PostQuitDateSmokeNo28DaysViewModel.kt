@@ -17,8 +17,8 @@ import co.talvivia.v2.quitgenius.model.TimeFromDateTime
 import co.talvivia.v2.quitgenius.model.api.user.UserInfo
 import co.talvivia.v2.quitgenius.model.user.AppState
 import co.talvivia.v2.quitgenius.model.user.UserExerciseAnswer
-import featureflag.FeatureFlag
-import featureflag.FeatureFlagProvider
+import feature.flags.FeatureFlag
+import feature.flags.FeatureFlagProvider
 import java.math.RoundingMode
 import java.text.NumberFormat
 import java.util.Locale

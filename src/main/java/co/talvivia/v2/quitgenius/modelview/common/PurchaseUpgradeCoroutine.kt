@@ -2,7 +2,7 @@ package co.talvivia.v2.quitgenius.modelview.common
 
 import android.app.Activity
 import app.service.AnalyticsTracker
-import app.viewmodel.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.model.subscription.SubscriptionDetails
 import usecase.subscription.PurchaseSubscriptionUseCase
 

@@ -5,8 +5,8 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
 import app.service.AnalyticsTracker
-import app.viewmodel.BaseViewModel2
-import app.viewmodel.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.subscription.SubscriptionDetails
 import co.talvivia.v2.quitgenius.model.subscription.SubscriptionType

@@ -1,8 +1,8 @@
 package co.talvivia.v2.quitgenius.modelview.diary
 
 import app.ui.DateFormatter
-import app.viewmodel.BaseViewModel2
-import app.viewmodel.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.diary.DiaryEntry
 

@@ -7,8 +7,8 @@ import app.callbacks.DateRangeUtil
 import app.obnovo.callbacks.DiaryAnalysisErrorHandler
 import app.obnovo.callbacks.DiaryAnalysisListCallback
 import app.obnovo.callbacks.DiaryAnalysisResetCallback
-import app.viewmodel.BaseViewModel2
-import app.viewmodel.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.diary.DiaryEntry
 import co.talvivia.v2.quitgenius.model.user.AppState
@@ -16,7 +16,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
 import javax.inject.Inject
-import app.repository.DiaryRepository
+import app.repository.ObnoVoRepository
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlin.math.roundToInt
@@ -26,7 +26,7 @@ import kotlin.math.roundToInt
  */
 class ObnoVoAnalysisViewModel @Inject constructor(
 		private val context: Context,
-		obnoVoRepository: DiaryRepository,
+		obnoVoRepository: ObnoVoRepository,
 		val appState: AppState)
 	: BaseViewModel2<ViewModelEvent>() {
 
@@ -56,7 +56,7 @@ class ObnoVoAnalysisViewModel @Inject constructor(
 
 		// The reset callback runs on subscribe and the list callback is expected to fill entries
 		// before refreshStats runs; reading entries earlier throws because it is lateinit.
-		disposables.add(DiaryRepository.pendingEntriesSync(obnoVoRepository)
+		disposables.add(ObnoVoRepository.pendingEntriesSync(obnoVoRepository)
 				.doOnSubscribe(DiaryAnalysisResetCallback(this))
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())

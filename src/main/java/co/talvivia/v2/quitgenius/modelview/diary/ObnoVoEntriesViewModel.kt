@@ -1,9 +1,9 @@
 package co.talvivia.v2.quitgenius.modelview.diary
 
 import androidx.lifecycle.MutableLiveData
-import app.repository.DiaryRepository
+import app.repository.ObnoVoRepository
 import app.service.AnalyticsTracker
-import app.viewmodel.ViewModelBase
+import app.mvvm.ViewModelBase
 import co.talvivia.v2.quitgenius.model.diary.DiaryEntry
 import co.talvivia.v2.quitgenius.model.user.AppState
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -15,7 +15,7 @@ import javax.inject.Inject
  * goal.
  */
 class ObnoVoEntriesViewModel @Inject constructor(
-		private val obnoVoRepository: DiaryRepository,
+		private val obnoVoRepository: ObnoVoRepository,
 		analyticsService: AnalyticsTracker,
 		appState: AppState) :
 		ViewModelBase<DiaryEntryItem.DiaryEntryAction>() {
@@ -34,7 +34,7 @@ class ObnoVoEntriesViewModel @Inject constructor(
 	}
 
 	fun loadEntries() {
-		DiaryRepository.pendingEntriesSync(obnoVoRepository)
+		ObnoVoRepository.pendingEntriesSync(obnoVoRepository)
 				.doOnSubscribe {
 					setState(ViewState.ButtonClickedEvent)
 				}

@@ -6,25 +6,27 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.client.core.common.analytics.AnalyticsService
-import app.client.core.common.repository.SmokingDiaryRepository
+import app.service.AnalyticsTracker
+import app.repository.ObnoVoRepository
 import app.client.core.common.storage.FileStorage
 import app.client.core.common.ui.diary.SmokingDiaryReasonsConsumer
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.diary.ObnoVoReason
 import co.talvivia.v2.quitgenius.model.user.AppState
-import lib.android.base.logging.Logger
-import lib.android.base.mvvm.viewmodel.BaseViewModel
-import lib.android.base.mvvm.viewmodel.UiEvent
+import logging.Logger
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Splits allReasons into three separate lists: selected, suggested but unselected, and all other
  * unselected reasons.
  */
 class ObnoVoReasonsViewModel @Inject constructor(
-    analyticsService: AnalyticsService,
-    private val obnoVoRepository: SmokingDiaryRepository,
+    analyticsService: AnalyticsTracker,
+    private val obnoVoRepository: ObnoVoRepository,
     private val appState: AppState,
     private val context: Context
 ) : BaseViewModel<ObnoVoReasonsViewModel.Event>() {
@@ -95,14 +97,14 @@ class ObnoVoReasonsViewModel @Inject constructor(
         updateReasons()
 
         addDisposable(obnoVoRepository.getDiaryEntries().
-                m(p.a.c0.a.c).
-                j(p.a.v.a.a.a()).
-                k(
+                subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(
                     SmokingDiaryReasonsConsumer(
                         this
                     ), Logger::exception))
 
-        analyticsService.trackPage(AnalyticsService.PageType.Situations)
+        analyticsService.trackPage(AnalyticsTracker.PageType.Situations)
     }
 
     fun doClose(v: View) {
@@ -149,7 +151,7 @@ class ObnoVoReasonsViewModel @Inject constructor(
         }
     }
 
-    sealed class Event : UiEvent {
+    sealed class Event : ViewModelEvent {
         object Close : Event()
     }
 }

@@ -3,20 +3,21 @@ package co.talvivia.v2.quitgenius.modelview.diary
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.client.core.common.repository.SmokingDiaryRepository
+import app.repository.ObnoVoRepository
 import app.client.core.common.ui.diary.SmokingTrigger
 import app.client.core.common.ui.diary.TriggerConsumer
 import app.client.core.common.ui.diary.TriggerMapper
-import lib.android.base.mvvm.viewmodel.BaseViewModel
-import lib.android.base.mvvm.viewmodel.UiEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import java.util.Calendar
 import java.util.Date
 import javax.inject.Inject
+import io.reactivex.schedulers.Schedulers
 
 class ObnoVoTriggersViewModel @Inject constructor(
     private val context: Context,
-    private val obnoVoRepository: SmokingDiaryRepository
-) : BaseViewModel<UiEvent>() {
+    private val obnoVoRepository: ObnoVoRepository
+) : BaseViewModel<ViewModelEvent>() {
 
     private val triggersData = MutableLiveData<List<SmokingTrigger>>()
 
@@ -24,9 +25,9 @@ class ObnoVoTriggersViewModel @Inject constructor(
 
     init {
         addDisposable(obnoVoRepository.getDiaryEntries().
-                f(TriggerMapper(this)).
-                m(p.a.c0.a.c).
-                k(TriggerConsumer(this), this::handleError))
+                map(TriggerMapper(this)).
+                subscribeOn(Schedulers.io()).
+                subscribe(TriggerConsumer(this), this::handleError))
     }
 
     /**

@@ -8,8 +8,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import app.exercise.card.AudioExerciseCallback
 import app.exercise.card.ExerciseCard
 import co.talvivia.v2.quitgenius.R
@@ -18,7 +18,7 @@ import co.talvivia.v2.quitgenius.model.journey.Exercise
 import app.download.FileDownloader
 import app.service.AnalyticsTracker
 import app.service.MultimediaService
-import text.HtmlFormatter
+import androidx.core.text.HtmlCompat
 import app.usecase.journey.GetUserStagesUseCase
 import util.DurationUtils
 import javax.inject.Inject
@@ -91,7 +91,7 @@ class AudioExerciseViewModel(
         /**
          * Null content is formatted as an empty string so contentText is always set.
          */
-        contentText.set(HtmlFormatter.format(exercise.content ?: ""))
+        contentText.set(HtmlCompat.fromHtml(exercise.content ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY))
 
         val step = appState.currentStep
         /**

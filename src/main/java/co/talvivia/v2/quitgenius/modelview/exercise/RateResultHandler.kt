@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.modelview.exercise
 
-import base.BaseViewModel2
+import app.mvvm.BaseViewModel2
 
 class RateResultHandler(private val viewModel: RateTriggerViewModel) : (Boolean) -> Unit {
     /**

@@ -4,18 +4,21 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import app.exercise.card.DisplayTriggerDetailFunction
 import app.exercise.card.ExceptionReporterThree
 import app.exercise.card.RatingItem
 import app.exercise.card.RatingListMapper
 import app.exercise.card.SameTitlePredicate
 import co.talvivia.v2.quitgenius.R
+import co.talvivia.v2.quitgenius.model.user.UserTrigger
 import logging.Logger
 import triggers.UpdateTriggerRatingUseCase
 import triggers.UserTriggerListUseCase
 import javax.inject.Inject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class RateTriggerViewModel @Inject constructor(
     getUserTriggersUseCase: UserTriggerListUseCase,
@@ -44,10 +47,10 @@ class RateTriggerViewModel @Inject constructor(
     init {
         // Trigger list is mapped to rating items, filtered by title against this view model, and
         // errors go to the logger; the subscription is tracked in disposables.
-        disposables.add(mq.a_2(getUserTriggersUseCase.triggers, RatingListMapper)
-            .m(SameTitlePredicate(this))
-            .x(tq.a_2.c)
-            .u(DisplayTriggerDetailFunction(this), ExceptionReporterThree(Logger))
+        disposables.add(getUserTriggersUseCase.triggers.flatMapObservable { RatingListMapper(it) as Observable<UserTrigger> }
+            .filter(SameTitlePredicate(this))
+            .subscribeOn(Schedulers.io())
+            .subscribe(DisplayTriggerDetailFunction(this), ExceptionReporterThree(Logger))
         )
     }
 

@@ -14,7 +14,7 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.BreathTestViewModel
 import co.talvivia.v2.quitgenius.view.reminder.BreathTestReminderActivity
 import kotlinx.coroutines.launch
-import lib.android.base.mvvm.viewmodel.UiEvent
+import app.mvvm.ViewModelEvent
 
 /**
  * Runs camera access and then the CO reading, and closes if the reading screen returns without a
@@ -27,7 +27,7 @@ class BreathTestActivity : BaseEventActivity() {
     private var resultReceived = false
     private var waitingForReading = false
 
-    override fun onUiEvent(event: UiEvent) {
+    override fun onUiEvent(event: ViewModelEvent) {
         handleEvent((event as BreathTestViewModel.ViewEvent))
     }
 

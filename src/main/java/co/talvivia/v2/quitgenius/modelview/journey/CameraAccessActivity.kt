@@ -6,10 +6,10 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
-import app.client.core.common.analytics.AnalyticsService
+import app.service.AnalyticsTracker
 import app.client.core.common.databinding.CameraAccessBinding
 import app.client.core.common.ui.journey.AllowCameraListener
-import app.client.core.common.ui.journey.BaseActivity
+import co.talvivia.v2.quitgenius.view.common.BaseActivity
 import app.client.core.common.ui.journey.SkipCameraListener
 import co.talvivia.v2.quitgenius.R
 import javax.inject.Inject
@@ -21,12 +21,12 @@ import javax.inject.Inject
 class CameraAccessActivity : BaseActivity() {
 
     @Inject
-    lateinit var analyticsService: AnalyticsService
+    lateinit var analyticsService: AnalyticsTracker
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        analyticsService.trackPage(AnalyticsService.PageType.CameraAccess)
+        analyticsService.trackPage(AnalyticsTracker.PageType.CameraAccess)
 
         DataBindingUtil.inflate<CameraAccessBinding>(
             this.layoutInflater,

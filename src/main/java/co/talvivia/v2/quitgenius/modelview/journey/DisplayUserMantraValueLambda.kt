@@ -1,7 +1,7 @@
 package co.talvivia.v2.quitgenius.modelview.journey
 
 import co.talvivia.v2.quitgenius.model.user.UserExerciseAnswer
-import common.NoParams
+import app.usecase.NoParams
 import app.usecase.journey.GetNRTStatusUseCase.NrtStatus
 import app.ui.DateFormatter
 

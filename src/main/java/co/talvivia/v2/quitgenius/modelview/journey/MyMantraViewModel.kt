@@ -3,8 +3,8 @@ package co.talvivia.v2.quitgenius.modelview.journey
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import kotlinx.coroutines.launch
 import app.service.AnalyticsTracker
 import app.usecase.journey.GetExerciseAnswerUseCase

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import kotlinx.coroutines.launch
-import params.NoParams
+import app.usecase.NoParams
 import app.usecase.journey.GetNRTStatusUseCase
 import app.usecase.journey.GetNRTStatusUseCase.NrtStatus
 import javax.inject.Inject

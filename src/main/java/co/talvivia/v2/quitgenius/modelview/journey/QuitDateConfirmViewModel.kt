@@ -6,9 +6,9 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
-import base.BaseViewModel
-import base.ViewModelEvent
-import binding.toObservable
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
+import extensions.toObservable
 import app.push.CheckInSmokingUseCase
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.AppState

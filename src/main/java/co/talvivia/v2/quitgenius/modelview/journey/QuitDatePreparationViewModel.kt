@@ -3,8 +3,8 @@ package co.talvivia.v2.quitgenius.modelview.journey
 import app.service.AnalyticsTracker
 import android.view.View
 import androidx.databinding.ObservableField
-import base.BaseViewModel
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.model.user.AppState
 import javax.inject.Inject
 

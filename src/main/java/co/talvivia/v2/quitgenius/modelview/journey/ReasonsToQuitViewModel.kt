@@ -4,10 +4,10 @@ import app.service.AnalyticsTracker
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import kotlinx.coroutines.launch
-import params.NoParams
+import app.usecase.NoParams
 import app.usecase.journey.GetExerciseAnswerUseCase
 import javax.inject.Inject
 

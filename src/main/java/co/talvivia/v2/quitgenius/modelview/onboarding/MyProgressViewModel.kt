@@ -3,14 +3,14 @@ package co.talvivia.v2.quitgenius.modelview.onboarding
 import android.content.Context
 import android.view.View
 import androidx.databinding.ObservableField
-import features.FeatureFlag
+import feature.flags.FeatureFlag
 import app.service.AnalyticsTracker
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.AppEvents
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.AppState
-import features.FeatureFlagProvider
+import feature.flags.FeatureFlagProvider
 import javax.inject.Inject
 
 /**

@@ -5,17 +5,17 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.AppEvents
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase
 import co.talvivia.v2.quitgenius.model.user.AppState
-import features.FeatureFlag
-import features.FeatureFlagProvider
+import feature.flags.FeatureFlag
+import feature.flags.FeatureFlagProvider
 import logging.Logger
-import ui.CurrencyProvider
-import ui.toObservable
+import app.ui.CurrencyUtils
+import extensions.toObservable
 import util.PriceFormatter
 import javax.inject.Inject
 
@@ -36,7 +36,7 @@ class PodCostViewModel @Inject constructor(
     } else R.string.onboard_pod_cost_title
     val costText = ObservableField<String>()
     val isValid = ObservableBoolean()
-    val currencySymbol = CurrencyProvider.get().symbol
+    val currencySymbol = CurrencyUtils.get().symbol
     var podCost = 0.0f
     val recordDao = database.recordDao
     /**

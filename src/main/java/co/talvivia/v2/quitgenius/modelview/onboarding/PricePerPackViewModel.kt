@@ -8,9 +8,9 @@ import app.callbacks.PriceFormatter
 import app.dao.RecordDao
 import app.service.AnalyticsTracker
 import app.ui.CurrencyUtils
-import app.ui.toObservable
-import base.BaseViewModel2
-import base.ViewModelEvent
+import extensions.toObservable
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase
 import co.talvivia.v2.quitgenius.model.user.AppState
 import javax.inject.Inject

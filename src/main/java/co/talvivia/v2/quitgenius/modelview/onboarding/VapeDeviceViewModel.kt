@@ -10,9 +10,9 @@ import app.dao.RecordDao
 import app.repository.VapeDeviceAddContinuation
 import app.repository.VapeDeviceRepository
 import app.service.AnalyticsTracker
-import adapter.ComponentItem
-import base.BaseViewModel2
-import base.ViewModelEvent
+import component.ComponentItem
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase
 import co.talvivia.v2.quitgenius.model.VapeDevice
 import co.talvivia.v2.quitgenius.model.user.AppState

@@ -1,7 +1,7 @@
 package co.talvivia.v2.quitgenius.modelview.progress
 
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.model.stats.Badge
 
 class BadgeItemViewModel(

@@ -4,8 +4,8 @@ import app.service.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.repository.BadgeRepository

@@ -2,7 +2,7 @@ package co.talvivia.v2.quitgenius.modelview.progress
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.ViewModelBase
+import app.mvvm.ViewModelBase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.repository.BadgeRepository

@@ -8,11 +8,11 @@ import androidx.databinding.ObservableInt
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.model.user.AppState
-import features.FeatureFlag
-import features.FeatureFlagProvider
+import feature.flags.FeatureFlag
+import feature.flags.FeatureFlagProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 

@@ -2,8 +2,8 @@ package co.talvivia.v2.quitgenius.modelview.progress
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import base.BaseViewModel
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject

@@ -2,8 +2,8 @@ package co.talvivia.v2.quitgenius.modelview.progress
 
 import android.content.Context
 import androidx.databinding.ObservableField
-import base.BaseViewModel
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.AppState
 import javax.inject.Inject

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.Observer
-import base.ViewModelBase
+import app.mvvm.ViewModelBase
 import app.callbacks.BindingUtils
 import co.talvivia.v2.quitgenius.model.user.AppState
 import co.talvivia.v2.quitgenius.modelview.progress.AchievementCategoryItemViewModel.AchievementCategoryAction

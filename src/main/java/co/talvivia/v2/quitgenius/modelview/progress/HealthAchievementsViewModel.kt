@@ -4,7 +4,7 @@ import app.service.AnalyticsTracker
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.ViewModelBase
+import app.mvvm.ViewModelBase
 import co.talvivia.v2.quitgenius.model.stats.Achievement
 import co.talvivia.v2.quitgenius.model.user.AppState
 import co.talvivia.v2.quitgenius.modelview.progress.AchievementCategoryItemViewModel.AchievementCategoryAction

@@ -4,8 +4,8 @@ import app.service.AnalyticsTracker
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.model.stats.MoneyGoal
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -14,8 +14,8 @@ import io.reactivex.rxkotlin.toMaybe
 import javax.inject.Inject
 import logging.Logger
 import app.repository.MoneyGoalRepository
-import util.CurrencyProvider
-import util.toObservable
+import app.ui.CurrencyUtils
+import extensions.toObservable
 
 class MoneyGoalAddViewModel @Inject constructor(
     private val moneyGoalRepository: MoneyGoalRepository,
@@ -52,7 +52,7 @@ class MoneyGoalAddViewModel @Inject constructor(
 
     val isSaveEnabled = ObservableBoolean(false)
 
-    private val currencySymbol = CurrencyProvider.get().symbol
+    private val currencySymbol = CurrencyUtils.get().symbol
 
     init {
         goalId?.also { id ->

@@ -1,8 +1,8 @@
 package co.talvivia.v2.quitgenius.modelview.progress
 
 import androidx.lifecycle.MutableLiveData
-import base.ViewModelBase
-import base.ViewModelEvent
+import app.mvvm.ViewModelBase
+import app.mvvm.ViewModelEvent
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject

@@ -1,8 +1,8 @@
 package co.talvivia.v2.quitgenius.modelview.progress
 
 import app.service.AnalyticsTracker
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.model.user.AppState
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.modelview.progress
 
-import base.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.model.stats.MoneyGoal
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -34,7 +34,7 @@ suspend fun MoneyGoalAddViewModel.saveGoal()  {
     if (goal == null) {
         val errorMsg = (if (MoneyGoalAddViewModel.getGoalId(this) == null)
             "Couldn't create money goal" else "Couldn't update money goal")
-        postBaseAction(BaseViewModel2.Action.ShowError(errorMsg))
+        postState(BaseViewModel2.Action.ShowError(errorMsg))
     } else {
         postAction(MoneyGoalAddViewModel.MoneyGoalAddEvent.ConfirmEvent)
     }

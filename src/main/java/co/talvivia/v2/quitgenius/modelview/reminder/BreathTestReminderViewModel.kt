@@ -3,9 +3,9 @@ package co.talvivia.v2.quitgenius.modelview.reminder
 import android.view.View
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.api.reminder.APIBreathTestReminder
-import core.app.common.base.analytics.AnalyticsService
+import app.service.AnalyticsTracker
 import core.app.common.base.domain.reminder.SetUpReminderUseCase
-import core.app.common.base.viewmodel.reminder.BaseViewModel
+import app.mvvm.BaseViewModel
 import core.app.common.base.viewmodel.reminder.OnErrorConsumer
 import core.app.common.base.viewmodel.reminder.OnSubscribeConsumer
 import core.app.common.base.viewmodel.reminder.OnSuccessConsumer
@@ -17,7 +17,7 @@ import java.util.GregorianCalendar
 import javax.inject.Inject
 
 class BreathTestReminderViewModel @Inject constructor(
-    private val analyticsService: AnalyticsService,
+    private val analyticsService: AnalyticsTracker,
     private val setUpReminderUseCase: SetUpReminderUseCase
 ) : BaseViewModel() {
 
@@ -36,7 +36,7 @@ class BreathTestReminderViewModel @Inject constructor(
     }
 
     override fun onSetReminder(view: View) {
-        analyticsService.trackEvent(AnalyticsService.EventType.COReminderSet)
+        analyticsService.trackEvent(AnalyticsTracker.EventType.COReminderSet)
         val apiReminder = APIBreathTestReminder(
             dateTime = SetUpReminderUseCase.dateFormat.format(time),
             receivePushNotifications = true

@@ -4,8 +4,8 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
 import app.profile.EditNameErrorHandler
 import app.profile.EditNameUserNameCollector
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import app.user.usecase.GetUserUseCase
 import app.user.usecase.UpdateUserInfoUseCase
 import javax.inject.Inject

@@ -1,8 +1,8 @@
 package co.talvivia.v2.quitgenius.modelview.settings
 
-import base.BaseViewModel2.ViewState.ButtonClickedEvent
-import base.BaseViewModel2.ViewState.Error
-import base.BaseViewModel2.ViewState.Success
+import app.mvvm.BaseViewModel2.ViewState.ButtonClickedEvent
+import app.mvvm.BaseViewModel2.ViewState.Error
+import app.mvvm.BaseViewModel2.ViewState.Success
 import app.user.usecase.UpdateUserInfoUseCase
 import logging.Logger
 

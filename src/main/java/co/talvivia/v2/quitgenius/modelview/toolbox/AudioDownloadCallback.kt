@@ -1,7 +1,7 @@
 package co.talvivia.v2.quitgenius.modelview.toolbox
 
 import app.service.NetworkingService
-import base.BaseViewModel2
+import app.mvvm.BaseViewModel2
 
 class AudioDownloadCallback(private val viewModel: ToolboxPlayAudioViewModel, val fileName: String): NetworkingService.NetworkingCallback {
 
@@ -11,7 +11,7 @@ class AudioDownloadCallback(private val viewModel: ToolboxPlayAudioViewModel, va
      */
     override fun onSuccess() {
 
-        viewModel.postBaseEvent(BaseViewModel2.Event.HideLoading)
+        viewModel.sendEvent(BaseViewModel2.Event.HideLoading)
         viewModel.multimediaService.playFile(viewModel.context, fileName)
     }
 

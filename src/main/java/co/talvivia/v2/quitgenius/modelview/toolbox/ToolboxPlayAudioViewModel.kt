@@ -12,8 +12,8 @@ import app.repository.CravingToolRepository
 import app.service.AnalyticsTracker
 import app.service.DownloadHelper
 import app.service.MultimediaService
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.model.craving.CravingTool
 import logging.Logger
 import java.io.File
@@ -115,7 +115,7 @@ class ToolboxPlayAudioViewModel @Inject constructor(
                     // Posts the base button-click event before the download starts, and the
                     // download callback later hides the loading state. A failed download never
                     // posts HideLoading.
-                    postBaseEvent(BaseViewModel2.Event.ButtonClickedEvent)
+                    sendEvent(BaseViewModel2.Event.ButtonClickedEvent)
 
                     try {
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import co.talvivia.v2.quitgenius.R
-import co.talvivia.v2.quitgenius.databinding.ActivityAppointmentDetailsBinding
+import app.databinding.ActivityAppointmentDetailsBinding
 import co.talvivia.v2.quitgenius.modelview.appointment.AppointmentDetailViewModel
 import dagger.hilt.android.AndroidEntryPoint
 

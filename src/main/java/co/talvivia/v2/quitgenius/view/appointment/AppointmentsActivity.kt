@@ -1,19 +1,19 @@
 package co.talvivia.v2.quitgenius.view.appointment
 
 import app.callbacks.BindingUtils
-import ai.talvivia.common.base.mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import app.service.AnalyticsTracker
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.BaseComponentAdapter
+import recycler.BaseComponentAdapter
 import co.talvivia.v2.quitgenius.R
-import co.talvivia.v2.quitgenius.databinding.ActivityAppointmentsBinding
-import co.talvivia.v2.quitgenius.databinding.ItemAppointmentBinding
+import app.databinding.ActivityAppointmentsBinding
+import app.databinding.ItemAppointmentBinding
 import co.talvivia.v2.quitgenius.modelview.appointment.AppointmentsViewModel
 import co.talvivia.v2.quitgenius.view.videocall.waitingroom.WaitingRoomActivity
 import dagger.hilt.android.AndroidEntryPoint
-import model.AppointmentItem
+import appointment3.AppointmentItem
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -3,8 +3,8 @@ package co.talvivia.v2.quitgenius.view.appointment
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseComponentAdapter
-import co.talvivia.v2.quitgenius.databinding.ItemAppointmentBinding
+import recycler.BaseComponentAdapter
+import app.databinding.ItemAppointmentBinding
 
 /**
  * Single view type adapter; every row is an appointment item and item binding is left to the base

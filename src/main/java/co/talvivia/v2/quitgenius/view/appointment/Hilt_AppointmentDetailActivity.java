@@ -6,15 +6,15 @@ import androidx.lifecycle.ViewModelProvider;
 
 import appointments.AppointmentDetailContextListener;
 
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Activity base that lazily builds its Hilt component; its constructor registers
  * AppointmentDetailContextListener.
  */
-public abstract class Hilt_AppointmentDetailActivity extends QGActivity implements GeneratedComponentHolder {
+public abstract class Hilt_AppointmentDetailActivity extends QGActivity implements GeneratedComponentManager<Object> {
     public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -41,6 +41,6 @@ public abstract class Hilt_AppointmentDetailActivity extends QGActivity implemen
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

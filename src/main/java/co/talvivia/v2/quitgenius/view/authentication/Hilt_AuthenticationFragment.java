@@ -10,23 +10,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import authentication.AuthenticationInjector;
 
-import components.GeneratedComponentHolder;
-import components.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextChecks;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentmanagers.FragmentComponentLocator;
-import componentmanagers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base class for the authentication fragment. It keeps a component-aware context wrapper and
  * checks the component type on the first attach.
  */
-public abstract class Hilt_AuthenticationFragment extends Fragment implements GeneratedComponentHolder {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_AuthenticationFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextAvailable;
-    public volatile FragmentComponentLocator componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -48,10 +48,10 @@ public abstract class Hilt_AuthenticationFragment extends Fragment implements Ge
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // Attaching again is allowed only to the same activity, since the wrapper holds the first
         // one.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentLocator.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
@@ -67,7 +67,7 @@ public abstract class Hilt_AuthenticationFragment extends Fragment implements Ge
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentLocator(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -78,8 +78,8 @@ public abstract class Hilt_AuthenticationFragment extends Fragment implements Ge
         // Built once; a detached fragment keeps its old wrapper rather than rebuilding it over a
         // null context.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextAvailable = ContextChecks.isHiltContext(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_AuthenticationFragment extends Fragment implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(
+        return DefaultViewModelFactories.getFragmentFactory(
 
                 this, super.getDefaultViewModelProviderFactory());
     }
@@ -105,6 +105,6 @@ public abstract class Hilt_AuthenticationFragment extends Fragment implements Ge
         LayoutInflater aux = super.onGetLayoutInflater(savedInstanceState);
 
         // Views inflated through this inflater get the wrapper as their context.
-        return aux.cloneInContext(new ComponentContextWrapper(aux, this));
+        return aux.cloneInContext(new ViewComponentManager.FragmentContextWrapper(aux, this));
     }
 }

@@ -5,9 +5,9 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
-import app.base.BaseViewModel2.Events
-import app.base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.BaseViewModel2.Events
+import app.mvvm.ViewModelEvent
 import app.taltatix.ClearBellaVioUseCase
 import app.taltatix.GetBellaVioUseCase
 import app.taltatix.SetBellaVioUseCase

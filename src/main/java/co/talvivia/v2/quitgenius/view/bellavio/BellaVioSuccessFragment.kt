@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.bellavio.BellaVioSuccessViewModel.BellaVioSuccessUiState
-import components.ButtonWithText
+import app.preview.expandable.ButtonWithText
 import components.LabeledIcon
 import components.LoadingIndicator
 import dagger.hilt.android.AndroidEntryPoint

@@ -12,18 +12,18 @@ import app.bellavio.BellaVioAccomplishFragmentInjector;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fragmentcontext.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.GeneratedComponentHolder;
-import injection.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodelfactory.ViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Fragment base that injects BellaVioAccomplishFragment through its Hilt component on first
  * attach.
  */
-public abstract class Hilt_BellaVioAccomplishFragment extends Fragment implements GeneratedComponentHolder {
+public abstract class Hilt_BellaVioAccomplishFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -50,7 +50,7 @@ public abstract class Hilt_BellaVioAccomplishFragment extends Fragment implement
         // is.
         if (this.contextWrapper == null) {
             this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.contextInjected = ContextChecks.hasHiltContext(super.getContext());
+            this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -92,7 +92,7 @@ public abstract class Hilt_BellaVioAccomplishFragment extends Fragment implement
         if (fragmentContextWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(fragmentContextWrapper) != activity) {
             sameActivity = false;
         }
-        StateChecks.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         if (!this.injected) {
             this.injected = true;
@@ -109,6 +109,6 @@ public abstract class Hilt_BellaVioAccomplishFragment extends Fragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

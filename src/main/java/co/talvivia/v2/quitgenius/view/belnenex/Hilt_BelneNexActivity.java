@@ -4,16 +4,16 @@ import ai.talvivia.common.base.QGActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.navigation.onboarding.BelneNexActivityContextListener;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_BelneNexActivity extends QGActivity
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -44,6 +44,6 @@ public abstract class Hilt_BelneNexActivity extends QGActivity
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The Hilt factory takes the superclass default factory as a second argument so that one stays
     // available.
-    return HiltViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,8 +8,8 @@ import android.provider.MediaStore
 import androidx.activity.viewModels
 import app.databinding.ImagePreviewBinding
 import app.ui.ColorUtils
-import mvvm.ViewModelEvent
-import color.ColorResolver
+import app.mvvm.ViewModelEvent
+import androidx.core.content.ContextCompat
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.chat.ImagePreviewViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -25,7 +25,7 @@ class ImagePreviewActivity : Hilt_ImagePreviewActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ColorUtils.instance.applyStatusBarColor(window, ColorResolver.resolveColor(this, R.color.palette_black))
+        ColorUtils.instance.applyStatusBarColor(window, ContextCompat.getColor(this, R.color.palette_black))
 
         val extras = intent.extras
         val imageUrl = extras?.getParcelable<Uri>("imageUri")

@@ -4,9 +4,9 @@ import ai.talvivia.common.base.QGActivity
 import android.os.Bundle
 import app.databinding.ZoomImageBinding
 import app.ui.ColorUtils
-import color.ColorResolver
+import androidx.core.content.ContextCompat
 import co.talvivia.v2.quitgenius.R
-import images.ImageLoader
+import com.squareup.picasso.Picasso
 
 class ZoomImageActivity : QGActivity()  {
 
@@ -15,7 +15,7 @@ class ZoomImageActivity : QGActivity()  {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ColorUtils.instance.applyStatusBarColor(window, ColorResolver.resolveColor(this, R.color.palette_black))
+        ColorUtils.instance.applyStatusBarColor(window, ContextCompat.getColor(this, R.color.palette_black))
 
         val binding = ZoomImageBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -24,6 +24,6 @@ class ZoomImageActivity : QGActivity()  {
         val url: String? = intent?.extras?.getString("imageUrl")
         // Null is passed where a loader callback could go, so load success or failure is not
         // observed.
-        ImageLoader.get().load(url).into(binding.zoomImage, null)
+        Picasso.get().load(url).into(binding.zoomImage, null)
     }
 }

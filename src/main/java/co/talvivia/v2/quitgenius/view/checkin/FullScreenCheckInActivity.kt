@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import common.lib.ui.core.event.Event
-import app.client.main.core.view.base.BaseActivity
+import app.mvvm.ViewModelEvent
+import co.talvivia.v2.quitgenius.view.common.BaseActivity
 import app.client.main.core.databinding.ActivityCheckInBinding
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.checkin.FullScreenCheckInViewModel
@@ -22,7 +22,7 @@ class FullScreenCheckInActivity : BaseActivity() {
      * Only the four routed actions are handled here; any other event falls through to the base
      * activity.
      */
-    override fun onEvent(event: Event) {
+    override fun onEvent(event: ViewModelEvent) {
         when (event) {
             FullScreenCheckInViewModel.Action.SmokeNoAnswer -> {
                 startActivity(Intent(this, PostQuitDateSmokeNoAnswerActivity::class.java))

@@ -8,15 +8,15 @@ import checkininjection.PostQuitDateSmokeNoAnswerActivityInjector;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltsupport.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodelsupport.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base activity whose component is built on first request and whose injection runs through a
  * context-available listener.
  */
-public abstract class Hilt_PostQuitDateSmokeNoAnswerActivity extends QGActivity implements GeneratedComponentHolder {
+public abstract class Hilt_PostQuitDateSmokeNoAnswerActivity extends QGActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -45,6 +45,6 @@ public abstract class Hilt_PostQuitDateSmokeNoAnswerActivity extends QGActivity 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import app.databinding.PostQuitDateSmokeNo84DaysBinding
 import app.download.ShareHelper
 import app.ui.ColorUtils
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.checkin.PostQuitDateSmokeNoAnswerViewModel
 import dagger.hilt.android.AndroidEntryPoint

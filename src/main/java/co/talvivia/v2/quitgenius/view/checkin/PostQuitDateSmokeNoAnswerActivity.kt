@@ -6,8 +6,8 @@ import androidx.activity.viewModels
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.checkin.PostQuitDateSmokeNoAnswerViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PostQuitDateSmokeNoAnswerBinding
-import mvvm.ViewModelEvent
+import app.databinding.PostQuitDateSmokeNoAnswerBinding
+import app.mvvm.ViewModelEvent
 import app.download.ShareHelper
 import app.ui.ColorUtils
 

@@ -7,7 +7,7 @@ import ai.talvivia.common.base.QGActivity
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.common.SlipUpChangeQuitDateActivity
 import co.talvivia.v2.quitgenius.view.common.SlipUpKeepQuitDateActivity
-import databinding.ActivityPostQuitSmokeYesAnswerBinding
+import app.databinding.ActivityPostQuitSmokeYesAnswerBinding
 import modelview.PostQuitDateSmokeYesAnswerViewModel
 
 class PostQuitDateSmokeYesAnswerActivity : QGActivity() {

@@ -13,18 +13,18 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import commoninjection.AnnouncementDialogFragmentGen_GeneratedInjector;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import contextflags.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for AnnouncementDialogFragment that builds its dependency component lazily, injects it once
  * on attach, and wraps context, inflater and ViewModel factory for fragment-scoped lookups.
  */
-public abstract class Hilt_AnnouncementDialogFragment extends DialogFragment implements GeneratedComponentHolder {
+public abstract class Hilt_AnnouncementDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean hasHiltContext;
@@ -54,7 +54,7 @@ public abstract class Hilt_AnnouncementDialogFragment extends DialogFragment imp
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Stored so getContext keeps returning the wrapper after detach, when super.getContext() is
       // null.
-      hasHiltContext = ContextChecks.isHiltContext(super.getContext());
+      hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -95,7 +95,7 @@ public abstract class Hilt_AnnouncementDialogFragment extends DialogFragment imp
     super.onAttach(activity);
     // Fails fast if a wrapper exists for a different activity, meaning the instance outlived its
     // first host.
-    StateChecks.checkState(
+    Preconditions.checkState(
         contextWrapper == null
             || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not"
@@ -111,7 +111,7 @@ public abstract class Hilt_AnnouncementDialogFragment extends DialogFragment imp
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.fragmentFactory(this,
+    return DefaultViewModelFactories.getFragmentFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

@@ -8,15 +8,15 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import app.journey.ui.SlipUpDustYourselfContextListener;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hiltsupport.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for SlipUpDustYourselfActivity that builds its activity component lazily and provides a
  * Hilt-aware default ViewModel factory.
  */
-public abstract class Hilt_SlipUpDustYourselfActivity extends QGActivity implements GeneratedComponentHolder {
+public abstract class Hilt_SlipUpDustYourselfActivity extends QGActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();
@@ -46,7 +46,7 @@ public abstract class Hilt_SlipUpDustYourselfActivity extends QGActivity impleme
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.activityFactory(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
   }
 }

@@ -17,7 +17,7 @@ import co.talvivia.v2.quitgenius.modelview.QuitDateViewModel.QuitDateEvent.DateS
 import co.talvivia.v2.quitgenius.modelview.QuitDateViewModel.QuitDateEvent.ShowDatePickerEvent
 import co.talvivia.v2.quitgenius.view.onboarding.OurCommitmentActivity
 import dagger.hilt.android.AndroidEntryPoint
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 
 @AndroidEntryPoint
 class QuitDateActivity : QGActivity() {

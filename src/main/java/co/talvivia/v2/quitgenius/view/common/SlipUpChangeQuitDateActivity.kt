@@ -7,7 +7,7 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.AppState
 import co.talvivia.v2.quitgenius.view.checkin.PostQuitDateSmokeYesAnswerActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivitySlipUpChangeQuitDateBinding
+import app.databinding.ActivitySlipUpChangeQuitDateBinding
 import app.view.listeners.ViewClickListener
 import javax.inject.Inject
 

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import co.talvivia.v2.quitgenius.view.checkin.PostQuitDateSmokeYesAnswerActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivitySlipUpKeepQuitDateBinding
+import app.databinding.ActivitySlipUpKeepQuitDateBinding
 import app.view.listeners.ViewClickListener
 import javax.inject.Inject
 

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.view.common
 
-import ai.talvivia.common.base.mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import app.service.AnalyticsTracker
 import android.content.Intent
 import android.net.Uri
@@ -11,11 +11,11 @@ import androidx.lifecycle.viewModelScope
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.common.PurchaseUpgradeCoroutine
 import co.talvivia.v2.quitgenius.modelview.common.UpgradeViewModel
-import color.ColorResolver
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityUpgradeBinding
+import app.databinding.UpgradeBinding
 import kotlinx.coroutines.launch
-import mvvm.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import app.ui.ColorUtils
 
 @AndroidEntryPoint
@@ -25,9 +25,9 @@ class UpgradeActivity : Hilt_UpgradeActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        ColorUtils.applyStatusBarColor(window, ColorResolver.resolveColor(this, R.color.palette_blue_lighter))
+        ColorUtils.applyStatusBarColor(window, ContextCompat.getColor(this, R.color.palette_blue_lighter))
         // The binding gets the view model directly so the layout can read and call into it.
-        DataBindingUtil.setContentView<ActivityUpgradeBinding>(this, R.layout.activity_upgrade)
+        DataBindingUtil.setContentView<UpgradeBinding>(this, R.layout.activity_upgrade)
             .viewModel = viewModel
         viewModel.events.observe(this, ::eventReceived)
     }

@@ -4,16 +4,16 @@ import ai.talvivia.common.base.QGActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import talvobex.ObnoVoActivityInjector;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class Hilt_ObnoVoActivity extends QGActivity
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -45,6 +45,6 @@ public abstract class Hilt_ObnoVoActivity extends QGActivity
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Hilt view models come from the Hilt factory; the superclass factory is passed along for the
     // rest.
-    return HiltViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -4,14 +4,14 @@ import android.content.Context;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import components.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import talvobex.DiaryInitializer;
 
 public abstract class Hilt_ObnoVoEntriesComponent extends ConstraintLayout
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
   public ViewComponentManager componentManager;
 
   public boolean injected;

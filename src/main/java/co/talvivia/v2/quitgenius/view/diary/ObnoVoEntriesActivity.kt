@@ -6,8 +6,8 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import co.talvivia.v2.quitgenius.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SmokingDiaryEntriesActivityBinding
-import viewmodel.ProgressViewModel
+import app.databinding.ActivityObnoVoEntriesBinding
+import co.talvivia.v2.quitgenius.modelview.progress.ProgressViewModel
 
 @AndroidEntryPoint
 class ObnoVoEntriesActivity : Hilt_ObnoVoEntriesActivity() {
@@ -30,7 +30,7 @@ class ObnoVoEntriesActivity : Hilt_ObnoVoEntriesActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val viewBinding = DataBindingUtil.setContentView<SmokingDiaryEntriesActivityBinding>(
+        val viewBinding = DataBindingUtil.setContentView<ActivityObnoVoEntriesBinding>(
             this, R.layout.activity_smoking_diary_entries
         )
         viewBinding.viewModel = viewModel

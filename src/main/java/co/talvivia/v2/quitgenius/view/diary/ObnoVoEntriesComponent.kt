@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.view.diary
 
-import adapters.BaseComponentAdapter
+import recycler.BaseComponentAdapter
 import android.content.Context
 import android.view.ContextThemeWrapper
 import android.view.LayoutInflater
@@ -18,7 +18,7 @@ import co.talvivia.v2.quitgenius.modelview.diary.ObnoVoEntriesViewModel
 import co.talvivia.v2.quitgenius.modelview.diary.ObnoVoRowViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DiaryEntryBinding
-import databinding.SmokingDiaryEntriesComponentBinding
+import app.databinding.ComponentObnoVoEntriesBinding
 import talvobex.DeleteEntryClickListener
 
 @AndroidEntryPoint
@@ -30,7 +30,7 @@ class ObnoVoEntriesComponent(context: Context) : Hilt_ObnoVoEntriesComponent(con
     private lateinit var viewModel: ObnoVoEntriesViewModel
 
     init {
-        val obnoVoBinding = DataBindingUtil.inflate<SmokingDiaryEntriesComponentBinding>(
+        val obnoVoBinding = DataBindingUtil.inflate<ComponentObnoVoEntriesBinding>(
             LayoutInflater.from(getContext()), R.layout.component_smoking_diary_entries, this, true
         )
         // Scoped to the hosting activity, so the component fails with a cast error unless it is

@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import injection.ActivityViewModels
-import viewmodel.ProgressViewModel
+import co.talvivia.v2.quitgenius.modelview.progress.ProgressViewModel
 
 class ObnoVoEntriesViewModelFactory(
     private val activity: AppCompatActivity

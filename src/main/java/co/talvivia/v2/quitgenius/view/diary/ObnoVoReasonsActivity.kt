@@ -8,7 +8,7 @@ import android.widget.EditText
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.common.ui.activity.event.Event
+import app.mvvm.ViewModelEvent
 import base.common.ui.activity.view.bindAdapter
 import base.common.ui.activity.view.enableKeyboardDismiss
 import co.talvivia.v2.quitgenius.R
@@ -31,8 +31,8 @@ class ObnoVoReasonsActivity : BaseBindingActivity() {
     val viewBinding by lazyBinding<ActivitySmokingDiaryReasonsBinding>(R.layout.activity_smoking_diary_reasons)
     val viewModel by viewModels<ObnoVoReasonsViewModel> { defaultViewModelProviderFactory }
 
-    override fun onEvent(event: Event) {
-        // The cast assumes only this view model's events reach here; any other Event type throws
+    override fun onEvent(event: ViewModelEvent) {
+        // The cast assumes only this view model's events reach here; any other ViewModelEvent type throws
         // ClassCastException.
         handleEvent(event as ObnoVoReasonsViewModel.Event)
     }

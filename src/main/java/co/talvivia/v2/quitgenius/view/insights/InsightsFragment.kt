@@ -9,18 +9,18 @@ import androidx.databinding.DataBindingUtil
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import base.ComponentItem
-import base.PopUpToInclusive
+import component.ComponentItem
+import co.talvivia.v2.quitgenius.view.belnenex.survey.PopUpToInclusive
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentInsightsBinding
-import featureflags.FeatureFlagProvider
+import app.databinding.InsightsBinding
+import feature.flags.FeatureFlagProvider
 import insights.DayPositionFunction
 import insights.ErrorEventHandler
 import insights.StatsClickHandler
 import javax.inject.Inject
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import app.service.AnalyticsTracker
 import app.journey.ui.ComponentAdapter
 import util.ScrollToPositionRunnable
@@ -31,7 +31,7 @@ import insights.viewmodel.TrendsChartViewModel
 
 @AndroidEntryPoint
 class InsightsFragment : Hilt_InsightsFragment(), PopUpToInclusive {
-    lateinit var binding: FragmentInsightsBinding
+    lateinit var binding: InsightsBinding
 
     @Inject lateinit var analyticsService: AnalyticsTracker
 

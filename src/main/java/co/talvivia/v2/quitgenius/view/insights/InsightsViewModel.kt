@@ -3,13 +3,13 @@ package co.talvivia.v2.quitgenius.view.insights
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
-import app.checkin.CheckinsAndBaselineUseCase
-import app.checkin.CheckinsAndBaselineUseCase.Params
+import app.checkin.GetCheckinsAndBaselineUseCase
+import app.checkin.GetCheckinsAndBaselineUseCase.Params
 import app.usecase.medication.GetMedicationEntriesUseCase
 import app.usecase.medication.GetMedicationEntriesUseCase.GetMedicationEntriesParams
 import app.user.usecase.GetUserUseCase
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import usecase.insights.GetCheckInStatsUseCase
 import usecase.insights.GetCheckInStatsUseCase.CheckInStatsParams
 import usecase.insights.GetCheckInStreakUseCase
@@ -23,8 +23,8 @@ import co.talvivia.v2.quitgenius.model.insights.CheckInStatsContent
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import component.ComponentItem
 import component.ReloadListener
-import featureflag.FeatureFlag
-import featureflag.FeatureFlagProvider
+import feature.flags.FeatureFlag
+import feature.flags.FeatureFlagProvider
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import prescription.PrescriptionFetcher
-import usecase.NoParams
+import app.usecase.NoParams
 import app.ui.DateFormatter
 import app.ui.action.WeeklyInputComponentViewModel
 import java.util.Calendar
@@ -44,7 +44,7 @@ class InsightsViewModel @Inject constructor(
     private val checkInStreakUseCase: GetCheckInStreakUseCase,
     private val medicationEntriesUseCase: GetMedicationEntriesUseCase,
     private val checkInStatsUseCase: GetCheckInStatsUseCase,
-    private val checkinsAndBaselineUseCase: CheckinsAndBaselineUseCase,
+    private val checkinsAndBaselineUseCase: GetCheckinsAndBaselineUseCase,
     getUserUseCase: GetUserUseCase,
     private val prescriptionUseCase: PrescriptionFetcher,
     private val featureFlagProvider: FeatureFlagProvider,

@@ -2,8 +2,8 @@ package co.talvivia.v2.quitgenius.view.intention
 
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import app.intention2.SetIntentionUseCase
 import javax.inject.Inject

@@ -2,7 +2,7 @@ package co.talvivia.v2.quitgenius.view.intention
 
 import app.service.AnalyticsTracker.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.AppEvents
 import co.talvivia.v2.quitgenius.R
 import kotlinx.coroutines.launch

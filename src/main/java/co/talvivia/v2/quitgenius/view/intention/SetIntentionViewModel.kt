@@ -7,9 +7,9 @@ import androidx.annotation.StringRes
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import base.BaseViewModel.ValidationState
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.BaseViewModel.ValidationState
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext

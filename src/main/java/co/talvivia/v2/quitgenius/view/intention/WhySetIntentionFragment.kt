@@ -12,7 +12,7 @@ import androidx.navigation.fragment.findNavController
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.intention.WhySetIntentionViewModel.Event
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentWhySetIntentionBinding
+import app.databinding.FragmentWhySetIntentionBinding
 import javax.inject.Inject
 
 /**

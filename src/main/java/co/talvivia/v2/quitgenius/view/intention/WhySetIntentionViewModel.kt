@@ -3,8 +3,8 @@ package co.talvivia.v2.quitgenius.view.intention
 import app.service.AnalyticsTracker
 import app.service.AnalyticsTracker.AnalyticsPage
 import android.view.View
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import javax.inject.Inject
 
 class WhySetIntentionViewModel @Inject constructor(

@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import app.databinding.ActivityMyMantraBinding
 import app.ui.ColorUtils
 import navigation.NavigationHelper
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.journey.MyMantraViewModel
 import dagger.hilt.android.AndroidEntryPoint

@@ -3,10 +3,10 @@ package co.talvivia.v2.quitgenius.view.journey
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.databinding.ActivityNrtReminderBinding
+import app.databinding.ActivityNrtReminderBinding2
 import app.ui.ColorUtils
 import navigation.NavigationHelper
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.journey.NRTReminderViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class NRTReminderActivity : Hilt_NRTReminderActivity() {
-    private val viewBinding: ActivityNrtReminderBinding by lazyBinding(R.layout.activity_nrt_reminder)
+    private val viewBinding: ActivityNrtReminderBinding2 by lazyBinding(R.layout.activity_nrt_reminder)
     private val viewModel: NRTReminderViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {

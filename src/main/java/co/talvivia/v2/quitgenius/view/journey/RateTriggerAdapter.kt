@@ -1,10 +1,10 @@
 package co.talvivia.v2.quitgenius.view.journey
 
-import adapter.BaseComponentAdapter
+import recycler.BaseComponentAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import co.talvivia.v2.quitgenius.databinding.ItemTriggerRatingBinding
+import app.databinding.ItemTriggerBinding
 
 /**
  * Holds the activity only to pass it in; the view holder type is defined in RateTriggerActivity.
@@ -16,7 +16,7 @@ class RateTriggerAdapter(
         val inflater = LayoutInflater.from(parent.context)
         // Passing false for attachToParent leaves adding the row to the RecyclerView.
         return RateTriggerActivity.RateTriggerViewHolder(
-            ItemTriggerRatingBinding.inflate(
+            ItemTriggerBinding.inflate(
                 inflater,
                 parent,
                 false,

@@ -6,8 +6,8 @@ import androidx.activity.viewModels
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.journey.ReasonsToQuitViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ReasonsToQuitBinding
-import mvvm.ViewModelEvent
+import app.databinding.ReasonsToQuitBinding
+import app.mvvm.ViewModelEvent
 import navigation.NavigationHelper
 import app.ui.ColorUtils
 

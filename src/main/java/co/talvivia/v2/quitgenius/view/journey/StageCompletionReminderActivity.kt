@@ -6,7 +6,7 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.journey.StageCompletionReminderViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.StageCompletionReminderBinding
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import navigation.NavigationHelper
 import app.ui.ColorUtils
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.journey.discover.JourneyFragment
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityLibraryAllPacksBinding
+import app.databinding.ActivityLibraryAllPacksBinding
 
 @AndroidEntryPoint
 class AllPacksActivity : Hilt_AllPacksActivity() {

@@ -8,16 +8,16 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import librarycomponent.AllPacksActivityContextListener;
 
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the activity that wires it into Hilt; the listener added in each constructor triggers
  * injection once a context is available.
  */
 public abstract class Hilt_AllPacksActivity extends QGActivity
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
 
   public volatile ActivityComponentManager componentManager;
 
@@ -48,6 +48,6 @@ public abstract class Hilt_AllPacksActivity extends QGActivity
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models can be created, falling back to the default
     // for others.
-    return HiltViewModelFactories.getActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

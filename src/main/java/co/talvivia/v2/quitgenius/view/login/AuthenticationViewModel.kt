@@ -4,8 +4,8 @@ import ai.talvivia.common.view.CodeInputView
 import androidx.annotation.StringRes
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.api.user.UserInfo
 import co.talvivia.v2.quitgenius.model.user.AppState

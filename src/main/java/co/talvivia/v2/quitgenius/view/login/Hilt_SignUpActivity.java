@@ -8,16 +8,16 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import logincomponent.SignUpActivityContextListener;
 
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the sign-up activity that wires it into Hilt; both constructors add the listener that
  * triggers injection.
  */
 public abstract class Hilt_SignUpActivity extends QGActivity
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
 
   public volatile ActivityComponentManager componentManager;
 
@@ -58,6 +58,6 @@ public abstract class Hilt_SignUpActivity extends QGActivity
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so Hilt view models can be created, falling back to the default
     // for others.
-    return HiltViewModelFactories.getActivityViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

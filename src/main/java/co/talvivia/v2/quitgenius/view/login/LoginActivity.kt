@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import base.common.ui.activity.BaseActivity
-import base.common.ui.activity.event.Event
+import co.talvivia.v2.quitgenius.view.common.BaseActivity
+import app.mvvm.ViewModelEvent
 import base.common.ui.activity.view.enableKeyboardDismiss
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.main.MainActivity
-import shared.app.module.main.databinding.ActivityLoginBinding
+import app.databinding.LoginBinding
 import shared.app.module.main.presentation.LoginViewModel
-import shared.app.module.main.presentation.ToolbarConfigurator
+import app.core.main.common.viewmodel.ToolbarConfigurator
 
 class LoginActivity : BaseActivity() {
     companion object Initializer
@@ -27,8 +27,8 @@ class LoginActivity : BaseActivity() {
         }
     }
 
-    override fun onEvent(event: Event) {
-        // Throws ClassCastException if an Event of another view model arrives.
+    override fun onEvent(event: ViewModelEvent) {
+        // Throws ClassCastException if an ViewModelEvent of another view model arrives.
         handleEvent(event as LoginViewModel.Event)
     }
 
@@ -43,7 +43,7 @@ class LoginActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val binding = DataBindingUtil.setContentView<ActivityLoginBinding>(
+        val binding = DataBindingUtil.setContentView<LoginBinding>(
             this,
             R.layout.activity_login
         )

@@ -4,15 +4,15 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import base.common.ui.activity.view.enableKeyboardDismiss
 import co.talvivia.v2.quitgenius.R
-import shared.app.module.main.databinding.ActivityResetPasswordBinding
-import shared.app.module.main.presentation.ResetPasswordHandler
-import shared.app.module.main.presentation.ToolbarConfigurator
+import app.databinding.ResetPasswordBinding
+import app.service.ResetPasswordHandler
+import app.core.main.common.viewmodel.ToolbarConfigurator
 import shared.app.module.main.ui.login.BaseAuthActivity
 
 class ResetPasswordActivity : BaseAuthActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<ActivityResetPasswordBinding>(
+        val binding = DataBindingUtil.setContentView<ResetPasswordBinding>(
             this,
             R.layout.activity_reset_password
         )

@@ -4,15 +4,15 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import base.common.ui.activity.view.enableKeyboardDismiss
 import co.talvivia.v2.quitgenius.R
-import shared.app.module.main.databinding.ActivityResetPasswordCompleteBinding
+import app.databinding.ResetPasswordCompleteBinding
 import shared.app.module.main.presentation.ResetPasswordCompleteHandler
-import shared.app.module.main.presentation.ToolbarConfigurator
+import app.core.main.common.viewmodel.ToolbarConfigurator
 import shared.app.module.main.ui.login.BaseAuthActivity
 
 class ResetPasswordCompleteActivity : BaseAuthActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding = DataBindingUtil.setContentView<ActivityResetPasswordCompleteBinding>(
+        val binding = DataBindingUtil.setContentView<ResetPasswordCompleteBinding>(
             this,
             R.layout.activity_reset_password_complete
         )

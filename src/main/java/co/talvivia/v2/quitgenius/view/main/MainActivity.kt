@@ -42,12 +42,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ActivityMainBinding
 import app.navigation.DeepLinkRouter
-import featureflag.FeatureFlagProvider
+import feature.flags.FeatureFlagProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
-import logging.ErrorLogger
+import logging.Logger
 import refresh.RefreshableFragment
 import javax.inject.Inject
 
@@ -234,7 +234,7 @@ class MainActivity : Hilt_MainActivity(), CoroutineScope, BellaVioDialogFragment
             val url = try {
                 c.url.toUri()
             } catch (e: NullPointerException) {
-                ErrorLogger.log(e)
+                Logger.log(e)
                 null
             }
 
@@ -328,7 +328,7 @@ class MainActivity : Hilt_MainActivity(), CoroutineScope, BellaVioDialogFragment
             deepLinkRouter.scope.cancel()
             navController.removeOnDestinationChangedListener(navigationListener)
         } catch (exception: Exception) {
-            ErrorLogger.log(exception)
+            Logger.log(exception)
         }
         super.onDestroy()
     }
@@ -352,7 +352,7 @@ class MainActivity : Hilt_MainActivity(), CoroutineScope, BellaVioDialogFragment
             viewModelDelegate.idle()
             handleIntent(intent)
         } catch (exception: Exception) {
-            ErrorLogger.log(exception)
+            Logger.log(exception)
         }
     }
 

@@ -18,8 +18,8 @@ import app.mainui.IncrementSplashCounter
 import app.mainui.IterablePushOpenTracker
 import app.mainui.checkInBadgeData
 import app.mainui.isAnnouncementUnseen
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import app.taltatix.ShouldShowBellaVioUseCase
 import app.repository.ChatMessageRepository
 import co.talvivia.v2.quitgenius.R
@@ -27,8 +27,8 @@ import co.talvivia.v2.quitgenius.model.remoteconfig.AnnouncementConfig
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import co.talvivia.v2.quitgenius.model.user.AppState
 import co.talvivia.v2.quitgenius.model.user.User
-import featureflag.FeatureFlag
-import featureflag.FeatureFlagProvider
+import feature.flags.FeatureFlag
+import feature.flags.FeatureFlagProvider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.usecase.journey.ShowQuitDateConfirmationUseCase
@@ -39,7 +39,7 @@ import app.notification.NotificationStatusChecker
 import push.DeepLinkUseCase
 import push.IterableTrackingUseCase
 import usecase.subscription.ShowUpgradePageUseCase
-import usecase.NoParams
+import app.usecase.NoParams
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.delay

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import logging.Logger
-import params.NoParams
+import app.usecase.NoParams
 
 class TriggerFlowsCoroutine(private val model: MainViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

@@ -6,9 +6,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltinternal.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import nrthilt.MedicationTutorialContextListener;
 
@@ -16,7 +16,7 @@ import nrthilt.MedicationTutorialContextListener;
  * Base for this activity. The subclass is injected through the listener added in the constructor,
  * and injected records whether that has already happened.
  */
-public abstract class Hilt_MedicationTutorialActivity extends QGActivity implements GeneratedComponentHolder {
+public abstract class Hilt_MedicationTutorialActivity extends QGActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
@@ -49,6 +49,6 @@ public abstract class Hilt_MedicationTutorialActivity extends QGActivity impleme
      */
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.wrapActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,8 +5,8 @@ import androidx.activity.viewModels
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.medication.nrt.MedicationOrderViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityOrderMedicationBinding
-import mvvm.ViewModelEvent
+import app.databinding.ActivityOrderMedicationBinding
+import app.mvvm.ViewModelEvent
 import utils.ActivityUtils
 
 @AndroidEntryPoint

@@ -9,7 +9,7 @@ import co.talvivia.v2.quitgenius.modelview.reminder.ReminderViewModel
 import com.google.android.material.timepicker.MaterialTimePicker
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NicotineReminderBinding
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import app.ui.ColorUtils
 import java.util.Calendar
 import java.util.GregorianCalendar

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import co.talvivia.v2.quitgenius.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.CigarettesPerDayBinding
+import app.databinding.CigarettesPerDayBinding
 
 @AndroidEntryPoint
 class CigarettesPerDayActivity : BaseActivity<CigarettesPerDayViewModel.Event>() {

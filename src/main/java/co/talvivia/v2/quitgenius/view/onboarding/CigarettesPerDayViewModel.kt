@@ -15,8 +15,8 @@ import handlers.CigarettesCountUpdater
 import handlers.CigarettesDigits
 import handlers.CigarettesErrorLogger
 import logging.Logger
-import mvvm.BaseViewModel2
-import mvvm.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import javax.inject.Inject
 
 @HiltViewModel

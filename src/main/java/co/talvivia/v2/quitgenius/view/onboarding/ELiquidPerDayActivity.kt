@@ -6,14 +6,14 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import co.talvivia.v2.quitgenius.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ELiquidPerDayBinding
-import mvvm.ViewModelEvent
+import app.databinding.LiquidPerDayBinding
+import app.mvvm.ViewModelEvent
 import utils.ViewUtils
 
 @AndroidEntryPoint
 class ELiquidPerDayActivity : Hilt_ELiquidPerDayActivity() {
     private val viewModel: ELiquidPerDayViewModel by viewModels()
-    private val viewBinding by bindLayout<ELiquidPerDayBinding>(R.layout.activity_eliquid_per_day)
+    private val viewBinding by bindLayout<LiquidPerDayBinding>(R.layout.activity_eliquid_per_day)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

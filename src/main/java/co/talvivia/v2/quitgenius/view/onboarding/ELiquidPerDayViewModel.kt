@@ -12,12 +12,12 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase
 import co.talvivia.v2.quitgenius.model.user.AppState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import featureflag.FeatureFlag
-import featureflag.FeatureFlagProvider
+import feature.flags.FeatureFlag
+import feature.flags.FeatureFlagProvider
 import javax.inject.Inject
 import logging.Logger
-import mvvm.BaseViewModel
-import mvvm.ViewModelEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import rx.asObservable
 import utils.ViewUtils
 

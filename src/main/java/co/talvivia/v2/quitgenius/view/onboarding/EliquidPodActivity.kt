@@ -7,7 +7,7 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.onboarding.EliquidPodViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.EliquidPodBinding
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import utils.ViewUtils
 
 @AndroidEntryPoint

@@ -1,7 +1,7 @@
 package co.talvivia.v2.quitgenius.view.onboarding
 
 import android.os.Bundle
-import base.common.ui.activity.BaseActivity
+import co.talvivia.v2.quitgenius.view.common.BaseActivity
 import shared.app.module.main.databinding.ActivityFacebookCreateAccountBinding
 import shared.app.module.main.ui.onboarding.FacebookCreateAccountClickListener
 

@@ -9,8 +9,8 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.onboarding.MyProgressViewModel
 import co.talvivia.v2.quitgenius.view.diary.ObnoVoActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.MyProgressBinding
-import mvvm.ViewModelEvent
+import app.databinding.ActivityMyProgressBinding
+import app.mvvm.ViewModelEvent
 
 @AndroidEntryPoint
 class MyProgressActivity : Hilt_MyProgressActivity() {
@@ -40,7 +40,7 @@ class MyProgressActivity : Hilt_MyProgressActivity() {
         super.onCreate(savedInstanceState)
 
         val viewBinding =
-            DataBindingUtil.setContentView<MyProgressBinding>(this, R.layout.activity_my_progress)
+            DataBindingUtil.setContentView<ActivityMyProgressBinding>(this, R.layout.activity_my_progress)
         viewBinding.viewModel = viewModel
 
         viewModel.events.observe(this, { event -> eventReceived(event) })

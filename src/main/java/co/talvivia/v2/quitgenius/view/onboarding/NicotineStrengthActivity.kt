@@ -13,7 +13,7 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.onboarding.NicotineStrengthViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.NicotineStrengthBinding
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import ui.slideIn
 import ui.slideOut
 import app.ui.DensityUtils

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
-import base.common.ui.activity.event.Event
+import app.mvvm.ViewModelEvent
 import base.common.ui.activity.view.enableKeyboardDismiss
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.onboarding.OnboardViewModel
@@ -33,7 +33,7 @@ class OnboardActivity : BaseOnboardingActivity() {
         }
     }
 
-    override fun onEvent(event: Event) {
+    override fun onEvent(event: ViewModelEvent) {
         handleEvent(event as OnboardViewModel.UiState)
     }
 

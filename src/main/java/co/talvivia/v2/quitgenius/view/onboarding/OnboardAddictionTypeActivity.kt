@@ -4,17 +4,17 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import base.common.ui.activity.event.Event
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.onboarding.OnboardAddictionTypeViewModel
 import shared.app.module.main.databinding.ActivityOnboardAddictionTypeBinding
-import shared.app.module.main.presentation.ToolbarConfigurator
+import app.core.main.common.viewmodel.ToolbarConfigurator
 import shared.app.module.main.ui.onboarding.BaseOnboardingStepActivity
 
 class OnboardAddictionTypeActivity : BaseOnboardingStepActivity() {
     private val viewModel by viewModels<OnboardAddictionTypeViewModel> { defaultViewModelProviderFactory }
 
-    override fun onEvent(event: Event) {
+    override fun onEvent(event: ViewModelEvent) {
         // Throws ClassCastException for any event that is not this view model's UiState.
         handleEvent(event as OnboardAddictionTypeViewModel.UiState)
     }

@@ -10,7 +10,7 @@ import app.core.main.common.screens.onboarding.CigarettesSmokedViewModelFactory
 import app.core.main.common.viewmodel.ToolbarConfigurator
 import app.core.main.common.viewmodel.onboarding.CigarettesSmokedViewModel
 import co.talvivia.v2.quitgenius.R
-import lib.arch.mvvm.core.events.Event
+import app.mvvm.ViewModelEvent
 
 class OnboardCigarettesSmokedActivity: BaseOnboardingActivity() {
 
@@ -26,7 +26,7 @@ class OnboardCigarettesSmokedActivity: BaseOnboardingActivity() {
 		intent?.extras?.get("isStandAlone") as? Boolean ?: false
 	}
 
-	override fun onEvent(event: Event) {
+	override fun onEvent(event: ViewModelEvent) {
 		when (event) {
 			is CigarettesSmokedViewModel.Event.GoToPricePerPack -> {
 				val intent = Intent(this, OnboardPricePerPackActivity::class.java)

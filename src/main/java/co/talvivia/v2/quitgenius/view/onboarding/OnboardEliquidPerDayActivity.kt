@@ -17,7 +17,7 @@ import app.core.main.common.screens.onboarding.EliquidPerDayViewModelFactory
 import app.core.main.common.viewmodel.ToolbarConfigurator
 import app.core.main.common.viewmodel.onboarding.EliquidPerDayViewModel
 import co.talvivia.v2.quitgenius.R
-import lib.arch.mvvm.core.events.Event
+import app.mvvm.ViewModelEvent
 
 class OnboardEliquidPerDayActivity : BaseEliquidPerDayActivity() {
 	companion object {
@@ -29,7 +29,7 @@ class OnboardEliquidPerDayActivity : BaseEliquidPerDayActivity() {
 		EliquidPerDayViewModelFactory(this)
 	}
 
-	override fun onEvent(event: Event) {
+	override fun onEvent(event: ViewModelEvent) {
 		// The cast throws ClassCastException for any event that is not an
 		// EliquidPerDayViewModel.Event.
 		handleEvent(event as EliquidPerDayViewModel.Event)

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import app.core.main.common.databinding.OnboardEliquidPodBinding
+import app.databinding.ActivityOnboardEliquidPodBinding
 import app.core.main.common.screens.onboarding.BaseEliquidPodActivity
 import app.core.main.common.screens.onboarding.EliquidPodViewModelFactory
 import app.core.main.common.viewmodel.ToolbarConfigurator
-import app.core.main.common.viewmodel.onboarding.EliquidPodViewModel
+import co.talvivia.v2.quitgenius.modelview.onboarding.EliquidPodViewModel
 import co.talvivia.v2.quitgenius.R
-import lib.arch.mvvm.core.events.Event
+import app.mvvm.ViewModelEvent
 
 class OnboardEliquidPodActivity: BaseEliquidPodActivity() {
 
@@ -18,7 +18,7 @@ class OnboardEliquidPodActivity: BaseEliquidPodActivity() {
 		EliquidPodViewModelFactory(this, this)
 	}
 
-	private lateinit var viewBinding: OnboardEliquidPodBinding
+	private lateinit var viewBinding: ActivityOnboardEliquidPodBinding
 
 	companion object {
 	}
@@ -28,7 +28,7 @@ class OnboardEliquidPodActivity: BaseEliquidPodActivity() {
 		intent?.extras?.get("isStandAlone") as? Boolean ?: false
 	}
 
-	override fun onEvent(event: Event) {
+	override fun onEvent(event: ViewModelEvent) {
 		when (event) {
 			// Only this event opens the next screen; all others go to the base activity.
 			EliquidPodViewModel.Event.GoToEliquidPerDay -> {

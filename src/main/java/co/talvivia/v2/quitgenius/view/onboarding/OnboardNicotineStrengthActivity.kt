@@ -4,15 +4,15 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import androidx.activity.viewModels
-import app.core.main.common.databinding.OnboardNicotineStrengthBinding
+import app.databinding.NicotineStrengthBinding
 import app.core.main.common.screens.onboarding.BaseNicotineStrengthActivity
 import app.core.main.common.screens.onboarding.NicotineStrengthDelayedRunnable
 import app.core.main.common.screens.onboarding.NicotineStrengthObserver
 import app.core.main.common.screens.onboarding.NicotineStrengthViewModelFactory
 import app.core.main.common.viewmodel.ToolbarConfigurator
-import app.core.main.common.viewmodel.onboarding.NicotineStrengthViewModel
+import co.talvivia.v2.quitgenius.modelview.onboarding.NicotineStrengthViewModel
 import co.talvivia.v2.quitgenius.R
-import lib.arch.mvvm.core.events.Event
+import app.mvvm.ViewModelEvent
 
 class OnboardNicotineStrengthActivity : BaseNicotineStrengthActivity() {
 	companion object {
@@ -26,9 +26,9 @@ class OnboardNicotineStrengthActivity : BaseNicotineStrengthActivity() {
 		intent?.extras?.get("isStandAlone") as? Boolean ?: false
 	}
 
-	private val viewBinding by contentBinding<OnboardNicotineStrengthBinding>(R.layout.activity_onboard_nicotine_strength)
+	private val viewBinding by contentBinding<NicotineStrengthBinding>(R.layout.activity_onboard_nicotine_strength)
 
-	override fun onEvent(event: Event) {
+	override fun onEvent(event: ViewModelEvent) {
 		when (event) {
 			NicotineStrengthViewModel.Event.GoToEliquidPod -> {
 				startActivity(Intent(this, OnboardEliquidPodActivity::class.java))

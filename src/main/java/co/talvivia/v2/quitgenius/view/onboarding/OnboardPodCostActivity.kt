@@ -3,15 +3,15 @@ package co.talvivia.v2.quitgenius.view.onboarding
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.core.main.common.databinding.OnboardPodCostBinding
+import app.databinding.PodCostBinding
 import app.core.main.common.screens.onboarding.BasePodCostActivity
 import app.core.main.common.screens.onboarding.PodCostViewModelFactory
 import app.core.main.common.viewmodel.ToolbarConfigurator
-import app.core.main.common.viewmodel.onboarding.PodCostViewModel
+import co.talvivia.v2.quitgenius.modelview.onboarding.PodCostViewModel
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.settings.EditProfileActivity
 import co.talvivia.v2.quitgenius.view.signup.SignupNameActivity
-import lib.arch.mvvm.core.events.Event
+import app.mvvm.ViewModelEvent
 
 class OnboardPodCostActivity: BasePodCostActivity() {
 
@@ -27,10 +27,10 @@ class OnboardPodCostActivity: BasePodCostActivity() {
 		intent?.extras?.get("isStandAlone") as? Boolean ?: false
 	}
 
-	private val viewBinding by contentBinding<OnboardPodCostBinding>(R.layout.activity_onboard_pod_cost)
+	private val viewBinding by contentBinding<PodCostBinding>(R.layout.activity_onboard_pod_cost)
 
 
-	override fun onEvent(event: Event) {
+	override fun onEvent(event: ViewModelEvent) {
 		// Events are compared by equality, so only these singleton events match.
 		if (event == PodCostViewModel.Event.GoToSignupName) {
 			startActivity(Intent(this, SignupNameActivity::class.java))

@@ -4,13 +4,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
-import common.android.ui.kit.event.Event
+import app.mvvm.ViewModelEvent
 import app.core.feature.main.screen.onboarding.BasePricePerPackActivity
 import app.core.feature.main.screen.onboarding.PricePerPackFactory
 import app.core.feature.main.viewmodel.ActivityViewModelStoreProvider
-import app.core.feature.main.ui.ToolbarConfigurator
-import app.core.feature.main.ui.onboarding.PricePerPackViewModel
-import app.core.feature.main.databinding.ActivityOnboardPricePackBinding
+import app.core.main.common.viewmodel.ToolbarConfigurator
+import co.talvivia.v2.quitgenius.modelview.onboarding.PricePerPackViewModel
+import app.databinding.ActivityPricePackBinding
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.signup.SignupNameActivity
 
@@ -40,7 +40,7 @@ class OnboardPricePerPackActivity : BasePricePerPackActivity() {
   /**
    * Only Next is handled here; every other event goes to the base activity.
    */
-  override fun onEvent(event: Event) {
+  override fun onEvent(event: ViewModelEvent) {
     when (event) {
       is PricePerPackViewModel.Event.Next -> {
         startActivity(Intent(this, SignupNameActivity::class.java))
@@ -52,7 +52,7 @@ class OnboardPricePerPackActivity : BasePricePerPackActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // The layout must be inflated after super.onCreate and before the view model is bound to it.
-    val binding = DataBindingUtil.setContentView<ActivityOnboardPricePackBinding>(
+    val binding = DataBindingUtil.setContentView<ActivityPricePackBinding>(
         this,
         R.layout.activity_onboard_price_pack
     )

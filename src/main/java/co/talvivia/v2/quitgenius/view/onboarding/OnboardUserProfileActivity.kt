@@ -4,9 +4,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import common.android.ui.kit.event.Event
+import app.mvvm.ViewModelEvent
 import app.core.feature.main.screen.onboarding.BaseUserProfileActivity
-import app.core.feature.main.ui.ToolbarConfigurator
+import app.core.main.common.viewmodel.ToolbarConfigurator
 import app.core.feature.main.databinding.ActivityOnboardProfileBinding
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.onboarding.OnboardUserProfileViewModel
@@ -19,7 +19,7 @@ class OnboardUserProfileActivity : BaseUserProfileActivity() {
    * The cast throws ClassCastException for any event that is not an
    * OnboardUserProfileViewModel.UiState; nothing is passed to the base activity.
    */
-  override fun onEvent(event: Event) {
+  override fun onEvent(event: ViewModelEvent) {
     // Every UiState case is listed, so adding a new subtype breaks this when until it is handled.
     when (val uiState = event as OnboardUserProfileViewModel.UiState) {
       OnboardUserProfileViewModel.UiState.Next -> {

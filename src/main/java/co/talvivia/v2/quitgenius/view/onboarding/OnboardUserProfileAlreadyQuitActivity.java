@@ -5,13 +5,13 @@ import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
 
-import lib.shared.common.log.ErrorLogger;
+import logging.Logger;
 import lib.shared.common.ui.UiUtils;
 
-import app.client.android.core.ui.base.BaseActivity;
-import app.client.android.core.viewmodel.ToolbarConfigurator;
+import co.talvivia.v2.quitgenius.view.common.BaseActivity;
+import app.core.main.common.viewmodel.ToolbarConfigurator;
 import app.client.android.core.viewmodel.onboarding.OnboardUserProfileViewModel;
-import app.client.android.core.databinding.ActivityOnboardQuitdateBinding;
+import app.databinding.ActivityQuitdateBinding;
 
 import co.talvivia.v2.quitgenius.R;
 
@@ -33,7 +33,7 @@ public class OnboardUserProfileAlreadyQuitActivity extends BaseActivity {
         }
         catch(Exception e){
             // Any error here is only logged, so back presses never crash the screen.
-            ErrorLogger.log(e);
+            Logger.log(e);
         }
     }
 
@@ -45,7 +45,7 @@ public class OnboardUserProfileAlreadyQuitActivity extends BaseActivity {
 
             UiUtils.INSTANCE.setStatusBarColor(getWindow(), Color.parseColor("#E3F2FF"));
 
-            ActivityOnboardQuitdateBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_onboard_quitdate);
+            ActivityQuitdateBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_onboard_quitdate);
             // true selects the already-quit variant of the shared view model.
             viewModel = new OnboardUserProfileViewModel(this, true);
             binding.setViewModel(viewModel);
@@ -53,7 +53,7 @@ public class OnboardUserProfileAlreadyQuitActivity extends BaseActivity {
             binding.setToolbarConfigurator(new ToolbarConfigurator(this, ""));
         }
         catch(Exception e){
-            ErrorLogger.log(e);
+            Logger.log(e);
         }
     }
 }

@@ -8,18 +8,18 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import common.android.ui.kit.BindingListAdapter
+import app.journey.ui.BindingListAdapter
 import common.android.ui.kit.binding.bindTo
-import common.android.ui.kit.event.Event
+import app.mvvm.ViewModelEvent
 import app.core.feature.main.screen.onboarding.AddVapeDeviceListener
 import app.core.feature.main.screen.onboarding.BaseVapeDeviceActivity
 import app.core.feature.main.screen.onboarding.VapeDeviceFactory
 import app.core.feature.main.viewmodel.ActivityViewModelStoreProvider
-import app.core.feature.main.ui.ToolbarConfigurator
-import app.core.feature.main.ui.onboarding.VapeDeviceViewModel
+import app.core.main.common.viewmodel.ToolbarConfigurator
+import co.talvivia.v2.quitgenius.modelview.onboarding.VapeDeviceViewModel
 import app.core.feature.main.util.DialogHelper
-import app.core.feature.main.databinding.ActivityOnboardVapeDeviceBinding
-import app.core.feature.main.databinding.ItemVapeDeviceBinding
+import app.databinding.ActivityVapeDeviceBinding
+import app.databinding.ItemVapeDeviceBinding
 import co.talvivia.v2.quitgenius.R
 
 class OnboardVapeDeviceActivity : BaseVapeDeviceActivity() {
@@ -35,7 +35,7 @@ class OnboardVapeDeviceActivity : BaseVapeDeviceActivity() {
    * The content view is set through contentBinding, so this activity never calls setContentView
    * itself.
    */
-  private val viewBinding: ActivityOnboardVapeDeviceBinding by contentBinding(
+  private val viewBinding: ActivityVapeDeviceBinding by contentBinding(
       R.layout.activity_onboard_vape_device
   )
 
@@ -50,7 +50,7 @@ class OnboardVapeDeviceActivity : BaseVapeDeviceActivity() {
   /**
    * Next and AddDevice are handled here; every other event goes to the base activity.
    */
-  override fun onEvent(event: Event) {
+  override fun onEvent(event: ViewModelEvent) {
     when (event) {
       VapeDeviceViewModel.Event.Next -> {
         startActivity(Intent(this, OnboardNicotineStrengthActivity::class.java))

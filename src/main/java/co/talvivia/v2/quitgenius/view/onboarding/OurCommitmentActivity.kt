@@ -9,7 +9,7 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.onboarding.OurCommitmentViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.OurCommitmentBinding
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 
 @AndroidEntryPoint
 class OurCommitmentActivity : Hilt_OurCommitmentActivity() {

@@ -10,7 +10,7 @@ import co.talvivia.v2.quitgenius.view.common.QuitDateActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.PodCostBinding
 import extensions.showKeyboard
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 
 @AndroidEntryPoint
 class PodCostActivity : Hilt_PodCostActivity() {

@@ -12,10 +12,10 @@ import app.journey.ui.BindingListAdapter
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.onboarding.VapeDeviceViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityVapeDeviceBinding
+import app.databinding.ActivityVapeDeviceBinding
 import app.databinding.VapeDeviceBinding
 import app.download.DialogUtils
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import app.title.TextDialog
 
 @AndroidEntryPoint

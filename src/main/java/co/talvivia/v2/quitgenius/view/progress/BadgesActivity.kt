@@ -14,7 +14,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BadgesBinding
 import app.databinding.LayoutBadgeItemBinding
 import app.journey.ui.ItemSpacingDecoration
-import livedata.observe
+import app.mvvm.observe
 import recycler.BaseComponentAdapter
 import app.ui.DensityUtils
 
@@ -65,7 +65,7 @@ class BadgesActivity : Hilt_BadgesActivity() {
         private val binding: LayoutBadgeItemBinding
     ) : BaseComponentAdapter.BaseComponentViewHolder(binding.root) {
 
-        override fun bind(data: Any?) {
+        override fun bind(data: Any) {
             // The cast throws if the list holds anything other than a BadgeItemViewModel.
             val model = data as BadgeItemViewModel
             binding.viewModel = model

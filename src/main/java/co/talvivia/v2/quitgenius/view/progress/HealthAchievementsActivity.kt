@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.progress.HealthAchievementCategoriesViewModel
 import co.talvivia.v2.quitgenius.modelview.progress.HealthAchievementsViewModel
-import co.talvivia.v2.quitgenius.modelview.progress.ItemAchievementCategoryViewModel
+import co.talvivia.v2.quitgenius.modelview.progress.AchievementCategoryItemViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityHealthAchievementsBinding
 import app.databinding.ItemHealthAchievementBinding
-import livedata.observe
+import app.mvvm.observe
 import recycler.BaseComponentAdapter
 
 @AndroidEntryPoint
@@ -48,14 +48,14 @@ class HealthAchievementsActivity : Hilt_HealthAchievementsActivity() {
         }
     }
 
-    private fun eventReceived(event: ItemAchievementCategoryViewModel.Event) {
-        if (event is ItemAchievementCategoryViewModel.Event.CategorySelected) {
+    private fun eventReceived(event: AchievementCategoryItemViewModel.Event) {
+        if (event is AchievementCategoryItemViewModel.Event.CategorySelected) {
             viewModel.fetchAchievements(event.category)
         }
     }
 
     class HealthAchievementViewHolder(private val binding: ItemHealthAchievementBinding) : BaseComponentAdapter.BaseComponentViewHolder(binding.root) {
-        override fun bind(data: Any?) {
+        override fun bind(data: Any) {
             // Items must be MilestoneBadge; anything else makes the cast throw.
             val achievement = data as MilestoneBadge
             binding.milestone = achievement

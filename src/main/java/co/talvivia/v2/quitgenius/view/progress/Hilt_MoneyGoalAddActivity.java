@@ -8,11 +8,11 @@ import app.progress.callbacks.MoneyGoalAddInjectListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import injection.GeneratedComponentHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-public abstract class Hilt_MoneyGoalAddActivity extends QGActivity implements GeneratedComponentHolder {
+public abstract class Hilt_MoneyGoalAddActivity extends QGActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
 
     public final Object componentManagerLock = new Object();
@@ -43,7 +43,7 @@ public abstract class Hilt_MoneyGoalAddActivity extends QGActivity implements Ge
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models marked for injection come from the component, while others fall back to the
         // default factory.
-        return HiltViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -10,7 +10,7 @@ import co.talvivia.v2.quitgenius.view.SplashActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LogoutBinding
 import logging.Logger
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import popup.PopupStyle
 
 @AndroidEntryPoint

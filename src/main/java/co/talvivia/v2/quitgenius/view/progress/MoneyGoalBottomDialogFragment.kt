@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import co.talvivia.v2.quitgenius.R
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.MenuMoneyGoalBinding
+import app.databinding.MenuMoneyGoalBinding
 
 class MoneyGoalBottomDialogFragment : BottomSheetDialogFragment() {
 

@@ -14,8 +14,8 @@ import app.journey.ui.TopSpacingDecoration
 import app.di.viewmodel.MoneyGoalItem
 import java.io.Serializable
 import kotlinx.coroutines.launch
-import livedata.bind
-import mvvm.ViewModelEvent
+import app.journey.ui.bind
+import app.mvvm.ViewModelEvent
 import recycler.BaseComponentAdapter
 import app.ui.DensityUtils
 

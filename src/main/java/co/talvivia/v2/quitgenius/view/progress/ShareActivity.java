@@ -14,8 +14,7 @@ import app.title.ShareAppDialog;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.view.common.BaseActivity;
 
-import dialogs.ShareDialogBuilder;
-
+import androidx.appcompat.app.AlertDialog.Builder;
 import logging.Logger;
 
 public class ShareActivity extends BaseActivity {
@@ -31,7 +30,7 @@ public class ShareActivity extends BaseActivity {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            ShareDialogBuilder shareDialogBuilder = ShareDialogBuilder.create();
+            Builder shareDialogBuilder = Builder.create();
             shareDialogBuilder.size = 80;
             // parseColor throws on a malformed string, and that would be caught below, skipping
             // the layout.

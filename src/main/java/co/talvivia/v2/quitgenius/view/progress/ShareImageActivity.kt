@@ -8,9 +8,9 @@ import app.databinding.ImageButtonsBinding
 import java.io.File
 import logging.Logger
 import app.title.ImageButtonModel
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import providers.ActivityViewModels
-import resources.ColorResolver
+import androidx.core.content.ContextCompat
 import app.download.ShareHelper
 import app.ui.ImageFileLoader
 import utils.SystemBarUtils
@@ -33,7 +33,7 @@ class ShareImageActivity : Hilt_ShareImageActivity() {
         // view model unset.
         try {
             super.onCreate(savedInstanceState)
-            SystemBarUtils.ColorUtils.applyStatusBarColor(window, ColorResolver.resolveColor(this, R.color.colorBackgroundWhite))
+            SystemBarUtils.ColorUtils.applyStatusBarColor(window, ContextCompat.getColor(this, R.color.colorBackgroundWhite))
             val text = intent.extras?.getString(EXTRA_TEXT)
             val imagePath = intent.extras?.getString(EXTRA_IMAGE_PATH)
             val mainBinding = DataBindingUtil.setContentView<ImageButtonsBinding>(

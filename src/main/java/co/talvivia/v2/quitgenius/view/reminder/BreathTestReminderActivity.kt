@@ -4,20 +4,20 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import co.talvivia.v2.quitgenius.R
-import co.talvivia.v2.quitgenius.databinding.ActivityReminderBinding
+import app.databinding.ActivityReminderBinding
 import co.talvivia.v2.quitgenius.modelview.reminder.BreathTestReminderViewModel
 import co.talvivia.v2.quitgenius.scheduler.ReminderScheduler
 import co.talvivia.v2.quitgenius.ui.reminder.ReminderBaseActivity
 import co.talvivia.v2.quitgenius.ui.reminder.ReminderCallback
-import co.talvivia.v2.quitgenius.viewmodel.reminder.BaseViewModel
-import lib.android.base.ui.event.UiEvent
-import lib.android.base.window.StatusBarUtils
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
+import statusbar.StatusBarUtils
 import java.util.GregorianCalendar
 
 class BreathTestReminderActivity : ReminderBaseActivity() {
     val viewModel by viewModels<BreathTestReminderViewModel>()
 
-    override fun onEvent(event: UiEvent) {
+    override fun onEvent(event: ViewModelEvent) {
         when (event) {
             is BaseViewModel.Event.ShowTimePicker -> {
                 // The picker opens at the event's date. The same timestamp is passed as both the

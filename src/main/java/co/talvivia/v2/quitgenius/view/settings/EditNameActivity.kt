@@ -7,8 +7,8 @@ import callbacks.TextFieldHelper
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.settings.EditNameViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityEditNameBinding
-import mvvm.ViewModelEvent
+import app.databinding.ActivityEditNameBinding
+import app.mvvm.ViewModelEvent
 
 @AndroidEntryPoint
 class EditNameActivity : Hilt_EditNameActivity() {

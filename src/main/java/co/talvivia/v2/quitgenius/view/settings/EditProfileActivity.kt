@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import app.databinding.ActivityEditProfileBinding
+import app.databinding.EditProfileBinding
 import app.title.TextDialog
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.settings.EditProfileViewModel
@@ -16,14 +16,14 @@ import co.talvivia.v2.quitgenius.view.onboarding.NicotineStrengthActivity
 import co.talvivia.v2.quitgenius.view.onboarding.PodCostActivity
 import co.talvivia.v2.quitgenius.view.onboarding.PricePerPackActivity
 import co.talvivia.v2.quitgenius.view.onboarding.VapeDeviceActivity
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 
 class EditProfileActivity : Hilt_EditProfileActivity() {
     val viewModel by viewModels<EditProfileViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val binding: ActivityEditProfileBinding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile)
+        val binding: EditProfileBinding = DataBindingUtil.setContentView(this, R.layout.activity_edit_profile)
         // The title text is a fixed literal rather than a string resource.
         binding.title = TextDialog(this, "Account")
         binding.viewModel = viewModel

@@ -16,15 +16,15 @@ import co.talvivia.v2.quitgenius.view.progress.LogoutActivity
 import co.talvivia.v2.quitgenius.view.reminder.DailyReminderActivity
 import co.talvivia.v2.quitgenius.view.signup.SignupPasswordActivity
 import lib.android.base.auth.task.AuthTaskManager
-import lib.android.base.logging.ExceptionLogger
+import logging.Logger
 import lib.android.base.ui.StartActivityCallback
-import lib.android.base.ui.event.UiEvent
+import app.mvvm.ViewModelEvent
 import java.text.MessageFormat
 
 class SettingsActivity : SettingsBaseActivity() {
     val viewModel by viewModels<SettingsViewModel>()
 
-    override fun onEvent(event: UiEvent) {
+    override fun onEvent(event: ViewModelEvent) {
         // The cast throws ClassCastException for any event that is not a SettingsViewModel.Event;
         // this screen handles no other kind.
         event as SettingsViewModel.Event
@@ -63,7 +63,7 @@ class SettingsActivity : SettingsBaseActivity() {
                         )
                     )
                 } catch (exception: ActivityNotFoundException) {
-                    ExceptionLogger.log(exception)
+                    Logger.log(exception)
                 }
             }
             is SettingsViewModel.Event.Logout -> {

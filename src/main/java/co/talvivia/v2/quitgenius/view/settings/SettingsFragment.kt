@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
-import app.databinding.FragmentSettingsBinding
+import app.databinding.SettingsBinding
 import app.service.AnalyticsTracker
 import callback.RatingCallback
 import co.talvivia.v2.quitgenius.R
@@ -29,7 +29,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     // Scoped to the settings navigation graph's back stack entry
     val viewModel: SettingsViewModel by hiltNavGraphViewModels(R.id.navigation_settings)
-    private lateinit var binding: FragmentSettingsBinding
+    private lateinit var binding: SettingsBinding
 
     @Inject
     lateinit var analyticsService: AnalyticsTracker

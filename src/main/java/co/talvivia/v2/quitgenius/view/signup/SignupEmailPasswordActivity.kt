@@ -10,14 +10,14 @@ import co.talvivia.v2.quitgenius.view.main.MainActivity
 import co.talvivia.v2.quitgenius.ui.signup.SignupEventActivity
 import co.talvivia.v2.quitgenius.viewmodel.signup.SignupEmailPasswordViewModel
 import co.talvivia.v2.quitgenius.viewmodel.ClickHandler
-import lib.android.base.ui.event.UiEvent
+import app.mvvm.ViewModelEvent
 import lib.android.base.ui.util.UiUtils
 
 class SignupEmailPasswordActivity : SignupEventActivity() {
 
     lateinit var viewModel: SignupEmailPasswordViewModel
 
-    override fun onEvent(event: UiEvent) {
+    override fun onEvent(event: ViewModelEvent) {
         when (event) {
             SignupEmailPasswordViewModel.Event.Continue -> {
                 startActivity(Intent(this, MainActivity::class.java))

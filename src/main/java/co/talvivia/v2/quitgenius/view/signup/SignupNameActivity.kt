@@ -3,7 +3,7 @@ package co.talvivia.v2.quitgenius.view.signup
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import co.talvivia.v2.quitgenius.R
-import co.talvivia.v2.quitgenius.analytics.AnalyticsService
+import app.service.AnalyticsTracker
 import co.talvivia.v2.quitgenius.databinding.ActivitySignupNameBinding
 import co.talvivia.v2.quitgenius.ui.signup.SignupBaseActivity
 import co.talvivia.v2.quitgenius.viewmodel.ClickHandler
@@ -27,7 +27,7 @@ class SignupNameActivity : SignupBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The page is recorded once per onCreate, before the layout is inflated.
-        analyticsService.setPage(AnalyticsService.PageType.EnterName)
+        analyticsService.setPage(AnalyticsTracker.PageType.EnterName)
 
         val binding =
             DataBindingUtil.setContentView<ActivitySignupNameBinding>(this, R.layout.activity_signup_name)

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import co.talvivia.v2.quitgenius.ui.base.SignupFormBaseActivity
 import co.talvivia.v2.quitgenius.viewmodel.ClickHandler
 import co.talvivia.v2.quitgenius.viewmodel.signup.SignupPasswordViewModel
-import co.talvivia.v2.quitgenius.analytics.AnalyticsService
+import app.service.AnalyticsTracker
 import co.talvivia.v2.quitgenius.databinding.ActivitySignupPasswordBinding
 import co.talvivia.v2.quitgenius.R
 
@@ -16,7 +16,7 @@ class SignupPasswordActivity : SignupFormBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The analytics page is set before the form is shown, on each creation of the screen.
-        analyticsService.setPage(AnalyticsService.PageType.SignupForm)
+        analyticsService.setPage(AnalyticsTracker.PageType.SignupForm)
         val binding =
             DataBindingUtil.setContentView<ActivitySignupPasswordBinding>(this, R.layout.activity_signup_password)
 

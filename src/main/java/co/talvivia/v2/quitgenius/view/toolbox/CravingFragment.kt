@@ -13,7 +13,7 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.component.CravingToolRowComponent
 import co.talvivia.v2.quitgenius.modelview.toolbox.CravingViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCravingBinding
+import app.databinding.FragmentCravingBinding
 import util.navigatorOf
 import app.craving.toolbox.CravingSectionViewModel
 

@@ -15,9 +15,9 @@ import androidx.core.view.WindowCompat
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.toolbox.DeepBreathingViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityDeepBreathingBinding
+import app.databinding.ActivityDeepBreathingBinding
 import logging.Logger
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import app.ui.ColorUtils
 
 @AndroidEntryPoint

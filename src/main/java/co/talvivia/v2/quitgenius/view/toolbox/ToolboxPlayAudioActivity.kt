@@ -9,7 +9,7 @@ import co.talvivia.v2.quitgenius.modelview.toolbox.ToolboxPlayAudioViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ToolboxPlayAudioBinding
 import app.download.DialogUtils
-import insets.WindowInsetsHelper
+import androidx.core.view.ViewCompat
 import javax.inject.Inject
 import app.service.MultimediaService
 import app.ui.ColorUtils
@@ -27,7 +27,7 @@ class ToolboxPlayAudioActivity : Hilt_ToolboxPlayAudioActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        WindowInsetsHelper.setDecorFitsSystemWindows(window, false)
+        ViewCompat.setDecorFitsSystemWindows(window, false)
         ColorUtils.applyStatusBarColor(window, Color.TRANSPARENT)
 
         // The player view is bound before the progress listener is set on it below, so playback

@@ -2,7 +2,7 @@ package co.talvivia.v2.quitgenius.view.toolbox
 
 import android.os.Bundle
 import co.talvivia.v2.quitgenius.R
-import content.ColorResolver
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityToolboxPlayVideoBinding
 import javax.inject.Inject
@@ -29,7 +29,7 @@ class ToolboxPlayVideoActivity : Hilt_ToolboxPlayVideoActivity() {
             val quantity = cravingToolRepository.getCounter(it.id)
             analyticsService.logToolboxTechniqueStarted(it.technique, quantity)
         }
-        ColorUtils.applyStatusBarColor(window, ColorResolver.getColor(this, R.color.colorBackgroundWhite))
+        ColorUtils.applyStatusBarColor(window, ContextCompat.getColor(this, R.color.colorBackgroundWhite))
         val binding = ActivityToolboxPlayVideoBinding.inflate(layoutInflater, null, false)
         setContentView(binding.root)
 

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityToolboxSosBinding
+import app.databinding.ActivityToolboxSosBinding
 import app.ui.ColorUtils
 
 @AndroidEntryPoint

@@ -2,8 +2,8 @@ package co.talvivia.v2.quitgenius.feature.webview.presentation;
 
 import webview.WebViewInjector;
 
-import components.GeneratedComponentHolder;
-import components.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,20 +13,20 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import contexts.ContextChecks;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentmanagers.FragmentComponentLocator;
-import componentmanagers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base class for the web view fragment. It keeps a component-aware context wrapper and checks the
  * component type on the first attach.
  */
-public abstract class Hilt_WebViewFragment extends Fragment implements GeneratedComponentHolder {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_WebViewFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextAvailable;
-    public volatile FragmentComponentLocator componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -48,9 +48,9 @@ public abstract class Hilt_WebViewFragment extends Fragment implements Generated
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // A second attach must target the same activity, because the wrapper keeps the first host.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentLocator.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
@@ -67,7 +67,7 @@ public abstract class Hilt_WebViewFragment extends Fragment implements Generated
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentLocator(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -77,8 +77,8 @@ public abstract class Hilt_WebViewFragment extends Fragment implements Generated
     public final void ensureComponentContext() {
         // Only the first call builds the wrapper; later calls keep it even after detach.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextAvailable = ContextChecks.isHiltContext(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -94,7 +94,7 @@ public abstract class Hilt_WebViewFragment extends Fragment implements Generated
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(
+        return DefaultViewModelFactories.getFragmentFactory(
 
                 this, super.getDefaultViewModelProviderFactory());
     }
@@ -104,6 +104,6 @@ public abstract class Hilt_WebViewFragment extends Fragment implements Generated
         LayoutInflater aux = super.onGetLayoutInflater(savedInstanceState);
 
         // The cloned inflater gives inflated views the wrapper as their context.
-        return aux.cloneInContext(new ComponentContextWrapper(aux, this));
+        return aux.cloneInContext(new ViewComponentManager.FragmentContextWrapper(aux, this));
     }
 }

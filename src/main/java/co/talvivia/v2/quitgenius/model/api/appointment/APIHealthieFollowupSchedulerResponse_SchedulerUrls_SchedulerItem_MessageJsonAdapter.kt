@@ -1,38 +1,33 @@
 package co.talvivia.v2.quitgenius.model.api.appointment
 
-import A.b_2
-
-import Ki.L_2
-
 import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import rh.A_2
-import rh.H_2
-import rh.U_2
-import rh.v_2
-import rh.z
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
-public class APIHealthieFollowupSchedulerResponse_SchedulerUrls_SchedulerItem_MessageJsonAdapter(moshi: U_2) : v_2<APIHealthieFollowupSchedulerResponse.SchedulerUrls.SchedulerItem.Message>() {
+public class APIHealthieFollowupSchedulerResponse_SchedulerUrls_SchedulerItem_MessageJsonAdapter(moshi: Moshi) : JsonAdapter<APIHealthieFollowupSchedulerResponse.SchedulerUrls.SchedulerItem.Message>() {
 
-  private val options: z = z.a("type", "message", "errCode")
+  private val options: JsonReader.Options = JsonReader.Options.of("type", "message", "errCode")
 
-  private val nullableStringAdapter: v_2<String?> = moshi.c(String::class.java, L_2.X, "type")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "type")
 
   @Volatile
   private var constructorRef: Constructor<APIHealthieFollowupSchedulerResponse.SchedulerUrls.SchedulerItem.Message>? = null
 
   @Override
-  public override fun fromJson(reader: A_2): APIHealthieFollowupSchedulerResponse.SchedulerUrls.SchedulerItem.Message {
-    reader.d()
+  public override fun fromJson(reader: JsonReader): APIHealthieFollowupSchedulerResponse.SchedulerUrls.SchedulerItem.Message {
+    reader.beginObject()
     var type: String? = null
     var message: String? = null
     var errCode: String? = null
     // Bits still set mark fields missing from the JSON; those take the constructor's defaults.
     var mask0 = -1
-    while (reader.A()) {
-      when (reader.l0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           type = nullableStringAdapter.fromJson(reader)
           mask0 = mask0 and 1.inv()
@@ -47,12 +42,12 @@ public class APIHealthieFollowupSchedulerResponse_SchedulerUrls_SchedulerItem_Me
         }
         -1 -> {
           // Keys not in options match -1 and leave every field and mask bit unchanged.
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.y()
+    reader.endObject()
     // Each recognised key clears one bit of -1 (1, 2, 4), so -8 means all three keys appeared and
     // the plain constructor can be used without defaults.
     if (mask0 == -8) {
@@ -63,7 +58,7 @@ public class APIHealthieFollowupSchedulerResponse_SchedulerUrls_SchedulerItem_Me
     val localConstructor = this.constructorRef
         ?: APIHealthieFollowupSchedulerResponse.SchedulerUrls.SchedulerItem.Message::class.java
             .getDeclaredConstructor(String::class.java, String::class.java, String::class.java,
-                Int::class.javaPrimitiveType, Util.c)
+                Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
             .also { this.constructorRef = it }
     // The mask tells this constructor which arguments were absent so their declared defaults apply
     // instead of the nulls passed.
@@ -71,25 +66,24 @@ public class APIHealthieFollowupSchedulerResponse_SchedulerUrls_SchedulerItem_Me
   }
 
   @Override
-  public override fun toJson(writer: H_2, value: APIHealthieFollowupSchedulerResponse.SchedulerUrls.SchedulerItem.Message?) {
+  public override fun toJson(writer: JsonWriter, value: APIHealthieFollowupSchedulerResponse.SchedulerUrls.SchedulerItem.Message?) {
     // A null value throws rather than writing JSON null.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
+    writer.beginObject()
     // All three keys are always written, with null values included.
-    writer.J("type")
+    writer.name("type")
     nullableStringAdapter.toJson(writer, value.type)
-    writer.J("message")
+    writer.name("message")
     nullableStringAdapter.toJson(writer, value.message)
-    writer.J("errCode")
+    writer.name("errCode")
     nullableStringAdapter.toJson(writer, value.errCode)
-    writer.z()
+    writer.endObject()
   }
 
   @Override
   public override fun toString(): String {
-    return b_2.i(94,
-        "GeneratedJsonAdapter(APIHealthieFollowupSchedulerResponse.SchedulerUrls.SchedulerItem.Message)")
+    return "GeneratedJsonAdapter(APIHealthieFollowupSchedulerResponse.SchedulerUrls.SchedulerItem.Message)"
   }
 }

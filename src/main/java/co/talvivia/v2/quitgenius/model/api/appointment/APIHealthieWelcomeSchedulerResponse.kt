@@ -1,9 +1,9 @@
 package co.talvivia.v2.quitgenius.model.api.appointment
 
-import rh.w_2
+import com.squareup.moshi.JsonClass
 
 /**
  * A JSON adapter is generated for this; schedulerUrl may be null.
  */
-@w_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class APIHealthieWelcomeSchedulerResponse(val schedulerUrl: String?)

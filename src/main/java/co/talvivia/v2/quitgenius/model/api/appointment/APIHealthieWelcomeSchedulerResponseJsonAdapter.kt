@@ -1,60 +1,54 @@
 package co.talvivia.v2.quitgenius.model.api.appointment
 
-import A.b_2
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
-import Ki.L_2
+public class APIHealthieWelcomeSchedulerResponseJsonAdapter(moshi: Moshi) : JsonAdapter<APIHealthieWelcomeSchedulerResponse>() {
 
-import rh.A_2
-import rh.H_2
-import rh.U_2
-import rh.v_2
-import rh.z
+  private val options: JsonReader.Options = JsonReader.Options.of("schedulerUrl")
 
-public class APIHealthieWelcomeSchedulerResponseJsonAdapter(moshi: U_2) : v_2<APIHealthieWelcomeSchedulerResponse>() {
-
-  private val options: z = z.a("schedulerUrl")
-
-  private val nullableStringAdapter: v_2<String?> = moshi.c(String::class.java, L_2.X,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "schedulerUrl")
 
   @Override
-  public override fun fromJson(reader: A_2): APIHealthieWelcomeSchedulerResponse {
-    reader.d()
+  public override fun fromJson(reader: JsonReader): APIHealthieWelcomeSchedulerResponse {
+    reader.beginObject()
     // With no default on the property, an absent key simply leaves this null, so no bit mask is
     // needed.
     var schedulerUrl: String? = null
-    while (reader.A()) {
-      when (reader.l0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           schedulerUrl = nullableStringAdapter.fromJson(reader)
         }
         -1 -> {
           // Keys other than schedulerUrl match -1 and do not change the result.
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.y()
+    reader.endObject()
     return APIHealthieWelcomeSchedulerResponse(schedulerUrl = schedulerUrl)
   }
 
   @Override
-  public override fun toJson(writer: H_2, value: APIHealthieWelcomeSchedulerResponse?) {
+  public override fun toJson(writer: JsonWriter, value: APIHealthieWelcomeSchedulerResponse?) {
     // A null value throws; only a non-null response is written.
     if (value == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
+    writer.beginObject()
     // The key is always written, even when schedulerUrl is null.
-    writer.J("schedulerUrl")
+    writer.name("schedulerUrl")
     nullableStringAdapter.toJson(writer, value.schedulerUrl)
-    writer.z()
+    writer.endObject()
   }
 
   @Override
   public override fun toString(): String {
-    return b_2.i(57,
-        "GeneratedJsonAdapter(APIHealthieWelcomeSchedulerResponse)")
+    return "GeneratedJsonAdapter(APIHealthieWelcomeSchedulerResponse)"
   }
 }

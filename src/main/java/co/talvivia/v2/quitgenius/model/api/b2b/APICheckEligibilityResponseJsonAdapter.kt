@@ -1,9 +1,5 @@
 package co.talvivia.v2.quitgenius.model.api.b2b
 
-import A.b_2
-
-import Ki.L_2
-
 import co.talvivia.v2.quitgenius.model.api.b2b.APICheckEligibilityResponse.APITreatmentPrograms
 import co.talvivia.v2.quitgenius.model.api.b2b.APICheckEligibilityResponse.APIUserData
 
@@ -11,25 +7,24 @@ import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import rh.A_2
-import rh.H_2
-import rh.U_2
-import rh.v_2
-import rh.z
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Adapter for APICheckEligibilityResponse. Every property is nullable, so a JSON null and a
  * missing key both give null for that field. A missing key leaves its bit set, so the class
  * default applies instead.
  */
-class APICheckEligibilityResponseJsonAdapter(moshi: U_2) : v_2<APICheckEligibilityResponse>() {
+class APICheckEligibilityResponseJsonAdapter(moshi: Moshi) : JsonAdapter<APICheckEligibilityResponse>() {
 
     /**
      * The position of each name here is the index matched in fromJson's when branches. Reordering
      * this list without renumbering the branches puts values into the wrong fields.
      */
-    private val options: z =
-        z.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "success",
             "companyId",
             "treatmentPrograms",
@@ -38,26 +33,26 @@ class APICheckEligibilityResponseJsonAdapter(moshi: U_2) : v_2<APICheckEligibili
             "userData"
         )
 
-    private val nullableBooleanAdapter = moshi.c<Boolean?>(
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(
         Boolean::class.javaObjectType,
-        L_2.X,
+        emptySet(),
         "success"
     )
-    private val nullableIntAdapter = moshi.c<Int?>(Int::class.javaObjectType, L_2.X, "companyId")
+    private val nullableIntAdapter = moshi.adapter<Int?>(Int::class.javaObjectType, emptySet(), "companyId")
     private val nullableAPITreatmentProgramsAdapter =
-        moshi.c<APITreatmentPrograms?>(
+        moshi.adapter<APITreatmentPrograms?>(
             APITreatmentPrograms::class.java,
-            L_2.X,
+            emptySet(),
             "treatmentPrograms"
         )
     /**
      * One string adapter serves both nextStep and errorMessage. The label passed here is only the
      * first use.
      */
-    private val nullableStringAdapter = moshi.c<String?>(String::class.java, L_2.X, "nextStep")
-    private val nullableAPIUserDataAdapter = moshi.c<APIUserData?>(
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "nextStep")
+    private val nullableAPIUserDataAdapter = moshi.adapter<APIUserData?>(
         APIUserData::class.java,
-        L_2.X,
+        emptySet(),
         "userData"
     )
 
@@ -68,7 +63,7 @@ class APICheckEligibilityResponseJsonAdapter(moshi: U_2) : v_2<APICheckEligibili
     @Volatile
     private var constructorRef: Constructor<APICheckEligibilityResponse>? = null
 
-    override fun fromJson(reader: A_2): APICheckEligibilityResponse {
+    override fun fromJson(reader: JsonReader): APICheckEligibilityResponse {
         var success: Boolean? = null
         var companyId: Int? = null
         var treatmentPrograms: APITreatmentPrograms? = null
@@ -78,12 +73,12 @@ class APICheckEligibilityResponseJsonAdapter(moshi: U_2) : v_2<APICheckEligibili
 
         // Each property read clears its bit; set bits tell the synthetic constructor to use defaults.
         var mask = -1
-        reader.d()
-        while (reader.A()) {
-            when (reader.l0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     success = nullableBooleanAdapter.fromJson(reader)
@@ -111,7 +106,7 @@ class APICheckEligibilityResponseJsonAdapter(moshi: U_2) : v_2<APICheckEligibili
                 }
             }
         }
-        reader.y()
+        reader.endObject()
 
         // All six bits cleared means every key was present, so the plain constructor is used and
         // reflection is skipped. For example, only success and nextStep present gives mask ~0x09,
@@ -147,7 +142,7 @@ class APICheckEligibilityResponseJsonAdapter(moshi: U_2) : v_2<APICheckEligibili
             String::class.java,
             APIUserData::class.java,
             Int::class.javaPrimitiveType,
-            Util.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { ctor ->
             constructorRef = ctor
         }.newInstance(
@@ -166,34 +161,34 @@ class APICheckEligibilityResponseJsonAdapter(moshi: U_2) : v_2<APICheckEligibili
      * A null top-level value is rejected rather than written as JSON null. Nullable fields inside
      * the object are still written, as nulls.
      */
-    override fun toJson(writer: H_2, value: APICheckEligibilityResponse?) {
+    override fun toJson(writer: JsonWriter, value: APICheckEligibilityResponse?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         // Every key is always written, even when its value is null, so reading the output back
         // clears all bits and takes the plain-constructor path.
-        writer.d()
-        writer.J("success")
+        writer.beginObject()
+        writer.name("success")
         nullableBooleanAdapter.toJson(writer, value.success)
 
-        writer.J("companyId")
+        writer.name("companyId")
         nullableIntAdapter.toJson(writer, value.companyId)
 
-        writer.J("treatmentPrograms")
+        writer.name("treatmentPrograms")
         nullableAPITreatmentProgramsAdapter.toJson(writer, value.treatmentPrograms)
 
-        writer.J("nextStep")
+        writer.name("nextStep")
         nullableStringAdapter.toJson(writer, value.nextStep)
 
-        writer.J("errorMessage")
+        writer.name("errorMessage")
         nullableStringAdapter.toJson(writer, value.errorMessage)
 
-        writer.J("userData")
+        writer.name("userData")
         nullableAPIUserDataAdapter.toJson(writer, value.userData)
 
-        writer.z()
+        writer.endObject()
     }
 
-    override fun toString(): String = b_2.i(49, "GeneratedJsonAdapter(APICheckEligibilityResponse)")
+    override fun toString(): String = "GeneratedJsonAdapter(APICheckEligibilityResponse)"
 }

@@ -1,9 +1,5 @@
 package co.talvivia.v2.quitgenius.model.api.b2b
 
-import A.b_2
-
-import Ki.L_2
-
 import co.talvivia.v2.quitgenius.model.api.b2b.APICheckEligibilityResponse.APITreatmentPrograms
 import co.talvivia.v2.quitgenius.model.api.b2b.APICheckEligibilityResponse.APITreatmentPrograms.APIProgram
 
@@ -11,24 +7,23 @@ import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import rh.A_2
-import rh.H_2
-import rh.U_2
-import rh.v_2
-import rh.z
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Adapter for APITreatmentPrograms. Its seven fields all share one APIProgram adapter, and each
  * may be null or absent independently.
  */
-class APICheckEligibilityResponse_APITreatmentProgramsJsonAdapter(moshi: U_2) :
-    v_2<APICheckEligibilityResponse.APITreatmentPrograms>() {
+class APICheckEligibilityResponse_APITreatmentProgramsJsonAdapter(moshi: Moshi) :
+    JsonAdapter<APICheckEligibilityResponse.APITreatmentPrograms>() {
     /**
      * The index of each name here selects the when branch in fromJson. The list order, the branch
      * numbers and the mask bits must stay aligned: index n clears bit 1 shl n.
      */
-    private val options: z =
-        z.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "cigarettes",
             "eCigarettes",
             "alcohol",
@@ -42,9 +37,9 @@ class APICheckEligibilityResponse_APITreatmentProgramsJsonAdapter(moshi: U_2) :
      * Shared by all seven program fields. The "cigarettes" label is only the first use of the
      * adapter.
      */
-    private val nullableAPIProgramAdapter = moshi.c<APIProgram?>(
+    private val nullableAPIProgramAdapter = moshi.adapter<APIProgram?>(
         APIProgram::class.java,
-        L_2.X,
+        emptySet(),
         "cigarettes"
     )
 
@@ -55,7 +50,7 @@ class APICheckEligibilityResponse_APITreatmentProgramsJsonAdapter(moshi: U_2) :
     @Volatile
     private var constructorRef: Constructor<APITreatmentPrograms>? = null
 
-    override fun fromJson(reader: A_2): APITreatmentPrograms {
+    override fun fromJson(reader: JsonReader): APITreatmentPrograms {
         var cigarettes: APIProgram? = null
         var eCigarettes: APIProgram? = null
         var alcohol: APIProgram? = null
@@ -66,12 +61,12 @@ class APICheckEligibilityResponse_APITreatmentProgramsJsonAdapter(moshi: U_2) :
 
         // Each property read clears its bit; set bits tell the synthetic constructor to use defaults.
         var mask = -1
-        reader.d()
-        while (reader.A()) {
-            when (reader.l0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     cigarettes = nullableAPIProgramAdapter.fromJson(reader)
@@ -103,7 +98,7 @@ class APICheckEligibilityResponse_APITreatmentProgramsJsonAdapter(moshi: U_2) :
                 }
             }
         }
-        reader.y()
+        reader.endObject()
 
         // Seven bits are tracked, so a full read leaves ~0x7F. For example, if only alcohol and
         // opioids are missing, mask is ~0x6B, and the defaults constructor supplies those two.
@@ -140,7 +135,7 @@ class APICheckEligibilityResponse_APITreatmentProgramsJsonAdapter(moshi: U_2) :
             APIProgram::class.java,
             APIProgram::class.java,
             Int::class.javaPrimitiveType,
-            Util.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { ctor ->
             constructorRef = ctor
         }.newInstance(
@@ -159,37 +154,37 @@ class APICheckEligibilityResponse_APITreatmentProgramsJsonAdapter(moshi: U_2) :
     /**
      * Throws on a null root value. Null programs inside the object are emitted as explicit nulls.
      */
-    override fun toJson(writer: H_2, value: APITreatmentPrograms?) {
+    override fun toJson(writer: JsonWriter, value: APITreatmentPrograms?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         // All seven keys are written in list order regardless of value.
-        writer.d()
-        writer.J("cigarettes")
+        writer.beginObject()
+        writer.name("cigarettes")
         nullableAPIProgramAdapter.toJson(writer, value.cigarettes)
 
-        writer.J("eCigarettes")
+        writer.name("eCigarettes")
         nullableAPIProgramAdapter.toJson(writer, value.eCigarettes)
 
-        writer.J("alcohol")
+        writer.name("alcohol")
         nullableAPIProgramAdapter.toJson(writer, value.alcohol)
 
-        writer.J("chewingTobacco")
+        writer.name("chewingTobacco")
         nullableAPIProgramAdapter.toJson(writer, value.chewingTobacco)
 
-        writer.J("opioids")
+        writer.name("opioids")
         nullableAPIProgramAdapter.toJson(writer, value.opioids)
 
-        writer.J("cannabis")
+        writer.name("cannabis")
         nullableAPIProgramAdapter.toJson(writer, value.cannabis)
 
-        writer.J("stimulants")
+        writer.name("stimulants")
         nullableAPIProgramAdapter.toJson(writer, value.stimulants)
 
-        writer.z()
+        writer.endObject()
     }
 
     override fun toString(): String =
-        b_2.i(70, "GeneratedJsonAdapter(APICheckEligibilityResponse.APITreatmentPrograms)")
+        "GeneratedJsonAdapter(APICheckEligibilityResponse.APITreatmentPrograms)"
 }

@@ -1,33 +1,28 @@
 package co.talvivia.v2.quitgenius.model.api.b2b
 
-import A.b_2
-
-import Ki.L_2
-
 import co.talvivia.v2.quitgenius.model.api.b2b.APICheckEligibilityResponse.APITreatmentPrograms.APIProgram
 
 import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import rh.A_2
-import rh.H_2
-import rh.U_2
-import rh.v_2
-import rh.z
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Adapter for APIProgram, which has a single nullable field. An explicit JSON null and an absent
  * key both yield null eligible here, but only the absent key triggers the class default.
  */
-class APICheckEligibilityResponse_APITreatmentPrograms_APIProgramJsonAdapter(moshi: U_2) :
-    v_2<APICheckEligibilityResponse.APITreatmentPrograms.APIProgram>() {
+class APICheckEligibilityResponse_APITreatmentPrograms_APIProgramJsonAdapter(moshi: Moshi) :
+    JsonAdapter<APICheckEligibilityResponse.APITreatmentPrograms.APIProgram>() {
 
-    private val options: z = z.a("eligible")
+    private val options: JsonReader.Options = JsonReader.Options.of("eligible")
 
-    private val nullableBooleanAdapter = moshi.c<Boolean?>(
+    private val nullableBooleanAdapter = moshi.adapter<Boolean?>(
         Boolean::class.javaObjectType,
-        L_2.X,
+        emptySet(),
         "eligible"
     )
 
@@ -37,17 +32,17 @@ class APICheckEligibilityResponse_APITreatmentPrograms_APIProgramJsonAdapter(mos
     @Volatile
     private var constructorRef: Constructor<APIProgram>? = null
 
-    override fun fromJson(reader: A_2): APIProgram {
+    override fun fromJson(reader: JsonReader): APIProgram {
         var eligible: Boolean? = null
 
         // Reading the property clears its bit; a set bit tells the synthetic constructor to use the default.
         var mask = -1
-        reader.d()
-        while (reader.A()) {
-            when (reader.l0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     eligible = nullableBooleanAdapter.fromJson(reader)
@@ -55,7 +50,7 @@ class APICheckEligibilityResponse_APITreatmentPrograms_APIProgramJsonAdapter(mos
                 }
             }
         }
-        reader.y()
+        reader.endObject()
 
         // ~0x01 means "eligible" was present, so the plain constructor is used. A mask still at -1
         // means it was absent, and the default is applied through reflection.
@@ -70,7 +65,7 @@ class APICheckEligibilityResponse_APITreatmentPrograms_APIProgramJsonAdapter(mos
             mask,
             null
         ) ?: APIProgram::class.java.getDeclaredConstructor(
-            Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.c
+            Boolean::class.javaObjectType, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { ctor ->
             constructorRef = ctor
         }.newInstance(
@@ -83,18 +78,18 @@ class APICheckEligibilityResponse_APITreatmentPrograms_APIProgramJsonAdapter(mos
     /**
      * A null root value throws. A null eligible is written as an explicit null.
      */
-    override fun toJson(writer: H_2, value: APIProgram?) {
+    override fun toJson(writer: JsonWriter, value: APIProgram?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
-        writer.d()
-        writer.J("eligible")
+        writer.beginObject()
+        writer.name("eligible")
         nullableBooleanAdapter.toJson(writer, value.eligible)
 
-        writer.z()
+        writer.endObject()
     }
 
     override fun toString(): String =
-        b_2.i(81, "GeneratedJsonAdapter(APICheckEligibilityResponse.APITreatmentPrograms.APIProgram)")
+        "GeneratedJsonAdapter(APICheckEligibilityResponse.APITreatmentPrograms.APIProgram)"
 }

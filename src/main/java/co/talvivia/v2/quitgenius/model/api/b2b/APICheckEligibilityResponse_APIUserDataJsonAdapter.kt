@@ -1,36 +1,31 @@
 package co.talvivia.v2.quitgenius.model.api.b2b
 
-import A.b_2
-
-import Ki.L_2
-
 import co.talvivia.v2.quitgenius.model.api.b2b.APICheckEligibilityResponse.APIUserData
 
 import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import rh.A_2
-import rh.H_2
-import rh.U_2
-import rh.v_2
-import rh.z
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Adapter for APIUserData: twelve nullable string fields, all read and written through one shared
  * string adapter. No format checks are applied to dob, email, telephoneNumber or postalCode; any
  * JSON string is accepted as is.
  */
-class APICheckEligibilityResponse_APIUserDataJsonAdapter(moshi: U_2) :
-    v_2<APICheckEligibilityResponse.APIUserData>() {
+class APICheckEligibilityResponse_APIUserDataJsonAdapter(moshi: Moshi) :
+    JsonAdapter<APICheckEligibilityResponse.APIUserData>() {
 
     /**
      * The list index selects the when branch and the mask bit, with index n clearing bit 1 shl n.
      * Twelve names use bits 0 to 11, so a full read leaves ~0xFFF. An Int mask has room for 32
      * properties.
      */
-    private val options: z =
-        z.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "addressLine1",
             "addressLine2",
             "city",
@@ -48,7 +43,7 @@ class APICheckEligibilityResponse_APIUserDataJsonAdapter(moshi: U_2) :
     /**
      * One adapter serves all twelve fields. The "addressLine1" label is only the first use.
      */
-    private val nullableStringAdapter = moshi.c<String?>(String::class.java, L_2.X, "addressLine1")
+    private val nullableStringAdapter = moshi.adapter<String?>(String::class.java, emptySet(), "addressLine1")
 
     /**
      * Volatile so the constructor found by one thread's lookup is visible to the others. A
@@ -57,7 +52,7 @@ class APICheckEligibilityResponse_APIUserDataJsonAdapter(moshi: U_2) :
     @Volatile
     private var constructorRef: Constructor<APIUserData>? = null
 
-    override fun fromJson(reader: A_2): APIUserData {
+    override fun fromJson(reader: JsonReader): APIUserData {
         var addressLine1: String? = null
         var addressLine2: String? = null
         var city: String? = null
@@ -73,12 +68,12 @@ class APICheckEligibilityResponse_APIUserDataJsonAdapter(moshi: U_2) :
 
         // Each property read clears its bit; set bits tell the synthetic constructor to use defaults.
         var mask = -1
-        reader.d()
-        while (reader.A()) {
-            when (reader.l0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
                 0 -> {
                     addressLine1 = nullableStringAdapter.fromJson(reader)
@@ -130,7 +125,7 @@ class APICheckEligibilityResponse_APIUserDataJsonAdapter(moshi: U_2) :
                 }
             }
         }
-        reader.y()
+        reader.endObject()
 
         // Every key present gives ~0xFFF and the plain constructor. For example, missing only
         // addressLine2 and state leaves bits 0x402 set, so mask is ~0xBFD, and the defaults
@@ -183,7 +178,7 @@ class APICheckEligibilityResponse_APIUserDataJsonAdapter(moshi: U_2) :
             String::class.java,
             String::class.java,
             Int::class.javaPrimitiveType,
-            Util.c
+            Util.DEFAULT_CONSTRUCTOR_MARKER
         ).also { ctor ->
             constructorRef = ctor
         }.newInstance(
@@ -207,51 +202,51 @@ class APICheckEligibilityResponse_APIUserDataJsonAdapter(moshi: U_2) :
     /**
      * Throws on a null root value. Null fields are still written as explicit nulls.
      */
-    override fun toJson(writer: H_2, value: APIUserData?) {
+    override fun toJson(writer: JsonWriter, value: APIUserData?) {
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
 
         // All twelve keys are written every time, so a round trip never depends on class defaults.
-        writer.d()
-        writer.J("addressLine1")
+        writer.beginObject()
+        writer.name("addressLine1")
         nullableStringAdapter.toJson(writer, value.addressLine1)
 
-        writer.J("addressLine2")
+        writer.name("addressLine2")
         nullableStringAdapter.toJson(writer, value.addressLine2)
 
-        writer.J("city")
+        writer.name("city")
         nullableStringAdapter.toJson(writer, value.city)
 
-        writer.J("country")
+        writer.name("country")
         nullableStringAdapter.toJson(writer, value.country)
 
-        writer.J("dob")
+        writer.name("dob")
         nullableStringAdapter.toJson(writer, value.dob)
 
-        writer.J("email")
+        writer.name("email")
         nullableStringAdapter.toJson(writer, value.email)
 
-        writer.J("firstName")
+        writer.name("firstName")
         nullableStringAdapter.toJson(writer, value.firstName)
 
-        writer.J("lastName")
+        writer.name("lastName")
         nullableStringAdapter.toJson(writer, value.lastName)
 
-        writer.J("gender")
+        writer.name("gender")
         nullableStringAdapter.toJson(writer, value.gender)
 
-        writer.J("postalCode")
+        writer.name("postalCode")
         nullableStringAdapter.toJson(writer, value.postalCode)
 
-        writer.J("state")
+        writer.name("state")
         nullableStringAdapter.toJson(writer, value.state)
 
-        writer.J("telephoneNumber")
+        writer.name("telephoneNumber")
         nullableStringAdapter.toJson(writer, value.telephoneNumber)
 
-        writer.z()
+        writer.endObject()
     }
 
-    override fun toString(): String = b_2.i(61, "GeneratedJsonAdapter(APICheckEligibilityResponse.APIUserData)")
+    override fun toString(): String = "GeneratedJsonAdapter(APICheckEligibilityResponse.APIUserData)"
 }

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.model.api.b2b
 
-import rh.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Defaulted fields may be absent from the JSON and are then filled with these values; non-null

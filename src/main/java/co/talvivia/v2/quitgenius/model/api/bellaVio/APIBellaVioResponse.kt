@@ -1,7 +1,7 @@
 package co.talvivia.v2.quitgenius.model.api.bellaVio
 
-import ip.Json
-import ip.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * A missing "success" key yields false, but an explicit JSON null stays null.

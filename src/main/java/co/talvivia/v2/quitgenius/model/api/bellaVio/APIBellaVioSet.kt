@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.model.api.bellaVio
 
-import ip.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only mood is required; the last two fields may be left out and default to null.

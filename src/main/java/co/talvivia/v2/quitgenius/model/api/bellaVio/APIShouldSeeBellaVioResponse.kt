@@ -1,7 +1,7 @@
 package co.talvivia.v2.quitgenius.model.api.bellaVio
 
-import ip.Json
-import ip.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * success is required; shouldSeeBellaVio defaults to false when the key is absent.

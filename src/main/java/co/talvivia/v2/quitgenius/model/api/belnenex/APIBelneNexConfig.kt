@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.model.api.belnenex
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is nullable, so a config missing any key still parses, and callers must handle null

@@ -1,10 +1,10 @@
 package co.talvivia.v2.quitgenius.model.api.belnenex
 
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
 internal class APIBelneNexConfigJsonAdapter(moshi: Moshi) : JsonAdapter<APIBelneNexConfig>() {
     /**
@@ -32,22 +32,22 @@ internal class APIBelneNexConfigJsonAdapter(moshi: Moshi) : JsonAdapter<APIBelne
         var questions: List<APIBelneNexConfig.Question>? = null
         var acuityLevelConditions: List<APIBelneNexConfig.AcuityLevelCondition>? = null
 
-        reader.c()
-        while (reader.p()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // A key that appears twice overwrites the earlier value, so the last one wins.
-            when (reader.n0(options)) {
+            when (reader.selectName(options)) {
                 0 -> version = nullableStringAdapter.fromJson(reader)
                 1 -> startingQuestionId = nullableStringAdapter.fromJson(reader)
                 2 -> questions = nullableListOfQuestionAdapter.fromJson(reader)
                 3 -> acuityLevelConditions = nullableListOfAcuityLevelConditionAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name: skip it together with its value
-                    reader.q0()
-                    reader.s0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         return APIBelneNexConfig(
             version = version,
             startingQuestionId = startingQuestionId,
@@ -65,16 +65,16 @@ internal class APIBelneNexConfigJsonAdapter(moshi: Moshi) : JsonAdapter<APIBelne
         }
         // Every key is written even when its value is null, so absent fields do not disappear from
         // the output.
-        writer.c()
-        writer.z("version")
+        writer.beginObject()
+        writer.name("version")
         nullableStringAdapter.toJson(writer, value.version)
-        writer.z("startingQuestionId")
+        writer.name("startingQuestionId")
         nullableStringAdapter.toJson(writer, value.startingQuestionId)
-        writer.z("questions")
+        writer.name("questions")
         nullableListOfQuestionAdapter.toJson(writer, value.questions)
-        writer.z("acuityLevelConditions")
+        writer.name("acuityLevelConditions")
         nullableListOfAcuityLevelConditionAdapter.toJson(writer, value.acuityLevelConditions)
-        writer.p()
+        writer.endObject()
     }
 
     /**

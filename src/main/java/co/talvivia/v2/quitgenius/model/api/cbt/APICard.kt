@@ -1,7 +1,7 @@
 package co.talvivia.v2.quitgenius.model.api.cbt
 
 import com.squareup.moshi.JsonClass
-import io.b_2
+import com.squareup.moshi.Json
 import java.util.Date
 
 /**
@@ -20,7 +20,7 @@ data class APICard (
     val mediaUrl: String? = null,
     val htmlUrl: String? = null,
 
-    @b_2("mincorrect")
+    @Json(name = "mincorrect")
     val minCorrect: Int? = 0,
 
     val firstCompleted: Date? = null,

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.model.api.checkin
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have no default, so the adapter treats each as required.

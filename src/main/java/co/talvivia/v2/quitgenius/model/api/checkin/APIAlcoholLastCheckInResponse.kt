@@ -1,7 +1,7 @@
 package co.talvivia.v2.quitgenius.model.api.checkin
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class APIAlcoholLastCheckInResponse(

@@ -1,72 +1,70 @@
 package co.talvivia.v2.quitgenius.model.api.checkin
 
-import Ki.L_2
 import com.squareup.moshi.internal.Util
-import rh.A_2
-import rh.H_2
-import rh.U_2
-import rh.v_2
-import rh.z
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 class APICheckInCommitmentRequestJsonAdapter(
-  moshi: U_2
-) : v_2<APICheckInCommitmentRequest>() {
+  moshi: Moshi
+) : JsonAdapter<APICheckInCommitmentRequest>() {
   /**
    * Index order here decides which branch of the when in fromJson handles each name.
    */
-  private val options: z = z.a("dayOfCommitment", "committedDays")
+  private val options: JsonReader.Options = JsonReader.Options.of("dayOfCommitment", "committedDays")
 
-  private val stringAdapter: v_2<String> = moshi.c(String::class.java, L_2.X,
+  private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
       "dayOfCommitment")
 
-  private val intAdapter: v_2<Int> = moshi.c(Int::class.javaPrimitiveType, L_2.X,
+  private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType, emptySet(),
       "committedDays")
 
   override fun toString(): String = "GeneratedJsonAdapter(APICheckInCommitmentRequest)"
 
-  override fun fromJson(reader: A_2): APICheckInCommitmentRequest {
+  override fun fromJson(reader: JsonReader): APICheckInCommitmentRequest {
     var dayOfCommitment: String? = null
     var committedDays: Int? = null
-    reader.d()
-    while (reader.A()) {
-      when (reader.l0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown names are skipped together with their values, so extra server fields never
           // fail parsing.
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           // An explicit JSON null is rejected here, separately from a missing key below.
-          dayOfCommitment = stringAdapter.fromJson(reader) ?: throw Util.l(
+          dayOfCommitment = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "dayOfCommitment", "dayOfCommitment", reader)
         }
         1 -> {
           // committedDays uses the primitive int adapter, so null cannot arrive as a value.
-          committedDays = intAdapter.fromJson(reader) ?: throw Util.l("committedDays",
+          committedDays = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("committedDays",
               "committedDays", reader)
         }
       }
     }
-    reader.y()
+    reader.endObject()
     // Any field still null here was absent from the object and fails with a missing-property
     // error.
     return APICheckInCommitmentRequest(
-        dayOfCommitment = dayOfCommitment ?: throw Util.f("dayOfCommitment", "dayOfCommitment",
+        dayOfCommitment = dayOfCommitment ?: throw Util.missingProperty("dayOfCommitment", "dayOfCommitment",
             reader),
-        committedDays = committedDays ?: throw Util.f("committedDays", "committedDays", reader)
+        committedDays = committedDays ?: throw Util.missingProperty("committedDays", "committedDays", reader)
     )
   }
 
-  override fun toJson(writer: H_2, value_: APICheckInCommitmentRequest?) {
+  override fun toJson(writer: JsonWriter, value_: APICheckInCommitmentRequest?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.J("dayOfCommitment")
+    writer.beginObject()
+    writer.name("dayOfCommitment")
     stringAdapter.toJson(writer, value_.dayOfCommitment)
-    writer.J("committedDays")
+    writer.name("committedDays")
     intAdapter.toJson(writer, value_.committedDays)
-    writer.z()
+    writer.endObject()
   }
 }

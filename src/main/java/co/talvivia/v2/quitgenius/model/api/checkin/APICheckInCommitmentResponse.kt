@@ -1,8 +1,8 @@
 package co.talvivia.v2.quitgenius.model.api.checkin
 
-import rh.w_2
+import com.squareup.moshi.JsonClass
 
-@w_2(generateAdapter = true)
+@JsonClass(generateAdapter = true)
 data class APICheckInCommitmentResponse(
     val heading: String? = null,
     val message: String? = null

@@ -1,41 +1,39 @@
 package co.talvivia.v2.quitgenius.model.api.checkin
 
-import Ki.L_2
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import rh.A_2
-import rh.H_2
-import rh.U_2
-import rh.v_2
-import rh.z
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 class APICheckInCommitmentResponseJsonAdapter(
-  moshi: U_2
-) : v_2<APICheckInCommitmentResponse>() {
+  moshi: Moshi
+) : JsonAdapter<APICheckInCommitmentResponse>() {
   /**
    * Cached reflective constructor; a race only means it is looked up twice, never a wrong value.
    */
   @Volatile
   private var constructorRef: Constructor<APICheckInCommitmentResponse>? = null
 
-  private val options: z = z.a("heading", "message")
+  private val options: JsonReader.Options = JsonReader.Options.of("heading", "message")
 
-  private val nullableStringAdapter: v_2<String?> = moshi.c(String::class.java, L_2.X,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "heading")
 
   override fun toString(): String = "GeneratedJsonAdapter(APICheckInCommitmentResponse)"
 
-  override fun fromJson(reader: A_2): APICheckInCommitmentResponse {
+  override fun fromJson(reader: JsonReader): APICheckInCommitmentResponse {
     var heading: String? = null
     var message: String? = null
-    reader.d()
+    reader.beginObject()
     // Bits still set mark properties missing from the JSON; those take their defaults.
     var mask0 = -1
-    while (reader.A()) {
-      when (reader.l0(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           heading = nullableStringAdapter.fromJson(reader)
@@ -47,7 +45,7 @@ class APICheckInCommitmentResponseJsonAdapter(
         }
       }
     }
-    reader.y()
+    reader.endObject()
     // 0xfffffffc means both low bits cleared: every key was present, so the plain constructor can
     // run.
     if (mask0 == 0xfffffffc.toInt()) {
@@ -60,7 +58,7 @@ class APICheckInCommitmentResponseJsonAdapter(
       // keys, e.g. mask -2 (bit 1 still set) defaults message only.
       val localConstructor = this.constructorRef ?:
           APICheckInCommitmentResponse::class.java.getDeclaredConstructor(String::class.java,
-          String::class.java, Int::class.javaPrimitiveType, Util.c)
+          String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER)
           .also { this.constructorRef = it }
       return localConstructor.newInstance(
           heading,
@@ -72,15 +70,15 @@ class APICheckInCommitmentResponseJsonAdapter(
 
   }
 
-  override fun toJson(writer: H_2, value_: APICheckInCommitmentResponse?) {
+  override fun toJson(writer: JsonWriter, value_: APICheckInCommitmentResponse?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.J("heading")
+    writer.beginObject()
+    writer.name("heading")
     nullableStringAdapter.toJson(writer, value_.heading)
-    writer.J("message")
+    writer.name("message")
     nullableStringAdapter.toJson(writer, value_.message)
-    writer.z()
+    writer.endObject()
   }
 }

@@ -15,13 +15,13 @@ class APIIntentionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<APIIntentionRe
     private val nullableBooleanAdapter: JsonAdapter<Boolean?>
     private val nullableAPIIntentionAdapter: JsonAdapter<APIIntentionResponse.APIIntention?>
     override fun fromJson(reader: JsonReader): APIIntentionResponse {
-        reader.c()
+        reader.beginObject()
         var isSuccess: Boolean? = null
         var intention: APIIntentionResponse.APIIntention? = null
         // Each property read clears its bit; bits still set select constructor defaults.
         var mask = -1
-        while (reader.p()) {
-            when (reader.n0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     isSuccess = nullableBooleanAdapter.fromJson(reader)
                     mask = mask and 1.inv()
@@ -31,12 +31,12 @@ class APIIntentionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<APIIntentionRe
                     mask = mask and 2.inv()
                 }
                 -1 -> {
-                    reader.q0()
-                    reader.s0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // -4 means bits 0 and 1 were both cleared, so every property was read and the plain
         // constructor needs no defaults.
         if (mask == -4) {
@@ -52,7 +52,7 @@ class APIIntentionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<APIIntentionRe
                 Boolean::class.javaObjectType,
                 APIIntentionResponse.APIIntention::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         return localConstructor.newInstance(
             isSuccess,
@@ -69,14 +69,14 @@ class APIIntentionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<APIIntentionRe
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // Keys are always written, including for null values, so the output holds both names even
         // when neither was set.
-        writer.z("success")
+        writer.name("success")
         nullableBooleanAdapter.toJson(writer, value_.isSuccess)
-        writer.z("intention")
+        writer.name("intention")
         nullableAPIIntentionAdapter.toJson(writer, value_.intention)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

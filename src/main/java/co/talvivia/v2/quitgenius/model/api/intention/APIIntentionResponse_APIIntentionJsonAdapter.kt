@@ -19,7 +19,7 @@ class APIIntentionResponse_APIIntentionJsonAdapter(moshi: Moshi) :
     private val nullableStringAdapter: JsonAdapter<String?>
     private val nullableDateAdapter: JsonAdapter<Date?>
     override fun fromJson(reader: JsonReader): APIIntentionResponse.APIIntention {
-        reader.c()
+        reader.beginObject()
         // Each property read clears its bit; bits still set select constructor defaults.
         var mask = -1
         var success: Boolean? = null
@@ -27,8 +27,8 @@ class APIIntentionResponse_APIIntentionJsonAdapter(moshi: Moshi) :
         var durationInDays: Int? = null
         var intention: String? = null
         var created: Date? = null
-        while (reader.p()) {
-            when (reader.n0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     success = nullableBooleanAdapter.fromJson(reader)
                     mask = mask and 1.inv()
@@ -50,12 +50,12 @@ class APIIntentionResponse_APIIntentionJsonAdapter(moshi: Moshi) :
                     mask = mask and 0x10.inv()
                 }
                 -1 -> {
-                    reader.q0()
-                    reader.s0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // -32 clears exactly the five low bits, so every key was present and the direct
         // constructor call suffices.
         if (mask == -32) {
@@ -77,7 +77,7 @@ class APIIntentionResponse_APIIntentionJsonAdapter(moshi: Moshi) :
                 String::class.java,
                 Date::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         return localConstructor.newInstance(
             success,
@@ -94,19 +94,19 @@ class APIIntentionResponse_APIIntentionJsonAdapter(moshi: Moshi) :
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // Every property is written, null included, so a round trip keeps all five keys.
-        writer.z("success")
+        writer.name("success")
         nullableBooleanAdapter.toJson(writer, value_.success)
-        writer.z("id")
+        writer.name("id")
         nullableIntAdapter.toJson(writer, value_.id)
-        writer.z("durationInDays")
+        writer.name("durationInDays")
         nullableIntAdapter.toJson(writer, value_.durationInDays)
-        writer.z("intention")
+        writer.name("intention")
         nullableStringAdapter.toJson(writer, value_.intention)
-        writer.z("created")
+        writer.name("created")
         nullableDateAdapter.toJson(writer, value_.created)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

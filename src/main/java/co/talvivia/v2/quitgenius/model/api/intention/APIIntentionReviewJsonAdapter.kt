@@ -14,24 +14,24 @@ class APIIntentionReviewJsonAdapter(moshi: Moshi) : JsonAdapter<APIIntentionRevi
     private val options: JsonReader.Options
     private val nullableStringAdapter: JsonAdapter<String?>
     override fun fromJson(reader: JsonReader): APIIntentionReview {
-        reader.c()
+        reader.beginObject()
         var status: String? = null
         // Each property read clears its bit; bits still set select constructor defaults.
         var mask = -1
-        while (reader.p()) {
-            when (reader.n0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     status = nullableStringAdapter.fromJson(reader)
                     mask = mask and 1.inv()
                 }
                 -1 -> {
                     // Any key other than "status" is skipped together with its value.
-                    reader.q0()
-                    reader.s0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // -2 means the single status bit was cleared, so the value was present and no default is
         // needed.
         if (mask == -2) {
@@ -45,7 +45,7 @@ class APIIntentionReviewJsonAdapter(moshi: Moshi) : JsonAdapter<APIIntentionRevi
             ?: APIIntentionReview::class.java.getDeclaredConstructor(
                 String::class.java,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         return localConstructor.newInstance(
             status,
@@ -62,10 +62,10 @@ class APIIntentionReviewJsonAdapter(moshi: Moshi) : JsonAdapter<APIIntentionRevi
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
-        writer.z("status")
+        writer.beginObject()
+        writer.name("status")
         nullableStringAdapter.toJson(writer, value_.status)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -15,13 +15,13 @@ class APIIntentionSetJsonAdapter(moshi: Moshi) : JsonAdapter<APIIntentionSet>() 
     private val nullableStringAdapter: JsonAdapter<String?>
     private val nullableIntAdapter: JsonAdapter<Int?>
     override fun fromJson(reader: JsonReader): APIIntentionSet {
-        reader.c()
+        reader.beginObject()
         var intention: String? = null
         var durationInDays: Int? = null
         // Each property read clears its bit; bits still set select constructor defaults.
         var mask = -1
-        while (reader.p()) {
-            when (reader.n0(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> {
                     intention = nullableStringAdapter.fromJson(reader)
                     mask = mask and 1.inv()
@@ -32,12 +32,12 @@ class APIIntentionSetJsonAdapter(moshi: Moshi) : JsonAdapter<APIIntentionSet>() 
                 }
                 -1 -> {
                     // Unknown keys are skipped so extra fields in the payload are tolerated.
-                    reader.q0()
-                    reader.s0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.o()
+        reader.endObject()
         // -4 shows both keys were present, so the generated constructor is called directly.
         if (mask == -4) {
             return APIIntentionSet(
@@ -52,7 +52,7 @@ class APIIntentionSetJsonAdapter(moshi: Moshi) : JsonAdapter<APIIntentionSet>() 
                 String::class.java,
                 Int::class.javaObjectType,
                 Int::class.javaPrimitiveType,
-                Util.c
+                Util.DEFAULT_CONSTRUCTOR_MARKER
             ).also { this.constructorRef = it }
         return localConstructor.newInstance(
             intention,
@@ -66,13 +66,13 @@ class APIIntentionSetJsonAdapter(moshi: Moshi) : JsonAdapter<APIIntentionSet>() 
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.c()
+        writer.beginObject()
         // Both keys are always emitted, with null values written explicitly.
-        writer.z("intention")
+        writer.name("intention")
         nullableStringAdapter.toJson(writer, value_.intention)
-        writer.z("durationInDays")
+        writer.name("durationInDays")
         nullableIntAdapter.toJson(writer, value_.durationInDays)
-        writer.p()
+        writer.endObject()
     }
 
     override fun toString(): String {

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.model.api.iterable
 
-import ip.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field defaults to null, so a JSON object with no keys still produces an instance.

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.model.api.iterable
 
-import ip.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is a nullable string with a null default, so any subset of keys parses.

@@ -1,9 +1,9 @@
 package co.talvivia.v2.quitgenius.model.api.iterable
 
-import ip.JsonAdapter
-import ip.JsonReader
-import ip.JsonWriter
-import ip.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Reads and writes APIIterableResponse with the keys "msg", "code" and "params".

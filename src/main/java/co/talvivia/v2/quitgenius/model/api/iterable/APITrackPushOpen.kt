@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.model.api.iterable
 
-import ip.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * All fields are nullable with null defaults; campaignId, templateId and createdAt are Int, so

@@ -1,14 +1,14 @@
 package co.talvivia.v2.quitgenius.model.api.medication
 
-import ip.JsonAdapter
-import ip.JsonReader
-import ip.JsonWriter
-import ip.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 import java.lang.reflect.Constructor
 import java.util.Date
 
-import jp.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Generated adapter for APIPrescriptionResponse

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.model.api.user
 
-import ip.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * API response model for user smoking diary

@@ -1,7 +1,7 @@
 package co.talvivia.v2.quitgenius.model.api.user
 
-import ip.Json
-import ip.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * API response model for refreshing premium subscription status.

@@ -1,10 +1,10 @@
 package co.talvivia.v2.quitgenius.model.api.user
 
-import ip.JsonAdapter
-import ip.JsonReader
-import ip.JsonWriter
-import ip.Moshi
-import jp.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 @Suppress("unused", "SpellCheckingInspection", "NullableProblems")

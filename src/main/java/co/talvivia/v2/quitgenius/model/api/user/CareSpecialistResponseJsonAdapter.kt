@@ -1,23 +1,21 @@
 package co.talvivia.v2.quitgenius.model.api.user
 
-import Ki.L_2
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import rh.A_2
-import rh.H_2
-import rh.U_2
-import rh.v_2
-import rh.z
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Reads and writes six keys; name and type must be present and non-null, while the other four may
  * be null or absent.
  */
-class CareSpecialistResponseJsonAdapter(moshi: U_2) : v_2<CareSpecialistResponse>() {
+class CareSpecialistResponseJsonAdapter(moshi: Moshi) : JsonAdapter<CareSpecialistResponse>() {
     /**
      * Key order fixes the indices matched in fromJson: name is 0 and videoUrl is 5.
      */
-    private val options: z = z.a(
+    private val options: JsonReader.Options = JsonReader.Options.of(
         "name",
         "type",
         "id",
@@ -26,8 +24,8 @@ class CareSpecialistResponseJsonAdapter(moshi: U_2) : v_2<CareSpecialistResponse
         "videoUrl",
     )
 
-    private val stringAdapter: v_2<String> = moshi.c(String::class.java, L_2.X, "name")
-    private val nullableStringAdapter: v_2<String?> = moshi.c(String::class.java, L_2.X, "id")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "name")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "id")
 
     /**
      * Looked up once on the first payload that omits an optional key, then reused. Volatile lets
@@ -40,27 +38,27 @@ class CareSpecialistResponseJsonAdapter(moshi: U_2) : v_2<CareSpecialistResponse
      * All six keys are always written, with nulls written as they are, so re-reading the output
      * takes the fast constructor path.
      */
-    override fun toJson(writer: H_2, value_: CareSpecialistResponse?) {
+    override fun toJson(writer: JsonWriter, value_: CareSpecialistResponse?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.J("name")
+        writer.beginObject()
+        writer.name("name")
         stringAdapter.toJson(writer, value_.name)
-        writer.J("type")
+        writer.name("type")
         stringAdapter.toJson(writer, value_.type)
-        writer.J("id")
+        writer.name("id")
         nullableStringAdapter.toJson(writer, value_.id)
-        writer.J("bio")
+        writer.name("bio")
         nullableStringAdapter.toJson(writer, value_.bio)
-        writer.J("photoUrl")
+        writer.name("photoUrl")
         nullableStringAdapter.toJson(writer, value_.photoUrl)
-        writer.J("videoUrl")
+        writer.name("videoUrl")
         nullableStringAdapter.toJson(writer, value_.videoUrl)
-        writer.z()
+        writer.endObject()
     }
 
-    override fun fromJson(reader: A_2): CareSpecialistResponse {
+    override fun fromJson(reader: JsonReader): CareSpecialistResponse {
         var name: String? = null
         var type: String? = null
         var id: String? = null
@@ -69,23 +67,23 @@ class CareSpecialistResponseJsonAdapter(moshi: U_2) : v_2<CareSpecialistResponse
         var videoUrl: String? = null
         // Each optional field found clears its bit; -61 means all of them were present.
         var setMask = -1
-        reader.d()
-        while (reader.A()) {
-            when (reader.l0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
                     // Keys not in options are skipped, so extra server fields do not fail parsing.
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
                     // An explicit null for a required key throws here, before the end of the
                     // object.
-                    name = stringAdapter.fromJson(reader) ?: throw Util.l("name", "name", reader)
+                    name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name", reader)
                 }
 
                 1 -> {
-                    type = stringAdapter.fromJson(reader) ?: throw Util.l("type", "type", reader)
+                    type = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("type", "type", reader)
                 }
 
                 2 -> {
@@ -111,14 +109,14 @@ class CareSpecialistResponseJsonAdapter(moshi: U_2) : v_2<CareSpecialistResponse
                 }
             }
         }
-        reader.y()
+        reader.endObject()
         // Every optional key was seen, so defaults are not needed and the plain constructor is
         // used.
         if (setMask == -61) {
             @Suppress("UNCHECKED_CAST")
             return CareSpecialistResponse(
-                name = name ?: throw Util.f("name", "name", reader),
-                type = type ?: throw Util.f("type", "type", reader),
+                name = name ?: throw Util.missingProperty("name", "name", reader),
+                type = type ?: throw Util.missingProperty("type", "type", reader),
                 id = id,
                 bio = bio,
                 photoUrl = photoUrl,
@@ -137,13 +135,13 @@ class CareSpecialistResponseJsonAdapter(moshi: U_2) : v_2<CareSpecialistResponse
                     String::class.java,
                     String::class.java,
                     Integer.TYPE,
-                    Util.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             // The required fields are checked here too, so a missing name or type throws instead
             // of reaching the constructor.
             return localConstructor.newInstance(
-                name ?: throw Util.f("name", "name", reader),
-                type ?: throw Util.f("type", "type", reader),
+                name ?: throw Util.missingProperty("name", "name", reader),
+                type ?: throw Util.missingProperty("type", "type", reader),
                 id,
                 bio,
                 photoUrl,

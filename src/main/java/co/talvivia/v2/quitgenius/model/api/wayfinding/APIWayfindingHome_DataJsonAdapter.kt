@@ -1,59 +1,57 @@
 package co.talvivia.v2.quitgenius.model.api.wayfinding
 
-import Ki.L_2
-import rh.A_2
-import rh.H_2
-import rh.U_2
-import rh.b0_2
-import rh.v_2
-import rh.z
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Both fields are nullable and have no defaults, so any subset of keys, including an empty object,
  * parses.
  */
-class APIWayfindingHome_DataJsonAdapter(moshi: U_2) : v_2<APIWayfindingHome.Data>() {
-    private val options: z = z.a("version", "homepage")
+class APIWayfindingHome_DataJsonAdapter(moshi: Moshi) : JsonAdapter<APIWayfindingHome.Data>() {
+    private val options: JsonReader.Options = JsonReader.Options.of("version", "homepage")
 
     /**
      * javaObjectType asks for the boxed Double so that a JSON null can be carried.
      */
-    private val nullableDoubleAdapter: v_2<Double?> =
-        moshi.c(Double::class.javaObjectType, L_2.X, "version")
+    private val nullableDoubleAdapter: JsonAdapter<Double?> =
+        moshi.adapter(Double::class.javaObjectType, emptySet(), "version")
     /**
      * The adapter is for a parameterized List of Section, so each element goes through the Section
      * adapter.
      */
-    private val nullableListOfSectionAdapter: v_2<List<APIWayfindingHome.Data.Section>?> =
-        moshi.c(
-            b0_2.d(List::class.java, APIWayfindingHome.Data.Section::class.java),
-            L_2.X,
+    private val nullableListOfSectionAdapter: JsonAdapter<List<APIWayfindingHome.Data.Section>?> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, APIWayfindingHome.Data.Section::class.java),
+            emptySet(),
             "homepage",
         )
 
-    override fun toJson(writer: H_2, value_: APIWayfindingHome.Data?) {
+    override fun toJson(writer: JsonWriter, value_: APIWayfindingHome.Data?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.J("version")
+        writer.beginObject()
+        writer.name("version")
         nullableDoubleAdapter.toJson(writer, value_.version)
-        writer.J("homepage")
+        writer.name("homepage")
         // A null homepage is written as a null value, and an empty list stays an empty list.
         nullableListOfSectionAdapter.toJson(writer, value_.homepage)
-        writer.z()
+        writer.endObject()
     }
 
-    override fun fromJson(reader: A_2): APIWayfindingHome.Data {
+    override fun fromJson(reader: JsonReader): APIWayfindingHome.Data {
         var version: Double? = null
         var homepage: List<APIWayfindingHome.Data.Section>? = null
-        reader.d()
-        while (reader.A()) {
-            when (reader.l0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
+                    reader.skipName()
                     // Keys not in options are skipped.
-                    reader.v0()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -65,7 +63,7 @@ class APIWayfindingHome_DataJsonAdapter(moshi: U_2) : v_2<APIWayfindingHome.Data
                 }
             }
         }
-        reader.y()
+        reader.endObject()
         // Missing keys give nulls, so this never throws for absent fields.
         return APIWayfindingHome.Data(version, homepage)
     }

@@ -1,64 +1,62 @@
 package co.talvivia.v2.quitgenius.model.api.wayfinding
 
-import Ki.L_2
-import rh.A_2
-import rh.H_2
-import rh.U_2
-import rh.b0_2
-import rh.v_2
-import rh.z
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Every field is nullable, so a section with no keys parses to all nulls.
  */
 class APIWayfindingHome_Data_SectionJsonAdapter(
-    moshi: U_2,
-) : v_2<APIWayfindingHome.Data.Section>() {
+    moshi: Moshi,
+) : JsonAdapter<APIWayfindingHome.Data.Section>() {
     /**
      * Index order matches the cases below: title 0, sectionType 1, elements 2.
      */
-    private val options: z = z.a("title", "sectionType", "elements")
+    private val options: JsonReader.Options = JsonReader.Options.of("title", "sectionType", "elements")
 
     /**
      * title and sectionType share this one adapter because both are nullable Strings.
      */
-    private val nullableStringAdapter: v_2<String?> =
-        moshi.c(String::class.java, L_2.X, "title")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "title")
     /**
      * The list element type is Element, so each entry is parsed by that type's adapter.
      */
-    private val nullableListOfElementAdapter: v_2<List<APIWayfindingHome.Data.Section.Element>?> =
-        moshi.c(
-            b0_2.d(List::class.java, APIWayfindingHome.Data.Section.Element::class.java),
-            L_2.X,
+    private val nullableListOfElementAdapter: JsonAdapter<List<APIWayfindingHome.Data.Section.Element>?> =
+        moshi.adapter(
+            Types.newParameterizedType(List::class.java, APIWayfindingHome.Data.Section.Element::class.java),
+            emptySet(),
             "elements",
         )
 
-    override fun toJson(writer: H_2, value_: APIWayfindingHome.Data.Section?) {
+    override fun toJson(writer: JsonWriter, value_: APIWayfindingHome.Data.Section?) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.J("title")
+        writer.beginObject()
+        writer.name("title")
         nullableStringAdapter.toJson(writer, value_.title)
-        writer.J("sectionType")
+        writer.name("sectionType")
         nullableStringAdapter.toJson(writer, value_.sectionType)
-        writer.J("elements")
+        writer.name("elements")
         nullableListOfElementAdapter.toJson(writer, value_.elements)
-        writer.z()
+        writer.endObject()
     }
 
-    override fun fromJson(reader: A_2): APIWayfindingHome.Data.Section {
+    override fun fromJson(reader: JsonReader): APIWayfindingHome.Data.Section {
         var title: String? = null
         var sectionType: String? = null
         var elements: List<APIWayfindingHome.Data.Section.Element>? = null
-        reader.d()
-        while (reader.A()) {
-            when (reader.l0(options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 -1 -> {
-                    reader.u0()
+                    reader.skipName()
                     // Unknown keys are skipped, so new server fields do not fail parsing.
-                    reader.v0()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -76,7 +74,7 @@ class APIWayfindingHome_Data_SectionJsonAdapter(
                 }
             }
         }
-        reader.y()
+        reader.endObject()
         // If a key is repeated, the last value read wins, because each case overwrites its
         // variable.
         return APIWayfindingHome.Data.Section(title, sectionType, elements)

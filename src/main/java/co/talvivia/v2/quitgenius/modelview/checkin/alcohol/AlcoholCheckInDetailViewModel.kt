@@ -4,12 +4,12 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableFloat
 import androidx.lifecycle.viewModelScope
-import app.core.common.lib.analytics.AnalyticsService
+import app.service.AnalyticsTracker
 import app.core.common.lib.repository.alcohol.checkin.AlcoholCheckInRepository
 import app.core.common.lib.viewmodel.checkin.alcohol.ActionsObserver
 import app.core.common.lib.viewmodel.checkin.alcohol.DayItem
-import base.app.core.ui.viewmodel.BaseDetailViewModel
-import base.app.core.ui.viewmodel.ViewAction
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import base.app.core.util.addDays
 import base.app.core.util.formatDate
 import co.talvivia.v2.quitgenius.model.checkin.AlcoholLastCheckIn
@@ -27,15 +27,15 @@ import m.o.w
  */
 class AlcoholCheckInDetailViewModel @Inject constructor(
     private val alcoholCheckInRepository: AlcoholCheckInRepository,
-    private val analyticsService: AnalyticsService,
+    private val analyticsService: AnalyticsTracker,
     private val ioDispatcher: CoroutineDispatcher
-) : BaseDetailViewModel<ViewAction>() {
+) : BaseViewModel2<ViewModelEvent>() {
 
     val isLoading = ObservableBoolean()
     val checkInItems = v<List<DayItem>>()
     private var lastCheckIn: AlcoholLastCheckIn? = null
     private val days: List<DayItem>
-    val actions: w<ViewAction> = ActionsObserver(this)
+    val actions: w<ViewModelEvent> = ActionsObserver(this)
 
     init {
         val today = Date()
@@ -86,12 +86,12 @@ class AlcoholCheckInDetailViewModel @Inject constructor(
         sendAction(Action.Close)
     }
 
-    sealed class Action : ViewAction {
-        object Close : Action(), ViewAction.Dismiss
+    sealed class Action : ViewModelEvent {
+        object Close : Action(), ViewModelEvent.Dismiss
 
         object Back : Action()
 
-        object Continue : Action(), ViewAction.Finish
+        object Continue : Action(), ViewModelEvent.Finish
 
         object Save : Action()
 

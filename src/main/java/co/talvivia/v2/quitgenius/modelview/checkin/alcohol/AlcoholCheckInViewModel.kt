@@ -2,15 +2,17 @@ package co.talvivia.v2.quitgenius.modelview.checkin.alcohol
 
 import android.view.View
 import androidx.databinding.ObservableBoolean
-import app.core.common.lib.analytics.AnalyticsService
+import app.service.AnalyticsTracker
 import app.core.common.lib.repository.alcohol.checkin.AlcoholCheckInRepository
 import app.core.common.lib.viewmodel.checkin.alcohol.HasDrunkConsumer
 import app.core.common.lib.viewmodel.checkin.alcohol.HasNotDrunkConsumer
-import base.app.core.log.Logger
-import base.app.core.ui.viewmodel.BaseViewModel
-import base.app.core.ui.viewmodel.ViewAction
-import base.app.core.util.toObservable
+import logging.Logger
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
+import extensions.toObservable
 import javax.inject.Inject
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Main view model for Weekly Alcohol CheckIn
@@ -18,7 +20,7 @@ import javax.inject.Inject
  */
 class AlcoholCheckInViewModel @Inject constructor(
     private val alcoholCheckInRepository: AlcoholCheckInRepository,
-    private val analyticsService: AnalyticsService
+    private val analyticsService: AnalyticsTracker
 ) : BaseViewModel<AlcoholCheckInViewModel.Action>() {
 
     val hasNotDrunk = ObservableBoolean()
@@ -33,20 +35,18 @@ class AlcoholCheckInViewModel @Inject constructor(
     init {
         // Toggle changes are handed to the consumers through streams held in disposables, so they
         // stop when the view model is cleared.
-        b.a.b.b.b_2.a.J2(
-            disposables,
+        disposables.add(
             toObservable(hasNotDrunk)
-                .A(p.a.c0.a.b)
-                .w(p.a.v.a.a.a())
-                .x(HasNotDrunkConsumer(this), Logger::exception)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(HasNotDrunkConsumer(this), Logger::exception)
         )
 
-        b.a.b.b.b_2.a.J2(
-            disposables,
+        disposables.add(
             toObservable(hasDrunk)
-                .A(p.a.c0.a.b)
-                .w(p.a.v.a.a.a())
-                .x(HasDrunkConsumer(this), Logger::exception)
+                .subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(HasDrunkConsumer(this), Logger::exception)
         )
     }
 
@@ -69,17 +69,17 @@ class AlcoholCheckInViewModel @Inject constructor(
         // Analytics fire only for a definite answer; the when has no null branch, so clearing the
         // answer logs nothing.
         when (drankThisWeek) {
-            true -> analyticsService.logEvent(AnalyticsService.EventType.DrinkingThisWeekYes)
-            false -> analyticsService.logEvent(AnalyticsService.EventType.DrinkingThisWeekNo)
+            true -> analyticsService.logEvent(AnalyticsTracker.EventType.DrinkingThisWeekYes)
+            false -> analyticsService.logEvent(AnalyticsTracker.EventType.DrinkingThisWeekNo)
         }
     }
 
-    sealed class Action : ViewAction {
+    sealed class Action : ViewModelEvent {
         object Continue : Action()
 
         object Skip : Action()
 
-        object Close : Action(), ViewAction.Finish
+        object Close : Action(), ViewModelEvent.Finish
     }
 
     fun doClose(view: View) {

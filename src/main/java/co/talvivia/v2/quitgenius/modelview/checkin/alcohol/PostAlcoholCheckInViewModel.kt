@@ -8,9 +8,9 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
 import app.core.common.lib.repository.CountEventRepository
 import app.core.common.lib.usecase.content.GetCheckInContentUseCase
-import base.app.core.ui.viewmodel.BaseViewModel
-import base.app.core.ui.viewmodel.ViewAction
-import base.app.core.util.ColorUtils
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
+import app.ui.ColorUtils
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.checkin.GenericCheckInMessage
 import kotlinx.coroutines.launch
@@ -108,10 +108,10 @@ class PostAlcoholCheckInViewModel @Inject constructor(
         sendAction(Action.Close)
     }
 
-    sealed class Action : ViewAction {
+    sealed class Action : ViewModelEvent {
         object Retry : Action()
 
-        object Close : Action(), ViewAction.Finish
+        object Close : Action(), ViewModelEvent.Finish
     }
 
     fun isAddictionFree() = addictionFree

@@ -7,17 +7,17 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
 import client.android.app.core.usecase.journey.GetUserPacksUseCase
-import client.android.app.core.usecase.journey.GetUserStagesUseCase
-import client.android.app.core.usecase.journey.OpenStepUseCase
+import app.usecase.journey.GetUserStagesUseCase
+import app.usecase.journey.OpenStepUseCase
 import client.android.app.core.usecase.rating.RateAppUseCase
 
 import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.model.journey.Step
 import co.talvivia.v2.quitgenius.model.journey.UserJourney
 
-import common.arch.base.log.Logger
-import common.arch.base.ui.viewmodel.BaseViewModel
-import common.arch.base.ui.viewmodel.UiEvent
+import logging.Logger
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 
 import javax.inject.Inject
 
@@ -40,7 +40,7 @@ class StepCompletedViewModel @Inject constructor(
     private val getUserPacksUseCase: GetUserPacksUseCase,
     private val context: Context,
     stateHandle: SavedStateHandle
-) : BaseViewModel<UiEvent>() {
+) : BaseViewModel<ViewModelEvent>() {
 
     private val stepId: Int = stateHandle["stepId"] ?: 0
     private val isOptional: Boolean = stateHandle["isOptional"] ?: false
@@ -51,7 +51,7 @@ class StepCompletedViewModel @Inject constructor(
     val title = ObservableField<String>()
     val description = ObservableField<String>()
 
-    sealed class ViewEvent: UiEvent {
+    sealed class ViewEvent: ViewModelEvent {
         class ShowRatingPopup(val shouldRate: Boolean): ViewEvent()
         object OpenDailyReminder: ViewEvent()
         object Done: ViewEvent()

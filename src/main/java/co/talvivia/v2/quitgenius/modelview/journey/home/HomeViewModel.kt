@@ -8,15 +8,15 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.viewModelScope
-import app.main.common.core.analytics.AnalyticsService
+import app.service.AnalyticsTracker
 import app.main.common.core.domain.alcohol.ShouldShowAlcoholCheckInUseCase
-import app.main.common.core.domain.appointment.GetNextAppointmentUseCase
+import appointment.GetNextAppointmentUseCase
 import app.main.common.core.domain.appointment.MediaDisplayUseCase
-import app.main.common.core.domain.event.UpdateLastEventUseCase
-import app.main.common.core.domain.journey.GetUserStagesUseCase
-import app.main.common.core.domain.journey.OpenStepUseCase
-import app.main.common.core.domain.medication.MarkMedicationTakenUseCase
-import app.main.common.core.domain.medication.ShouldShowTakeMedicationPromptUseCase
+import app.user.usecase.UpdateLastEventUseCase
+import app.usecase.journey.GetUserStagesUseCase
+import app.usecase.journey.OpenStepUseCase
+import app.usecase.medication.MarkMedicationTakenUseCase
+import app.usecase.medication.ShouldShowTakeMedicationPromptUseCase
 import app.main.common.core.widget.task.CardTask
 import app.main.common.core.widget.task.FeaturedTask
 import app.main.common.core.widget.task.HeaderTask
@@ -37,9 +37,9 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import lib.base.core.mvvm.viewmodel.BaseViewModel
-import lib.base.core.mvvm.viewmodel.ViewState
-import lib.base.core.usecase.NoParams
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
+import app.usecase.NoParams
 import lib.base.core.util.DateUtil
 
 /**
@@ -47,7 +47,7 @@ import lib.base.core.util.DateUtil
  * medication cards are offered only to users quitting alcohol.
  */
 class HomeViewModel @Inject constructor(
-    val analyticsService: AnalyticsService,
+    val analyticsService: AnalyticsTracker,
     appState: AppState,
     private val getNextAppointmentUseCase: GetNextAppointmentUseCase,
     private val getUserStagesUseCase: GetUserStagesUseCase,
@@ -58,7 +58,7 @@ class HomeViewModel @Inject constructor(
     private val markMedicationTakenUseCase: MarkMedicationTakenUseCase,
     private val sharedPreferences: SharedPreferences,
     private val context: Context
-) : BaseViewModel<ViewState>(), LifecycleObserver {
+) : BaseViewModel<ViewModelEvent>(), LifecycleObserver {
 
     /**
      * Holds the single running refresh. It is cancelled before a new one starts, so two resumes
@@ -96,7 +96,7 @@ class HomeViewModel @Inject constructor(
             if (nextAppointment != null && DateUtil.isUpcoming(nextAppointment.date)) {
                 // Tracked on every rebuild, which is every ten seconds while resumed, so the event
                 // repeats rather than firing once.
-                homeViewModel.analyticsService.trackEvent(AnalyticsService.EventType.UpcomingAppointmentDisplay)
+                homeViewModel.analyticsService.trackEvent(AnalyticsTracker.EventType.UpcomingAppointmentDisplay)
                 // Negative if the appointment has already started, which still falls under the
                 // under-a-minute "now" title.
                 val dateDiffMillis = nextAppointment.date.time - Date().time
@@ -162,7 +162,7 @@ class HomeViewModel @Inject constructor(
             }
 
             if (shouldShowAlcoholCheckIn) {
-                homeViewModel.analyticsService.trackEvent(AnalyticsService.EventType.WeeklyCheckInPromptDisplay)
+                homeViewModel.analyticsService.trackEvent(AnalyticsTracker.EventType.WeeklyCheckInPromptDisplay)
                 tasks += CardTask(
                     homeViewModel.context.getString(R.string.home_task_check_in_title),
                     homeViewModel.context.getString(R.string.home_task_check_in_caption),
@@ -238,7 +238,7 @@ class HomeViewModel @Inject constructor(
     }
 
     init {
-        analyticsService.trackScreen(AnalyticsService.PageType.Home)
+        analyticsService.trackScreen(AnalyticsTracker.PageType.Home)
         setState(Status.Idle)
     }
 
@@ -323,7 +323,7 @@ class HomeViewModel @Inject constructor(
         super.onCleared()
     }
 
-    sealed class HomeViewState : ViewState {
+    sealed class HomeViewState : ViewModelEvent {
         class OpenAppointment(val appointmentId: Int) : HomeViewState()
         class JoinAppointment(val appointmentId: Int) : HomeViewState()
         object OpenCheckIn : HomeViewState()

@@ -3,12 +3,12 @@ package co.talvivia.v2.quitgenius.modelview.journey.home
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.AppState
 import javax.inject.Inject
-import lib.base.core.mvvm.viewmodel.BaseViewModel
-import lib.base.core.mvvm.viewmodel.ViewState
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 
 class LogCigarettesViewModel @Inject constructor(
     appState: AppState
-) : BaseViewModel<ViewState>() {
+) : BaseViewModel<ViewModelEvent>() {
     /**
      * Vaping users get the vape title. Everyone else gets the cigarettes title.
      */
@@ -18,7 +18,7 @@ class LogCigarettesViewModel @Inject constructor(
         R.string.component_log_cigarettes_title
     }
 
-    sealed class LogCigarettesViewState : ViewState {
+    sealed class LogCigarettesViewState : ViewModelEvent {
         object DefaultState : LogCigarettesViewState()
     }
 }

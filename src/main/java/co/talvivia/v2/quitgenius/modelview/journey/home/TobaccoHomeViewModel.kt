@@ -5,10 +5,10 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
-import app.main.common.core.analytics.AnalyticsService
-import app.main.common.core.domain.appointment.GetNextAppointmentUseCase
-import app.main.common.core.domain.journey.GetUserStagesUseCase
-import app.main.common.core.domain.journey.OpenStepUseCase
+import app.service.AnalyticsTracker
+import appointment.GetNextAppointmentUseCase
+import app.usecase.journey.GetUserStagesUseCase
+import app.usecase.journey.OpenStepUseCase
 import app.main.common.core.domain.rating.RateAppUseCase
 import app.main.common.core.ui.appointment.NextAppointmentState
 import app.main.common.core.ui.journey.state.HomeState
@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
-import lib.base.core.mvvm.viewmodel.BaseStateViewModel
-import lib.base.core.mvvm.viewmodel.ViewState
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 
 class TobaccoHomeViewModel @Inject constructor(
     private val appState: AppState,
@@ -36,8 +36,8 @@ class TobaccoHomeViewModel @Inject constructor(
     private val rateAppUseCase: RateAppUseCase,
     private val context: Context,
     getNextAppointmentUseCase: GetNextAppointmentUseCase,
-    analyticsService: AnalyticsService
-) : BaseStateViewModel<ViewState>() {
+    analyticsService: AnalyticsTracker
+) : BaseViewModel2<ViewModelEvent>() {
 
     /**
      * Created during construction and registered with the base model so the next-appointment state
@@ -67,7 +67,7 @@ class TobaccoHomeViewModel @Inject constructor(
     val labelResId = ObservableInt(R.string.home_next_step_continue_with)
 
     init {
-        analyticsService.trackScreen(AnalyticsService.PageType.Home)
+        analyticsService.trackScreen(AnalyticsTracker.PageType.Home)
         isClinicalTrialParticipant.set(appState.userInfo.isClinicalTrialParticipant)
         // Stages without steps are dropped. If none remain, the state is Empty, which hides the
         // home content.

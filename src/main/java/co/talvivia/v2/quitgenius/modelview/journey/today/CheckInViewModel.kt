@@ -4,17 +4,17 @@ import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import app.client.android.main.analytics.AnalyticsService
+import app.service.AnalyticsTracker
 import app.client.android.main.data.CountEventRepository
 import app.client.android.main.domain.checkin.CheckInUseCase
 import app.client.android.main.ui.journey.today.CanCheckInConsumer
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.CheckInMessage
 import co.talvivia.v2.quitgenius.model.user.AppState
-import core.android.common.base.viewmodel.BaseViewModel
-import core.android.common.base.viewmodel.ViewState
-import core.android.common.binding.toObservable
-import core.android.common.logging.Logger
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
+import extensions.toObservable
+import logging.Logger
 import javax.inject.Inject
 import kotlin.math.roundToInt
 import kotlinx.coroutines.Dispatchers
@@ -22,13 +22,13 @@ import kotlinx.coroutines.withContext
 
 class CheckInViewModel @Inject constructor(
         val appState: AppState,
-        val analyticsService: AnalyticsService,
+        val analyticsService: AnalyticsTracker,
         val checkInUseCase: CheckInUseCase,
         val countEventRepository: CountEventRepository,
         val context: Context
-) : BaseViewModel<ViewState>() {
+) : BaseViewModel<ViewModelEvent>() {
 
-    sealed class CheckInState : ViewState {
+    sealed class CheckInState : ViewModelEvent {
         object GenericState : CheckInState()
         object BadgeState : CheckInState()
         object NormalState : CheckInState()

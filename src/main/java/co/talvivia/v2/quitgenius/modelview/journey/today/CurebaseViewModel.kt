@@ -6,12 +6,12 @@ import androidx.databinding.ObservableField
 import app.client.android.main.ui.journey.today.CurebaseWeeks
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.AppState
-import core.android.common.base.viewmodel.BaseViewModel
-import core.android.common.base.viewmodel.ViewState
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
-class CurebaseViewModel @Inject constructor(appState: AppState, context: Context) : BaseViewModel<ViewState>() {
+class CurebaseViewModel @Inject constructor(appState: AppState, context: Context) : BaseViewModel<ViewModelEvent>() {
     val isCurebaseVisible = ObservableBoolean(false)
     val title = ObservableField<String>()
     var url: String? = null

@@ -2,7 +2,7 @@ package co.talvivia.v2.quitgenius.modelview.medication.alcohol
 
 import app.service.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import co.talvivia.v2.quitgenius.modelview.reminder.ReminderViewModel

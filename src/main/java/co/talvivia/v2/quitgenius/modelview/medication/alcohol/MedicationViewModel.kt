@@ -4,14 +4,14 @@ import app.service.AnalyticsTracker
 import android.content.Context
 import androidx.lifecycle.viewModelScope
 import app.user.usecase.GetUserUseCase
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.medication.MedicationReminder
 import co.talvivia.v2.quitgenius.model.medication.Prescription
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import co.talvivia.v2.quitgenius.model.user.User
-import color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.ui.action.EditComponentViewModel
 import app.ui.action.FeaturedComponentViewModel
 import app.ui.action.HeaderComponentViewModel
@@ -27,9 +27,9 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.usecase.medication.GetMedicationReminderUseCase
 import prescription.PrescriptionFetcher
-import ui.ComponentItem
+import component.ComponentItem
 import ui.Reloadable
-import usecase.NoParams
+import app.usecase.NoParams
 
 class MedicationViewModel @Inject constructor(
     private val getPrescriptionUseCase: PrescriptionFetcher,
@@ -215,8 +215,8 @@ class MedicationViewModel @Inject constructor(
                     subtitle = caption,
                     action = buttonText,
                     imageRes = R.drawable.ic_notification,
-                    imageTint = ColorResolver.resolve(context, R.color.palette_blue),
-                    imageBg = ColorResolver.resolve(context, R.color.palette_blue_lighter),
+                    imageTint = ContextCompat.getColor(context, R.color.palette_blue),
+                    imageBg = ContextCompat.getColor(context, R.color.palette_blue_lighter),
                     imagePadding = 10f,
                     onActionClick = CloseRequest(this)
                 )
@@ -232,8 +232,8 @@ class MedicationViewModel @Inject constructor(
             HorizontalListItemComponentViewModel(
                 titleRes = R.string.medication_faq_about_practitioners_title,
                 imageRes = R.drawable.icon_stethoscope,
-                imageTint = ColorResolver.resolve(context, R.color.palette_purple),
-                imageBg = ColorResolver.resolve(context, R.color.palette_purple_light),
+                imageTint = ContextCompat.getColor(context, R.color.palette_purple),
+                imageBg = ContextCompat.getColor(context, R.color.palette_purple_light),
                 onItemClick = HealthPractitionersClick(this)
             )
         )
@@ -247,11 +247,11 @@ class MedicationViewModel @Inject constructor(
                             HorizontalListItemComponentViewModel(
                                 titleRes = R.string.medication_tutorial_alcohol_title,
                                 imageRes = R.drawable.icon_pill_simple,
-                                imageTint = ColorResolver.resolve(
+                                imageTint = ContextCompat.getColor(
                                     context,
                                     R.color.palette_orange
                                 ),
-                                imageBg = ColorResolver.resolve(
+                                imageBg = ContextCompat.getColor(
                                     context,
                                     R.color.palette_orange_lighter
                                 ),
@@ -263,8 +263,8 @@ class MedicationViewModel @Inject constructor(
                         HorizontalListItemComponentViewModel(
                             titleRes = R.string.medication_faq_naltrexone_title,
                             imageRes = R.drawable.ic_info,
-                            imageTint = ColorResolver.resolve(context, R.color.palette_yellow),
-                            imageBg = ColorResolver.resolve(context, R.color.palette_yellow_light),
+                            imageTint = ContextCompat.getColor(context, R.color.palette_yellow),
+                            imageBg = ContextCompat.getColor(context, R.color.palette_yellow_light),
                             onItemClick = AlcoholFaqClickListener(this@MedicationViewModel)
                         )
                     )
@@ -277,15 +277,15 @@ class MedicationViewModel @Inject constructor(
                         HorizontalListItemComponentViewModel(
                             titleRes = R.string.medication_tutorial_alcohol_title,
                             imageRes = R.drawable.icon_pill_simple,
-                            imageTint = ColorResolver.resolve(context, R.color.palette_orange),
-                            imageBg = ColorResolver.resolve(context, R.color.palette_orange_lighter),
+                            imageTint = ContextCompat.getColor(context, R.color.palette_orange),
+                            imageBg = ContextCompat.getColor(context, R.color.palette_orange_lighter),
                             onItemClick = OpioidTutorialClickListener(this@MedicationViewModel)
                         ),
                         HorizontalListItemComponentViewModel(
                             titleRes = R.string.medication_faq_suboxone_title,
                             imageRes = R.drawable.ic_info,
-                            imageTint = ColorResolver.resolve(context, R.color.palette_yellow),
-                            imageBg = ColorResolver.resolve(context, R.color.palette_yellow_light),
+                            imageTint = ContextCompat.getColor(context, R.color.palette_yellow),
+                            imageBg = ContextCompat.getColor(context, R.color.palette_yellow_light),
                             onItemClick = SuboxoneFaqClickListener(this@MedicationViewModel)
                         )
                     )

@@ -4,15 +4,15 @@ import android.content.Context
 import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import dates.format
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import prescription.PrescriptionFetcher
-import usecase.NoParams
+import app.usecase.NoParams
 
 /**
  * Loads the current prescription once on creation and fills the bound fields; with no prescription

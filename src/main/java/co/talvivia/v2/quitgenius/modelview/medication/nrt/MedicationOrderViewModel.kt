@@ -4,8 +4,8 @@ import app.service.AnalyticsTracker
 import android.view.View
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import businessuser.BusinessUserInfoUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -7,8 +7,8 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -86,7 +86,7 @@ internal class MedicationPlaceOrderViewModel @Inject constructor(
 
     fun placeOrder() {
         // The button click effect is sent before the request starts, not after it finishes.
-        emitEffect(BaseViewModel2.Event.ButtonClickedEvent)
+        sendEvent(BaseViewModel2.Event.ButtonClickedEvent)
         viewModelScope.launch {
             val orderResult = orderMedicationUseCase.order(
                 OrderMedicationUseCase.OrderParams(
@@ -110,7 +110,7 @@ internal class MedicationPlaceOrderViewModel @Inject constructor(
                 )
             } else {
                 // A false result shows a fixed error message and the screen stays open.
-                emitEffect(BaseViewModel2.Event.ErrorMessage("Couldn't place order"))
+                sendEvent(BaseViewModel2.Event.ErrorMessage("Couldn't place order"))
             }
         }
     }

@@ -2,8 +2,8 @@ package co.talvivia.v2.quitgenius.modelview.medication.nrt
 
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import app.service.AnalyticsTracker
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.medication.TutorialContent

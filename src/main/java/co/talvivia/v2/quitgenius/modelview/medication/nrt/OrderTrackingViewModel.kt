@@ -7,11 +7,11 @@ import androidx.lifecycle.viewModelScope
 import app.melvarex.ItemOrderHistoryViewModel
 import app.service.AnalyticsTracker
 import app.usecase.medication.ShipmentUseCase
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.medication.Shipment
-import common.NoParams
+import app.usecase.NoParams
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 

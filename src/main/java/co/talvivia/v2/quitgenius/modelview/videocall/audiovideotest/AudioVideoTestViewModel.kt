@@ -1,8 +1,8 @@
 package co.talvivia.v2.quitgenius.modelview.videocall.audiovideotest
 
 import androidx.databinding.ObservableBoolean
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 

@@ -2,8 +2,8 @@ package co.talvivia.v2.quitgenius.modelview.videocall.meeting
 
 import android.view.View
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.AppEvents
 import co.talvivia.v2.quitgenius.R
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -14,9 +14,9 @@ import app.di.meeting.ElapsedTimeUpdater
 import app.di.meeting.ExceptionReporter
 import app.di.meeting.VolumeMonitor
 import appointment.JoinAppointmentUseCase
-import base.BaseViewModel2
-import base.BaseViewModel2.State
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.BaseViewModel2.State
+import app.mvvm.ViewModelEvent
 import com.amazonaws.services.chime.sdk.meetings.audiovideo.AttendeeInfo
 import com.amazonaws.services.chime.sdk.meetings.audiovideo.AudioVideoFacade
 import com.amazonaws.services.chime.sdk.meetings.audiovideo.AudioVideoObserver

@@ -9,8 +9,8 @@ import androidx.lifecycle.viewModelScope
 import appointment.GetAppointmentUseCase
 import appointment.JoinAppointmentUseCase
 import appointment.PractitionerLabelMapper
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.model.appointment.Appointment
 import dagger.hilt.android.lifecycle.HiltViewModel
 import logging.Logger

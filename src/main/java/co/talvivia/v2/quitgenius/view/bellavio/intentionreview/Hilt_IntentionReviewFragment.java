@@ -11,21 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.theme.IntentionReviewRefresher;
 
-import contextsupport.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hiltsupport.GeneratedComponentHolder;
-import hiltsupport.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodelsupport.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base that builds the fragment's dependency component lazily and runs injection once, on
  * whichever attach callback arrives first.
  */
-public abstract class Hilt_IntentionReviewFragment extends QGFragment implements GeneratedComponentHolder {
+public abstract class Hilt_IntentionReviewFragment extends QGFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
@@ -55,7 +55,7 @@ public abstract class Hilt_IntentionReviewFragment extends QGFragment implements
             // Created only once; the wrapper holds the first host context, which the attach check
             // below relies on.
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            disableGetContextFix = ContextChecks.isGetContextFixDisabled(super.getContext());
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -118,6 +118,6 @@ public abstract class Hilt_IntentionReviewFragment extends QGFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

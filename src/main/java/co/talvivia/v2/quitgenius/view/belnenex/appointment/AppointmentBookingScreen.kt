@@ -19,7 +19,7 @@ import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentBookingVie
 import appointment2.NylasConfirmationWebViewClient
 import app.ui.theme.LocalPelagoColors
 import components.TopBar
-import extensions.findActivity
+import co.talvivia.v2.quitgenius.model.journey.findActivity
 
 @Composable
 fun AppointmentBookingScreen(

@@ -18,10 +18,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import co.talvivia.v2.quitgenius.R
 import app.preview.expandable.Background
-import components.ExpandableContent
+import app.preview.expandable.ExpandableContent
 import components.MinutesBullet
-import components.dividedElements
-import components.expandableResourceSection
+import app.preview.expandable.DividedElements
+import app.preview.expandable.ExpandableResourceSection
 import theme.Typography
 
 object AppointmentComposables {
@@ -51,7 +51,7 @@ object AppointmentComposables {
         }
 
     /**
-     * Question 1 is built by hand, not with expandableResourceSection, because its answer is a
+     * Question 1 is built by hand, not with ExpandableResourceSection, because its answer is a
      * header plus four separate labels rather than one answer string.
      */
     val coachFaqExpandableContent: @Composable ColumnScope.() -> Unit =
@@ -113,28 +113,28 @@ object AppointmentComposables {
      * collapsed.
      */
     val coachFaqQuestion2 =
-        @Composable { expandableResourceSection(
+        @Composable { ExpandableResourceSection(
             headerResId = R.string.appointment_coach_faq_question2,
             answerResId = R.string.appointment_coach_faq_answer2,
             subheaderResId = R.string.appointment_coach_faq_answer2_header,
             initiallyExpanded = false,
         ) }
     val coachFaqQuestion3 =
-        @Composable { expandableResourceSection(
+        @Composable { ExpandableResourceSection(
             headerResId = R.string.appointment_coach_faq_question3,
             answerResId = R.string.appointment_coach_faq_answer3,
             subheaderResId = R.string.appointment_coach_faq_answer3_header,
             initiallyExpanded = false,
         ) }
     val coachFaqQuestion4 =
-        @Composable { expandableResourceSection(
+        @Composable { ExpandableResourceSection(
             headerResId = R.string.appointment_coach_faq_question4,
             answerResId = R.string.appointment_coach_faq_answer4,
             subheaderResId = R.string.appointment_coach_faq_answer4_header,
             initiallyExpanded = false,
         ) }
     val coachFaqQuestion5 =
-        @Composable { expandableResourceSection(
+        @Composable { ExpandableResourceSection(
             headerResId = R.string.appointment_coach_faq_question5,
             answerResId = R.string.appointment_coach_faq_answer5,
             subheaderResId = R.string.appointment_coach_faq_answer5_header,
@@ -148,28 +148,28 @@ object AppointmentComposables {
         ) }
 
     val counselorFaqQuestion2 =
-        @Composable { expandableResourceSection(
+        @Composable { ExpandableResourceSection(
             headerResId = R.string.appointment_counselor_faq_question2,
             answerResId = R.string.appointment_counselor_faq_answer2,
             subheaderResId = R.string.appointment_counselor_faq_answer2_header,
             initiallyExpanded = false,
         ) }
     val counselorFaqQuestion3 =
-        @Composable { expandableResourceSection(
+        @Composable { ExpandableResourceSection(
             headerResId = R.string.appointment_counselor_faq_question3,
             answerResId = R.string.appointment_counselor_faq_answer3,
             subheaderResId = R.string.appointment_counselor_faq_answer3_header,
             initiallyExpanded = false,
         ) }
     val counselorFaqQuestion4 =
-        @Composable { expandableResourceSection(
+        @Composable { ExpandableResourceSection(
             headerResId = R.string.appointment_counselor_faq_question4,
             answerResId = R.string.appointment_counselor_faq_answer4,
             subheaderResId = R.string.appointment_counselor_faq_answer4_header,
             initiallyExpanded = false,
         ) }
     val counselorFaqQuestion5 =
-        @Composable { expandableResourceSection(
+        @Composable { ExpandableResourceSection(
             headerResId = R.string.appointment_counselor_faq_question5,
             answerResId = R.string.appointment_counselor_faq_answer5,
             subheaderResId = R.string.appointment_counselor_faq_answer5_header,
@@ -240,7 +240,7 @@ object AppointmentComposables {
                     )
                     Spacer(modifier = Modifier.height(24.dp))
                     // FAQ
-                    dividedElements(
+                    DividedElements(
                         items = faqQuestions,
                         modifiers = Modifier.padding(bottom = 24.dp),
                     )

@@ -20,14 +20,14 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.navigation.popUpTo
 import components.StyledText
 import components.coachFaqExpandableContent
-import designsystem.ButtonSurface
-import designsystem.CallToActionButton
-import designsystem.TextButton
+import app.ui.theme.ButtonSurface
+import app.ui.theme.CallToActionButton
+import app.ui.theme.TextButton
 import designsystem.bodyText
 import app.nav.screens.AppointmentBookingDestination
 import app.nav.screens.AppointmentExplanationDestination
 import onboarding.OnboardingExpandableLayout
-import util.findActivity
+import co.talvivia.v2.quitgenius.model.journey.findActivity
 
 @Composable
 private fun AppointmentExplanationContent(

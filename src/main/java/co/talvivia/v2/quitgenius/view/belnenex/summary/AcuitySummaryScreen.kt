@@ -33,7 +33,7 @@ import app.preview.expandable.CircleIcon
 import app.preview.expandable.MessageCard
 import onboarding.preview.OnboardingScaffold
 import navigation.Navigator
-import extensions.findActivity
+import co.talvivia.v2.quitgenius.model.journey.findActivity
 
 @Composable
 private fun CtaButtonContent(

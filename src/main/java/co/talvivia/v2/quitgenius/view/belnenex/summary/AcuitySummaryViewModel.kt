@@ -1,8 +1,8 @@
 package co.talvivia.v2.quitgenius.view.belnenex.summary
 
 import androidx.lifecycle.SavedStateHandle
-import base.BaseViewModel
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.model.belnenex.AcuitySummary
 import co.talvivia.v2.quitgenius.model.user.Acuity
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -1,7 +1,7 @@
 package co.talvivia.v2.quitgenius.view.belnenex.summary
 
 import androidx.lifecycle.viewModelScope
-import common.NoParams
+import app.usecase.NoParams
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 

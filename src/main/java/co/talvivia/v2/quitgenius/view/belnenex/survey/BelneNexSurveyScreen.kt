@@ -35,11 +35,11 @@ import co.talvivia.v2.quitgenius.model.belnenex.SurveyQuestion
 import co.talvivia.v2.quitgenius.view.belnenex.survey.BelneNexSurveyViewModel.Event
 import co.talvivia.v2.quitgenius.view.belnenex.survey.BelneNexSurveyViewModel.ViewState
 import common.popUpTo
-import designsystem.CallToActionButton
+import app.ui.theme.CallToActionButton
 import designsystem.LocalAppColors
 import app.nav.screens.AcuitySummaryDestination
 import app.nav.screens.BelneNexIntroDestination
-import extensions.findActivity
+import co.talvivia.v2.quitgenius.model.journey.findActivity
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.logError

@@ -1,8 +1,8 @@
 package co.talvivia.v2.quitgenius.view.belnenex.survey
 
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import buttons.ButtonState
 import co.talvivia.v2.quitgenius.model.belnenex.SurveyQuestion
 import co.talvivia.v2.quitgenius.model.user.Acuity
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import pelnovel.BelneNexSurveyManager
 import app.belnenex.usecase.GetBelneNexStatusUseCase
 import onboardingusecase.SaveDigitalOnboardingResultUseCase
-import usecase.NoParams
+import app.usecase.NoParams
 import app.user.usecase.GetUserUseCase
 import javax.inject.Inject
 

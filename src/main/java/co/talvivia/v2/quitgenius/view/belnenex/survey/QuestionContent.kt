@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
 import buttons.ButtonState
-import buttons.ButtonSurface
-import buttons.TextButton
+import app.ui.theme.ButtonSurface
+import app.ui.theme.TextButton
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.belnenex.SurveyQuestion
 import co.talvivia.v2.quitgenius.view.belnenex.survey.BelneNexSurveyViewModel.SurveyViewState

@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
-import indicators.ColoredSurface
+import app.preview.expandable.ColoredSurface
 
 /**
  * Returns the composable rather than drawing it, so the caller decides where the bar goes.

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import common.lib.ui.core.event.Event
+import app.mvvm.ViewModelEvent
 import app.client.main.core.view.base.checkin.BaseCheckInActivity
 import app.client.main.core.databinding.ActivityCheckInAlcoholBinding
 import co.talvivia.v2.quitgenius.R
@@ -22,7 +22,7 @@ class AlcoholCheckInActivity : BaseCheckInActivity() {
      * The cast assumes every event delivered here is an alcohol check-in action; any other type
      * throws.
      */
-    override fun onEvent(event: Event) {
+    override fun onEvent(event: ViewModelEvent) {
         handleEvent(event as AlcoholCheckInViewModel.Action)
     }
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import common.lib.ui.core.adapter.BaseViewHolder
-import common.lib.ui.core.event.Event
+import app.mvvm.ViewModelEvent
 import common.lib.ui.core.livedata.bindTo
 import app.client.main.core.view.base.checkin.BaseCheckInDetailActivity
 import app.client.main.core.view.base.checkin.CheckInItemsAdapter
@@ -23,7 +23,7 @@ class AlcoholCheckInDetailActivity : BaseCheckInDetailActivity() {
     private val viewBinding: ActivityCheckInAlcoholDetailBinding by bindContentView(R.layout.activity_check_in_alcohol_detail)
     val viewModel by viewModels<AlcoholCheckInDetailViewModel>()
 
-    override fun onEvent(event: Event) {
+    override fun onEvent(event: ViewModelEvent) {
         when (event) {
             AlcoholCheckInDetailViewModel.Action.Close -> close()
             AlcoholCheckInDetailViewModel.Action.OpenPostCheckIn -> {

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
-import common.lib.ui.core.event.Event
+import app.mvvm.ViewModelEvent
 import app.client.main.core.view.base.checkin.BaseCheckInPostActivity
 import app.client.main.core.databinding.ActivityPostCheckinAlcoholBinding
 import co.talvivia.v2.quitgenius.R
@@ -15,7 +15,7 @@ class PostAlcoholCheckInActivity : BaseCheckInPostActivity() {
     private val viewBinding: ActivityPostCheckinAlcoholBinding by bindContentView(R.layout.activity_post_checkin_alcohol)
     private val viewModel by viewModels<PostAlcoholCheckInViewModel>()
 
-    override fun onEvent(event: Event) {
+    override fun onEvent(event: ViewModelEvent) {
         // Chat is reached by deep link built from string resources, e.g. "scheme" + "://" +
         // "chat".
         if (event == PostAlcoholCheckInViewModel.Action.OpenChat) {

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.play_billing.F_2
-import databinding.CheckInCalendarFragmentBinding
+import app.databinding.FragmentCheckInCalendarBinding
 import databinding.CheckInCalendarItemBinding
 import recycler.BaseListAdapter
 
@@ -19,8 +19,8 @@ class CheckInCalendarFragment : Hilt_CheckInCalendarFragment() {
      * Inflated once per fragment instance and kept across view recreation, so the same root view
      * is returned each time onCreateView runs.
      */
-    private val binding: CheckInCalendarFragmentBinding by lazy {
-        CheckInCalendarFragmentBinding.inflate(layoutInflater)
+    private val binding: FragmentCheckInCalendarBinding by lazy {
+        FragmentCheckInCalendarBinding.inflate(layoutInflater)
     }
     private val viewModel by viewModels<CheckInCalendarViewModel>()
 

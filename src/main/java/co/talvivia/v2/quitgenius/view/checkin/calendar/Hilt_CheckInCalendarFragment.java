@@ -11,23 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import checkincalendar.CheckInCalendarInjector;
 
-import components.GeneratedComponentHolder;
-import components.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextChecks;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentmanagers.FragmentComponentLocator;
-import componentmanagers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base class for the calendar check-in fragment, built on QGFragment. It keeps a component-aware
  * context wrapper and checks the component type on the first attach.
  */
-public abstract class Hilt_CheckInCalendarFragment extends QGFragment implements GeneratedComponentHolder {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_CheckInCalendarFragment extends QGFragment implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextAvailable;
-    public volatile FragmentComponentLocator componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -50,10 +50,10 @@ public abstract class Hilt_CheckInCalendarFragment extends QGFragment implements
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // Re-attaching to a different activity fails here, because the wrapper would still refer
         // to the first one.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentLocator.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
@@ -70,7 +70,7 @@ public abstract class Hilt_CheckInCalendarFragment extends QGFragment implements
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentLocator(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -80,8 +80,8 @@ public abstract class Hilt_CheckInCalendarFragment extends QGFragment implements
     public final void ensureComponentContext() {
         // Created once; after a detach the existing wrapper is kept rather than rebuilt.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextAvailable = ContextChecks.isHiltContext(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_CheckInCalendarFragment extends QGFragment implements
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(
+        return DefaultViewModelFactories.getFragmentFactory(
 
                 this, super.getDefaultViewModelProviderFactory());
     }
@@ -107,6 +107,6 @@ public abstract class Hilt_CheckInCalendarFragment extends QGFragment implements
         // The cloned inflater makes inflated views resolve through the wrapper.
         LayoutInflater aux = super.onGetLayoutInflater(savedInstanceState);
 
-        return aux.cloneInContext(new ComponentContextWrapper(aux, this));
+        return aux.cloneInContext(new ViewComponentManager.FragmentContextWrapper(aux, this));
     }
 }

@@ -7,16 +7,16 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import base.BaseViewModel
-import base.ViewEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import checkin.CheckInUseCase
 import co.talvivia.v2.quitgenius.model.checkin.DailyCheckInContent
-import logging.ExceptionLogger
+import logging.Logger
 import javax.inject.Inject
 
 class AlcoholCheckInViewModel @Inject constructor(
   private val checkInUseCase: CheckInUseCase
-) : BaseViewModel<ViewEvent>(), DefaultLifecycleObserver {
+) : BaseViewModel<ViewModelEvent>(), DefaultLifecycleObserver {
 
 
   /**
@@ -32,7 +32,7 @@ class AlcoholCheckInViewModel @Inject constructor(
       val drinks = try {
         inputText.get()?.toDouble() ?: 0.0
       } catch (exc: NumberFormatException) {
-        ExceptionLogger.log(exc)
+        Logger.log(exc)
         0.0
       }
       // Saving is allowed only for a strictly positive amount, so "0" and "-1" both leave it
@@ -56,8 +56,8 @@ class AlcoholCheckInViewModel @Inject constructor(
   }
 
 
-  sealed class UiEvent: ViewEvent {
-    object CloseEvent: UiEvent(), ViewEvent.Close
+  sealed class UiEvent: ViewModelEvent {
+    object CloseEvent: UiEvent(), ViewModelEvent.Close
     data class SubmitEvent(val content: DailyCheckInContent, val isEdited: Boolean = false): UiEvent()
   }
 }

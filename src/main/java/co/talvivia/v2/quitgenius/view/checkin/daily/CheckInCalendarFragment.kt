@@ -10,13 +10,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapter.BaseComponentAdapter
+import recycler.BaseComponentAdapter
 import app.service.AnalyticsTracker
 import bindings.bindAdapter
 import co.talvivia.v2.quitgenius.R
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCheckInCalendarBinding
+import app.databinding.FragmentCheckInCalendarBinding
 import databinding.ItemCheckinMonthBinding
 import navigation.navigateTo
 

@@ -6,11 +6,11 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.base.BaseViewModel2
-import app.base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import app.callbacks.DateUtility
-import app.checkin.BaselineUseCase
-import app.checkin.CheckinsAndBaselineUseCase
+import app.checkin.GetBaselineUseCase
+import app.checkin.GetCheckinsAndBaselineUseCase
 import app.checkin.DailyCheckInUseCase
 import app.extensions.addDays
 import app.service.AnalyticsTracker
@@ -38,8 +38,8 @@ import java.util.Date
 import java.util.Locale
 
 class CheckInCalendarViewModel @Inject constructor(
-    private val getCheckInsAndBaselineUseCase: CheckinsAndBaselineUseCase,
-    private val getBaselineUseCase: BaselineUseCase,
+    private val getCheckInsAndBaselineUseCase: GetCheckinsAndBaselineUseCase,
+    private val getBaselineUseCase: GetBaselineUseCase,
     private val checkInUseCase: DailyCheckInUseCase,
     private val analyticsService: AnalyticsTracker,
     sharedPreferences: SharedPreferences,
@@ -123,16 +123,16 @@ class CheckInCalendarViewModel @Inject constructor(
     }
 
     private suspend fun loadData(addiction: Addiction): List<CalendarDay>? {
-        setViewState(BaseViewModel2.ViewState.Loading)
+        setState(BaseViewModel2.ViewState.Loading)
         val baseline: Baseline? = getBaselineUseCase(addiction)
         // Without a baseline the calendar covers the last 30 days
         startDate = baseline?.endDate ?: Date().addDays(-30)
         // The range ends yesterday, so today never appears as a calendar day.
         endDate = DateUtility.yesterday()
         val content: BaselineCheckInContent = getCheckInsAndBaselineUseCase(
-            CheckinsAndBaselineUseCase.Params(addiction, endDate, startDate),
+            GetCheckinsAndBaselineUseCase.Params(addiction, endDate, startDate),
         ) ?: run {
-            setViewState(BaseViewModel2.ViewState.Error(null))
+            setState(BaseViewModel2.ViewState.Error(null))
             return null
         }
         // The entries are kept mutable so addCheckIn can append to them without reloading.
@@ -140,7 +140,7 @@ class CheckInCalendarViewModel @Inject constructor(
         standardUnitsLimit = content.baseline
         // Building the grid runs on the injected dispatcher, away from the caller's thread.
         val days = withContext(dispatcher) { buildCalendarDays() }
-        setViewState(BaseViewModel2.ViewState.Idle)
+        setState(BaseViewModel2.ViewState.Idle)
         emitEvent(ViewEvent.Ready)
         return days
     }

@@ -14,7 +14,7 @@ import app.databinding.CheckInConfirmationBindingBase
 import co.talvivia.v2.quitgenius.R
 import com.fullstory.FS
 import dagger.hilt.android.AndroidEntryPoint
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 
 @AndroidEntryPoint
 class CheckInConfirmationFragment : BaseViewModelFragment2() {

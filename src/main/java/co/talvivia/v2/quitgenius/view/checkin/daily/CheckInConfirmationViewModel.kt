@@ -11,9 +11,9 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.AppState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
-import mvvm.BaseViewModel2
-import mvvm.ViewModelEvent
-import params.NoParams
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
+import app.usecase.NoParams
 import ui.resources.ResourceIdLists
 import javax.inject.Inject
 

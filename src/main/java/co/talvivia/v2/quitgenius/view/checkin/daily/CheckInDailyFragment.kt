@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.view.checkin.daily
 
-import ai.talvivia.common.base.mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

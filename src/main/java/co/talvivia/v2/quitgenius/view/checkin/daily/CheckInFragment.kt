@@ -10,9 +10,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCheckInBinding
-import mvvm.BaseViewModel2
-import mvvm.ViewModelEvent
+import app.databinding.FragmentCheckInBinding
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 
 @AndroidEntryPoint(Fragment::class)

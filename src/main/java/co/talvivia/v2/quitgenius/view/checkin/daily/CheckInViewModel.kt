@@ -9,8 +9,8 @@ import app.checkin.DailyCheckInUseCase
 import app.service.AnalyticsTracker
 import app.ui.DateFormatter
 import app.user.usecase.GetUserUseCase
-import mvvm.BaseViewModel2
-import mvvm.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.checkin.DailyCheckInContent
 import co.talvivia.v2.quitgenius.model.user.Addiction

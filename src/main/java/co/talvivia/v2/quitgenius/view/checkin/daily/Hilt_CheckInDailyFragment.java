@@ -11,23 +11,23 @@ import androidx.lifecycle.ViewModelProvider;
 
 import checkindaily.CheckInDailyInjector;
 
-import components.GeneratedComponentHolder;
-import components.StateChecks;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import contexts.ContextChecks;
-import viewmodels.ViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import componentmanagers.FragmentComponentLocator;
-import componentmanagers.ComponentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Base class for the daily check-in fragment, built on QGFragment. It keeps a component-aware
  * context wrapper and checks the component type on the first attach.
  */
-public abstract class Hilt_CheckInDailyFragment extends QGFragment implements GeneratedComponentHolder {
-    public ComponentContextWrapper componentContext;
+public abstract class Hilt_CheckInDailyFragment extends QGFragment implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean contextAvailable;
-    public volatile FragmentComponentLocator componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -48,9 +48,9 @@ public abstract class Hilt_CheckInDailyFragment extends QGFragment implements Ge
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ComponentContextWrapper contextWrapper = componentContext;
+        ViewComponentManager.FragmentContextWrapper contextWrapper = componentContext;
         // A repeat attach must be to the same activity, because the wrapper is never replaced.
-        StateChecks.checkState(contextWrapper == null || FragmentComponentLocator.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentContext();
         if (!injected) {
             injected = true;
@@ -66,7 +66,7 @@ public abstract class Hilt_CheckInDailyFragment extends QGFragment implements Ge
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = new FragmentComponentLocator(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -76,8 +76,8 @@ public abstract class Hilt_CheckInDailyFragment extends QGFragment implements Ge
     public final void ensureComponentContext() {
         // Only the first call builds the wrapper; it then survives a detach.
         if (componentContext == null) {
-            componentContext = new ComponentContextWrapper(super.getContext(), this);
-            contextAvailable = ContextChecks.isHiltContext(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -93,7 +93,7 @@ public abstract class Hilt_CheckInDailyFragment extends QGFragment implements Ge
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.create(
+        return DefaultViewModelFactories.getFragmentFactory(
 
                 this, super.getDefaultViewModelProviderFactory());
     }
@@ -103,6 +103,6 @@ public abstract class Hilt_CheckInDailyFragment extends QGFragment implements Ge
         LayoutInflater aux = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflated views receive the wrapper as their context instead of the bare host.
-        return aux.cloneInContext(new ComponentContextWrapper(aux, this));
+        return aux.cloneInContext(new ViewComponentManager.FragmentContextWrapper(aux, this));
     }
 }

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.view.checkin.daily
 
-import mvvm.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.checkin.DailyCheckIn
 import co.talvivia.v2.quitgenius.model.user.Addiction

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 
-import checkin.CheckInConfirmationViewModel
+import co.talvivia.v2.quitgenius.view.checkin.daily.CheckInConfirmationViewModel
 
 import co.talvivia.v2.quitgenius.R
 

@@ -11,21 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import checkininjection.CheckInConfirmationFragmentInjector;
 
-import gs.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hs.h_2;
-import hs.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import js.b_2;
-import js.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for CheckInConfirmationFragment: all lifecycle hooks here are final, so the subclass cannot
  * reorder attach, context setup or component creation.
  */
-public abstract class Hilt_CheckInConfirmationFragment extends QGFragment implements b_2 {
-    public m_2 componentContext;
-    public volatile h_2 generatedComponentManager;
+public abstract class Hilt_CheckInConfirmationFragment extends QGFragment implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean contextReady;
     public boolean injected = false;
@@ -42,7 +42,7 @@ public abstract class Hilt_CheckInConfirmationFragment extends QGFragment implem
         if (!this.injected) {
             this.injected = true;
             // Resolves the fragment's component; nothing is injected into the fragment itself.
-            CheckInConfirmationFragmentInjector injector = (CheckInConfirmationFragmentInjector) a();
+            CheckInConfirmationFragmentInjector injector = (CheckInConfirmationFragmentInjector) generatedComponent();
             CheckInConfirmationFragment fragment = (CheckInConfirmationFragment) this;
         }
 
@@ -51,41 +51,41 @@ public abstract class Hilt_CheckInConfirmationFragment extends QGFragment implem
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 mComponentContext = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper mComponentContext = this.componentContext;
         // A second attach must reuse the Activity already wrapped in componentContext; a retained
         // fragment re-attached to a new Activity fails this check instead of keeping the old one.
-        c_2.a(mComponentContext == null || h_2.c(mComponentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(mComponentContext == null || FragmentComponentManager.findActivity(mComponentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             // Resolves the fragment's component; nothing is injected into the fragment itself.
-            CheckInConfirmationFragmentInjector injector = (CheckInConfirmationFragmentInjector) a();
+            CheckInConfirmationFragmentInjector injector = (CheckInConfirmationFragmentInjector) generatedComponent();
             CheckInConfirmationFragment fragment = (CheckInConfirmationFragment) this;
         }
 
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking: the field is volatile, so a thread that sees it non-null also
         // sees a fully built instance, and only one instance is ever created.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new h_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // Built once per fragment instance; later attaches keep the first wrapper and the first
         // contextReady value.
         if (this.componentContext == null) {
-            this.componentContext = new m_2(super.getContext(), this);
-            this.contextReady = ds.b_2.a(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -104,7 +104,7 @@ public abstract class Hilt_CheckInConfirmationFragment extends QGFragment implem
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -112,6 +112,6 @@ public abstract class Hilt_CheckInConfirmationFragment extends QGFragment implem
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper built from this fragment, so views inflated here
         // see that wrapper as their context.
-        return inflater.cloneInContext(new m_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

@@ -17,7 +17,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import app.taltatix.ShouldShowBellaVioUseCase
-import app.checkin.CheckInEntriesUseCase
+import app.checkin.GetAllCheckInsUseCase
 import app.checkin.DailyCheckInUseCase
 import app.craving.CravingToolCountSource
 import app.craving.CravingToolsSource
@@ -54,15 +54,15 @@ import dates.plusDays
 import dateutils.isPending
 import dateutils.isSameDay
 import dateutils.today
-import featureflag.FeatureFlag
-import featureflag.FeatureFlagProvider
+import feature.flags.FeatureFlag
+import feature.flags.FeatureFlagProvider
 import flowutil.distinctWith
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import usecase.NoParams
+import app.usecase.NoParams
 import java.util.Date
 import javax.inject.Inject
 
@@ -73,7 +73,7 @@ class EvviNoViewModel @Inject constructor(
     private val checkInUseCase: DailyCheckInUseCase,
     private val updateLastEventUseCase: UpdateLastEventUseCase,
     private val analyticsService: AnalyticsTracker,
-    private val getAllCheckInsUseCase: CheckInEntriesUseCase,
+    private val getAllCheckInsUseCase: GetAllCheckInsUseCase,
     private val shouldShowBelneNexEntryUseCase: ShouldShowBelneNexEntryUseCase,
     private val shouldShowGetGuidanceEntryUseCase: ShouldShowGetGuidanceEntryUseCase,
     private val featureFlagProvider: FeatureFlagProvider,
@@ -128,7 +128,7 @@ class EvviNoViewModel @Inject constructor(
             // check below compares entries against today().
             val startDate = today.plusDays(defaultRange.second)
             val checkIns = getAllCheckInsUseCase.loadEntries(
-                CheckInEntriesUseCase.Params(
+                GetAllCheckInsUseCase.Params(
                     addictionId = "alcohol",
                     startDate = startDate
                 )

@@ -16,7 +16,7 @@ import app.cannabis.StageStepPairEquality
 import app.ui.action.DailyCheckInComponentViewModel
 import app.ui.action.HeaderComponentViewModel
 import app.taltatix.ShouldShowBellaVioUseCase
-import app.checkin.CheckInEntriesUseCase
+import app.checkin.GetAllCheckInsUseCase
 import app.checkin.DailyCheckInUseCase
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.insights.CheckInEntry
@@ -31,7 +31,7 @@ import dates.DateUtils
 import dateutil.isSameDay
 import dateutil.isToday
 import dateutil.today
-import featureflag.FeatureFlagProvider
+import feature.flags.FeatureFlagProvider
 import app.intention2.GetIntentionUseCase
 import app.usecase.journey.GetUserStagesUseCase
 import app.usecase.journey.OpenStepUseCase
@@ -47,7 +47,7 @@ class CannabisViewModel @Inject constructor(
     private val getUserStagesUseCase: GetUserStagesUseCase,
     private val checkInUseCase: DailyCheckInUseCase,
     private val analyticsService: AnalyticsTracker,
-    private val getAllCheckInsUseCase: CheckInEntriesUseCase,
+    private val getAllCheckInsUseCase: GetAllCheckInsUseCase,
     private val featureFlagProvider: FeatureFlagProvider,
     getIntentionUseCase: GetIntentionUseCase,
     shouldShowBellaVioUseCase: ShouldShowBellaVioUseCase,
@@ -100,7 +100,7 @@ class CannabisViewModel @Inject constructor(
             // 10th begins at noon on the 9th.
             val startOfDailHistory = DateUtils.addDays(today, checkInDateRange.second)
             val checkIns = getAllCheckInsUseCase.loadEntries(
-                CheckInEntriesUseCase.Params(
+                GetAllCheckInsUseCase.Params(
                     "cannabis",
                     startOfDailHistory
                 )

@@ -16,8 +16,8 @@ import app.di.opioids.DailyCheckInYesClickHandler
 import app.di.opioids.DataStoreFlow
 import app.di.opioids.StagePairLockComparator
 import app.di.opioids.refreshHomeCoroutine
-import app.featureflag.FeatureFlag
-import app.featureflag.FeatureFlagProvider
+import feature.flags.FeatureFlag
+import feature.flags.FeatureFlagProvider
 import app.service.AnalyticsTracker
 import app.intention2.GetIntentionUseCase
 import app.taltatix.ShouldShowBellaVioUseCase
@@ -28,7 +28,7 @@ import app.ui.DateFormatter
 import app.ui.action.DailyCheckInComponentViewModel
 import app.ui.action.HeaderComponentViewModel
 import app.ui.action.TickComponentViewModel
-import app.ui.component.ComponentItem
+import component.ComponentItem
 import app.usecase.NoParams
 import app.usecase.journey.GetUserStagesUseCase
 import app.usecase.journey.OpenStepUseCase

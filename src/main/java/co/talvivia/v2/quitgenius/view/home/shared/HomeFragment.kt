@@ -19,14 +19,14 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.bind
+import app.journey.ui.bind
 import app.databinding.HomeBinding
 import app.journey.ui.ComponentAdapter
 import app.service.AnalyticsTracker
 import util.now
 import theme.AppTheme
-import base.Refreshable
-import mvvm.ViewModelEvent
+import app.bulletpoints.Refreshable
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.AppEvents
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.craving.CravingTool
@@ -43,7 +43,7 @@ import co.talvivia.v2.quitgenius.view.home.shared.splash.HomeSplashViewModel
 import co.talvivia.v2.quitgenius.view.toolbox.DeepBreathingActivity
 import co.talvivia.v2.quitgenius.view.toolbox.ToolboxPlayAudioActivity
 import co.talvivia.v2.quitgenius.view.videocall.waitingroom.WaitingRoomActivity
-import appointments.AppointmentItem
+import appointment3.AppointmentItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.update
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.ui.res.stringResource
 import co.talvivia.v2.quitgenius.R
-import tooltip.drawGotItScreen
+import app.preview.expandable.drawGotItScreen
 
 @Composable
 fun ShowProfileTooltip(viewModel: HomeViewModel) {

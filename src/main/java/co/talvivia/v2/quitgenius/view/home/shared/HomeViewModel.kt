@@ -14,8 +14,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.viewModelScope
 import appointment.GetNextAppointmentUseCase
 import appointment.PractitionerLabelMapper
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import app.ui.action.ActiveIntentionComponentViewModel
 import app.ui.action.BulletCarouselComponentViewModel
 import cards.CarouselItemComponentViewModel
@@ -32,7 +32,7 @@ import co.talvivia.v2.quitgenius.model.intention.Intention
 import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.model.journey.Step
 import co.talvivia.v2.quitgenius.model.user.AppState
-import components.ComponentItem
+import component.ComponentItem
 import components.ComponentsSource
 import dates.DateOffsets
 import app.callbacks2.ExtractIntValue
@@ -41,8 +41,8 @@ import app.callbacks2.IsSplashEventFilter
 import app.callbacks2.PairWithVisibility
 import app.callbacks2.ReportExceptionHandler
 import app.callbacks2.SecondValueSelector
-import features.FeatureFlag
-import features.FeatureFlagProvider
+import feature.flags.FeatureFlag
+import feature.flags.FeatureFlagProvider
 import app.ui.DateFormatter
 import app.intention2.GetIntentionUseCase
 import app.usecase.journey.OpenStepUseCase
@@ -61,7 +61,7 @@ import app.preferences.PreferenceKeys
 import app.craving.CravingToolCountSource
 import app.craving.CravingToolsSource
 import app.craving.ShiftFeaturedCravingTools
-import usecase.NoParams
+import app.usecase.NoParams
 import app.user.usecase.SaveUserActionUseCase
 import java.util.Calendar
 import java.util.Date

@@ -1,14 +1,14 @@
 package co.talvivia.v2.quitgenius.view.home.tobacco
 
-import analytics.AnalyticsService
+import app.service.AnalyticsTracker
 import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
-import appointments.GetNextAppointmentUseCase
+import appointment.GetNextAppointmentUseCase
 import base.ParentViewModel
-import base.ViewEvent
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.CheckInDateTime
 import co.talvivia.v2.quitgenius.model.user.AppState
@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
 import message.HomeMessage
 import nextappointment.NextAppointmentViewModel
 import rating.RateAppUseCase
-import stages.GetUserStagesUseCase
-import stages.OpenStepUseCase
+import app.usecase.journey.GetUserStagesUseCase
+import app.usecase.journey.OpenStepUseCase
 import java.util.Date
 import javax.inject.Inject
 
@@ -41,8 +41,8 @@ class LegacyTobaccoHomeViewModel @Inject constructor(
     private val rateAppUseCase: RateAppUseCase,
     @ApplicationContext private val context: Context,
     getNextAppointmentUseCase: GetNextAppointmentUseCase,
-    analyticsService: AnalyticsService
-) : ParentViewModel<ViewEvent>() {
+    analyticsService: AnalyticsTracker
+) : ParentViewModel<ViewModelEvent>() {
 
     // MESSAGES
     val message = ObservableField<HomeMessage>()
@@ -89,7 +89,7 @@ class LegacyTobaccoHomeViewModel @Inject constructor(
         }
 
     init {
-        analyticsService.trackScreen(AnalyticsService.Screen.Home)
+        analyticsService.trackScreen(AnalyticsTracker.Screen.Home)
 
         isClinicalTrialParticipant.set(appState.userInfo.isClinicalTrialParticipant)
 

@@ -1,7 +1,7 @@
 package co.talvivia.v2.quitgenius.view.home.tobacco
 
-import base.BaseViewModel
-import base.ViewEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.AppState
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -10,7 +10,7 @@ import javax.inject.Inject
 @HiltViewModel
 class LogCigarettesViewModel @Inject constructor(
     appState: AppState
-) : BaseViewModel<ViewEvent>() {
+) : BaseViewModel<ViewModelEvent>() {
 
     /**
      * Chosen once at construction, so a later change in the vaping flag does not update the title.
@@ -21,7 +21,7 @@ class LogCigarettesViewModel @Inject constructor(
         R.string.component_log_cigarettes_title
     }
 
-    sealed class UiEvent : ViewEvent {
+    sealed class UiEvent : ViewModelEvent {
         object CloseEvent : UiEvent()
     }
 }

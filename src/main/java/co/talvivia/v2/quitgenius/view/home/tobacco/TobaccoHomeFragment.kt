@@ -16,12 +16,12 @@ import co.talvivia.v2.quitgenius.model.user.User
 import co.talvivia.v2.quitgenius.modelview.journey.today.CheckInViewModel
 import co.talvivia.v2.quitgenius.modelview.journey.today.CurebaseViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentHomeTobaccoBinding
+import app.databinding.FragmentHomeBinding
 
 @AndroidEntryPoint
 class TobaccoHomeFragment : Fragment() {
 
-    private lateinit var binding: FragmentHomeTobaccoBinding
+    private lateinit var binding: FragmentHomeBinding
 
     /**
      * Shares the home view model with other destinations in the main_navigation graph rather than

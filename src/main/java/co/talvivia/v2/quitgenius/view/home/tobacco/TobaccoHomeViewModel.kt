@@ -37,8 +37,8 @@ import co.talvivia.v2.quitgenius.model.journey.Step
 import co.talvivia.v2.quitgenius.model.user.AppState
 import co.talvivia.v2.quitgenius.view.home.shared.HomeViewModel
 import co.talvivia.v2.quitgenius.view.home.shared.HomeViewModel.HomeAction
-import featureflag.FeatureFlag
-import featureflag.FeatureFlagProvider
+import feature.flags.FeatureFlag
+import feature.flags.FeatureFlagProvider
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow

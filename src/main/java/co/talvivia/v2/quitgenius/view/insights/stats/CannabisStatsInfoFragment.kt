@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.u2_2
-import app.checkin.stats.CheckInStats
+import app.checkin.stats.StatsSurface
 import app.service.AnalyticsTracker
 import app.ui.theme.AppTheme
 import dagger.hilt.android.AndroidEntryPoint
@@ -49,6 +49,6 @@ class CannabisStatsInfoFragment : Hilt_CannabisStatsInfoFragment() {
     @Composable
     private fun CannabisStatsContent() {
         // The surface's close action pops this page off the navigation back stack.
-        CheckInStats.StatsSurface { bu.k_2.i(this).p() }
+        StatsSurface.StatsSurface { bu.k_2.i(this).p() }
     }
 }

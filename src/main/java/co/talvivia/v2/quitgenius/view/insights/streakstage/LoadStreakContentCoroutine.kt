@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.view.insights.streakstage
 
-import ai.talvivia.common.base.mvvm.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import app.ui.action.ContentItemViewModel
 import usecase.insights.GetStreakStageUseCase
 

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.ui.action.ContentItemViewModel
 import co.talvivia.v2.quitgenius.R
-import co.talvivia.v2.quitgenius.databinding.FragmentStreakStageBinding
+import app.databinding.FragmentStreakStageBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -1,7 +1,7 @@
 package co.talvivia.v2.quitgenius.view.insights.streakstage
 
-import ai.talvivia.common.base.mvvm.BaseViewModel2
-import ai.talvivia.common.base.mvvm.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import android.view.View
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -11,7 +11,7 @@ import app.ui.action.ContentItemViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
-import recycler.ComponentItem
+import component.ComponentItem
 import usecase.insights.GetStreakStageUseCase
 import javax.inject.Inject
 

@@ -1,11 +1,11 @@
 package co.talvivia.v2.quitgenius.view.intention.review
 
-import base.BaseViewModel2
-import intention.GetIntentionUseCase
+import app.mvvm.BaseViewModel2
+import app.intention2.GetIntentionUseCase
 import app.intention2.SetReviewIntentionUseCase
 
 internal suspend fun IntentionReviewProgressViewModel.doContinue() {
-    emitUiEvent(BaseViewModel2.UiEvent.ButtonClickedEvent)
+    sendEvent(BaseViewModel2.UiEvent.ButtonClickedEvent)
 
     // The cast throws unless the state is Found. A null intention id becomes the string "null".
     val stateValue = intentionState.value as GetIntentionUseCase.GetIntentionResult.Found
@@ -18,6 +18,6 @@ internal suspend fun IntentionReviewProgressViewModel.doContinue() {
 
     // On failure only an error event is emitted and the screen stays open.
     return if (!success) {
-        emitUiEvent(BaseViewModel2.UiEvent.ErrorEvent)
+        sendEvent(BaseViewModel2.UiEvent.ErrorEvent)
     } else emit(IntentionReviewProgressViewModel.Event.Finish)
 }

@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import co.talvivia.v2.quitgenius.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.IntentionReviewProgressBinding
-import intention.GetIntentionUseCase
+import app.intention2.GetIntentionUseCase
 import review.IntentionStateReference
 import app.intention.review.ReviewRatingChangeListener
 import javax.inject.Inject

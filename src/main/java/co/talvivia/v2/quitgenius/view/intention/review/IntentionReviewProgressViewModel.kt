@@ -4,9 +4,9 @@ import app.service.AnalyticsTracker
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
-import base.ViewModelEvent
-import intention.GetIntentionUseCase
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
+import app.intention2.GetIntentionUseCase
 import app.intention2.SetReviewIntentionUseCase
 import kotlinx.coroutines.launch
 import review.LoadIntentionCoroutine

@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import app.service.AnalyticsTracker
 import co.talvivia.v2.quitgenius.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentIntentionReviewSummaryBinding
+import app.databinding.FragmentIntentionReviewSummaryBinding
 import javax.inject.Inject
 
 @AndroidEntryPoint

@@ -4,14 +4,14 @@ import android.view.View
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.service.AnalyticsTracker
-import base.BaseViewModel2
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.AppEvents
 import co.talvivia.v2.quitgenius.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.launch
 import app.user.usecase.SaveUserActionUseCase
-import usecase.NoParams
+import app.usecase.NoParams
 import javax.inject.Inject
 
 @HiltViewModel

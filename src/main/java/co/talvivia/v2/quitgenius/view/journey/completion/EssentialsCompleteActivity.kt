@@ -4,7 +4,7 @@ import ai.talvivia.common.base.QGActivity
 import android.content.Intent
 import android.os.Bundle
 import co.talvivia.v2.quitgenius.view.reminder.DailyReminderActivity
-import databinding.ActivityEssentialsCompleteBinding
+import app.databinding.ActivityEssentialsCompleteBinding
 import app.ui.ColorUtils
 
 class EssentialsCompleteActivity : QGActivity() {

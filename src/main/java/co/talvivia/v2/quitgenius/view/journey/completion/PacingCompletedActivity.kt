@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.view.journey.completion
 
-import ai.talvivia.common.base.mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityPacingCompletedBinding
+import app.databinding.ActivityPacingCompletedBinding
 
 @AndroidEntryPoint
 class PacingCompletedActivity : Hilt_PacingCompletedActivity() {

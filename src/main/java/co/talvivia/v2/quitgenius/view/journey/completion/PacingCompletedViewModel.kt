@@ -1,7 +1,7 @@
 package co.talvivia.v2.quitgenius.view.journey.completion
 
-import ai.talvivia.common.base.mvvm.BaseViewModel
-import ai.talvivia.common.base.mvvm.ViewModelEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import app.service.AnalyticsTracker
 import androidx.lifecycle.SavedStateHandle
 import dagger.hilt.android.lifecycle.HiltViewModel

@@ -10,7 +10,7 @@ import app.exercise.card.QuizScoreViewModel;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.view.common.BaseActivity;
 
-import databinding.ActivityExpandedCardQuizCompleteBinding;
+import app.databinding.ActivityExpandedCardQuizCompleteBinding;
 
 import logging.Logger;
 

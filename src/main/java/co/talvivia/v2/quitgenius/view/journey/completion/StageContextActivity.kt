@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.view.journey.completion
 
-import ai.talvivia.common.base.mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import android.os.Bundle
 import androidx.activity.viewModels
 import co.talvivia.v2.quitgenius.R

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.view.journey.completion
 
-import ai.talvivia.common.base.mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -9,7 +9,7 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.common.UpgradeActivity
 import co.talvivia.v2.quitgenius.view.reminder.DailyReminderActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityStepCompletedBinding
+import app.databinding.ActivityStepCompletedBinding
 import app.journey.ui.RateAppDialog
 
 @AndroidEntryPoint

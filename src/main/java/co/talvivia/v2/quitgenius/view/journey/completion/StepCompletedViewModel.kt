@@ -6,16 +6,16 @@ import android.view.View
 import androidx.databinding.ObservableField
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.model.journey.Step
 import co.talvivia.v2.quitgenius.model.journey.UserJourney
 import app.journey.completion2.ErrorHandlerCoroutine
 import app.journey.completion2.UpdateStateAdapter
-import featureflag.FeatureFlag
-import featureflag.FeatureFlagProvider
+import feature.flags.FeatureFlag
+import feature.flags.FeatureFlagProvider
 import app.usecase.journey.GetUserPacksUseCase
 import app.usecase.journey.GetUserStagesUseCase
 import app.usecase.journey.OpenStepUseCase
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import logging.Logger
 import app.push.RatingSubmitUseCase
-import usecase.NoParams
+import app.usecase.NoParams
 import app.user.usecase.SaveUserActionUseCase
 import javax.inject.Inject
 

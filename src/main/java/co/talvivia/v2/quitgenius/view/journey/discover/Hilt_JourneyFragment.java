@@ -9,21 +9,22 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import injection.FragmentInjector;
+import app.di.FragmentInjector;
 
-import op.a_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import up.b_2;
-import up.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for the fragment's dependency setup. Injection runs once per instance, and the fragment
  * hands out a wrapped context in place of the raw one.
  */
-public abstract class Hilt_JourneyFragment extends QGFragment implements b_2 {
+public abstract class Hilt_JourneyFragment extends QGFragment implements GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public volatile FragmentComponentManager componentManager;
    public final Object componentManagerLock = new Object();
@@ -31,7 +32,7 @@ public abstract class Hilt_JourneyFragment extends QGFragment implements b_2 {
    public boolean injected = false;
 
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       // Double-checked locking: the volatile field lets later calls skip the lock, and the second
       // null check stops two threads from each building a manager.
       if (this.componentManager == null) {
@@ -51,7 +52,7 @@ public abstract class Hilt_JourneyFragment extends QGFragment implements b_2 {
          this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
          // Read once, when the wrapper is built. It decides whether getContext keeps returning the
          // wrapper after the fragment loses its host context.
-         this.disableGetContextFix = a_2.a(super.getContext());
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -75,7 +76,7 @@ public abstract class Hilt_JourneyFragment extends QGFragment implements b_2 {
       // Dependencies are injected only on the first attach
       if (!this.injected) {
          this.injected = true;
-         FragmentInjector injector = (FragmentInjector)this.a();
+         FragmentInjector injector = (FragmentInjector)this.generatedComponent();
          JourneyFragment journeyFragment = (JourneyFragment) this;
          injector.injectJourneyFragment();
       }
@@ -103,13 +104,13 @@ public abstract class Hilt_JourneyFragment extends QGFragment implements b_2 {
          sameActivity = false;
       }
 
-      c_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.initContext();
       // Both onAttach overloads can run for one attach, and the injected flag keeps injection to a
       // single call.
       if (!this.injected) {
          this.injected = true;
-         FragmentInjector injector = (FragmentInjector)this.a();
+         FragmentInjector injector = (FragmentInjector)this.generatedComponent();
          JourneyFragment journeyFragment = (JourneyFragment) this;
          injector.injectJourneyFragment();
       }
@@ -120,6 +121,6 @@ public abstract class Hilt_JourneyFragment extends QGFragment implements b_2 {
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // Wraps the default factory rather than replacing it, so the base factory is still passed
       // in.
-      return rp.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -15,10 +15,10 @@ import co.talvivia.v2.quitgenius.view.common.PeekingLinearLayoutManager
 import co.talvivia.v2.quitgenius.view.journey.StageDetailActivity
 import co.talvivia.v2.quitgenius.view.library.AllPacksActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentJourneyJourneyBinding
+import app.databinding.FragmentJourneyJourneyBinding
 import app.journey.ui.ItemSpacingDecoration2
 import events.TitleEvents
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import packs.LogoutUserCoroutine
 import app.ui.DensityUtils
 

@@ -22,15 +22,15 @@ import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.AudioBinding;
+import app.databinding.ExerciseAudioBinding;
 import app.databinding.DrawingBinding;
 import databinding.ExerciseCardBinding;
 import app.databinding.ExerciseSelectionBindingBase;
 import app.databinding.ImageModelBinding;
 import app.databinding.ImageOnlyBinding;
 import databinding.MultiLineTextBinding;
-import databinding.ReframedThoughtBinding;
-import databinding.SelectionBinding;
+import app.databinding.ExerciseReframedThoughtBinding;
+import app.databinding.ExerciseSelectionBinding;
 import databinding.SingleLineTextBinding;
 import databinding.TriggerListBinding;
 
@@ -65,7 +65,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import adapters.OrderAdapter;
 import adapters.SelectionAdapter;
 
-import observers.AdapterObserver;
+import app.callbacks.AdapterListObserver;
 
 import logging.Logger;
 
@@ -288,7 +288,7 @@ public class ExerciseCardActivity extends ExpandedBaseCardActivity {
          case slipUpReframedThought:
             SlipUpThoughtsViewModel thoughtsViewModel = new SlipUpThoughtsViewModel(this, this.card, this.exerciseIndex);
             this.exerciseController = thoughtsViewModel;
-            ReframedThoughtBinding reframedBinding = ReframedThoughtBinding.inflate(LayoutInflater.from(this), container, true);
+            ExerciseReframedThoughtBinding reframedBinding = ExerciseReframedThoughtBinding.inflate(LayoutInflater.from(this), container, true);
             exerciseLayout = reframedBinding;
             Animator flipOut = AnimatorInflater.loadAnimator(this, R.animator.card_flip_left_out);
             Animator flipIn = AnimatorInflater.loadAnimator(this, R.animator.card_flip_left_in);
@@ -320,7 +320,7 @@ public class ExerciseCardActivity extends ExpandedBaseCardActivity {
             LiveData l = triggerList.triggers;
             // The observer is tied to this activity's lifecycle, so updates to the adapter stop
             // once the activity is destroyed.
-            l.observe(this, new AdapterObserver(triggerAdapter, 2));
+            l.observe(this, new AdapterListObserver(triggerAdapter, 2));
             showKeyboard = false;
             break;
          case video:
@@ -336,7 +336,7 @@ public class ExerciseCardActivity extends ExpandedBaseCardActivity {
             AudioExerciseViewModel.EncapsulatedViewModel encapsulatedViewModel = new ViewModelProvider(this).get(AudioExerciseViewModel.EncapsulatedViewModel.class);
             AudioExerciseViewModel audioViewModel = new AudioExerciseViewModel(this, this.card, this.exerciseIndex, encapsulatedViewModel);
             this.exerciseController = audioViewModel;
-            AudioBinding audioBinding = AudioBinding.inflate(LayoutInflater.from(this), container, true);
+            ExerciseAudioBinding audioBinding = ExerciseAudioBinding.inflate(LayoutInflater.from(this), container, true);
             exerciseLayout = audioBinding;
             // Registers the audio model as a lifecycle observer on this activity, so it follows
             // the activity's lifecycle events.
@@ -376,7 +376,7 @@ public class ExerciseCardActivity extends ExpandedBaseCardActivity {
     * ClassCastException. The listItem layout is used for each row.
     */
    public final ViewDataBinding inflateSelection(ViewGroup container, int listItem) {
-      SelectionBinding binding = (SelectionBinding)DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.exercise_selection, container, true);
+      ExerciseSelectionBinding binding = (ExerciseSelectionBinding)DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.exercise_selection, container, true);
       OptionsCard options = (OptionsCard)this.exerciseController;
       SelectionAdapter selectionAdapter = new SelectionAdapter(options.options, options, listItem);
       binding.list.setAdapter(selectionAdapter);

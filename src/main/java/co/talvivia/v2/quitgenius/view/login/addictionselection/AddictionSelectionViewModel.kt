@@ -4,8 +4,8 @@ import addiction.AddictionItem
 import app.service.AnalyticsTracker
 import app.service.AnalyticsTracker.AnalyticsEvent
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import dagger.hilt.android.lifecycle.HiltViewModel

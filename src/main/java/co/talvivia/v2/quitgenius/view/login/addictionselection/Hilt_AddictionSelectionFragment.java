@@ -14,19 +14,19 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import addictioncomponent.AddictionSelectionFragmentComponent;
 
-import fragmentcontext.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the addiction selection fragment that wires it into Hilt and wraps its context for
  * injected views.
  */
 public abstract class Hilt_AddictionSelectionFragment extends QGFragment
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -56,7 +56,7 @@ public abstract class Hilt_AddictionSelectionFragment extends QGFragment
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Recorded once, together with the wrapper, so getContext can tell a detached fragment from
       // one whose parent context was checked.
-      parentContextChecked = ContextChecks.isParentContextValid(super.getContext());
+      parentContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -99,7 +99,7 @@ public abstract class Hilt_AddictionSelectionFragment extends QGFragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

@@ -11,21 +11,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import emaillogininjection.EmailLoginFragmentInjector;
 
-import gs.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hs.h_2;
-import hs.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import js.b_2;
-import js.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for EmailLoginFragment: the lifecycle methods are final, which keeps attach, context setup
  * and component creation in this order for every subclass.
  */
-public abstract class Hilt_EmailLoginFragment extends QGFragment implements b_2 {
-    public m_2 componentContext;
-    public volatile h_2 generatedComponentManager;
+public abstract class Hilt_EmailLoginFragment extends QGFragment implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean contextReady;
     public boolean injected = false;
@@ -42,7 +42,7 @@ public abstract class Hilt_EmailLoginFragment extends QGFragment implements b_2 
         if (!this.injected) {
             this.injected = true;
             // Resolves the fragment's component; nothing is injected into the fragment itself.
-            EmailLoginFragmentInjector injector = (EmailLoginFragmentInjector) a();
+            EmailLoginFragmentInjector injector = (EmailLoginFragmentInjector) generatedComponent();
             EmailLoginFragment fragment = (EmailLoginFragment) this;
         }
 
@@ -51,41 +51,41 @@ public abstract class Hilt_EmailLoginFragment extends QGFragment implements b_2 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 mComponentContext = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper mComponentContext = this.componentContext;
         // Fails when componentContext already wraps a different Activity, so a retained fragment
         // cannot carry an earlier Activity into a new attach.
-        c_2.a(mComponentContext == null || h_2.c(mComponentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(mComponentContext == null || FragmentComponentManager.findActivity(mComponentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             // Resolves the fragment's component; nothing is injected into the fragment itself.
-            EmailLoginFragmentInjector injector = (EmailLoginFragmentInjector) a();
+            EmailLoginFragmentInjector injector = (EmailLoginFragmentInjector) generatedComponent();
             EmailLoginFragment fragment = (EmailLoginFragment) this;
         }
 
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // The volatile field plus a second null check under the lock ensures only one manager is
-        // ever constructed, even if a() races across threads.
+        // ever constructed, even if generatedComponent() races across threads.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new h_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // Runs once; componentContext and contextReady are then fixed for the life of this
         // instance.
         if (this.componentContext == null) {
-            this.componentContext = new m_2(super.getContext(), this);
-            this.contextReady = ds.b_2.a(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -104,7 +104,7 @@ public abstract class Hilt_EmailLoginFragment extends QGFragment implements b_2 
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -112,6 +112,6 @@ public abstract class Hilt_EmailLoginFragment extends QGFragment implements b_2 
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a clone bound to a wrapper of this fragment rather than through
         // the parent inflater.
-        return inflater.cloneInContext(new m_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

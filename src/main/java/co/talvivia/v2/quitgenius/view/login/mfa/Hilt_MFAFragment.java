@@ -14,18 +14,18 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import mfacomponent.MFAFragmentComponent;
 
-import fragmentcontext.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodelfactory.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the MFA fragment that wires it into Hilt and wraps its context for injected views.
  */
 public abstract class Hilt_MFAFragment extends QGFragment
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
 
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
@@ -55,7 +55,7 @@ public abstract class Hilt_MFAFragment extends QGFragment
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
       // Recorded once, together with the wrapper, so getContext can tell a detached fragment from
       // one whose parent context was checked.
-      parentContextChecked = ContextChecks.isParentContextValid(super.getContext());
+      parentContextChecked = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_MFAFragment extends QGFragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override

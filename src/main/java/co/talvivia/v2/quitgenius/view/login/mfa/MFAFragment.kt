@@ -15,17 +15,17 @@ import androidx.fragment.app.viewModels
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.login.AuthenticationViewModel
 import co.talvivia.v2.quitgenius.view.login.CloseMfaCoroutine
 import co.talvivia.v2.quitgenius.view.login.DisableResendCoroutine
 import co.talvivia.v2.quitgenius.view.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentMfaBinding
+import app.databinding.FragmentMfaBinding
 import dialog.showMessageDialog
 import kotlinx.coroutines.launch
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 
 @AndroidEntryPoint
 class MFAFragment : Hilt_MFAFragment() {
@@ -71,7 +71,7 @@ class MFAFragment : Hilt_MFAFragment() {
                 // Before Android 13 notifications need no runtime permission, so the request is
                 // only made from that version on.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (ColorResolver.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
+                    if (ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED) {
                         permissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
                     } else {
                         navigateToMain()

@@ -1,8 +1,8 @@
 package co.talvivia.v2.quitgenius.view.login.mfa
 
 import app.service.AnalyticsTracker
-import mvvm.BaseViewModel
-import mvvm.ViewModelEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import javax.inject.Inject
 
 class MFAViewModel @Inject constructor (

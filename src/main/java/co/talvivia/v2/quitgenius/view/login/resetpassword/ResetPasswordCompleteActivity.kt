@@ -3,11 +3,11 @@ package co.talvivia.v2.quitgenius.view.login.resetpassword
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import co.talvivia.v2.quitgenius.R
-import databinding.ResetPasswordCompleteBinding
+import app.databinding.ResetPasswordCompleteBinding
 import login.ResetPasswordCompleteListener
 import login.ResetPasswordCompleteRequest
 import util.TextInputEditTextUtils
-import base.BaseActivity
+import co.talvivia.v2.quitgenius.view.common.BaseActivity
 
 class ResetPasswordCompleteActivity : BaseActivity() {
 

@@ -7,7 +7,7 @@ import com.amazonaws.services.cognitoidentityprovider.model.ExpiredCodeException
 import com.amazonaws.services.cognitoidentityprovider.model.InvalidPasswordException
 import com.amazonaws.services.cognitoidentityprovider.model.LimitExceededException
 import logging.Logger
-import mvvm.BaseViewModel2
+import app.mvvm.BaseViewModel2
 import app.service.AnalyticsTracker
 import app.service.AuthenticationService
 

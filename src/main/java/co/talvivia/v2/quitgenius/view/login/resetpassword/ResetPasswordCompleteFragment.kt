@@ -15,7 +15,7 @@ import callbacks.TextFieldHelper
 import app.databinding.ResetPasswordCompleteBindingBase
 import app.download.DialogUtils
 import app.title.TextDialog
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.login.AuthenticationViewModel
 import co.talvivia.v2.quitgenius.view.main.MainActivity

@@ -5,8 +5,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import app.download.NetworkMonitor
 import app.service.AnalyticsTracker
 import app.service.AuthenticationService
-import mvvm.BaseViewModel2
-import mvvm.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import logging.Logger
 import javax.inject.Inject
 

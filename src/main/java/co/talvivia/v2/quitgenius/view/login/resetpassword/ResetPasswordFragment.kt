@@ -17,9 +17,9 @@ import co.talvivia.v2.quitgenius.view.login.AuthenticationViewModel
 import co.talvivia.v2.quitgenius.view.login.resetpassword.ResetPasswordViewModel.ResetEvent.ResetErrorEvent
 import co.talvivia.v2.quitgenius.view.login.resetpassword.ResetPasswordViewModel.ResetEvent.ResetSucceeded
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentResetPasswordBinding
+import app.databinding.FragmentResetPasswordBinding
 import app.download.DialogUtils
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import app.title.TextDialog
 
 @AndroidEntryPoint

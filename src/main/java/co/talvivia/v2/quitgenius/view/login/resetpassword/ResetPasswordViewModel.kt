@@ -7,8 +7,8 @@ import co.talvivia.v2.quitgenius.model.user.AppState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import listeners.EmailTextListener
-import mvvm.BaseViewModel2
-import mvvm.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import app.service.AnalyticsTracker
 import app.service.AuthenticationService
 import validation.EmailValidation

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.view.medication.faq
 
-import adapter.BaseComponentAdapter
+import recycler.BaseComponentAdapter
 import ai.talvivia.common.base.QGActivity
 import android.os.Bundle
 import android.view.LayoutInflater

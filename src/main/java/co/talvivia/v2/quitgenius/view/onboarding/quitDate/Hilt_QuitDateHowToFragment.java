@@ -9,23 +9,23 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import contexts.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import entrypoints.QuitDateHowToEntryPoint;
 
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base class that gives this fragment its dependency component, a context wrapper that resolves
  * bindings, and injection on first attach.
  */
-public abstract class Hilt_QuitDateHowToFragment extends QGFragment implements GeneratedComponentHolder {
+public abstract class Hilt_QuitDateHowToFragment extends QGFragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean directBootAware;
 
@@ -53,7 +53,7 @@ public abstract class Hilt_QuitDateHowToFragment extends QGFragment implements G
             contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
             // Recorded once, at the moment the wrapper is built, so getContext can still return a
             // wrapper after detach when direct boot is supported.
-            directBootAware = ContextChecks.isDirectBootAware(super.getContext());
+            directBootAware = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_QuitDateHowToFragment extends QGFragment implements G
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models marked for injection are built from the
         // component, while others fall back to the default.
-        return HiltViewModelFactories.getFragmentFactory(
+        return DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 }

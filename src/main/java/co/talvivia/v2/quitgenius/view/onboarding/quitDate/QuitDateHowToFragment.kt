@@ -17,7 +17,7 @@ import co.talvivia.v2.quitgenius.view.onboarding.VapeDeviceActivity
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentSetQuitDateHowToChooseBinding
 import javax.inject.Inject
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import viewmodel.ViewModelFactories
 
 @AndroidEntryPoint

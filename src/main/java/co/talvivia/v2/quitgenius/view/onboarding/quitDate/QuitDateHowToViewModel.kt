@@ -5,10 +5,10 @@ import android.view.View
 import co.talvivia.v2.quitgenius.AppEvents
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.AppState
-import featureflag.FeatureFlagProvider
+import feature.flags.FeatureFlagProvider
 import javax.inject.Inject
-import mvvm.BaseViewModel2
-import mvvm.ViewModelEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 
 class QuitDateHowToViewModel @Inject constructor(
     private val appState: AppState,

@@ -10,9 +10,9 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.navigation.fragment.findNavController
 import co.talvivia.v2.quitgenius.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSetQuitDateImportanceBinding
+import app.databinding.FragmentSetQuitDateImportanceBinding
 import javax.inject.Inject
-import mvvm.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import viewmodel.ViewModelFactories
 
 @AndroidEntryPoint

@@ -54,8 +54,8 @@ import addiction.AddictionItem
 import app.service.AnalyticsTracker
 import app.service.AnalyticsTracker.AnalyticsPage
 import components.BackButton
-import components.ButtonWithText
-import components.ElevatedButtonWithText
+import app.preview.expandable.ButtonWithText
+import app.preview.expandable.ElevatedButtonWithText
 import components.ItemDivider
 import app.preview.expandable.SelectableOption
 import components.SettingsItem

@@ -3,12 +3,12 @@ package co.talvivia.v2.quitgenius.view.settings.profile
 import addiction.AddictionItem
 import app.service.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
-import base.BaseViewModel2
-import base.UiEvent
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.model.user.User
 import dagger.hilt.android.lifecycle.HiltViewModel
 import ds.e_2
-import featureflag.FeatureFlagProvider
+import feature.flags.FeatureFlagProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
 import app.push.RatingSubmitUseCase
 import usecase.reminder.SetUpDailyReminderUseCase
-import app.repository.UserJourneyRepository
+import app.repository.StageRepository
 import app.user.usecase.GetUserUseCase
 import app.user.usecase.UpdateUserAddictionSelectedUseCase
 import javax.inject.Inject
@@ -28,10 +28,10 @@ class ProfileViewModel @Inject constructor(
     val updateUserAddictionSelectedUseCase: UpdateUserAddictionSelectedUseCase,
     val setUpDailyReminderUseCase: SetUpDailyReminderUseCase,
     val rateAppUseCase: RatingSubmitUseCase,
-    val stageRepository: UserJourneyRepository,
+    val stageRepository: StageRepository,
     val featureFlagProvider: FeatureFlagProvider,
     val analyticsService: AnalyticsTracker
-) : BaseViewModel2<UiEvent>() {
+) : BaseViewModel2<ViewModelEvent>() {
 
     /**
      * Backing state is written directly by ReminderToggleAction and SelectAddictionCoroutine, so

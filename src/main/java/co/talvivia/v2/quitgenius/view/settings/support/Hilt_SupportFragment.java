@@ -12,21 +12,21 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import contextchecks.ContextChecks;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import injection.GeneratedComponentHolder;
-import injection.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import supportinjection.SupportFragmentInjector;
 
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for the fragment that wraps its context, injects once on attach and supplies a Hilt-aware
  * view-model factory.
  */
 public abstract class Hilt_SupportFragment extends QGFragment
-    implements GeneratedComponentHolder {
+    implements GeneratedComponentManager<Object> {
   public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
   public boolean disableGetContextFix;
@@ -43,7 +43,7 @@ public abstract class Hilt_SupportFragment extends QGFragment
   public final void initContext() {
     if (contextWrapper == null) {
       contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = ContextChecks.shouldDisableGetContextFix(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -111,7 +111,7 @@ public abstract class Hilt_SupportFragment extends QGFragment
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 }

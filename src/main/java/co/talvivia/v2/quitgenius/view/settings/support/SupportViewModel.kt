@@ -1,8 +1,8 @@
 package co.talvivia.v2.quitgenius.view.settings.support
 
 import app.service.AnalyticsTracker
-import base.BaseViewModel
-import base.ViewModelEvent
+import app.mvvm.BaseViewModel
+import app.mvvm.ViewModelEvent
 import javax.inject.Inject
 
 /**

@@ -5,9 +5,9 @@ import androidx.activity.viewModels
 import app.callbacks.configure
 import app.belvaren.AudioIssueListener
 import app.belvaren.BelvaRenViewModel
-import app.databinding.BelvaRenBinding
+import app.databinding.ActivityBelvaRenBinding
 import app.intention.review.ReviewRatingChangeListener
-import c.ViewModelEvent
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class BelvaRenActivity : Hilt_BelvaRenActivity() {
-    private val binding by viewBinding<BelvaRenBinding>(R.layout.activity_call_survey)
+    private val binding by viewBinding<ActivityBelvaRenBinding>(R.layout.activity_call_survey)
     private val viewModel by viewModels<BelvaRenViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,7 +1,7 @@
 package co.talvivia.v2.quitgenius.model.api.medication.nicotine
 
-import ip.Json
-import ip.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both fields have defaults, so a payload missing either key still builds an instance.

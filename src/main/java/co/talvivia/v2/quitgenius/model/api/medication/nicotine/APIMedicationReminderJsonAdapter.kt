@@ -1,10 +1,10 @@
 package co.talvivia.v2.quitgenius.model.api.medication.nicotine
 
-import ip.JsonAdapter
-import ip.JsonReader
-import ip.JsonWriter
-import ip.Moshi
-import jp.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class APIMedicationReminderJsonAdapter(
@@ -36,12 +36,12 @@ class APIMedicationReminderJsonAdapter(
     // Each bit starts set and is cleared when its key is read: bit 0 is "timeInUtc" and bit 1 is
     // "enabled".
     var mask0 = -1
-    reader.c()
-    while (reader.p()) {
-      when (reader.n0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.q0()
-          reader.s0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           timeInUTC = nullableStringAdapter.fromJson(reader)
@@ -55,7 +55,7 @@ class APIMedicationReminderJsonAdapter(
         }
       }
     }
-    reader.o()
+    reader.endObject()
     // Reading both keys gives -1 with bits 0 and 1 cleared, which is 0xfffffffc; only then is
     // every argument known.
     return if (mask0 == 0xfffffffc.toInt()) {
@@ -69,7 +69,7 @@ class APIMedicationReminderJsonAdapter(
       // Reflectively invoke the synthetic defaults constructor
       val localConstructor: Constructor<APIMedicationReminder> = constructorRef ?:
           APIMedicationReminder::class.java.getDeclaredConstructor(String::class.java, Boolean::class.javaObjectType,
-              Int::class.javaPrimitiveType, Util.c).also { constructorRef = it }
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // The mask tells the defaults constructor which arguments to replace with their defaults, so
       // a missing "enabled" becomes false rather than the local null.
       localConstructor.newInstance(
@@ -86,11 +86,11 @@ class APIMedicationReminderJsonAdapter(
     if (value_  == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.z("timeInUtc")
+    writer.beginObject()
+    writer.name("timeInUtc")
     nullableStringAdapter.toJson(writer, value_ .timeInUTC)
-    writer.z("enabled")
+    writer.name("enabled")
     nullableBooleanAdapter.toJson(writer, value_ .isEnabled)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.model.api.medication.nicotine
 
-import ip.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Omitted keys fall back to false or an empty list, but an explicit JSON null is rejected by the

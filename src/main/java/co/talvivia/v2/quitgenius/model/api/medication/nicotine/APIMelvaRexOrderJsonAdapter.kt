@@ -1,11 +1,11 @@
 package co.talvivia.v2.quitgenius.model.api.medication.nicotine
 
-import ip.JsonAdapter
-import ip.JsonReader
-import ip.JsonWriter
-import ip.Moshi
-import ip.Types
-import jp.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 class APIMelvaRexOrderJsonAdapter(
@@ -20,7 +20,7 @@ class APIMelvaRexOrderJsonAdapter(
   /**
    * A single adapter serves both side-effect lists, since they share the element type.
    */
-  private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.e(List::class.java,
+  private val listOfStringAdapter: JsonAdapter<List<String>> = moshi.adapter(Types.newParameterizedType(List::class.java,
           String::class.java), emptySet(), "nicotineGumSideEffects")
 
   @Volatile
@@ -40,33 +40,33 @@ class APIMelvaRexOrderJsonAdapter(
     // Bits 0 to 3 follow the order of the options: gum, patches, gum side effects, patch side
     // effects.
     var mask0 = -1
-    reader.c()
-    while (reader.p()) {
-      when (reader.n0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
-          reader.q0()
-          reader.s0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> {
           nicotineGum = booleanAdapter.fromJson(reader)
           if (nicotineGum == null) {
             // A present key with a null value fails the parse instead of falling back to the
             // default.
-            throw Util.n("nicotineGum", "nicotineGum", reader)
+            throw Util.unexpectedNull("nicotineGum", "nicotineGum", reader)
           }
           mask0 = mask0 and 0xfffffffe.toInt()
         }
         1 -> {
           nicotinePatches = booleanAdapter.fromJson(reader)
           if (nicotinePatches == null) {
-            throw Util.n("nicotinePatches", "nicotinePatches", reader)
+            throw Util.unexpectedNull("nicotinePatches", "nicotinePatches", reader)
           }
           mask0 = mask0 and 0xfffffffd.toInt()
         }
         2 -> {
           nicotineGumSideEffects = listOfStringAdapter.fromJson(reader)
           if (nicotineGumSideEffects == null) {
-            throw Util.n("nicotineGumSideEffects", "nicotineGumSideEffects", reader)
+            throw Util.unexpectedNull("nicotineGumSideEffects", "nicotineGumSideEffects", reader)
           }
 
           mask0 = mask0 and 0xfffffffb.toInt()
@@ -74,14 +74,14 @@ class APIMelvaRexOrderJsonAdapter(
         3 -> {
           nicotinePatchesSideEffects = listOfStringAdapter.fromJson(reader)
           if (nicotinePatchesSideEffects == null) {
-            throw Util.n("nicotinePatchesSideEffects", "nicotinePatchesSideEffects", reader)
+            throw Util.unexpectedNull("nicotinePatchesSideEffects", "nicotinePatchesSideEffects", reader)
           }
 
           mask0 = mask0 and 0xfffffff7.toInt()
         }
       }
     }
-    reader.o()
+    reader.endObject()
     // Reading all four keys clears the low four bits, giving 0xfffffff0.
     return if (mask0 == 0xfffffff0.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
@@ -96,7 +96,7 @@ class APIMelvaRexOrderJsonAdapter(
       val localConstructor: Constructor<APIMelvaRexOrder> = constructorRef ?:
               APIMelvaRexOrder::class.java.getDeclaredConstructor(Boolean::class.javaPrimitiveType,
               Boolean::class.javaPrimitiveType, List::class.java, List::class.java,
-              Int::class.javaPrimitiveType, Util.c).also { constructorRef = it }
+              Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also { constructorRef = it }
       // Only unread keys have their bits still set, so only those arguments take their declared
       // defaults.
       localConstructor.newInstance(
@@ -116,15 +116,15 @@ class APIMelvaRexOrderJsonAdapter(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.c()
-    writer.z("nicotineGum")
+    writer.beginObject()
+    writer.name("nicotineGum")
     booleanAdapter.toJson(writer, value_.nicotineGum)
-    writer.z("nicotinePatches")
+    writer.name("nicotinePatches")
     booleanAdapter.toJson(writer, value_.nicotinePatches)
-    writer.z("nicotineGumSideEffects")
+    writer.name("nicotineGumSideEffects")
     listOfStringAdapter.toJson(writer, value_.nicotineGumSideEffects)
-    writer.z("nicotinePatchesSideEffects")
+    writer.name("nicotinePatchesSideEffects")
     listOfStringAdapter.toJson(writer, value_.nicotinePatchesSideEffects)
-    writer.p()
+    writer.endObject()
   }
 }

@@ -1,42 +1,40 @@
 package co.talvivia.v2.quitgenius.model.api.registration.personalizationquiz
 
-import Ki.L_2
-import rh.A_2
-import rh.H_2
-import rh.U_2
-import rh.b0_2
-import rh.v_2
-import rh.z
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
 
 class APIPersonalizationQuizConfigJsonAdapter(
-  moshi: U_2
-) : v_2<APIPersonalizationQuizConfig>() {
+  moshi: Moshi
+) : JsonAdapter<APIPersonalizationQuizConfig>() {
   /**
    * Index order matches the when in fromJson; adding a name means adding a branch at its index.
    */
-  private val options: z = z.a("name", "type", "version", "startingQuestionId", "questions",
+  private val options: JsonReader.Options = JsonReader.Options.of("name", "type", "version", "startingQuestionId", "questions",
       "supportedSubstances", "defaultAnswers")
 
   /**
    * This single nullable String adapter serves name, type, version and startingQuestionId.
    */
-  private val nullableStringAdapter: v_2<String?> = moshi.c(String::class.java, L_2.X,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "name")
 
-  private val nullableListOfQuestionAdapter: v_2<List<APIPersonalizationQuizConfig.Question>?> =
-      moshi.c(b0_2.d(List::class.java, APIPersonalizationQuizConfig.Question::class.java), L_2.X,
+  private val nullableListOfQuestionAdapter: JsonAdapter<List<APIPersonalizationQuizConfig.Question>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, APIPersonalizationQuizConfig.Question::class.java), emptySet(),
       "questions")
 
-  private val nullableListOfStringAdapter: v_2<List<String>?> = moshi.c(b0_2.d(List::class.java,
-      String::class.java), L_2.X, "supportedSubstances")
+  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+      String::class.java), emptySet(), "supportedSubstances")
 
-  private val nullableListOfAnswerAdapter: v_2<List<APIPersonalizationQuizConfig.Answer>?> =
-      moshi.c(b0_2.d(List::class.java, APIPersonalizationQuizConfig.Answer::class.java), L_2.X,
+  private val nullableListOfAnswerAdapter: JsonAdapter<List<APIPersonalizationQuizConfig.Answer>?> =
+      moshi.adapter(Types.newParameterizedType(List::class.java, APIPersonalizationQuizConfig.Answer::class.java), emptySet(),
       "defaultAnswers")
 
   override fun toString(): String = "GeneratedJsonAdapter(APIPersonalizationQuizConfig)"
 
-  override fun fromJson(reader: A_2): APIPersonalizationQuizConfig {
+  override fun fromJson(reader: JsonReader): APIPersonalizationQuizConfig {
     var name: String? = null
     var type: String? = null
     var version: String? = null
@@ -44,13 +42,13 @@ class APIPersonalizationQuizConfigJsonAdapter(
     var questions: List<APIPersonalizationQuizConfig.Question>? = null
     var supportedSubstances: List<String>? = null
     var defaultAnswers: List<APIPersonalizationQuizConfig.Answer>? = null
-    reader.d()
-    while (reader.A()) {
-      when (reader.l0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unknown keys are skipped with their values, so extra server fields are tolerated.
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> name = nullableStringAdapter.fromJson(reader)
         1 -> type = nullableStringAdapter.fromJson(reader)
@@ -63,7 +61,7 @@ class APIPersonalizationQuizConfigJsonAdapter(
         6 -> defaultAnswers = nullableListOfAnswerAdapter.fromJson(reader)
       }
     }
-    reader.y()
+    reader.endObject()
     // No field is checked for presence; an empty object yields a config with every field null.
     return APIPersonalizationQuizConfig(
         name = name,
@@ -76,26 +74,26 @@ class APIPersonalizationQuizConfigJsonAdapter(
     )
   }
 
-  override fun toJson(writer: H_2, value_: APIPersonalizationQuizConfig?) {
+  override fun toJson(writer: JsonWriter, value_: APIPersonalizationQuizConfig?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All seven keys are always written, with nulls as JSON null rather than omitted.
-    writer.d()
-    writer.J("name")
+    writer.beginObject()
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.J("type")
+    writer.name("type")
     nullableStringAdapter.toJson(writer, value_.type)
-    writer.J("version")
+    writer.name("version")
     nullableStringAdapter.toJson(writer, value_.version)
-    writer.J("startingQuestionId")
+    writer.name("startingQuestionId")
     nullableStringAdapter.toJson(writer, value_.startingQuestionId)
-    writer.J("questions")
+    writer.name("questions")
     nullableListOfQuestionAdapter.toJson(writer, value_.questions)
-    writer.J("supportedSubstances")
+    writer.name("supportedSubstances")
     nullableListOfStringAdapter.toJson(writer, value_.supportedSubstances)
-    writer.J("defaultAnswers")
+    writer.name("defaultAnswers")
     nullableListOfAnswerAdapter.toJson(writer, value_.defaultAnswers)
-    writer.z()
+    writer.endObject()
   }
 }

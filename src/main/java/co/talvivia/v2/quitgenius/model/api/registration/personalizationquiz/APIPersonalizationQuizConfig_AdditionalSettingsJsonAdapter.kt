@@ -1,46 +1,44 @@
 package co.talvivia.v2.quitgenius.model.api.registration.personalizationquiz
 
-import Ki.L_2
-import rh.A_2
-import rh.H_2
-import rh.U_2
-import rh.v_2
-import rh.z
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.JsonAdapter
 
 class APIPersonalizationQuizConfig_AdditionalSettingsJsonAdapter(
-  moshi: U_2
-) : v_2<APIPersonalizationQuizConfig.AdditionalSettings>() {
+  moshi: Moshi
+) : JsonAdapter<APIPersonalizationQuizConfig.AdditionalSettings>() {
   /**
    * Positions here must line up with the when in fromJson below.
    */
-  private val options: z = z.a("minSelected", "maxSelected", "image", "infoText", "duration")
+  private val options: JsonReader.Options = JsonReader.Options.of("minSelected", "maxSelected", "image", "infoText", "duration")
 
   /**
    * Boxed Int adapter so JSON null maps to null instead of failing as a primitive would; shared by
    * minSelected, maxSelected and duration.
    */
-  private val nullableIntAdapter: v_2<Int?> = moshi.c(Int::class.javaObjectType, L_2.X,
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
       "minSelected")
 
-  private val nullableStringAdapter: v_2<String?> = moshi.c(String::class.java, L_2.X, "image")
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "image")
 
   override fun toString(): String =
       "GeneratedJsonAdapter(APIPersonalizationQuizConfig.AdditionalSettings)"
 
-  override fun fromJson(reader: A_2): APIPersonalizationQuizConfig.AdditionalSettings {
+  override fun fromJson(reader: JsonReader): APIPersonalizationQuizConfig.AdditionalSettings {
     var minSelected: Int? = null
     var maxSelected: Int? = null
     var image: String? = null
     var infoText: String? = null
     var duration: Int? = null
-    reader.d()
-    while (reader.A()) {
-      when (reader.l0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Unrecognised keys are skipped along with their values, so parsing does not stop on
           // extra fields.
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> minSelected = nullableIntAdapter.fromJson(reader)
         1 -> maxSelected = nullableIntAdapter.fromJson(reader)
@@ -49,7 +47,7 @@ class APIPersonalizationQuizConfig_AdditionalSettingsJsonAdapter(
         4 -> duration = nullableIntAdapter.fromJson(reader)
       }
     }
-    reader.y()
+    reader.endObject()
     // Absent keys and JSON nulls both leave the matching setting null; nothing here checks that
     // minSelected is at most maxSelected.
     return APIPersonalizationQuizConfig.AdditionalSettings(
@@ -61,22 +59,22 @@ class APIPersonalizationQuizConfig_AdditionalSettingsJsonAdapter(
     )
   }
 
-  override fun toJson(writer: H_2, value_: APIPersonalizationQuizConfig.AdditionalSettings?) {
+  override fun toJson(writer: JsonWriter, value_: APIPersonalizationQuizConfig.AdditionalSettings?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every setting is written, including nulls, so the output always has all five keys.
-    writer.d()
-    writer.J("minSelected")
+    writer.beginObject()
+    writer.name("minSelected")
     nullableIntAdapter.toJson(writer, value_.minSelected)
-    writer.J("maxSelected")
+    writer.name("maxSelected")
     nullableIntAdapter.toJson(writer, value_.maxSelected)
-    writer.J("image")
+    writer.name("image")
     nullableStringAdapter.toJson(writer, value_.image)
-    writer.J("infoText")
+    writer.name("infoText")
     nullableStringAdapter.toJson(writer, value_.infoText)
-    writer.J("duration")
+    writer.name("duration")
     nullableIntAdapter.toJson(writer, value_.duration)
-    writer.z()
+    writer.endObject()
   }
 }

@@ -1,46 +1,44 @@
 package co.talvivia.v2.quitgenius.model.api.registration.personalizationquiz
 
-import Ki.L_2
-import rh.A_2
-import rh.H_2
-import rh.U_2
-import rh.b0_2
-import rh.v_2
-import rh.z
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
 
 class APIPersonalizationQuizConfig_AnswerJsonAdapter(
-  moshi: U_2
-) : v_2<APIPersonalizationQuizConfig.Answer>() {
+  moshi: Moshi
+) : JsonAdapter<APIPersonalizationQuizConfig.Answer>() {
   /**
    * optionIds and optionId are separate keys, and both may be set or both absent.
    */
-  private val options: z = z.a("questionId", "optionIds", "optionId", "order")
+  private val options: JsonReader.Options = JsonReader.Options.of("questionId", "optionIds", "optionId", "order")
 
-  private val nullableStringAdapter: v_2<String?> = moshi.c(String::class.java, L_2.X,
+  private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
       "questionId")
 
-  private val nullableListOfStringAdapter: v_2<List<String>?> = moshi.c(b0_2.d(List::class.java,
-      String::class.java), L_2.X, "optionIds")
+  private val nullableListOfStringAdapter: JsonAdapter<List<String>?> = moshi.adapter(Types.newParameterizedType(List::class.java,
+      String::class.java), emptySet(), "optionIds")
 
   /**
    * Boxed Int adapter lets order be null when missing or null in JSON.
    */
-  private val nullableIntAdapter: v_2<Int?> = moshi.c(Int::class.javaObjectType, L_2.X, "order")
+  private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "order")
 
   override fun toString(): String = "GeneratedJsonAdapter(APIPersonalizationQuizConfig.Answer)"
 
-  override fun fromJson(reader: A_2): APIPersonalizationQuizConfig.Answer {
+  override fun fromJson(reader: JsonReader): APIPersonalizationQuizConfig.Answer {
     var questionId: String? = null
     var optionIds: List<String>? = null
     var optionId: String? = null
     var order: Int? = null
-    reader.d()
-    while (reader.A()) {
-      when (reader.l0(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         -1 -> {
           // Names outside the options list are skipped along with their values.
-          reader.u0()
-          reader.v0()
+          reader.skipName()
+          reader.skipValue()
         }
         0 -> questionId = nullableStringAdapter.fromJson(reader)
         1 -> optionIds = nullableListOfStringAdapter.fromJson(reader)
@@ -48,7 +46,7 @@ class APIPersonalizationQuizConfig_AnswerJsonAdapter(
         3 -> order = nullableIntAdapter.fromJson(reader)
       }
     }
-    reader.y()
+    reader.endObject()
     // No presence checks here, so a missing key and an explicit null both give null.
     return APIPersonalizationQuizConfig.Answer(
         questionId = questionId,
@@ -58,20 +56,20 @@ class APIPersonalizationQuizConfig_AnswerJsonAdapter(
     )
   }
 
-  override fun toJson(writer: H_2, value_: APIPersonalizationQuizConfig.Answer?) {
+  override fun toJson(writer: JsonWriter, value_: APIPersonalizationQuizConfig.Answer?) {
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // All four keys are written every time, nulls included.
-    writer.d()
-    writer.J("questionId")
+    writer.beginObject()
+    writer.name("questionId")
     nullableStringAdapter.toJson(writer, value_.questionId)
-    writer.J("optionIds")
+    writer.name("optionIds")
     nullableListOfStringAdapter.toJson(writer, value_.optionIds)
-    writer.J("optionId")
+    writer.name("optionId")
     nullableStringAdapter.toJson(writer, value_.optionId)
-    writer.J("order")
+    writer.name("order")
     nullableIntAdapter.toJson(writer, value_.order)
-    writer.z()
+    writer.endObject()
   }
 }

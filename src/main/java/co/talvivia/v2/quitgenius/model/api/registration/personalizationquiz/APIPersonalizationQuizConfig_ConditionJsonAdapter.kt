@@ -4,46 +4,43 @@ import co.talvivia.v2.quitgenius.model.api.registration.personalizationquiz.APIP
 import co.talvivia.v2.quitgenius.model.api.registration.personalizationquiz.APIPersonalizationQuizConfig.SelectedOption
 import co.talvivia.v2.quitgenius.model.api.registration.personalizationquiz.APIPersonalizationQuizConfig.Target
 
-import Ki.L_2
-
-import rh.A_2
-import rh.H_2
-import rh.U_2
-import rh.b0_2
-import rh.v_2
-import rh.z
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Reads and writes Condition as a JSON object with four keys. Every field is nullable, so a
  * missing key, an explicit null and an absent object member all give null in the result.
  */
 internal class APIPersonalizationQuizConfig_ConditionJsonAdapter(
-    moshi: U_2,
-) : v_2<Condition>() {
+    moshi: Moshi,
+) : JsonAdapter<Condition>() {
     /**
      * The index of each name here is the branch number in fromJson, so reordering these names
      * without renumbering the branches assigns values to the wrong fields.
      */
-    private val options: z =
-        z.a("target", "conditionType", "selectedOptions", "conditionOrder")
+    private val options: JsonReader.Options =
+        JsonReader.Options.of("target", "conditionType", "selectedOptions", "conditionOrder")
 
-    private val nullableTargetAdapter: v_2<Target?> =
-        moshi.c(Target::class.java, L_2.X, "target")
+    private val nullableTargetAdapter: JsonAdapter<Target?> =
+        moshi.adapter(Target::class.java, emptySet(), "target")
 
-    private val nullableStringAdapter: v_2<String?> =
-        moshi.c(String::class.java, L_2.X, "conditionType")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "conditionType")
 
     /**
      * The element type is given explicitly so each list entry is parsed as SelectedOption rather
      * than as a generic map.
      */
-    private val nullableListOfSelectedOptionAdapter: v_2<List<SelectedOption>?> =
-        moshi.c(
-            b0_2.d(
+    private val nullableListOfSelectedOptionAdapter: JsonAdapter<List<SelectedOption>?> =
+        moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java,
                 SelectedOption::class.java,
             ),
-            L_2.X,
+            emptySet(),
             "selectedOptions",
         )
 
@@ -51,35 +48,35 @@ internal class APIPersonalizationQuizConfig_ConditionJsonAdapter(
      * The boxed Integer type is used so a JSON null maps to null instead of failing as a primitive
      * int.
      */
-    private val nullableIntAdapter: v_2<Int?> =
-        moshi.c(Int::class.javaObjectType, L_2.X, "conditionOrder")
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "conditionOrder")
 
     override fun toString(): String = "GeneratedJsonAdapter(APIPersonalizationQuizConfig.Condition)"
 
-    override fun fromJson(reader: A_2): Condition {
+    override fun fromJson(reader: JsonReader): Condition {
         var target: Target? = null
         var conditionType: String? = null
         var selectedOptions: List<SelectedOption>? = null
         var conditionOrder: Int? = null
-        reader.d()
+        reader.beginObject()
         // A key that appears twice keeps its last value, because each match simply overwrites the
         // local.
-        while (reader.A()) {
-            when (reader.l0(this.options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 0 -> target = this.nullableTargetAdapter.fromJson(reader)
                 1 -> conditionType = this.nullableStringAdapter.fromJson(reader)
                 2 -> selectedOptions = this.nullableListOfSelectedOptionAdapter.fromJson(reader)
                 3 -> conditionOrder = this.nullableIntAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.u0()
+                    reader.skipName()
                     // The value of an unknown key is skipped whole, including nested objects, so
                     // extra server fields do not break parsing.
-                    reader.v0()
+                    reader.skipValue()
                 }
             }
         }
-        reader.y()
+        reader.endObject()
         return Condition(
             target = target,
             conditionType = conditionType,
@@ -89,7 +86,7 @@ internal class APIPersonalizationQuizConfig_ConditionJsonAdapter(
     }
 
     override fun toJson(
-        writer: H_2,
+        writer: JsonWriter,
         value_: Condition?,
     ) {
         // Only a non-null Condition can be written. Nullable values need the adapter wrapped in
@@ -99,15 +96,15 @@ internal class APIPersonalizationQuizConfig_ConditionJsonAdapter(
         }
         // All four keys are always written, with null values included, so the output does not
         // depend on which fields were set.
-        writer.d()
-        writer.J("target")
+        writer.beginObject()
+        writer.name("target")
         this.nullableTargetAdapter.toJson(writer, value_.target)
-        writer.J("conditionType")
+        writer.name("conditionType")
         this.nullableStringAdapter.toJson(writer, value_.conditionType)
-        writer.J("selectedOptions")
+        writer.name("selectedOptions")
         this.nullableListOfSelectedOptionAdapter.toJson(writer, value_.selectedOptions)
-        writer.J("conditionOrder")
+        writer.name("conditionOrder")
         this.nullableIntAdapter.toJson(writer, value_.conditionOrder)
-        writer.z()
+        writer.endObject()
     }
 }

@@ -2,28 +2,25 @@ package co.talvivia.v2.quitgenius.model.api.registration.personalizationquiz
 
 import co.talvivia.v2.quitgenius.model.api.registration.personalizationquiz.APIPersonalizationQuizConfig.Option
 
-import Ki.L_2
-
-import rh.A_2
-import rh.H_2
-import rh.U_2
-import rh.b0_2
-import rh.v_2
-import rh.z
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Adapter for Option, with nine keys. String, Int, Boolean and List<String> adapters are shared
  * between fields of the same type.
  */
 internal class APIPersonalizationQuizConfig_OptionJsonAdapter(
-    moshi: U_2,
-) : v_2<Option>() {
+    moshi: Moshi,
+) : JsonAdapter<Option>() {
     /**
      * The position of each name is the branch index in fromJson, so id is 0 and caption is 8.
      * Inserting a name shifts every later index.
      */
-    private val options: z =
-        z.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "id",
             "title",
             "value",
@@ -35,35 +32,35 @@ internal class APIPersonalizationQuizConfig_OptionJsonAdapter(
             "caption",
         )
 
-    private val nullableStringAdapter: v_2<String?> =
-        moshi.c(String::class.java, L_2.X, "id")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "id")
 
     /**
      * One boxed Int adapter serves both "value" and "sortOrder". A JSON null gives null rather
      * than 0.
      */
-    private val nullableIntAdapter: v_2<Int?> =
-        moshi.c(Int::class.javaObjectType, L_2.X, "value")
+    private val nullableIntAdapter: JsonAdapter<Int?> =
+        moshi.adapter(Int::class.javaObjectType, emptySet(), "value")
 
-    private val nullableListOfStringAdapter: v_2<List<String>?> =
-        moshi.c(
-            b0_2.d(
+    private val nullableListOfStringAdapter: JsonAdapter<List<String>?> =
+        moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java,
                 String::class.java,
             ),
-            L_2.X,
+            emptySet(),
             "labels",
         )
 
     /**
      * The boxed Boolean keeps three states: true, false, or null when the key is absent.
      */
-    private val nullableBooleanAdapter: v_2<Boolean?> =
-        moshi.c(Boolean::class.javaObjectType, L_2.X, "selected")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "selected")
 
     override fun toString(): String = "GeneratedJsonAdapter(APIPersonalizationQuizConfig.Option)"
 
-    override fun fromJson(reader: A_2): Option {
+    override fun fromJson(reader: JsonReader): Option {
         var id: String? = null
         var title: String? = null
         var value: Int? = null
@@ -73,9 +70,9 @@ internal class APIPersonalizationQuizConfig_OptionJsonAdapter(
         var labels: List<String>? = null
         var selected: Boolean? = null
         var caption: String? = null
-        reader.d()
-        while (reader.A()) {
-            when (reader.l0(this.options)) {
+        reader.beginObject()
+        while (reader.hasNext()) {
+            when (reader.selectName(this.options)) {
                 0 -> id = this.nullableStringAdapter.fromJson(reader)
                 1 -> title = this.nullableStringAdapter.fromJson(reader)
                 // If "value" holds a non-integer number, it is rejected by the Int adapter rather
@@ -89,12 +86,12 @@ internal class APIPersonalizationQuizConfig_OptionJsonAdapter(
                 8 -> caption = this.nullableStringAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.y()
+        reader.endObject()
         // Keys not listed in options never reach Option, so round-tripping through this adapter
         // drops them.
         return Option(
@@ -111,32 +108,32 @@ internal class APIPersonalizationQuizConfig_OptionJsonAdapter(
     }
 
     override fun toJson(
-        writer: H_2,
+        writer: JsonWriter,
         value_: Option?,
     ) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All nine keys are written in the declared order every time, with nulls as JSON null.
-        writer.d()
-        writer.J("id")
+        writer.beginObject()
+        writer.name("id")
         this.nullableStringAdapter.toJson(writer, value_.id)
-        writer.J("title")
+        writer.name("title")
         this.nullableStringAdapter.toJson(writer, value_.title)
-        writer.J("value")
+        writer.name("value")
         this.nullableIntAdapter.toJson(writer, value_.value)
-        writer.J("sortOrder")
+        writer.name("sortOrder")
         this.nullableIntAdapter.toJson(writer, value_.sortOrder)
-        writer.J("icon")
+        writer.name("icon")
         this.nullableStringAdapter.toJson(writer, value_.icon)
-        writer.J("copyValue")
+        writer.name("copyValue")
         this.nullableStringAdapter.toJson(writer, value_.copyValue)
-        writer.J("labels")
+        writer.name("labels")
         this.nullableListOfStringAdapter.toJson(writer, value_.labels)
-        writer.J("selected")
+        writer.name("selected")
         this.nullableBooleanAdapter.toJson(writer, value_.selected)
-        writer.J("caption")
+        writer.name("caption")
         this.nullableStringAdapter.toJson(writer, value_.caption)
-        writer.z()
+        writer.endObject()
     }
 }

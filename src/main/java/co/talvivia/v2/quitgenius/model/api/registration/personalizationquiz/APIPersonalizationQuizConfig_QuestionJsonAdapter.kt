@@ -6,14 +6,11 @@ import co.talvivia.v2.quitgenius.model.api.registration.personalizationquiz.APIP
 import co.talvivia.v2.quitgenius.model.api.registration.personalizationquiz.APIPersonalizationQuizConfig.Option
 import co.talvivia.v2.quitgenius.model.api.registration.personalizationquiz.APIPersonalizationQuizConfig.Question
 
-import Ki.L_2
-
-import rh.A_2
-import rh.H_2
-import rh.U_2
-import rh.b0_2
-import rh.v_2
-import rh.z
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.JsonAdapter
 
 /**
  * Adapter for Question, the largest object, which nests lists of Option, a Header, a
@@ -21,14 +18,14 @@ import rh.z
  * at construction.
  */
 internal class APIPersonalizationQuizConfig_QuestionJsonAdapter(
-    moshi: U_2,
-) : v_2<Question>() {
+    moshi: Moshi,
+) : JsonAdapter<Question>() {
     /**
      * There are eleven names, and their indexes 0 to 10 drive the when branches. This field named
      * options is separate from the "options" JSON key, which has index 3.
      */
-    private val options: z =
-        z.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "id",
             "question",
             "type",
@@ -45,41 +42,41 @@ internal class APIPersonalizationQuizConfig_QuestionJsonAdapter(
     /**
      * One nullable string adapter is shared by id, question, type, category, copyId and caption.
      */
-    private val nullableStringAdapter: v_2<String?> =
-        moshi.c(String::class.java, L_2.X, "id")
+    private val nullableStringAdapter: JsonAdapter<String?> =
+        moshi.adapter(String::class.java, emptySet(), "id")
 
-    private val nullableListOfOptionAdapter: v_2<List<Option>?> =
-        moshi.c(
-            b0_2.d(
+    private val nullableListOfOptionAdapter: JsonAdapter<List<Option>?> =
+        moshi.adapter(
+            Types.newParameterizedType(
                 List::class.java,
                 Option::class.java,
             ),
-            L_2.X,
+            emptySet(),
             "options",
         )
 
     /**
      * The boxed Boolean lets a missing "virtual" key stay null rather than false.
      */
-    private val nullableBooleanAdapter: v_2<Boolean?> =
-        moshi.c(Boolean::class.javaObjectType, L_2.X, "virtual")
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> =
+        moshi.adapter(Boolean::class.javaObjectType, emptySet(), "virtual")
 
-    private val nullableHeaderAdapter: v_2<Header?> =
-        moshi.c(Header::class.java, L_2.X, "header")
+    private val nullableHeaderAdapter: JsonAdapter<Header?> =
+        moshi.adapter(Header::class.java, emptySet(), "header")
 
-    private val nullableNextQuestionMappingAdapter: v_2<NextQuestionMapping?> =
-        moshi.c(NextQuestionMapping::class.java, L_2.X, "nextQuestionMapping")
+    private val nullableNextQuestionMappingAdapter: JsonAdapter<NextQuestionMapping?> =
+        moshi.adapter(NextQuestionMapping::class.java, emptySet(), "nextQuestionMapping")
 
     /**
      * The AdditionalSettings adapter is requested here and not defined in this group, so it must
      * be resolvable by the moshi instance or construction fails.
      */
-    private val nullableAdditionalSettingsAdapter: v_2<AdditionalSettings?> =
-        moshi.c(AdditionalSettings::class.java, L_2.X, "additionalSettings")
+    private val nullableAdditionalSettingsAdapter: JsonAdapter<AdditionalSettings?> =
+        moshi.adapter(AdditionalSettings::class.java, emptySet(), "additionalSettings")
 
     override fun toString(): String = "GeneratedJsonAdapter(APIPersonalizationQuizConfig.Question)"
 
-    override fun fromJson(reader: A_2): Question {
+    override fun fromJson(reader: JsonReader): Question {
         var id: String? = null
         var question: String? = null
         var type: String? = null
@@ -93,11 +90,11 @@ internal class APIPersonalizationQuizConfig_QuestionJsonAdapter(
         var header: Header? = null
         var nextQuestionMapping: NextQuestionMapping? = null
         var additionalSettings: AdditionalSettings? = null
-        reader.d()
-        while (reader.A()) {
+        reader.beginObject()
+        while (reader.hasNext()) {
             // Only this.options, the name table, is passed here. The local list named options is
             // not.
-            when (reader.l0(this.options)) {
+            when (reader.selectName(this.options)) {
                 0 -> id = this.nullableStringAdapter.fromJson(reader)
                 1 -> question = this.nullableStringAdapter.fromJson(reader)
                 2 -> type = this.nullableStringAdapter.fromJson(reader)
@@ -113,12 +110,12 @@ internal class APIPersonalizationQuizConfig_QuestionJsonAdapter(
                 10 -> additionalSettings = this.nullableAdditionalSettingsAdapter.fromJson(reader)
                 -1 -> {
                     // Unknown name, skip it.
-                    reader.u0()
-                    reader.v0()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.y()
+        reader.endObject()
         // No field is required, so an empty JSON object yields a Question with every field null.
         return Question(
             id = id,
@@ -136,36 +133,36 @@ internal class APIPersonalizationQuizConfig_QuestionJsonAdapter(
     }
 
     override fun toJson(
-        writer: H_2,
+        writer: JsonWriter,
         value_: Question?,
     ) {
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
         // All eleven keys are always written, and nested nulls are written as JSON null.
-        writer.d()
-        writer.J("id")
+        writer.beginObject()
+        writer.name("id")
         this.nullableStringAdapter.toJson(writer, value_.id)
-        writer.J("question")
+        writer.name("question")
         this.nullableStringAdapter.toJson(writer, value_.question)
-        writer.J("type")
+        writer.name("type")
         this.nullableStringAdapter.toJson(writer, value_.type)
-        writer.J("options")
+        writer.name("options")
         this.nullableListOfOptionAdapter.toJson(writer, value_.options)
-        writer.J("virtual")
+        writer.name("virtual")
         this.nullableBooleanAdapter.toJson(writer, value_.virtual)
-        writer.J("category")
+        writer.name("category")
         this.nullableStringAdapter.toJson(writer, value_.category)
-        writer.J("copyId")
+        writer.name("copyId")
         this.nullableStringAdapter.toJson(writer, value_.copyId)
-        writer.J("caption")
+        writer.name("caption")
         this.nullableStringAdapter.toJson(writer, value_.caption)
-        writer.J("header")
+        writer.name("header")
         this.nullableHeaderAdapter.toJson(writer, value_.header)
-        writer.J("nextQuestionMapping")
+        writer.name("nextQuestionMapping")
         this.nullableNextQuestionMappingAdapter.toJson(writer, value_.nextQuestionMapping)
-        writer.J("additionalSettings")
+        writer.name("additionalSettings")
         this.nullableAdditionalSettingsAdapter.toJson(writer, value_.additionalSettings)
-        writer.z()
+        writer.endObject()
     }
 }

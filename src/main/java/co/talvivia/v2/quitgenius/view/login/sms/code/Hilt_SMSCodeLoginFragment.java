@@ -9,13 +9,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import gs.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hs.h_2;
-import hs.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import js.b_2;
-import js.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import smscodelogininjection.SMSCodeLoginFragmentInjector;
 
@@ -23,9 +23,9 @@ import smscodelogininjection.SMSCodeLoginFragmentInjector;
  * Base for SMSCodeLoginFragment: final lifecycle overrides fix the order of attach, context setup
  * and component creation for the subclass.
  */
-public abstract class Hilt_SMSCodeLoginFragment extends QGFragment implements b_2 {
-    public m_2 componentContext;
-    public volatile h_2 generatedComponentManager;
+public abstract class Hilt_SMSCodeLoginFragment extends QGFragment implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean contextReady;
     public boolean injected = false;
@@ -41,7 +41,7 @@ public abstract class Hilt_SMSCodeLoginFragment extends QGFragment implements b_
         if (!this.injected) {
             this.injected = true;
             // Resolves the fragment's component; nothing is injected into the fragment itself.
-            SMSCodeLoginFragmentInjector injector = (SMSCodeLoginFragmentInjector) a();
+            SMSCodeLoginFragmentInjector injector = (SMSCodeLoginFragmentInjector) generatedComponent();
             SMSCodeLoginFragment fragment = (SMSCodeLoginFragment) this;
         }
 
@@ -50,41 +50,41 @@ public abstract class Hilt_SMSCodeLoginFragment extends QGFragment implements b_
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 mComponentContext = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper mComponentContext = this.componentContext;
         // A repeated attach with a different Activity than the one in componentContext fails here,
         // which rules out retaining this fragment.
-        c_2.a(mComponentContext == null || h_2.c(mComponentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(mComponentContext == null || FragmentComponentManager.findActivity(mComponentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             // Resolves the fragment's component; nothing is injected into the fragment itself.
-            SMSCodeLoginFragmentInjector injector = (SMSCodeLoginFragmentInjector) a();
+            SMSCodeLoginFragmentInjector injector = (SMSCodeLoginFragmentInjector) generatedComponent();
             SMSCodeLoginFragment fragment = (SMSCodeLoginFragment) this;
         }
 
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field: concurrent callers share one manager
         // instance and never see a half-built one.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new h_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // Executes only when componentContext is null, so the first attach determines both the
         // wrapper and contextReady.
         if (this.componentContext == null) {
-            this.componentContext = new m_2(super.getContext(), this);
-            this.contextReady = ds.b_2.a(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -103,7 +103,7 @@ public abstract class Hilt_SMSCodeLoginFragment extends QGFragment implements b_
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -111,6 +111,6 @@ public abstract class Hilt_SMSCodeLoginFragment extends QGFragment implements b_
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context wrapping this fragment, through a clone of the parent
         // inflater.
-        return inflater.cloneInContext(new m_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

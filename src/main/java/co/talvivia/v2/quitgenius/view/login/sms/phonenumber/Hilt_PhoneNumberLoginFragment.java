@@ -9,13 +9,13 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import gs.d_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import hs.h_2;
-import hs.m_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import js.b_2;
-import js.c_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 import phonenumberlogininjection.PhoneNumberLoginFragmentInjector;
 
@@ -23,9 +23,9 @@ import phonenumberlogininjection.PhoneNumberLoginFragmentInjector;
  * Base for PhoneNumberLoginFragment: every lifecycle override is final, so the subclass inherits
  * this attach and component setup order unchanged.
  */
-public abstract class Hilt_PhoneNumberLoginFragment extends QGFragment implements b_2 {
-    public m_2 componentContext;
-    public volatile h_2 generatedComponentManager;
+public abstract class Hilt_PhoneNumberLoginFragment extends QGFragment implements GeneratedComponentManager<Object> {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean contextReady;
     public boolean injected = false;
@@ -41,7 +41,7 @@ public abstract class Hilt_PhoneNumberLoginFragment extends QGFragment implement
         if (!this.injected) {
             this.injected = true;
             // Resolves the fragment's component; nothing is injected into the fragment itself.
-            PhoneNumberLoginFragmentInjector injector = (PhoneNumberLoginFragmentInjector) a();
+            PhoneNumberLoginFragmentInjector injector = (PhoneNumberLoginFragmentInjector) generatedComponent();
             PhoneNumberLoginFragment fragment = (PhoneNumberLoginFragment) this;
         }
 
@@ -50,41 +50,41 @@ public abstract class Hilt_PhoneNumberLoginFragment extends QGFragment implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        m_2 mComponentContext = this.componentContext;
+        ViewComponentManager.FragmentContextWrapper mComponentContext = this.componentContext;
         // Rejects a second attach to a different Activity than the one already wrapped, since a
         // retained fragment would otherwise keep the earlier wrapper.
-        c_2.a(mComponentContext == null || h_2.c(mComponentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(mComponentContext == null || FragmentComponentManager.findActivity(mComponentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         if (!this.injected) {
             this.injected = true;
             // Resolves the fragment's component; nothing is injected into the fragment itself.
-            PhoneNumberLoginFragmentInjector injector = (PhoneNumberLoginFragmentInjector) a();
+            PhoneNumberLoginFragmentInjector injector = (PhoneNumberLoginFragmentInjector) generatedComponent();
             PhoneNumberLoginFragment fragment = (PhoneNumberLoginFragment) this;
         }
 
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // The outer check avoids locking once set; the inner check under the lock stops two
         // threads each creating a manager.
         if (this.generatedComponentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.generatedComponentManager == null) {
-                    this.generatedComponentManager = new h_2(this);
+                    this.generatedComponentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.generatedComponentManager.a();
+        return this.generatedComponentManager.generatedComponent();
     }
 
     public final void initializeComponentContext() {
         // Initialised lazily and only once; getContext() may also trigger this path after the
         // first attach.
         if (this.componentContext == null) {
-            this.componentContext = new m_2(super.getContext(), this);
-            this.contextReady = ds.b_2.a(super.getContext());
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
@@ -103,7 +103,7 @@ public abstract class Hilt_PhoneNumberLoginFragment extends QGFragment implement
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -111,6 +111,6 @@ public abstract class Hilt_PhoneNumberLoginFragment extends QGFragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The returned inflater is a clone bound to a wrapper of this fragment, not the parent
         // inflater itself.
-        return inflater.cloneInContext(new m_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

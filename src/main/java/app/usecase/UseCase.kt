@@ -1,0 +1,8 @@
+package app.usecase
+
+/**
+ * A single piece of app logic: [get] turns the parameters [P] into the result [R].
+ */
+abstract class UseCase<R, P> {
+    abstract suspend fun get(params: P): R
+}
