@@ -7,7 +7,7 @@ import appointment.PractitionerLabelMapper
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.appointment.Appointment
 import kotlinx.coroutines.launch
-import durations.formatCountdown
+import app.ui.DateFormatter.formatDuration
 import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
@@ -94,7 +94,7 @@ class AppointmentItem(val appointment: Appointment) : BaseViewModel2<ViewModelEv
 
     fun setCountdownText(msDifference: Long){
         dateText.set(
-                "In ${formatCountdown(msDifference)}")
+                "In ${formatDuration(msDifference)}")
     }
 
 }

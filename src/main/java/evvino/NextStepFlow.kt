@@ -1,6 +1,6 @@
 package evvino
 
-import callbacks.DateChecks
+import app.ui.DateFormatter
 import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.model.journey.Step
 import co.talvivia.v2.quitgenius.view.home.alcohol.EvviNoViewModel
@@ -20,7 +20,7 @@ internal class NextStepFlow(private val upstream: Flow<List<Stage>>, private val
         override suspend fun emit(value: List<Stage>) {
             val visibleSteps = value.flatMap { it.visibleSteps }
             val hasRecentCompletion =
-                visibleSteps.any { it.firstCompleted?.let { ts -> DateChecks.isRecent(ts) } ?: false }
+                visibleSteps.any { it.firstCompleted?.let { ts -> DateFormatter.isRecent(ts) } ?: false }
             // Throws NoSuchElementException when there are no visible steps, even if the stage
             // list is not empty.
             val lastStep = visibleSteps.last()

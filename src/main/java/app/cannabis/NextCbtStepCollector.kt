@@ -1,6 +1,6 @@
 package app.cannabis
 
-import app.callbacks.DateChecks
+import app.ui.DateFormatter
 import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.model.journey.Step
 import co.talvivia.v2.quitgenius.view.home.cannabis.CannabisViewModel
@@ -20,7 +20,7 @@ class NextCbtStepCollector(
         val recentlyCompleted = steps.any { step ->
             step.getFirstCompleted()?.let { date ->
                 //cbt step was completed recently
-                DateChecks.isRecent(date)
+                DateFormatter.isRecent(date)
             } ?: false
         }
         // Throws NoSuchElementException when no stage has visible steps.

@@ -1,8 +1,8 @@
 package app.checkin
 
-import app.callbacks.addDays
+import app.ui.addDays
 import app.checkin.daily.DailyCheckInRepository
-import app.ui.today
+import app.ui.DateFormatter.today
 import app.usecase.UseCase
 import java.util.Date
 import javax.inject.Inject

@@ -75,4 +75,9 @@ public final class ActivityEssentialsCompleteBinding extends ImageButtonsBinding
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    public static ActivityEssentialsCompleteBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.activity_essentials_complete, null, false);
+    }
 }

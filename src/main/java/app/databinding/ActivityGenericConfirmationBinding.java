@@ -87,4 +87,9 @@ public final class ActivityGenericConfirmationBinding extends ActionButtonsBindi
         boolean bl = true;
         return bl;
     }
+
+    public static ActivityGenericConfirmationBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.activity_generic_confirmation, null, false);
+    }
 }

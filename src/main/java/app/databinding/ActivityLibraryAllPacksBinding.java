@@ -74,4 +74,9 @@ public final class ActivityLibraryAllPacksBinding extends ActivityLibraryAllPack
         boolean variableSet = true;
         return variableSet;
     }
+
+    public static ActivityLibraryAllPacksBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.activity_library_all_packs, null, false);
+    }
 }

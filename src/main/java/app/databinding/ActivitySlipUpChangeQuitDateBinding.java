@@ -82,4 +82,9 @@ public final class ActivitySlipUpChangeQuitDateBinding extends ButtonTextBinding
             this.mDirtyFlags = 0;
         }
     }
+
+    public static ActivitySlipUpChangeQuitDateBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.activity_slip_up_change_quit_date, null, false);
+    }
 }

@@ -81,4 +81,9 @@ public final class ActivitySlipUpKeepQuitDateBinding extends ButtonBinding {
   /* flag mapping
       flag 0 (0x1L): null
     flag mapping end*/
+
+    public static ActivitySlipUpKeepQuitDateBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.activity_slip_up_keep_quit_date, null, false);
+    }
 }

@@ -22,4 +22,10 @@ public abstract class ActivityToolboxPlayVideoBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.imageViewClose = imageView;
     }
+
+    public static ActivityToolboxPlayVideoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.activity_toolbox_play_video, root, attachToRoot);
+    }
 }

@@ -72,4 +72,10 @@ public final class ActivityToolboxSosBinding extends ImageBinding {
         // Every id is reported as handled, but the value is dropped.
         return true;
     }
+
+    public static ActivityToolboxSosBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.activity_toolbox_sos, root, attachToRoot);
+    }
 }

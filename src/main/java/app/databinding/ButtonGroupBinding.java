@@ -52,4 +52,10 @@ public abstract class ButtonGroupBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(AnnouncementState viewModel);
+
+    public static ButtonGroupBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.layout_dialog_announcement, root, attachToRoot);
+    }
 }

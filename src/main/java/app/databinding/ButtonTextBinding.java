@@ -26,4 +26,10 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.labelView = labelView;
     }
+
+    public static ButtonTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.component_digital_onboarding, root, attachToRoot);
+    }
 }

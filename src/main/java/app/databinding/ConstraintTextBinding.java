@@ -37,4 +37,10 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
         this.constraintTextTitle = constraintTextTitle;
         this.constraintTextText = constraintTextText;
     }
+
+    public static ConstraintTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.component_current_intention, root, attachToRoot);
+    }
 }

@@ -41,4 +41,10 @@ public abstract class DailyCheckinBinding extends ViewDataBinding {
     }
 
     public final Button checkinButton;
+
+    public static DailyCheckinBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.component_daily_checkin, root, attachToRoot);
+    }
 }

@@ -299,4 +299,10 @@ public final class ExerciseAudioBinding extends AudioExerciseBinding {
             this.value.onContinue(view);
         }
     }
+
+    public static ExerciseAudioBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.exercise_audio, root, attachToRoot);
+    }
 }

@@ -181,4 +181,10 @@ public final class ExerciseReframedThoughtBinding extends CardPairBinding {
         sViewsWithIds.put(R.id.imageView21, 10);
         sViewsWithIds.put(R.id.barrier, 11);
     }
+
+    public static ExerciseReframedThoughtBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.exercise_reframed_thought, root, attachToRoot);
+    }
 }

@@ -41,4 +41,9 @@ public abstract class FeaturedBinding extends ViewDataBinding
         this.bodyText = bodyText;
     }
 
+    public static FeaturedBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.component_featured, root, attachToRoot);
+    }
 }

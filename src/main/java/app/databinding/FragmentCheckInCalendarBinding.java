@@ -665,4 +665,9 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarBinding
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffl;
+
+    public static FragmentCheckInCalendarBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.fragment_check_in_calendar, null, false);
+    }
 }

@@ -369,4 +369,10 @@ public final class FragmentJourneyJourneyBinding extends JourneyBinding {
         setViewModel((JourneyJourneyViewModel) object);
         return true;
     }
+
+    public static FragmentJourneyJourneyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.fragment_journey_journey, root, attachToRoot);
+    }
 }

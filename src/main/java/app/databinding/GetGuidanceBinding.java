@@ -37,4 +37,9 @@ public abstract class GetGuidanceBinding extends ViewDataBinding {
     public final TextView titleText;
     public final TextView messageText;
 
+    public static GetGuidanceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.component_get_guidance, root, attachToRoot);
+    }
 }

@@ -102,4 +102,10 @@ public abstract class InsightsStreakBinding extends ViewDataBinding {
     this.totalText = totalText;
     this.emptyImage = emptyImage;
   }
+
+    public static InsightsStreakBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.component_insights_streak, root, attachToRoot);
+    }
 }

@@ -314,4 +314,10 @@ public final class ItemAppointmentBinding extends AppointmentItemBinding {
       this.value.emitEvent( new AppointmentItem.ViewState.Hidden(this.value.appointment.getId())); 
     }
   }
+
+    public static ItemAppointmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.item_appointment, root, attachToRoot);
+    }
 }

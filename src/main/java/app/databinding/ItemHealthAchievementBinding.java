@@ -62,4 +62,10 @@ public abstract class ItemHealthAchievementBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable MilestoneBadge viewModel);
+
+    public static ItemHealthAchievementBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.item_health_achievement, root, attachToRoot);
+    }
 }

@@ -153,4 +153,10 @@ public final class ItemTriggerBinding extends CheckBoxBinding {
             value.postEvent(new TriggerItemViewModel.Event.IconClicked(value.title));
         }
     }
+
+    public static ItemTriggerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.item_trigger, root, attachToRoot);
+    }
 }

@@ -162,4 +162,10 @@ public final class ItemVapeDeviceBinding extends VapeDeviceBinding {
       item.this$0.selectDevice(item, item.selected.get());
     }
   }
+
+    public static ItemVapeDeviceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.item_vape_device, root, attachToRoot);
+    }
 }

@@ -55,4 +55,9 @@ public abstract class LayoutBadgeItemBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable BadgeItemViewModel viewModel);
+
+    public static LayoutBadgeItemBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.layout_badge_item, null, false);
+    }
 }

@@ -36,4 +36,10 @@ public abstract class LinkBinding extends ViewDataBinding {
         this.title = textView;
         this.subtitle = textView2;
     }
+
+    public static LinkBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.component_link, root, attachToRoot);
+    }
 }

@@ -22,4 +22,10 @@ public abstract class OnboardingBinding extends ViewDataBinding {
         // Zero observable field slots: nothing in this binding registers a change listener.
         super(_bindingComponent, _root, 0);
     }
+
+    public static OnboardingBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.component_home_task_header, root, attachToRoot);
+    }
 }

@@ -34,4 +34,10 @@ public abstract class PagedTabsBinding extends ViewDataBinding {
         this.tabHeader = tabHeader;
         this.tabViewPager = tabViewPager;
     }
+
+    public static PagedTabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.fragment_library, root, attachToRoot);
+    }
 }

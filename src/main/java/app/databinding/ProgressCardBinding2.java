@@ -30,4 +30,9 @@ public abstract class ProgressCardBinding2 extends ViewDataBinding {
 
     public abstract void setModel(MoneyGoalItem model);
 
+    public static ProgressCardBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.item_money_goal, root, attachToRoot);
+    }
 }

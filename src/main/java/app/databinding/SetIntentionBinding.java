@@ -48,5 +48,8 @@ public abstract class SetIntentionBinding extends ViewDataBinding {
 
     public abstract void setViewModel(SetIntentionViewModel viewModel);
 
-
+    public static SetIntentionBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.fragment_set_intention, null, false);
+    }
 }

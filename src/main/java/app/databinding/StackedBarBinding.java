@@ -86,4 +86,10 @@ public abstract class StackedBarBinding extends ViewDataBinding {
     }
 
     public abstract void setChartViewModel(@Nullable CheckInStatsListViewModel chartViewModel);
+
+    public static StackedBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.component_insights_stat_list, root, attachToRoot);
+    }
 }

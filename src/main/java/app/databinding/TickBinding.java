@@ -40,4 +40,10 @@ public abstract class TickBinding extends ViewDataBinding {
     this.titleView = titleView;
     this.subtitleView = subtitleView;
   }
+
+    public static TickBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.component_tick, root, attachToRoot);
+    }
 }

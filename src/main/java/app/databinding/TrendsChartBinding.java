@@ -46,4 +46,10 @@ public abstract class TrendsChartBinding extends ViewDataBinding {
         this.line = line;
         this.subtitle = subtitle;
     }
+
+    public static TrendsChartBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.component_insights_trends_chart, root, attachToRoot);
+    }
 }

@@ -28,4 +28,9 @@ public abstract class ZoomImageBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.photoView = photoView;
     }
+
+    public static ZoomImageBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.activity_image_zoom, null, false);
+    }
 }

@@ -18,6 +18,7 @@ import logging.Logger;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public final class ShareHelper {
 
@@ -107,7 +108,7 @@ public final class ShareHelper {
     public static void shareFile(Activity activity, File file, String text) {
         try {
             // The authority must match the provider declared by the app, or getUriForFile fails.
-            Uri uri = FileProvider.forAuthority(activity, activity.getApplicationContext().getPackageName() + ".co.talvivia.v2.quitgenius.provider").getUriForFile(file);
+            Uri uri = FileProvider.getUriForFile(activity, activity.getApplicationContext().getPackageName() + ".co.talvivia.v2.quitgenius.provider", file);
             Intent intent = new Intent();
             // Without this flag the receiving app cannot read the content URI.
             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);

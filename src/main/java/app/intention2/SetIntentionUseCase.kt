@@ -1,6 +1,6 @@
 package app.intention2
 
-import app.logging.log
+import logging.log
 import app.repository.intention.IntentionRepository
 import app.usecase.UseCase
 import co.talvivia.v2.quitgenius.model.intention.Intention

@@ -1,6 +1,6 @@
 package app.intention2
 
-import app.logging.log
+import logging.log
 import app.repository.intention.IntentionRepository
 import app.usecase.UseCase
 import javax.inject.Inject

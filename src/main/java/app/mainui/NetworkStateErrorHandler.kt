@@ -1,6 +1,6 @@
 package app.mainui
 
-import app.logging.log
+import logging.log
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,6 +1,6 @@
 package app.mainui
 
-import app.logging.log
+import logging.log
 import co.talvivia.v2.quitgenius.view.main.MainViewModel
 import org.json.JSONObject
 

@@ -65,7 +65,7 @@ internal class EventLiveData<T> : MediatorLiveData<T>() {
          * Re-deliveries of the same value, such as on a lifecycle restart, are dropped because
          * pending is already cleared.
          */
-        override fun onChanged(value: T?) {
+        override fun onChanged(value: T) {
             if (pending) {
                 pending = false
                 observer.onChanged(value)

@@ -8,7 +8,7 @@ import javax.inject.Singleton
 
 @Singleton
 class NotificationStatusChecker @Inject constructor(context: Context) {
-    val notifier = NotificationManagerCompat(context)
+    val notifier = NotificationManagerCompat.from(context)
 
     fun areNotificationsEnabled(): Boolean {
         val manager = notifier

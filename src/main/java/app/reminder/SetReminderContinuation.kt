@@ -1,7 +1,7 @@
 package app.reminder
 
 import app.ui.format
-import app.logging.logError
+import logging.logError
 import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.modelview.reminder.DailyReminderViewModel
 

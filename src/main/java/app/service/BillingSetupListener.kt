@@ -7,6 +7,6 @@ import com.android.billingclient.api.BillingResult
  * Ignores both callbacks, so setup results reach callers only through the logged billing events.
  */
 class BillingSetupListener : BillingClientStateListener {
-    override fun onSetupFinished(billingResult: BillingResult) {}
-    override fun onServiceDisconnected() {}
+    override fun onBillingSetupFinished(billingResult: BillingResult) {}
+    override fun onBillingServiceDisconnected() {}
 }

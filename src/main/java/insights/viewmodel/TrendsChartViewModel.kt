@@ -14,7 +14,7 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.insights.BaselineCheckInStatsContent
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import component.ComponentItem
-import util.plusDays
+import app.ui.DateFormatter.addDays
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -44,7 +44,7 @@ class TrendsChartViewModel(val key: String,
         for (i in 0 until 7) {
             // Date.day is the weekday, 0 for Sunday through 6 for Saturday, so the seven entries
             // are distinct.
-            weekDays.add(i, plusDays(todayDate, i).day)
+            weekDays.add(i, addDays(todayDate, i).day)
         }
 
         clickHandler = clickAction?.let { action -> View.OnClickListener { action() } }

@@ -17,7 +17,7 @@ import app.collection.ItemList
 import com.squareup.picasso.Picasso
 import app.download.FileDownloader
 import kotlinx.coroutines.flow.MutableSharedFlow
-import logging.reportError
+import logging.logError
 import app.service.DownloadHelper
 import app.serialization.journey.Store
 
@@ -43,7 +43,7 @@ abstract class BaseCustomisationRepository2(
     }
 
     fun handleError(throwable: Throwable) {
-        throwable.reportError()
+        throwable.logError()
         // On failure the stages last saved locally are published instead; a missing journey or
         // null stages yields an empty list rather than an error.
         val cachedStages = localStorage.load()

@@ -1,13 +1,13 @@
 package repository.customisation
 
 import kotlinx.coroutines.flow.FlowCollector
-import logging.reportError
+import logging.logError
 
 internal class StepSubscriptionErrorHandler {
     /**
      * The error is only reported; nothing is emitted to the collector, so the flow ends.
      */
     suspend operator fun invoke(flowCollector: FlowCollector<*>, throwable: Throwable) {
-        throwable.reportError()
+        throwable.logError()
     }
 }

@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.tasks.g_2;
+import app.tasks.CoroutinesRoom;
 
 /**
  * Room DAO for the EventsRecord table, holding one shared delete statement and one insert adapter
@@ -56,14 +56,14 @@ public final class EventRecordDao implements EventDao {
         statement.bindString(1, "medication_taken");
         // The flow re-runs the fetch whenever EventsRecord changes, so the query object must
         // outlive this call and is released by the callable.
-        return g_2.a(database, new String[]{"EventsRecord"}, new EventRecordFetchCallable(this, statement));
+        return CoroutinesRoom.createFlow(database, new String[]{"EventsRecord"}, new EventRecordFetchCallable(this, statement));
     }
 
     @Override
     public Object insert(EventsLastRecordedEntity eventEntity, Continuation<? super Unit> continuation) {
         // The insert runs in a transaction inside the callable, so a thrown insert rolls back and
         // leaves no partial row.
-        return g_2.b(database, new Callable() {
+        return CoroutinesRoom.execute(database, new Callable() {
             @Override
             public Unit call() {
                 EventRecordDao.this.database.beginTransaction();

@@ -22,7 +22,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlinx.coroutines.flow.Flow;
 
-import app.tasks.g_2;
+import app.tasks.CoroutinesRoom;
 import io.reactivex.Completable;
 
 /**
@@ -78,7 +78,7 @@ public final class SyncItemDao2 implements SyncItemDao {
         // Only rows with syncing = 0 are emitted, so items already picked up for syncing drop out
         // of this flow.
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM SyncItems WHERE syncing = 0", 0);
-        return g_2.a(
+        return CoroutinesRoom.createFlow(
                 this.database, new String[]{"SyncItems"}, new Callable<List<SyncItemEntity>>() {
 
                     @Override
@@ -116,7 +116,7 @@ public final class SyncItemDao2 implements SyncItemDao {
 
     @Override
     public Object resetSyncingByTypes(final List<Integer> types, Continuation<? super Unit> continuation) {
-        return g_2.b(database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(database, new Callable<Unit>() {
             @Override
             public Unit call() {
                 StringBuilder stringBuilder = new StringBuilder();
@@ -156,7 +156,7 @@ public final class SyncItemDao2 implements SyncItemDao {
 
     @Override
     public Object deleteSyncedByTypes(final List<Integer> types, Continuation<? super Unit> continuation) {
-        return g_2.b(this.database, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.database, new Callable<Unit>() {
 
             @Override
             public Unit call() {
@@ -195,7 +195,7 @@ public final class SyncItemDao2 implements SyncItemDao {
 
     @Override
     public Object update(SyncItemEntity[] items, Continuation<? super Unit> continuation) {
-        return g_2.b(database, new Callable() {
+        return CoroutinesRoom.execute(database, new Callable() {
             @Override
             public Unit call() {
                 database.beginTransaction();

@@ -1,5 +1,7 @@
 package app.journey.coroutines
 
+import co.talvivia.v2.quitgenius.R
+
 import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.model.journey.Step
 import co.talvivia.v2.quitgenius.modelview.journey.StageDetailViewModel

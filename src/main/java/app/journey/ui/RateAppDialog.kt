@@ -33,7 +33,7 @@ class RateAppDialog(
             decorView?.background?.let {
                 ColorUtils.tintDrawable(
                     it,
-                    context.resolveColor(R.color.palette_white)
+                    ContextCompat.getColor(context, R.color.palette_white)
                 )
             }
         }

@@ -11,7 +11,7 @@ class CheckinStore @Inject constructor(val context: Context) : Store<Date> {
     override fun save(serializable: Date): Boolean {
         // The saved check-in is the given date shifted by one and then normalized, not the raw
         // date passed in.
-        val date = DateFormatter.normalize(DateFormatter.shift(serializable, 1))
+        val date = DateFormatter.normalize(DateFormatter.addDays(serializable, 1))
         return try {
             storeTimestamp(context, date.time)
             true

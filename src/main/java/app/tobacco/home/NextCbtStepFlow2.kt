@@ -3,7 +3,7 @@ package app.tobacco.home
 import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.model.journey.Step
 import co.talvivia.v2.quitgenius.view.home.tobacco.TobaccoHomeViewModel
-import dates.isToday
+import app.ui.isToday
 import feature.flags.FeatureFlag
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

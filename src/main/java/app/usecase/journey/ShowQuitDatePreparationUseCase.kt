@@ -1,10 +1,9 @@
 package app.usecase.journey
 
-import app.callbacks.DateRangeChecker
+import app.ui.DateFormatter
 import app.repository.CounterStore
 import app.repository.UserExerciseAnswerRepository
 import app.repository.UserRepository
-import app.ui.DateFormatter
 import co.talvivia.v2.quitgenius.model.user.AppState
 import co.talvivia.v2.quitgenius.model.user.UserExerciseAnswer
 import app.usecase.NoParams
@@ -35,7 +34,7 @@ class ShowQuitDatePreparationUseCase @Inject constructor(
                 // date on the 10th gives the 9th to the 10th.
                 val oneDayBeforeQuitDate = DateFormatter.addDays(quitDate, -1)
                 val now = Date()
-                val insideQuitDateWindow = DateRangeChecker.isBetween(now, oneDayBeforeQuitDate, quitDate)
+                val insideQuitDateWindow = DateFormatter.isBetween(now, oneDayBeforeQuitDate, quitDate)
                 // Returns early so the user and counter lookups only run inside the window.
                 if (!insideQuitDateWindow) return false
                 val hasCompletedSettingGoals = withContext(Dispatchers.IO) {

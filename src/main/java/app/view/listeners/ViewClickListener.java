@@ -245,7 +245,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 TobaccoProgressFragment fragment = (TobaccoProgressFragment) this.target;
                 int stable = TobaccoProgressFragment.STABLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                NavHostFragment.navigate(NavHostFragment.findNavController(fragment), R.id.navigate_to_settings_flow, null);
+                NavHostFragment.findNavController(fragment).navigate(R.id.navigate_to_settings_flow, null);
                 return;
             }
             case 20: {

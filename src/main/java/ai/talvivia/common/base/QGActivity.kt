@@ -1,5 +1,7 @@
 package ai.talvivia.common.base
 
+import co.talvivia.v2.quitgenius.R
+
 import android.app.KeyguardManager
 import android.content.Context
 import android.os.Build

@@ -2,7 +2,7 @@ package co.talvivia.v2.quitgenius;
 
 /**
  * Ids of the data-binding variables and bindable properties: _all is 0, the rest follow in
- * alphabetical order (the names of DataBinderMapperImpl.InnerBrLookup).
+ * alphabetical order, as the binder mapper names them.
  */
 public class BR {
   public static final int _all = 0;

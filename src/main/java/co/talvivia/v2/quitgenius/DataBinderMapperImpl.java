@@ -118,7 +118,6 @@ import app.databinding.ComponentTickTextBinding;
 import app.databinding.ComponentTitleExpandedCardBinding;
 import app.databinding.ComponentTitleWhiteBinding;
 import app.databinding.ComponentTooltipBinding;
-import app.databinding.ComponentWeeklyInputBinding;
 import app.databinding.CustomPlaybackToolboxBinding;
 import app.databinding.EmptyObnoVoBinding;
 import app.databinding.ExerciseAudioBinding;
@@ -208,6 +207,7 @@ import app.databinding.StageCompletionReminderBinding2;
 import app.databinding.SummaryBinding;
 import app.databinding.VideoBindingImpl;
 import app.databinding.WaitingRoomBinding;
+import app.databinding.WeeklyInputComponentBinding;
 
 /**
  * Maps layout resource ids to generated binding classes. Each layout gets a local id from 1 to
@@ -1620,7 +1620,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_COMPONENTWEEKLYINPUT: {
         if ("layout/component_weekly_input_0".equals(object)) {
-          return new ComponentWeeklyInputBinding(component, view);
+          return new WeeklyInputComponentBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for component_weekly_input is invalid. Received: " + object);
       }

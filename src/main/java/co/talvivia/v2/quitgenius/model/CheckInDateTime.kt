@@ -34,7 +34,7 @@ object CheckInDateTime {
 
     fun lock(context: Context): Date {
         // Unlocks at the normalised time one offset step ahead of now.
-        val date = DateFormatter.normalize(DateFormatter.offset(Date(), 1))
+        val date = DateFormatter.normalize(DateFormatter.addDays(Date(), 1))
         write(context, date.time)
         return date
     }

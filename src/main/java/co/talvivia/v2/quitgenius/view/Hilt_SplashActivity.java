@@ -1,5 +1,7 @@
 package co.talvivia.v2.quitgenius.view;
 
+import co.talvivia.v2.quitgenius.R;
+
 import ai.talvivia.common.base.QGActivity;
 
 import androidx.lifecycle.ViewModelProvider;

@@ -71,7 +71,7 @@ class StartupFragment : Hilt_StartupFragment(R.layout.fragment_startup) {
             activity.finish()
 
         } else if (event == StartupViewModel.Event.ProceedEvent.instance) {
-            NavHostFragment.navigateTo(navController, R.id.navigate_to_login, null)
+            navController.navigate(R.id.navigate_to_login, null)
         } else if (event == StartupViewModel.Event.InitialEvent.instance) {
             // Only this fragment is popped, handing control back to the previous destination of
             // the graph.

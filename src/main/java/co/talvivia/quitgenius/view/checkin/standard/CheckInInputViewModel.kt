@@ -8,7 +8,7 @@ import buttons.ButtonStyle
 import app.checkin.DailyCheckInUseCase
 import co.talvivia.v2.quitgenius.model.checkin.DailyCheckInContent
 import co.talvivia.v2.quitgenius.model.user.Addiction
-import dates.DateHelper
+import app.ui.DateFormatter
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
@@ -26,7 +26,7 @@ class CheckInInputViewModel @Inject constructor(
      * Falls back to yesterday when no date argument was passed; a stored Long is read as epoch
      * milliseconds.
      */
-    private val date = stateHandle.get<Long?>(ARG_DATE)?.let(::Date) ?: DateHelper.yesterday()
+    private val date = stateHandle.get<Long?>(ARG_DATE)?.let(::Date) ?: DateFormatter.yesterday()
     /**
      * Defaults to false when the argument is absent.
      */

@@ -1,8 +1,7 @@
 package co.talvivia.v2.quitgenius.model.intention
 
-import callbacks.DateUtils
-
 import app.ui.DateFormatter
+
 
 import java.util.Date
 
@@ -14,7 +13,7 @@ data class Intention(val id: Int, val duration: Int, val intentionName: String, 
      */
     fun asFormattedString(): String {
 
-        val completeDate = DateUtils.addDays(dateCreated, duration)
+        val completeDate = DateFormatter.addDays(dateCreated, duration)
 
         val day = DateFormatter.formatDay(completeDate)
 

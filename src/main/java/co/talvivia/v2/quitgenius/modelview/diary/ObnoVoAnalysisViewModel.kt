@@ -3,7 +3,7 @@ package co.talvivia.v2.quitgenius.modelview.diary
 import android.content.Context
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import app.callbacks.DateRangeUtil
+import app.ui.DateFormatter
 import app.obnovo.callbacks.DiaryAnalysisErrorHandler
 import app.obnovo.callbacks.DiaryAnalysisListCallback
 import app.obnovo.callbacks.DiaryAnalysisResetCallback
@@ -71,7 +71,7 @@ class ObnoVoAnalysisViewModel @Inject constructor(
 		} else {
 			val filteredList = mutableListOf<DiaryEntry>()
 			entries.forEach { entry ->
-				if (DateRangeUtil.isInRange(entry.dateTime, beginDate, endDate)) {
+				if (DateFormatter.isInRange(entry.dateTime, beginDate, endDate)) {
 					filteredList.add(entry)
 				}
 			}

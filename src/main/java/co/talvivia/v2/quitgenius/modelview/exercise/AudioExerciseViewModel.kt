@@ -20,7 +20,7 @@ import app.service.AnalyticsTracker
 import app.service.MultimediaService
 import androidx.core.text.HtmlCompat
 import app.usecase.journey.GetUserStagesUseCase
-import util.DurationUtils
+import app.ui.DateFormatter
 import javax.inject.Inject
 
 /**
@@ -57,7 +57,7 @@ class AudioExerciseViewModel(
     /**
      * Card duration converted once to whole seconds for display.
      */
-    val durationSeconds: Int = DurationUtils.toSeconds(card.duration)
+    val durationSeconds: Int = DateFormatter.toSeconds(card.duration)
 
     init {
         /**

@@ -73,7 +73,7 @@ class OurCommitmentViewModel @Inject constructor(
             subheading.set(
                 context.getString(
                     R.string.onboard_promise_subheading,
-                    DateFormatter.formatDate(countdownDate),
+                    DateFormatter.formatDay(countdownDate),
                     DateFormatter.format(countdownDate, "MMMM")
                 )
             )

@@ -1,5 +1,7 @@
 package co.talvivia.v2.quitgenius.modelview.onboarding
 
+import co.talvivia.v2.quitgenius.R
+
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField

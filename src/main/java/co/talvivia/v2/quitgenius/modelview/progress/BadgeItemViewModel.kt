@@ -1,5 +1,7 @@
 package co.talvivia.v2.quitgenius.modelview.progress
 
+import co.talvivia.v2.quitgenius.R
+
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.model.stats.Badge

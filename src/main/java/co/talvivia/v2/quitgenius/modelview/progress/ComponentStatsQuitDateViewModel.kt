@@ -30,7 +30,7 @@ class ComponentStatsQuitDateViewModel @Inject constructor(
             context.getString(R.string.profileQuitDateNotSet)
         } else {
             // Formats the date as day, short month and year, for example "5 Mar 2021".
-            DateFormatter.formatDate(quitDateValue, "d MMM yyyy")
+            DateFormatter.format(quitDateValue, "d MMM yyyy")
         }
         quitDateText.set(quitDate)
     }

@@ -10,7 +10,7 @@ import core.app.common.base.viewmodel.reminder.OnErrorConsumer
 import core.app.common.base.viewmodel.reminder.OnSubscribeConsumer
 import core.app.common.base.viewmodel.reminder.OnSuccessConsumer
 import io.reactivex.schedulers.Schedulers
-import lib.app.util.date.DateUtils
+import app.ui.DateFormatter
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar
@@ -54,5 +54,5 @@ class BreathTestReminderViewModel @Inject constructor(
     /**
      * Example: 5 Mar 2024 19:00 renders as "5 Mar 2024 19:00", on a 24-hour clock.
      */
-    override fun formatTime(date: Date): String = DateUtils.dateToString(date, "d MMM yyyy HH:mm")
+    override fun formatTime(date: Date): String = DateFormatter.dateToString(date, "d MMM yyyy HH:mm")
 }

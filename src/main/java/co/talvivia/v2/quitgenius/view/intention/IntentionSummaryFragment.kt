@@ -7,14 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import callbacks.DateCalculator
+import app.ui.DateFormatter
 import co.talvivia.v2.quitgenius.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.IntentionSummaryBinding
 import java.util.Date
 import javax.inject.Inject
 import app.service.AnalyticsTracker
-import app.ui.DateFormatter
 
 @AndroidEntryPoint
 class IntentionSummaryFragment : Hilt_IntentionSummaryFragment() {
@@ -71,7 +70,7 @@ class IntentionSummaryFragment : Hilt_IntentionSummaryFragment() {
                 // With no "dateCreated" in the saved state, the intention is counted from now, so
                 // the shown date moves each time the screen opens.
                 val tentativeDate = dateCreated.let { Date(it ?: System.currentTimeMillis()) }
-                val shownDate = DateCalculator.addDays(tentativeDate, chosenDay)
+                val shownDate = DateFormatter.addDays(tentativeDate, chosenDay)
 
                 val day = DateFormatter.formatDay(shownDate)
                 val month = DateFormatter.format(shownDate, "MMMM")

@@ -2,6 +2,8 @@
 
 package co.talvivia.v2.quitgenius.model.registration.personalizationquiz
 
+import co.talvivia.v2.quitgenius.R
+
 /**
  * The when has no else branch, so adding a Substance subclass stops this compiling until it gets a
  * name.

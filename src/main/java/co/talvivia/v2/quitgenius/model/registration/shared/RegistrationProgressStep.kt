@@ -1,5 +1,7 @@
 package co.talvivia.v2.quitgenius.model.registration.shared
 
+import co.talvivia.v2.quitgenius.R
+
 sealed class RegistrationProgressStep(open val status: Status) {
     data class DownloadApp(override val status: Status) : RegistrationProgressStep(status)
     data class CreateAccount(override val status: Status) : RegistrationProgressStep(status)

@@ -10,8 +10,8 @@ import app.core.common.lib.viewmodel.checkin.alcohol.ActionsObserver
 import app.core.common.lib.viewmodel.checkin.alcohol.DayItem
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
-import base.app.core.util.addDays
-import base.app.core.util.formatDate
+import app.ui.DateFormatter.addDays
+import app.ui.DateFormatter.format
 import co.talvivia.v2.quitgenius.model.checkin.AlcoholLastCheckIn
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ class AlcoholCheckInDetailViewModel @Inject constructor(
             } else {
                 "E, MMM d"
             }
-            val caption = formatDate(date, pattern)
+            val caption = format(date, pattern)
             // Each DayItem gets its own ObservableFloat for the drink count and is bound as soon
             // as it is made.
             DayItem(

@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 import app.mvvm.BaseViewModel
 import app.mvvm.ViewModelEvent
 import app.usecase.NoParams
-import lib.base.core.util.DateUtil
+import app.ui.DateFormatter
 
 /**
  * Home screen model: rebuilds the task list on every resume and stops on pause. Check-in and
@@ -91,9 +91,9 @@ class HomeViewModel @Inject constructor(
         ): List<HomeTask> {
             val tasks = mutableListOf<HomeTask>()
 
-            // An appointment card appears only when one exists and DateUtil reports it upcoming.
+            // An appointment card appears only when one exists and DateFormatter reports it upcoming.
             // Otherwise the next step is promoted to the featured slot.
-            if (nextAppointment != null && DateUtil.isUpcoming(nextAppointment.date)) {
+            if (nextAppointment != null && DateFormatter.isUpcoming(nextAppointment.date)) {
                 // Tracked on every rebuild, which is every ten seconds while resumed, so the event
                 // repeats rather than firing once.
                 homeViewModel.analyticsService.trackEvent(AnalyticsTracker.EventType.UpcomingAppointmentDisplay)
@@ -106,7 +106,7 @@ class HomeViewModel @Inject constructor(
                 } else {
                     homeViewModel.context.getString(
                         R.string.appointment_call_in,
-                        DateUtil.formatTimeLeft(dateDiffMillis)
+                        DateFormatter.formatDuration(dateDiffMillis)
                     )
                 }
 

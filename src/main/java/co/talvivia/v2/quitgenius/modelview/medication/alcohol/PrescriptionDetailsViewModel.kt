@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
-import dates.format
+import app.ui.format
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.launch

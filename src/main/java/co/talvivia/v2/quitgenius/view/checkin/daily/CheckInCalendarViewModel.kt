@@ -8,11 +8,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
-import app.callbacks.DateUtility
+import app.ui.DateFormatter
 import app.checkin.GetBaselineUseCase
 import app.checkin.GetCheckinsAndBaselineUseCase
 import app.checkin.DailyCheckInUseCase
-import app.extensions.addDays
+import app.ui.addDays
 import app.service.AnalyticsTracker
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.checkin.Baseline
@@ -128,7 +128,7 @@ class CheckInCalendarViewModel @Inject constructor(
         // Without a baseline the calendar covers the last 30 days
         startDate = baseline?.endDate ?: Date().addDays(-30)
         // The range ends yesterday, so today never appears as a calendar day.
-        endDate = DateUtility.yesterday()
+        endDate = DateFormatter.yesterday()
         val content: BaselineCheckInContent = getCheckInsAndBaselineUseCase(
             GetCheckinsAndBaselineUseCase.Params(addiction, endDate, startDate),
         ) ?: run {
@@ -164,7 +164,7 @@ class CheckInCalendarViewModel @Inject constructor(
             val monthKey = "${calendar[Calendar.YEAR]}-${calendar[Calendar.MONTH]}"
             val daysInMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
             val dayIndex = calendar[Calendar.DAY_OF_MONTH] - 1
-            val entry = checkInEntries.firstOrNull { DateUtility.isSameDay(day, it.checkInDate) }
+            val entry = checkInEntries.firstOrNull { DateFormatter.isSameDay(day, it.checkInDate) }
             // -1.0 marks a day in range without a check-in. Days of the month outside the range
             // stay null.
             val units = entry?.standardUnits ?: -1.0
@@ -196,15 +196,15 @@ class CheckInCalendarViewModel @Inject constructor(
         // date.
         isLoading.emit(false)
         if (date != null) {
-            val entry = checkInEntries.firstOrNull { DateUtility.isSameDay(date, it.checkInDate) }
+            val entry = checkInEntries.firstOrNull { DateFormatter.isSameDay(date, it.checkInDate) }
             hasCheckIn.set(entry != null)
             if (entry == null) {
                 analyticsService.logEvent(AnalyticsTracker.Event.HistoricCheckinAddCheckinCardDisplayed, null)
             }
-            val dayName = DateUtility.dateToString(date, "EEEE")
-            val month = DateUtility.dateToString(date, "MMM")
-            val day = DateUtility.dayOfMonth(date)
-            val year = DateUtility.dateToString(date, "yyyy")
+            val dayName = DateFormatter.dateToString(date, "EEEE")
+            val month = DateFormatter.dateToString(date, "MMM")
+            val day = DateFormatter.dayOfMonth(date)
+            val year = DateFormatter.dateToString(date, "yyyy")
             selectedDateTitle.value = "$dayName, $month $day $year"
             if (entry != null) {
                 if (!entry.abstained) {
@@ -260,7 +260,7 @@ class CheckInCalendarViewModel @Inject constructor(
                         context.getString(R.string.use_free_title)
                     }
                 }
-                selectedDateText.value = DateUtility.dateToString(date, DateUtility.DATE_FORMAT)
+                selectedDateText.value = DateFormatter.dateToString(date, DateFormatter.DATE_FORMAT)
                 analyticsService.logEvent(AnalyticsTracker.Event.HistoricCheckinCardDisplayed, null)
             } else {
                 // With no entry, the date text becomes the prompt to add a check-in instead of a
@@ -318,7 +318,7 @@ class CheckInCalendarViewModel @Inject constructor(
          * replay = 1 hands the latest selection to a collector that subscribes late.
          */
         val formatter = MutableSharedFlow<Date>(replay = 1)
-        val monthLabel = DateUtility.dateToString(date, "MMMM yyyy").replaceFirstChar { it.titlecase() }
+        val monthLabel = DateFormatter.dateToString(date, "MMMM yyyy").replaceFirstChar { it.titlecase() }
     }
 
     companion object {

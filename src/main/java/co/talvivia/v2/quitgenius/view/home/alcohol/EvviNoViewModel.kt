@@ -50,10 +50,10 @@ import co.talvivia.v2.quitgenius.model.user.Addiction
 import co.talvivia.v2.quitgenius.model.user.AppState
 import co.talvivia.v2.quitgenius.view.home.shared.HomeViewModel
 import component.ComponentItem
-import dates.plusDays
-import dateutils.isPending
-import dateutils.isSameDay
-import dateutils.today
+import app.ui.addDays
+import app.ui.isPending
+import app.ui.isSameDay
+import app.ui.DateFormatter.today
 import feature.flags.FeatureFlag
 import feature.flags.FeatureFlagProvider
 import flowutil.distinctWith
@@ -126,7 +126,7 @@ class EvviNoViewModel @Inject constructor(
             val today = Date()
             // defaultRange.second is -1, so loading starts from one day before now. The same-day
             // check below compares entries against today().
-            val startDate = today.plusDays(defaultRange.second)
+            val startDate = today.addDays(defaultRange.second)
             val checkIns = getAllCheckInsUseCase.loadEntries(
                 GetAllCheckInsUseCase.Params(
                     addictionId = "alcohol",
@@ -339,7 +339,7 @@ class EvviNoViewModel @Inject constructor(
                         val viewAllAction = CheckInViewAllAction(model)
 
                         // One data point for each of the last 7 days, marked when a check-in exists on that day
-                        val lastWeek = List(7) { day -> Date().plusDays(day - 7) }
+                        val lastWeek = List(7) { day -> Date().addDays(day - 7) }
                         val dataPoints = lastWeek.map { date ->
                             val checkedIn = checkIns.any { it.checkInDate.isSameDay(date) }
                             // Each point carries the checked-in state and its negation, so exactly

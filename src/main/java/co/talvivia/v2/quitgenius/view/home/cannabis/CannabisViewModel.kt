@@ -27,10 +27,10 @@ import component.ComponentItem
 import app.craving.CravingToolCountSource
 import app.craving.CravingToolsSource
 import app.craving.ShiftFeaturedCravingTools
-import dates.DateUtils
-import dateutil.isSameDay
-import dateutil.isToday
-import dateutil.today
+import app.ui.DateFormatter
+import app.ui.isSameDay
+import app.ui.isToday
+import app.ui.DateFormatter.today
 import feature.flags.FeatureFlagProvider
 import app.intention2.GetIntentionUseCase
 import app.usecase.journey.GetUserStagesUseCase
@@ -98,7 +98,7 @@ class CannabisViewModel @Inject constructor(
             val today = Date()
             // With the offset -1, history starts one day before now, e.g. a load at noon on the
             // 10th begins at noon on the 9th.
-            val startOfDailHistory = DateUtils.addDays(today, checkInDateRange.second)
+            val startOfDailHistory = DateFormatter.addDays(today, checkInDateRange.second)
             val checkIns = getAllCheckInsUseCase.loadEntries(
                 GetAllCheckInsUseCase.Params(
                     "cannabis",

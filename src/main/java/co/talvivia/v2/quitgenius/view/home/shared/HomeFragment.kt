@@ -23,7 +23,7 @@ import app.journey.ui.bind
 import app.databinding.HomeBinding
 import app.journey.ui.ComponentAdapter
 import app.service.AnalyticsTracker
-import util.now
+import app.ui.DateFormatter.now
 import theme.AppTheme
 import app.bulletpoints.Refreshable
 import app.mvvm.ViewModelEvent

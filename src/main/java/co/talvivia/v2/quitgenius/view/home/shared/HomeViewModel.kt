@@ -34,7 +34,7 @@ import co.talvivia.v2.quitgenius.model.journey.Step
 import co.talvivia.v2.quitgenius.model.user.AppState
 import component.ComponentItem
 import components.ComponentsSource
-import dates.DateOffsets
+import app.ui.DateFormatter
 import app.callbacks2.ExtractIntValue
 import app.callbacks2.HasValueFilter
 import app.callbacks2.IsSplashEventFilter
@@ -43,7 +43,6 @@ import app.callbacks2.ReportExceptionHandler
 import app.callbacks2.SecondValueSelector
 import feature.flags.FeatureFlag
 import feature.flags.FeatureFlagProvider
-import app.ui.DateFormatter
 import app.intention2.GetIntentionUseCase
 import app.usecase.journey.OpenStepUseCase
 import kotlinx.coroutines.Job
@@ -67,6 +66,9 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 import kotlin.math.roundToInt
+import androidx.lifecycle.MutableLiveData
+import com.jakewharton.rxrelay2.PublishRelay
+import io.reactivex.Observable
 
 abstract class HomeViewModel(
     appState: AppState,
@@ -120,8 +122,8 @@ abstract class HomeViewModel(
 
     private var refreshJob: Job? = null
     private val appointmentFormatter = PractitionerLabelMapper()
-    private val visibilitySubject: no.c_2<Boolean> = no.c_2.y()
-    private val componentsState = androidx.lifecycle.z_2<List<ComponentItem>>()
+    private val visibilitySubject: PublishRelay<Boolean> = PublishRelay.create()
+    private val componentsState = MutableLiveData<List<ComponentItem>>()
     private val hasUpcomingAppointment = ObservableBoolean(false)
     val intentionChannel = MutableSharedFlow<GetIntentionUseCase.GetIntentionResult>(replay = 1)
     val bellaVioChannel = MutableSharedFlow<ShouldShowBellaVioUseCase.BellaVioState>(replay = 1)
@@ -142,12 +144,12 @@ abstract class HomeViewModel(
         // Int before being passed to OnIntSelectedAction; errors go to the logger.
         disposables.add(
             AppEvents.events
-                .m(IsSplashEventFilter)
-                .let { aq.i_2.g(it, visibilitySubject, PairWithVisibility) }
-                .m(HasValueFilter)
-                .m(SecondValueSelector)
-                .r(ExtractIntValue)
-                .u(
+                .filter(IsSplashEventFilter)
+                .let { Observable.combineLatest(it, visibilitySubject, PairWithVisibility) }
+                .filter(HasValueFilter)
+                .filter(SecondValueSelector)
+                .map(ExtractIntValue)
+                .subscribe(
                     OnIntSelectedAction(this@HomeViewModel),
                     ReportExceptionHandler(Logger)
                 )
@@ -236,7 +238,7 @@ abstract class HomeViewModel(
         val title = if (timeLeft >= 60_000L) {
             context.getString(
                 R.string.appointment_call_in,
-                DateFormatter.format(timeLeft)
+                DateFormatter.formatDuration(timeLeft)
             )
         } else {
             context.getString(R.string.appointment_now)
@@ -513,9 +515,9 @@ abstract class HomeViewModel(
                 params = NoParams
             )
 
-            // The cutoff for the banner is DateOffsets.shift applied to now with 3; an appointment
+            // The cutoff for the banner is DateFormatter.addDays applied to now with 3; an appointment
             // dated after it still emits below but does not raise the banner flag.
-            val latestDate = DateOffsets.shift(Date(), 3)
+            val latestDate = DateFormatter.addDays(Date(), 3)
             // -1 is the default when no appointment has been recorded as seen, so any real id
             // counts as unseen on first run.
             val lastSeenId = sharedPreferences.getInt("seenAppointment", -1)
@@ -574,7 +576,7 @@ abstract class HomeViewModel(
                         _profileTooltipState.value =
                             dataStore.data.first()[PreferenceKeys.profileTooltipVisibleKey] ?: true
                     }
-                    componentsState.j(it)
+                    componentsState.postValue(it)
                 } else {
                     setState(BaseViewModel2.ViewState.Empty)
                 }

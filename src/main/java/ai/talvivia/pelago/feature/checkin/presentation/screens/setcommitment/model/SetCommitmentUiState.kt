@@ -1,5 +1,7 @@
 package ai.talvivia.pelago.feature.checkin.presentation.screens.setcommitment.model
 
+import co.talvivia.v2.quitgenius.R
+
 import androidx.annotation.StringRes
 import androidx.compose.material3.TimePickerState
 import commitment.CommitmentConfirmationContent
