@@ -16,7 +16,7 @@ import co.talvivia.v2.quitgenius.di.module.StorageModule;
 import dagger.Component;
 import javax.inject.Singleton;
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.internal.GeneratedComponent;
@@ -36,7 +36,7 @@ import dagger.hilt.internal.GeneratedComponent;
         CalendarModule.class,
         EncryptionKeyModule.class,
         BindingModule.class,
-        FragmentGetContextFix.FragmentGetContextFixModule.class,
+        dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule.class,
         NetworkModule.class,
         StorageModule.class,
         NetworkingModule.class,
@@ -47,7 +47,7 @@ import dagger.hilt.internal.GeneratedComponent;
 public abstract class AppComponent implements 
   QuitGeniusAppInjector,
   PreferencesProvider, TimeZoneReceiverInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-  ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent
+  HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, ServiceComponentManager.ServiceComponentBuilderEntryPoint, GeneratedComponent
 
 {
 }

@@ -115,7 +115,7 @@ public abstract class ApplicationComponent
 		implements
 		dagger.hilt.android.components.ActivityRetainedComponent,
 		dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-		dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+		dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
 		dagger.hilt.internal.GeneratedComponent {
 
 	// Takes no bound instance, unlike the activity and fragment builders.

@@ -21,7 +21,7 @@ import kotlin.math.roundToLong
 @Singleton
 class MoneyGoalRepository @Inject constructor(
         private val quitGeniusApi: QuitGeniusApi,
-        private val cache: ItemList<MoneyGoal>
+        internal val cache: ItemList<MoneyGoal>
 ) {
     /**
      * Converts between the API shape and the app model, in both directions.
@@ -48,7 +48,7 @@ class MoneyGoalRepository @Inject constructor(
         fun toApi(model: MoneyGoal) =
                 APIMoneyGoal(
                         name = model.title,
-                        price = model.sum.toDouble()
+                        price = model.sum.toFloat()
                 )
     }
 
@@ -57,7 +57,7 @@ class MoneyGoalRepository @Inject constructor(
      * Replays the latest list to new subscribers. Nothing is emitted until a fetch or a change has
      * pushed a list.
      */
-    private val goals = BehaviorSubject.create<List<MoneyGoal>>()
+    internal val goals = BehaviorSubject.create<List<MoneyGoal>>()
 
     companion object {
         @JvmStatic
@@ -65,8 +65,8 @@ class MoneyGoalRepository @Inject constructor(
             // The fetch runs only while the cache is empty, so a user with no goals triggers a new
             // request on every call.
             if (repo.cache.isEmpty()) {
-                repo.quitGeniusApi.getMoneyGoals()
-                        .map(MoneyGoalsResponseMapper::convert)
+                Observable.fromCallable { repo.quitGeniusApi.getMoneyGoals().execute().body()!! }
+                        .map(MoneyGoalsResponseMapper)
                         .subscribeOn(Schedulers.io())
                         .subscribe(MoneyGoalsConsumer(repo), Logger::reportException)
             }
@@ -107,7 +107,7 @@ class MoneyGoalRepository @Inject constructor(
         return goal.id?.let { id ->
             val updatedGoal = runCatching {
                 val apiGoal = MoneyGoalMapper.toApi(goal)
-                val updatedApiGoal = quitGeniusApi.updateMoneyGoal(id = id, moneyGoal = apiGoal)
+                val updatedApiGoal = quitGeniusApi.updateMoneyGoal(goalId = id, moneyGoal = apiGoal)
 
                 if (updatedApiGoal.isSuccess == true) {
                     MoneyGoalMapper.toModel(updatedApiGoal)
@@ -146,4 +146,6 @@ class MoneyGoalRepository @Inject constructor(
         }
         return success
     }
+
+    fun clearCache() = cache.clear()
 }

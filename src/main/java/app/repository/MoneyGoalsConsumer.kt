@@ -6,6 +6,6 @@ internal class MoneyGoalsConsumer(private val repository: MoneyGoalRepository) :
     override fun invoke(p1: List<MoneyGoal>) {
         // The cache is updated before goals are emitted, so observers read the new items.
         repository.cache.replaceItems(p1)
-        repository.goals.f(p1)
+        repository.goals.onNext(p1)
     }
 }

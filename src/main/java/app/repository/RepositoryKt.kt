@@ -2,6 +2,7 @@ package app.repository
 
 import logging.Logger
 import java.io.IOException
+import retrofit2.HttpException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.withContext
 
@@ -16,10 +17,10 @@ suspend fun <T> safeRetrofitCall(
         try {
             block()
         } catch (t: Throwable) {
-            // IO errors and cv.i_2 are logged only as warnings; anything else goes through
+            // IO errors and HttpException are logged only as warnings; anything else goes through
             // Logger.c.
             when (t) {
-                is IOException, is cv.i_2 -> {
+                is IOException, is HttpException -> {
                     Logger.d(t, Logger.LogLevel.Warning)
                 }
                 else -> {

@@ -11,12 +11,14 @@ class DownloadHelper
     @Inject
     constructor(
         private val downloaderApi: DownloaderApi,
-        private val context: Context,
-        private val networkUtility: NetworkMonitor,
+        val context: Context,
+        val networkUtility: NetworkMonitor,
     ) {
         companion object {
             private const val HTTP_URI_PREFIX = "http"
         }
 
         public fun isUrl(url: String?): Boolean = url?.startsWith(HTTP_URI_PREFIX, false) ?: false
+
+        fun downloadFile(url: String) = downloaderApi.downloadFile(url)
     }

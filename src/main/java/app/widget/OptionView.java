@@ -12,34 +12,39 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding of the included row layout item_bulletpoint_image: an icon on a tinted background
- * (view tagged binding_1) beside a text (binding_2). The including binding sets the row's text,
- * icon and colours through the setters below.
+ * (view tagged binding_1) beside a body text (binding_2) and a title (binding_3). The including
+ * binding sets the row's texts, icon and colours through the setters below.
  */
 public class OptionView extends ViewDataBinding {
 
     public final ImageView icon;
 
+    public final TextView body;
+
     public final TextView text;
 
     private String mText;
+    private String mBody;
     private Integer mTextColor;
     private Drawable mIcon;
     private Integer mIconTint;
     private Integer mBackgroundTint;
 
-    /** 0x1 text, 0x2 text colour, 0x4 icon, 0x8 icon tint, 0x10 background tint. */
+    /** 0x1 text, 0x2 text colour, 0x4 icon, 0x8 icon tint, 0x10 background tint, 0x20 body. */
     private long mDirtyFlags = -1L;
 
     public OptionView(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private OptionView(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.icon = (ImageView) bindings[1];
-        this.text = (TextView) bindings[2];
+        this.body = (TextView) bindings[2];
+        this.text = (TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
         this.icon.setTag(null);
+        this.body.setTag(null);
         this.text.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -51,7 +56,8 @@ public class OptionView extends ViewDataBinding {
     }
 
     public void setBody(@Nullable String body) {
-        setText(body);
+        this.mBody = body;
+        markDirty(0x20L);
     }
 
     public void setTitle(@Nullable String title) {
@@ -104,7 +110,7 @@ public class OptionView extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1FL;
+            mDirtyFlags = 0x3FL;
         }
         requestRebind();
     }
@@ -136,8 +142,12 @@ public class OptionView extends ViewDataBinding {
         if ((dirtyFlags & 0x1L) != 0) {
             this.text.setText(mText);
         }
+        if ((dirtyFlags & 0x20L) != 0) {
+            this.body.setText(mBody);
+        }
         if ((dirtyFlags & 0x2L) != 0 && mTextColor != null) {
             this.text.setTextColor(mTextColor);
+            this.body.setTextColor(mTextColor);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.icon.setImageDrawable(mIcon);

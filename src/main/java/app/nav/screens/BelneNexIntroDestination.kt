@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
-import onboarding.OnboardingRoute
+import onboarding.showOnboardingRoute
 
 /**
  * No arguments, so the route with arguments is the same as the plain route and g returns Unit.
@@ -30,6 +30,6 @@ internal object BelneNexIntroDestination : ScreenDestination<Unit>, gp.b_2<Unit>
     // Screen content shown for this destination.
     @Composable
     override fun fp.a_2<Unit>.h() {
-        OnboardingRoute(this.a())
+        showOnboardingRoute(this.a())
     }
 }

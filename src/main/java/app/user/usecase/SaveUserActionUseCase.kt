@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.edit
 import app.repository.user.UserAddictionActionsRepository
 import app.repository.user.applyCurrentDaySpin
 import app.repository.user.applyCurrentWeekSpin
-import app.repository.user.saveLastActionTimestamp
+import app.repository.user.SaveLastActionTimestampContinuation
 import app.usecase.NoParams
 import app.usecase.UseCase
 import javax.inject.Inject
@@ -25,7 +25,7 @@ class SaveUserActionUseCase @Inject constructor(
             // Applied after the week update, matching the order the spin helpers are called in.
             applyCurrentDaySpin(addictionActions)
 
-            saveLastActionTimestamp(addictionActions)
+            SaveLastActionTimestampContinuation(addictionActions).invokeSuspend()
         }
     }
 

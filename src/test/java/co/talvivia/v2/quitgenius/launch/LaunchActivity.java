@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
+import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -23,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 /**
  * Not a *Test class: Surefire ignores it; AppLauncher runs it through JUnitCore. Robolectric creates the
- * manifest's Application first, then this starts the given activity (with the intent data, if any),
+ * manifest's Application first; with the backend stand-in running, this starts the given activity (with the intent data, if any),
  * saves a PNG of its window and prints the texts on screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -32,6 +33,15 @@ import org.robolectric.shadows.ShadowLooper;
 public class LaunchActivity {
     @Test
     public void launch() throws Exception {
+        BackendStandIn backend = BackendStandIn.start();
+        try {
+            launch(backend);
+        } finally {
+            backend.stop();
+        }
+    }
+
+    private void launch(BackendStandIn backend) throws Exception {
         Class<? extends Activity> cls = Class.forName(System.getProperty("launch.activity")).asSubclass(Activity.class);
         File out = new File(System.getProperty("launch.out")).getAbsoluteFile();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), cls);

@@ -73,7 +73,7 @@ public abstract class Hilt_CareConnectFragment extends Fragment implements Gener
         // Built only once. After a detach, super.getContext() may be null, but this first wrapper
         // is kept.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -119,6 +119,6 @@ public abstract class Hilt_CareConnectFragment extends Fragment implements Gener
 
         // The cloned inflater carries the wrapper, so inflated views see the component-aware
         // context.
-        return aux.cloneInContext(new ViewComponentManager.FragmentContextWrapper(aux, this));
+        return aux.cloneInContext(FragmentComponentManager.createContextWrapper(aux, this));
     }
 }

@@ -78,7 +78,7 @@ public abstract class Hilt_CheckInFragment extends Fragment implements Generated
     public final void ensureComponentContext() {
         // Created once and never replaced, so it outlives a detach.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -105,6 +105,6 @@ public abstract class Hilt_CheckInFragment extends Fragment implements Generated
         LayoutInflater aux = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflated views get the wrapper as their context, not the bare host.
-        return aux.cloneInContext(new ViewComponentManager.FragmentContextWrapper(aux, this));
+        return aux.cloneInContext(FragmentComponentManager.createContextWrapper(aux, this));
     }
 }

@@ -53,7 +53,7 @@ public abstract class Hilt_CheckInInputFragment extends QGFragment implements Ge
 
   public final void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Remembered so getContext can still return the wrapper after the fragment detaches, when
       // super.getContext() gives null.
       hasHiltContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -90,7 +90,7 @@ public abstract class Hilt_CheckInInputFragment extends QGFragment implements Ge
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get a context tied to the fragment rather than just the
     // activity.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.di.module;
 
-import bu.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.Objects;
 
@@ -16,8 +16,8 @@ public final class FirstServiceProvider implements Provider {
      * Returns the main dispatcher from DispatcherModule, failing fast with NullPointerException
      * instead of injecting null.
      */
-    public static z_2 provideFirstService() {
-        z_2 provideFirstService = DispatcherModule.INSTANCE.provideMainDispatcher();
+    public static CoroutineDispatcher provideFirstService() {
+        CoroutineDispatcher provideFirstService = DispatcherModule.INSTANCE.provideMainDispatcher();
         Objects.requireNonNull(provideFirstService, "Cannot return null from a non-@Nullable @Provides method");
         return provideFirstService;
     }

@@ -2,6 +2,9 @@ package co.talvivia.v2.quitgenius.di.module
 
 import android.content.Context
 import co.talvivia.v2.quitgenius.R
+import com.datadog.android.DatadogEventListener
+import com.datadog.android.DatadogInterceptor
+import com.datadog.android.tracing.TracingInterceptor
 import com.fullstory.FS
 import dagger.Module
 import dagger.Provides
@@ -10,6 +13,7 @@ import javax.inject.Named
 import javax.inject.Singleton
 import app.network.ApiHeaderInterceptor
 import app.network.AuthInterceptor
+import okhttp3.CertificatePinner
 import okhttp3.OkHttpClient
 
 @Module
@@ -40,31 +44,15 @@ class NetworkModule {
         context: Context,
         serviceDirectory: ServiceDirectoryClient,
         authInterceptor: AuthInterceptor,
-        certificatePinner: lu.g_2
+        certificatePinner: CertificatePinner
     ): OkHttpClient =
         client
             .newBuilder()
             .addInterceptor(ApiHeaderInterceptor(context.getString(R.string.restVersion), serviceDirectory))
             .addInterceptor(authInterceptor)
-            .addInterceptor(
-                sd.e_2(
-                    firstPartyHosts,
-                    pf.b_2(),
-                    ud.a_2.f,
-                    af.d_2(),
-                    sd.c_2.x
-                )
-            )
-            .addNetworkInterceptor(
-                pf.g_2(
-                    firstPartyHosts,
-                    pf.b_2(),
-                    ud.a_2.f,
-                    null,
-                    pf.e_2.x
-                )
-            )
-            .eventListenerFactory(sd.b_2.a_2())
+            .addInterceptor(DatadogInterceptor(firstPartyHosts))
+            .addNetworkInterceptor(TracingInterceptor(firstPartyHosts))
+            .eventListenerFactory(DatadogEventListener.Factory())
             .build()
 
     /**
@@ -77,7 +65,7 @@ class NetworkModule {
     fun sharedClient(): OkHttpClient =
         client
             .newBuilder()
-            .addInterceptor(sd.e_2())
+            .addInterceptor(DatadogInterceptor())
             .build()
 
     /**
@@ -90,11 +78,11 @@ class NetworkModule {
     fun iterableClient(): OkHttpClient =
         client
             .newBuilder()
-            .addInterceptor(sd.e_2())
+            .addInterceptor(DatadogInterceptor())
             .followRedirects(false)
             .followSslRedirects(false)
             .retryOnConnectionFailure(false)
-            .eventListenerFactory(sd.b_2.a_2())
+            .eventListenerFactory(DatadogEventListener.Factory())
             .build()
 
     companion object {

@@ -2,7 +2,7 @@ package co.talvivia.v2.quitgenius.di.module
 
 import android.content.Context
 import app.auth.CognitoTokenProvider
-import calladapter.CallAdapterFactory
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import co.talvivia.v2.quitgenius.R
 import com.squareup.moshi.FromJson
 import com.squareup.moshi.JsonDataException
@@ -16,7 +16,7 @@ import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
 import app.network.AuthInterceptor
-import network.DownloaderApi
+import app.network.DownloaderApi
 import app.network.IterableApi
 import app.network.QuitGeniusApi
 import okhttp3.CertificatePinner
@@ -101,10 +101,11 @@ class NetworkingModule {
     @Provides
     @Singleton
     fun provideIterableApi(
+        context: Context,
         @Named("IterableClient") okHttpClient: OkHttpClient,
     ): IterableApi =
         getRetrofit(
-            "https://api.iterable.com/api/",
+            context.getString(R.string.iterableBaseUrl),
             okHttpClient,
         ).create(
             IterableApi::class.java,
@@ -132,7 +133,7 @@ class NetworkingModule {
             .client(client)
             .addConverterFactory(
                 MoshiConverterFactory.create(moshi),
-            ).addCallAdapterFactory(CallAdapterFactory())
+            ).addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
     }
 

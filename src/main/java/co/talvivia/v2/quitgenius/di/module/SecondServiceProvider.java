@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.di.module;
 
-import bu.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.Objects;
 
@@ -16,8 +16,8 @@ public final class SecondServiceProvider implements Provider {
    * Returns the IO dispatcher from DispatcherModule; a null result throws NullPointerException
    * rather than being injected.
    */
-  public static z_2 provideSecondService() {
-    z_2 provideSecondService = DispatcherModule.INSTANCE.provideIoDispatcher();
+  public static CoroutineDispatcher provideSecondService() {
+    CoroutineDispatcher provideSecondService = DispatcherModule.INSTANCE.provideIoDispatcher();
     Objects.requireNonNull(provideSecondService, "Cannot return null from a non-@Nullable @Provides method");
     return provideSecondService;
   }

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.di.module;
 
-import bu.z_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import java.util.Objects;
 
@@ -16,8 +16,8 @@ public final class ThirdServiceProvider implements Provider {
    * Returns the default dispatcher from DispatcherModule; a null result throws
    * NullPointerException rather than being injected.
    */
-  public static z_2 provideThirdService() {
-    z_2 provideThirdService = DispatcherModule.INSTANCE.provideDefaultDispatcher();
+  public static CoroutineDispatcher provideThirdService() {
+    CoroutineDispatcher provideThirdService = DispatcherModule.INSTANCE.provideDefaultDispatcher();
     Objects.requireNonNull(provideThirdService, "Cannot return null from a non-@Nullable @Provides method");
     return provideThirdService;
   }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import appointment.GetAllAppointmentsUseCase
 import appointment3.AppointmentItem
-import appointmentlist.LoadAppointmentsCoroutine
+import appointment3.loadAppointments
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelBase
 import app.mvvm.ViewModelEvent
@@ -30,6 +30,6 @@ class AppointmentsViewModel @Inject constructor(
 
         // Starts the coroutine that loads the appointment list.
         @Suppress("UNCHECKED_CAST")
-        viewModelScope.launch(block = LoadAppointmentsCoroutine(this, null) as suspend CoroutineScope.() -> Unit)
+        viewModelScope.launch { loadAppointments(this@AppointmentsViewModel) }
     }
 }

@@ -78,7 +78,7 @@ public abstract class Hilt_AuthenticationFragment extends Fragment implements Ge
         // Built once; a detached fragment keeps its old wrapper rather than rebuilding it over a
         // null context.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -105,6 +105,6 @@ public abstract class Hilt_AuthenticationFragment extends Fragment implements Ge
         LayoutInflater aux = super.onGetLayoutInflater(savedInstanceState);
 
         // Views inflated through this inflater get the wrapper as their context.
-        return aux.cloneInContext(new ViewComponentManager.FragmentContextWrapper(aux, this));
+        return aux.cloneInContext(FragmentComponentManager.createContextWrapper(aux, this));
     }
 }

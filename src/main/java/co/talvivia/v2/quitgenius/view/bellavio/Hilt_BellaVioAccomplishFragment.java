@@ -49,7 +49,7 @@ public abstract class Hilt_BellaVioAccomplishFragment extends Fragment implement
         // The wrapper is built from the first attached context only; later calls leave it as it
         // is.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -104,7 +104,7 @@ public abstract class Hilt_BellaVioAccomplishFragment extends Fragment implement
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Gives inflated views a context wrapper tied to this fragment.
-        return result.cloneInContext(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return result.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override

@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.push.AnnouncementConfigUseCase
-import app.mainui.IncrementSplashCounter
+import app.mainui.incrementSplashCounter as incrementStoredSplashCounter
 import app.mainui.IterablePushOpenTracker
 import app.mainui.checkInBadgeData
 import app.mainui.isAnnouncementUnseen
@@ -155,7 +155,7 @@ class MainViewModel @Inject constructor(
     override fun onCreate(owner: LifecycleOwner) {}
 
     private fun incrementSplashCounter() = viewModelScope.launch {
-        IncrementSplashCounter(viewModel = this@MainViewModel).run()
+        this@MainViewModel.incrementStoredSplashCounter()
     }
 
     private fun checkInTabBadgeVisibility() = viewModelScope.launch {

@@ -77,7 +77,7 @@ public abstract class Hilt_WebViewFragment extends Fragment implements Generated
     public final void ensureComponentContext() {
         // Only the first call builds the wrapper; later calls keep it even after detach.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -104,6 +104,6 @@ public abstract class Hilt_WebViewFragment extends Fragment implements Generated
         LayoutInflater aux = super.onGetLayoutInflater(savedInstanceState);
 
         // The cloned inflater gives inflated views the wrapper as their context.
-        return aux.cloneInContext(new ViewComponentManager.FragmentContextWrapper(aux, this));
+        return aux.cloneInContext(FragmentComponentManager.createContextWrapper(aux, this));
     }
 }

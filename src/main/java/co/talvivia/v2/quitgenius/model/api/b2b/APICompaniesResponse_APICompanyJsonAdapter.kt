@@ -59,8 +59,8 @@ class APICompaniesResponse_APICompanyJsonAdapter(
       val localConstructor: Constructor<APICompaniesResponse.APICompany> =
           this.constructorRef ?:
               APICompaniesResponse.APICompany::class.java.getDeclaredConstructor(Int::class.javaObjectType,
-              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also
-               { this.constructorRef = it }
+              String::class.java, Int::class.javaPrimitiveType, Util.DEFAULT_CONSTRUCTOR_MARKER).also {
+               this.constructorRef = it }
       localConstructor.newInstance(
           id,
           name,

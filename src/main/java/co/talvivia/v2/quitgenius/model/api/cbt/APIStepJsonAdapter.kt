@@ -46,7 +46,7 @@ class APIStepJsonAdapter(moshi: Moshi) : JsonAdapter<APIStep>() {
     /**
      * One Date adapter serves both firstCompleted and lastCompleted.
      */
-    private val nullableDateAdapter = moshi.adapter(Date::class.java, emptySet(), "firstCompleted")
+    private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, emptySet(), "firstCompleted")
 
     override fun toString() = "GeneratedJsonAdapter(APIStep)"
 

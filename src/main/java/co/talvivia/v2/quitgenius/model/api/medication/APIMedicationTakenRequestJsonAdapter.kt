@@ -18,8 +18,8 @@ class APIMedicationTakenRequestJsonAdapter(moshi: Moshi) : JsonAdapter<APIMedica
      * Indexes 0 and 1 returned by selectName follow this order.
      */
     private val options = JsonReader.Options.of("medicationTakenTime", "type")
-    private val dateAdapter = moshi.adapter(Date::class.java, emptySet(), "medicationTakenTime")
-    private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "type")
+    private val dateAdapter: JsonAdapter<Date> = moshi.adapter(Date::class.java, emptySet(), "medicationTakenTime")
+    private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(), "type")
 
     override fun fromJson(reader: JsonReader): APIMedicationTakenRequest {
         var medicationTakenTime: Date? = null

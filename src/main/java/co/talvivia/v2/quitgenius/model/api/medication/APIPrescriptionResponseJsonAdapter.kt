@@ -21,9 +21,9 @@ class APIPrescriptionResponseJsonAdapter(moshi: Moshi) : JsonAdapter<APIPrescrip
      */
     @Suppress("DEPRECATION")
     private val options = JsonReader.Options.of("success", "hasPrescription", "prescriptionThroughDate", "prescription")
-    private val nullableBooleanAdapter = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isSuccess")
-    private val nullableDateAdapter = moshi.adapter(Date::class.java, emptySet(), "prescriptionThroughDate")
-    private val nullableAPIPrescriptionAdapter = moshi.adapter(
+    private val nullableBooleanAdapter: JsonAdapter<Boolean?> = moshi.adapter(Boolean::class.javaObjectType, emptySet(), "isSuccess")
+    private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, emptySet(), "prescriptionThroughDate")
+    private val nullableAPIPrescriptionAdapter: JsonAdapter<APIPrescriptionResponse.APIPrescription?> = moshi.adapter(
         APIPrescriptionResponse.APIPrescription::class.java, 
         emptySet(), 
         "prescription"

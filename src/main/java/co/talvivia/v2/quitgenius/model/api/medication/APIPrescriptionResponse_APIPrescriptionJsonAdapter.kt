@@ -21,13 +21,13 @@ class APIPrescriptionResponse_APIPrescriptionJsonAdapter(moshi: Moshi) : JsonAda
         "pharmacyName", 
         "prescriptionCreationDate"
     )
-    private val nullableStringAdapter = moshi.adapter(String::class.java, emptySet(), "prescriptionName")
+    private val nullableStringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "prescriptionName")
     /**
      * Uses the boxed Integer type so that a JSON null decodes to null rather than failing as a
      * primitive.
      */
-    private val nullableIntAdapter = moshi.adapter(Int::class.javaObjectType, emptySet(), "daysSupply")
-    private val nullableDateAdapter = moshi.adapter(Date::class.java, emptySet(), "prescriptionCreationDate")
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "daysSupply")
+    private val nullableDateAdapter: JsonAdapter<Date?> = moshi.adapter(Date::class.java, emptySet(), "prescriptionCreationDate")
 
     override fun toString(): String = "GeneratedJsonAdapter(APIPrescriptionResponse.APIPrescription)"
 

@@ -9,7 +9,7 @@ import app.mvvm.ViewModelEvent
 import businessuser.BusinessUserInfoUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.melvarex.RetrieveUserCountry
+import app.melvarex.retrieveUserCountry
 
 class MedicationOrderViewModel @Inject constructor(
     val getBusinessUserInfoUseCase: BusinessUserInfoUseCase,
@@ -31,7 +31,7 @@ class MedicationOrderViewModel @Inject constructor(
     init {
         analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.OrderMedication)
         viewModelScope.launch {
-            RetrieveUserCountry(this@MedicationOrderViewModel)
+            retrieveUserCountry()
         }
     }
 

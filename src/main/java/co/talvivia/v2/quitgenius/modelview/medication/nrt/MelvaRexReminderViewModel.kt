@@ -2,8 +2,8 @@ package co.talvivia.v2.quitgenius.modelview.medication.nrt
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.viewModelScope
-import app.melvarex.SetReminderCoroutine
-import app.melvarex.UpdateReminderStatus
+import app.melvarex.doSetReminder
+import app.melvarex.updateCurrentReminderStatus
 import app.service.AnalyticsTracker
 import app.ui.DateFormatter
 import app.usecase.medication.GetMedicationReminderUseCase
@@ -35,7 +35,7 @@ class MelvaRexReminderViewModel @Inject constructor(
         // Refreshes the stored reminder status in the background so construction does not wait on
         // it.
         viewModelScope.launch {
-            UpdateReminderStatus(getMedicationReminderUseCase)()
+            updateCurrentReminderStatus()
         }
     }
 
@@ -57,7 +57,7 @@ class MelvaRexReminderViewModel @Inject constructor(
         sendEvent(Event.ButtonClickedEvent)
 
         viewModelScope.launch {
-            SetReminderCoroutine(setUpReminderUseCase)(params)
+            doSetReminder(params)
         }
     }
 }

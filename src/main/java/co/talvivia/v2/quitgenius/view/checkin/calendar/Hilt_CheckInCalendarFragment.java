@@ -80,7 +80,7 @@ public abstract class Hilt_CheckInCalendarFragment extends QGFragment implements
     public final void ensureComponentContext() {
         // Created once; after a detach the existing wrapper is kept rather than rebuilt.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -107,6 +107,6 @@ public abstract class Hilt_CheckInCalendarFragment extends QGFragment implements
         // The cloned inflater makes inflated views resolve through the wrapper.
         LayoutInflater aux = super.onGetLayoutInflater(savedInstanceState);
 
-        return aux.cloneInContext(new ViewComponentManager.FragmentContextWrapper(aux, this));
+        return aux.cloneInContext(FragmentComponentManager.createContextWrapper(aux, this));
     }
 }

@@ -76,7 +76,7 @@ public abstract class Hilt_CheckInDailyFragment extends QGFragment implements Ge
     public final void ensureComponentContext() {
         // Only the first call builds the wrapper; it then survives a detach.
         if (componentContext == null) {
-            componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -103,6 +103,6 @@ public abstract class Hilt_CheckInDailyFragment extends QGFragment implements Ge
         LayoutInflater aux = super.onGetLayoutInflater(savedInstanceState);
 
         // Inflated views receive the wrapper as their context instead of the bare host.
-        return aux.cloneInContext(new ViewComponentManager.FragmentContextWrapper(aux, this));
+        return aux.cloneInContext(FragmentComponentManager.createContextWrapper(aux, this));
     }
 }

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.lifecycle.viewModelScope
 import co.talvivia.v2.quitgenius.view.appointment.AppointmentsActivity
 import co.talvivia.v2.quitgenius.view.home.shared.splash.HomeSplashViewModel
-import co.talvivia.v2.quitgenius.view.home.shared.splash.OnCheckInLambda
+import co.talvivia.v2.quitgenius.view.home.shared.splash.onCheckInLambda
 import co.talvivia.v2.quitgenius.view.home.shared.splash.SplashScreen
 import kotlinx.coroutines.launch
 
@@ -37,13 +37,13 @@ class HomeSplashComposable(
                         // Dismiss and check-in both go through OnCheckInLambda and differ only in
                         // the false/true flag, launched in the view model's scope so the work
                         // outlives this composition.
-                        OnCheckInLambda(vm, false)
+                        vm.onCheckInLambda(false)
                     }
                 },
                 onCheckIn = {
                     val vm = fragment.splashViewModel
                     vm.viewModelScope.launch {
-                        OnCheckInLambda(vm, true)
+                        vm.onCheckInLambda(true)
                     }
                 },
             )

@@ -35,12 +35,12 @@ import co.talvivia.v2.quitgenius.model.user.AppState
 import component.ComponentItem
 import components.ComponentsSource
 import app.ui.DateFormatter
-import app.callbacks2.ExtractIntValue
-import app.callbacks2.HasValueFilter
-import app.callbacks2.IsSplashEventFilter
-import app.callbacks2.PairWithVisibility
+import app.callbacks2.extractValue
+import app.callbacks2.hasValue
+import app.callbacks2.isSplashEvent
+import app.callbacks2.pairWithVisibility
 import app.callbacks2.ReportExceptionHandler
-import app.callbacks2.SecondValueSelector
+import app.callbacks2.isVisible
 import feature.flags.FeatureFlag
 import feature.flags.FeatureFlagProvider
 import app.intention2.GetIntentionUseCase
@@ -144,11 +144,11 @@ abstract class HomeViewModel(
         // Int before being passed to OnIntSelectedAction; errors go to the logger.
         disposables.add(
             AppEvents.events
-                .filter(IsSplashEventFilter)
-                .let { Observable.combineLatest(it, visibilitySubject, PairWithVisibility) }
-                .filter(HasValueFilter)
-                .filter(SecondValueSelector)
-                .map(ExtractIntValue)
+                .filter(isSplashEvent)
+                .let { Observable.combineLatest(it, visibilitySubject, pairWithVisibility) }
+                .filter(hasValue)
+                .filter(isVisible)
+                .map(extractValue)
                 .subscribe(
                     OnIntSelectedAction(this@HomeViewModel),
                     ReportExceptionHandler(Logger)

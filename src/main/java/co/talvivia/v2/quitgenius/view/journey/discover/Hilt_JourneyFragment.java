@@ -49,7 +49,7 @@ public abstract class Hilt_JourneyFragment extends QGFragment implements Generat
    public final void initContext() {
       if (this.contextWrapper == null) {
          Context ctx = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(ctx, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(ctx, this);
          // Read once, when the wrapper is built. It decides whether getContext keeps returning the
          // wrapper after the fragment loses its host context.
          this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -88,7 +88,7 @@ public abstract class Hilt_JourneyFragment extends QGFragment implements Generat
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // The inflater is cloned around a wrapper, so views inflated by this fragment see the
       // fragment-scoped context.
-      return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override

@@ -84,7 +84,7 @@ public abstract class Hilt_EmailLoginFragment extends QGFragment implements Gene
         // Runs once; componentContext and contextReady are then fixed for the life of this
         // instance.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -112,6 +112,6 @@ public abstract class Hilt_EmailLoginFragment extends QGFragment implements Gene
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflation goes through a clone bound to a wrapper of this fragment rather than through
         // the parent inflater.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

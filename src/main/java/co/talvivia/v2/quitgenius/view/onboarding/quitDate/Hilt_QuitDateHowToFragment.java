@@ -50,7 +50,7 @@ public abstract class Hilt_QuitDateHowToFragment extends QGFragment implements G
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             // Recorded once, at the moment the wrapper is built, so getContext can still return a
             // wrapper after detach when direct boot is supported.
             directBootAware = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
@@ -86,7 +86,7 @@ public abstract class Hilt_QuitDateHowToFragment extends QGFragment implements G
         // Views inflated through this inflater get a context that reaches the fragment's
         // component, not only the activity's.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public boolean injected = false;

@@ -83,7 +83,7 @@ public abstract class Hilt_PhoneNumberLoginFragment extends QGFragment implement
         // Initialised lazily and only once; getContext() may also trigger this path after the
         // first attach.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
@@ -111,6 +111,6 @@ public abstract class Hilt_PhoneNumberLoginFragment extends QGFragment implement
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The returned inflater is a clone bound to a wrapper of this fragment, not the parent
         // inflater itself.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }
