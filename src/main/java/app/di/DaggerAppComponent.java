@@ -468,7 +468,7 @@ public final class DaggerAppComponent extends AppComponent {
   @Override
   public ServiceComponentBuilder serviceComponentBuilder() {
     // Returns a new builder object on each call.
-    return new ServiceComponentBuilder(self);
+    return new app.di.ServiceComponentBuilder(self);
   }
 
   @Override

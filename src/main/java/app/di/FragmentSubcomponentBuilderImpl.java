@@ -4,7 +4,6 @@ import java.util.Objects;
 
 import androidx.lifecycle.SavedStateHandle;
 
-import app.app.di.ViewModelComponentImpl;
 
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ViewModelComponent;

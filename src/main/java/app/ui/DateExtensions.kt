@@ -11,6 +11,7 @@ fun Date.isSameDay(other: Date): Boolean = DateFormatter.isSameDay(this, other)
 fun Date.isToday(): Boolean = DateFormatter.isToday(this)
 
 val Date.isToday: Boolean
+    @JvmName("isTodayValue")
     get() = DateFormatter.isToday(this)
 
 /**

@@ -26,8 +26,7 @@ import app.checkin.CheckinsAndBaselineUseCase;
 import app.checkin.DailyCheckInPromptUseCase;
 import app.checkin.DailyCheckInUseCase;
 import app.checkin.daily.DailyCheckInRepository;
-import collect.CollectPreconditions;
-import collect.ImmutableMap;
+import com.google.common.collect.ImmutableMap;
 import app.craving.CravingToolCountSource;
 import app.craving.CravingToolsSource;
 import app.craving.ShiftFeaturedCravingTools;
@@ -53,7 +52,6 @@ import app.usecase.journey.OpenStepUseCase;
 import app.usecase.journey.ProgressTracker;
 import app.usecase.journey.ShowQuitDateConfirmationUseCase;
 import app.usecase.journey.ShowQuitDatePreparationUseCase;
-import lazy.DoubleCheck;
 import app.usecase.medication.GetMedicationReminderUseCase;
 import medication.GetMedicationStatsUseCase;
 import app.usecase.medication.MarkMedicationTakenUseCase;
@@ -105,8 +103,7 @@ import userinfo.GetBusinessUserInfoUseCase;
 
 import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase;
 import co.talvivia.v2.quitgenius.di.module.ContextProvider;
-import co.talvivia.v2.quitgenius.di.module.DispatcherModule;
-import co.talvivia.v2.quitgenius.di.module.SecondaryDispatcherModule;
+import co.talvivia.v2.quitgenius.di.module.SecondServiceProvider;
 import co.talvivia.v2.quitgenius.model.user.AppState;
 import co.talvivia.v2.quitgenius.modelview.LogoutViewModel;
 import co.talvivia.v2.quitgenius.modelview.QuitDateViewModel;
@@ -215,6 +212,8 @@ import co.talvivia.v2.quitgenius.view.settings.profile.ProfileViewModel;
 import co.talvivia.v2.quitgenius.view.settings.support.SupportViewModel;
 
 import java.util.Map;
+
+import dagger.internal.LazyClassKeyMap;
 
 import javax.inject.Provider;
 
@@ -551,7 +550,7 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
      * when get() is called, so the order of these lines does not decide construction order.
      */
     public ViewModelComponentImpl(DaggerAppComponent singletonComponent,
-            ActivityRetainedComponentImpl activityRetainedComponent, SavedStateHandle savedStateHandle) {
+            ActivityRetainedComponent activityRetainedComponent, SavedStateHandle savedStateHandle) {
         // Set before any provider is created, because SwitchingProvider reads singletonComponent
         // and savedStateHandle through this component when get() runs.
         this.singletonComponent = singletonComponent;
@@ -559,40 +558,40 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
         // Ids 0 to 150 match the cases in SwitchingProvider.get() and getSecondRange(). A new
         // binding needs a new id, and also a matching case in the range that covers it: below 100
         // in get(), 100 and up in getSecondRange().
-        progressTrackerProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 0);
-        weeklyDiaryUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 1);
-        userTriggerListUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 2);
-        loadUserTriggersUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 3);
+        progressTrackerProvider = new SwitchingProvider<>(singletonComponent, this, 0);
+        weeklyDiaryUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 1);
+        userTriggerListUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 2);
+        loadUserTriggersUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 3);
         // View model providers are plain SwitchingProvider instances. Each get() reaches a
         // constructor call, so every request builds a new view model.
         acuitySummaryViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 4);
         // Id 6 is assigned before id 5 because the view model at 5 depends on it. Ordering is for
         // readability only; since creation is lazy, any order of assignment would work.
-        updateUserAddictionSelectedUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 6);
+        updateUserAddictionSelectedUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 6);
         addictionSelectionViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 5);
-        shouldShowTakeMedicationPromptUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 8);
-        markMedicationTakenUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 9);
-        dailyCheckInUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 10);
-        updateLastEventUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 11);
-        checkInEntriesUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 12);
-        shouldShowBelneNexEntryUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 13);
-        shouldShowGetGuidanceEntryUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 14);
-        shouldShowBellaVioUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 15);
-        getNextAppointmentUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 16);
-        cravingToolsSourceProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 17);
-        shiftFeaturedCravingToolsProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 18);
-        cravingToolCountSourceProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 19);
-        openStepUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 20);
+        shouldShowTakeMedicationPromptUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 8);
+        markMedicationTakenUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 9);
+        dailyCheckInUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 10);
+        updateLastEventUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 11);
+        checkInEntriesUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 12);
+        shouldShowBelneNexEntryUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 13);
+        shouldShowGetGuidanceEntryUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 14);
+        shouldShowBellaVioUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 15);
+        getNextAppointmentUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 16);
+        cravingToolsSourceProvider = new SwitchingProvider<>(singletonComponent, this, 17);
+        shiftFeaturedCravingToolsProvider = new SwitchingProvider<>(singletonComponent, this, 18);
+        cravingToolCountSourceProvider = new SwitchingProvider<>(singletonComponent, this, 19);
+        openStepUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 20);
         evviNoViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 7);
-        getMedicationReminderUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 22);
-        setUpMedicationReminderUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 23);
+        getMedicationReminderUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 22);
+        setUpMedicationReminderUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 23);
         alcoholMedicationReminderViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 21);
         appointmentBookingViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 24);
-        getAppointmentUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 26);
+        getAppointmentUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 26);
         appointmentDetailViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 25);
-        getBusinessUserInfoUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 28);
+        getBusinessUserInfoUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 28);
         appointmentExplanationViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 27);
-        getAllAppointmentsUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 30);
+        getAllAppointmentsUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 30);
         appointmentsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 29);
         audioExerciseEncapsulatedViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 31);
         audioVideoTestViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 32);
@@ -600,7 +599,7 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
         badgesViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 34);
         cannabisViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 35);
         bellaVioAccomplishViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 36);
-        setBellaVioUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 38);
+        setBellaVioUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 38);
         bellaVioOpportunitiesViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 37);
         bellaVioSuccessViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 39);
         bellaVioViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 40);
@@ -617,24 +616,24 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
         componentSmokeFreeStatsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 51);
         componentStatsQuitDateViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 52);
         cravingViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 53);
-        setUpDailyReminderUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 55);
+        setUpDailyReminderUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 55);
         dailyReminderViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 54);
         deepBreathingViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 56);
         belneNexSurveyViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 57);
         eLiquidPerDayViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 58);
-        updateUserInfoUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 60);
+        updateUserInfoUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 60);
         editNameViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 59);
         editProfileViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 61);
         eliquidPodViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 62);
-        statsPagingSourceProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 64);
-        countPagingSourceProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 65);
-        getAchievementsUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 66);
+        statsPagingSourceProvider = new SwitchingProvider<>(singletonComponent, this, 64);
+        countPagingSourceProvider = new SwitchingProvider<>(singletonComponent, this, 65);
+        getAchievementsUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 66);
         healthAchievementCategoriesViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 63);
         healthAchievementsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 67);
-        dailyCheckInPromptUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 69);
+        dailyCheckInPromptUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 69);
         homeSplashViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 68);
         imagePreviewViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 70);
-        prescriptionFetcherProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 72);
+        prescriptionFetcherProvider = new SwitchingProvider<>(singletonComponent, this, 72);
         insightsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 71);
         intentionReviewProgressViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 73);
         intentionReviewSummaryViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 74);
@@ -644,25 +643,25 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
         loginViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 78);
         logoutViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 79);
         mfaViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 80);
-        addLastEventRecordUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 82);
-        showQuitDatePreparationUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 83);
-        showQuitDateConfirmationUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 84);
-        showUpgradePageUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 85);
+        addLastEventRecordUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 82);
+        showQuitDatePreparationUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 83);
+        showQuitDateConfirmationUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 84);
+        showUpgradePageUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 85);
         mainViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 81);
         medicationOrderViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 86);
-        orderMedicationUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 88);
+        orderMedicationUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 88);
         medicationPlaceOrderViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 87);
         medicationTutorialViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 89);
         medicationViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 90);
         meetingEndedViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 91);
-        joinAppointmentUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 93);
-        defaultSessionProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 94);
-        volumeMonitorProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 95);
+        joinAppointmentUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 93);
+        defaultSessionProvider = new SwitchingProvider<>(singletonComponent, this, 94);
+        volumeMonitorProvider = new SwitchingProvider<>(singletonComponent, this, 95);
         meetingViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 92);
         moneyGoalAddViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 96);
         moneyGoalsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 97);
-        getNrtStatusUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 99);
-        getExerciseAnswerUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 100);
+        getNrtStatusUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 99);
+        getExerciseAnswerUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 100);
         myMantraViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 98);
         myMedicationViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 101);
         myProgressViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 102);
@@ -670,12 +669,12 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
         melvaRexReminderViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 104);
         nicotineStrengthViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 105);
         opioidsHomeViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 106);
-        shipmentUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 108);
+        shipmentUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 108);
         orderTrackingViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 107);
         ourCommitmentViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 109);
         pacingCompletedViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 110);
         podCostViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 111);
-        checkInStatusObserverProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 113);
+        checkInStatusObserverProvider = new SwitchingProvider<>(singletonComponent, this, 113);
         postQuitDateSmokeNo28DaysViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 112);
         postQuitDateSmokeNoAnswerViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 114);
         prescriptionDetailsViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 115);
@@ -687,7 +686,7 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
         quitDateImportanceViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 121);
         quitDatePreparationViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 122);
         quitDateViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 123);
-        updateTriggerRatingUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 125);
+        updateTriggerRatingUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 125);
         rateTriggerViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 124);
         reasonsToQuitViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 126);
         resetPasswordCompleteViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 127);
@@ -708,8 +707,8 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
         supportViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 142);
         tobaccoHomeViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 143);
         toolboxPlayAudioViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 144);
-        getSubscriptionsUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 146);
-        purchaseSubscriptionUseCaseProvider = androidx.appcompat.widget.q_2.d(singletonComponent, this, 147);
+        getSubscriptionsUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 146);
+        purchaseSubscriptionUseCaseProvider = new SwitchingProvider<>(singletonComponent, this, 147);
         upgradeViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 145);
         vapeDeviceViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 148);
         waitingRoomViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 149);
@@ -723,18 +722,18 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
      */
     @Override
     public final void injectViewModel(TriggerListViewModel triggerListViewModel) {
-        triggerListViewModel.appState = singletonComponent.appStateProvider.get();
+        triggerListViewModel.appState = singletonComponent.appState.get();
         triggerListViewModel.progressTracker = progressTrackerProvider.get();
-        triggerListViewModel.sessionStore = singletonComponent.sessionStoreProvider.get();
-        triggerListViewModel.multimediaService = singletonComponent.multimediaServiceProvider.get();
-        triggerListViewModel.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
-        triggerListViewModel.authenticationService = singletonComponent.authenticationServiceProvider.get();
-        triggerListViewModel.networkingService = DaggerAppComponent.createNetworkingService(singletonComponent);
-        triggerListViewModel.repositoryFactory = singletonComponent.repositoryFactoryProvider.get();
-        triggerListViewModel.downloadService = singletonComponent.downloadServiceProvider.get();
-        triggerListViewModel.networkMonitor = singletonComponent.networkMonitorProvider.get();
-        triggerListViewModel.getUserPacksUseCase = singletonComponent.getUserPacksUseCaseProvider.get();
-        triggerListViewModel.getUserStagesUseCase = singletonComponent.getUserStagesUseCaseProvider.get();
+        triggerListViewModel.sessionStore = singletonComponent.badgeRepository.get();
+        triggerListViewModel.multimediaService = singletonComponent.multimediaService.get();
+        triggerListViewModel.analyticsTracker = singletonComponent.stageRepository.get();
+        triggerListViewModel.authenticationService = singletonComponent.appRepository.get();
+        triggerListViewModel.networkingService = DaggerAppComponent.createRepository(singletonComponent);
+        triggerListViewModel.repositoryFactory = singletonComponent.repositoryFactory.get();
+        triggerListViewModel.downloadService = singletonComponent.userPrefsRepository.get();
+        triggerListViewModel.networkMonitor = singletonComponent.fileStore.get();
+        triggerListViewModel.getUserPacksUseCase = singletonComponent.getUserPacksUseCase.get();
+        triggerListViewModel.getUserStagesUseCase = singletonComponent.getUserStagesUseCase.get();
         triggerListViewModel.userTriggerListUseCase = userTriggerListUseCaseProvider.get();
         triggerListViewModel.loadUserTriggersUseCase = loadUserTriggersUseCaseProvider.get();
     }
@@ -744,11 +743,10 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
      * binary name: AudioExerciseViewModel's nested class is written with '$'.
      */
     @Override
-    public final Map<String, Provider<ViewModel>> getHiltViewModelMap() {
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
         // 105 matches the number of put calls below. Update it when entries are added or removed,
         // so the builder's size hint stays correct.
-        CollectPreconditions.checkNonnegative(105, "expectedSize");
-        ImmutableMap.Builder builder = new ImmutableMap.Builder<>(105);
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(105);
         // One entry per view model provider field. A view model with a provider but no entry here
         // cannot be looked up by class name.
         builder.put("co.talvivia.v2.quitgenius.view.belnenex.summary.AcuitySummaryViewModel", acuitySummaryViewModelProvider);
@@ -858,7 +856,12 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
         builder.put("co.talvivia.v2.quitgenius.view.intention.WhySetIntentionViewModel", whySetIntentionViewModelProvider);
         // build() produces an immutable map, so callers cannot add or remove entries after this
         // point.
-        return builder.build();
+        return LazyClassKeyMap.of(builder.build());
+    }
+
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return ImmutableMap.of();
     }
 
     /**
@@ -867,16 +870,16 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
      */
     @Override
     public final void injectCard(InjectedActivityBase injectedActivityBase) {
-        injectedActivityBase.appState = singletonComponent.appStateProvider.get();
+        injectedActivityBase.appState = singletonComponent.appState.get();
         injectedActivityBase.progressTracker = progressTrackerProvider.get();
-        injectedActivityBase.sessionStore = singletonComponent.sessionStoreProvider.get();
-        injectedActivityBase.multimediaService = singletonComponent.multimediaServiceProvider.get();
-        injectedActivityBase.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
-        injectedActivityBase.authenticationService = singletonComponent.authenticationServiceProvider.get();
-        injectedActivityBase.networkingService = DaggerAppComponent.createNetworkingService(singletonComponent);
-        injectedActivityBase.repositoryFactory = singletonComponent.repositoryFactoryProvider.get();
-        injectedActivityBase.downloadService = singletonComponent.downloadServiceProvider.get();
-        injectedActivityBase.networkMonitor = singletonComponent.networkMonitorProvider.get();
+        injectedActivityBase.sessionStore = singletonComponent.badgeRepository.get();
+        injectedActivityBase.multimediaService = singletonComponent.multimediaService.get();
+        injectedActivityBase.analyticsTracker = singletonComponent.stageRepository.get();
+        injectedActivityBase.authenticationService = singletonComponent.appRepository.get();
+        injectedActivityBase.networkingService = DaggerAppComponent.createRepository(singletonComponent);
+        injectedActivityBase.repositoryFactory = singletonComponent.repositoryFactory.get();
+        injectedActivityBase.downloadService = singletonComponent.userPrefsRepository.get();
+        injectedActivityBase.networkMonitor = singletonComponent.fileStore.get();
     }
 
     /**
@@ -885,8 +888,8 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
      */
     @Override
     public final void injectAnswer(CravingSectionViewModel cravingSectionViewModel) {
-        cravingSectionViewModel.appState = singletonComponent.appStateProvider.get();
-        cravingSectionViewModel.context = ContextProvider.provideContext(singletonComponent.applicationContextModule);
+        cravingSectionViewModel.appState = singletonComponent.appState.get();
+        cravingSectionViewModel.context = ContextProvider.provideContext(singletonComponent.contextHolder);
     }
 
     /**
@@ -895,11 +898,11 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
      */
     @Override
     public final void injectQuestion(CardViewModel cardViewModel) {
-        cardViewModel.cravingToolRepository = singletonComponent.cravingToolRepositoryProvider.get();
-        cardViewModel.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
-        cardViewModel.repositoryFactory = singletonComponent.repositoryFactoryProvider.get();
-        cardViewModel.context = ContextProvider.provideContext(singletonComponent.applicationContextModule);
-        cardViewModel.appState = singletonComponent.appStateProvider.get();
+        cardViewModel.cravingToolRepository = singletonComponent.cravingToolRepository.get();
+        cardViewModel.analyticsTracker = singletonComponent.stageRepository.get();
+        cardViewModel.repositoryFactory = singletonComponent.repositoryFactory.get();
+        cardViewModel.context = ContextProvider.provideContext(singletonComponent.contextHolder);
+        cardViewModel.appState = singletonComponent.appState.get();
     }
 
     /**
@@ -908,16 +911,16 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
      */
     @Override
     public final void injectSlide(ProgressViewModel2 progressViewModel2) {
-        progressViewModel2.appState = singletonComponent.appStateProvider.get();
+        progressViewModel2.appState = singletonComponent.appState.get();
         progressViewModel2.weeklyDiaryUseCase = weeklyDiaryUseCaseProvider.get();
-        progressViewModel2.diaryRepository = singletonComponent.diaryRepositoryProvider.get();
-        progressViewModel2.featureFlagProvider = singletonComponent.featureFlagProviderProvider.get();
-        progressViewModel2.context = ContextProvider.provideContext(singletonComponent.applicationContextModule);
+        progressViewModel2.diaryRepository = singletonComponent.diaryEntryRepository.get();
+        progressViewModel2.featureFlagProvider = singletonComponent.goalStore.get();
+        progressViewModel2.context = ContextProvider.provideContext(singletonComponent.contextHolder);
     }
 
     @Override
     public final void injectFragment(ImageButtonModel imageButtonModel) {
-        imageButtonModel.analyticsTracker = singletonComponent.analyticsTrackerProvider.get();
+        imageButtonModel.analyticsTracker = singletonComponent.stageRepository.get();
     }
 
     /**
@@ -938,43 +941,43 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
      * by ids 36, 40 and 75.
      */
     public static AnnouncementConfigUseCase createAnnouncementConfigUseCase(ViewModelComponentImpl viewModelComponent) {
-        return new AnnouncementConfigUseCase(viewModelComponent.singletonComponent.featureFlagProviderProvider.get());
+        return new AnnouncementConfigUseCase(viewModelComponent.singletonComponent.goalStore.get());
     }
 
     public static GetBellaVioUseCase createGetBellaVioUseCase(ViewModelComponentImpl viewModelComponent) {
-        // DispatcherModule.provideDispatcher() is called on each use. Any sharing of the
+        // SecondServiceProvider.provideSecondService() is called on each use. Any sharing of the
         // dispatcher depends on that module.
-        return new GetBellaVioUseCase(viewModelComponent.singletonComponent.bellaVioRepositoryProvider.get(), DispatcherModule.provideDispatcher());
+        return new GetBellaVioUseCase(viewModelComponent.singletonComponent.bellaVioRepository.get(), SecondServiceProvider.provideSecondService());
     }
 
     public static SessionUseCase createSessionUseCase(ViewModelComponentImpl viewModelComponent) {
-        return new SessionUseCase(viewModelComponent.singletonComponent.sessionRepositoryProvider.get(), viewModelComponent.singletonComponent.analyticsTrackerProvider.get());
+        return new SessionUseCase(viewModelComponent.singletonComponent.sessionRepositoryProvider.get(), viewModelComponent.singletonComponent.stageRepository.get());
     }
 
     public static GetBelneNexStatusUseCase createGetBelneNexStatusUseCase(ViewModelComponentImpl viewModelComponent) {
-        return new GetBelneNexStatusUseCase(viewModelComponent.singletonComponent.belneNexStatusRepositoryProvider.get());
+        return new GetBelneNexStatusUseCase(viewModelComponent.singletonComponent.belneNexStatusRepository.get());
     }
 
     public static SessionAwareUseCase createSessionAwareUseCase(ViewModelComponentImpl viewModelComponent) {
         // The cast to UserRepository is needed because userRepositoryProvider is used as an
         // untyped provider here.
-        return new SessionAwareUseCase(viewModelComponent.singletonComponent.sessionRepositoryProvider.get(), (UserRepository) viewModelComponent.singletonComponent.userRepositoryProvider.get(), ContextProvider.provideContext(viewModelComponent.singletonComponent.applicationContextModule));
+        return new SessionAwareUseCase(viewModelComponent.singletonComponent.sessionRepositoryProvider.get(), (UserRepository) viewModelComponent.singletonComponent.apiClientProviderB.get(), ContextProvider.provideContext(viewModelComponent.singletonComponent.contextHolder));
     }
 
     public static SaveBellaVioUseCase createSaveBellaVioUseCase(ViewModelComponentImpl viewModelComponent) {
-        return new SaveBellaVioUseCase(viewModelComponent.singletonComponent.bellaVioRepositoryProvider.get(), DispatcherModule.provideDispatcher());
+        return new SaveBellaVioUseCase(viewModelComponent.singletonComponent.bellaVioRepository.get(), SecondServiceProvider.provideSecondService());
     }
 
     public static GetBelneNexResultUseCase createGetBelneNexResultUseCase(ViewModelComponentImpl viewModelComponent) {
-        return new GetBelneNexResultUseCase(viewModelComponent.singletonComponent.belneNexStatusRepositoryProvider.get());
+        return new GetBelneNexResultUseCase(viewModelComponent.singletonComponent.belneNexStatusRepository.get());
     }
 
     public static SetIntentionUseCase createSetIntentionUseCase(ViewModelComponentImpl viewModelComponent) {
-        return new SetIntentionUseCase(viewModelComponent.singletonComponent.intentionRepositoryProvider.get());
+        return new SetIntentionUseCase(viewModelComponent.singletonComponent.intentionRepository.get());
     }
 
     public static SetReviewIntentionUseCase createSetReviewIntentionUseCase(ViewModelComponentImpl viewModelComponent) {
-        return new SetReviewIntentionUseCase(viewModelComponent.singletonComponent.intentionRepositoryProvider.get());
+        return new SetReviewIntentionUseCase(viewModelComponent.singletonComponent.intentionRepository.get());
     }
 
     /**
@@ -982,7 +985,7 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
      * The combined use case is built fresh on each call, but its inputs come from providers.
      */
     public static ShouldShowCheckInOnSplashUseCase createShouldShowCheckInOnSplashUseCase(ViewModelComponentImpl viewModelComponent) {
-        return new ShouldShowCheckInOnSplashUseCase(viewModelComponent.getNextAppointmentUseCaseProvider.get(), viewModelComponent.dailyCheckInPromptUseCaseProvider.get(), viewModelComponent.singletonComponent.userAddictionActionsRepositoryProvider.get());
+        return new ShouldShowCheckInOnSplashUseCase(viewModelComponent.getNextAppointmentUseCaseProvider.get(), viewModelComponent.dailyCheckInPromptUseCaseProvider.get(), viewModelComponent.singletonComponent.userAddictionActionsRepository.get());
     }
 
     public static Provider getDailyCheckInUseCaseProvider(ViewModelComponentImpl viewModelComponent) {
@@ -1096,167 +1099,167 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
         public final T getSecondRange() {
             switch (id) {
                 case 100:
-                return (T) new GetExerciseAnswerUseCase((UserRepository) component.userRepositoryProvider.get(), component.userExerciseAnswerRepositoryProvider.get());
+                return (T) new GetExerciseAnswerUseCase((UserRepository) component.apiClientProviderB.get(), component.userExerciseAnswerRepository.get());
 
                 case 101:
-                return (T) new MyMedicationViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get());
+                return (T) new MyMedicationViewModel(component.stageRepository.get(), component.appState.get());
 
                 case 102:
-                return (T) new MyProgressViewModel(ContextProvider.provideContext(component.applicationContextModule), component.appStateProvider.get(), component.analyticsTrackerProvider.get(), component.featureFlagProviderProvider.get());
+                return (T) new MyProgressViewModel(ContextProvider.provideContext(component.contextHolder), component.appState.get(), component.stageRepository.get(), component.goalStore.get());
 
                 case 103:
-                return (T) new NRTReminderViewModel(viewModelComponent.getNrtStatusUseCaseProvider.get(), component.analyticsTrackerProvider.get());
+                return (T) new NRTReminderViewModel(viewModelComponent.getNrtStatusUseCaseProvider.get(), component.stageRepository.get());
 
                 case 104:
-                return (T) new MelvaRexReminderViewModel(component.analyticsTrackerProvider.get(), viewModelComponent.setUpMedicationReminderUseCaseProvider.get(), viewModelComponent.getMedicationReminderUseCaseProvider.get());
+                return (T) new MelvaRexReminderViewModel(component.stageRepository.get(), viewModelComponent.setUpMedicationReminderUseCaseProvider.get(), viewModelComponent.getMedicationReminderUseCaseProvider.get());
 
                 // The savedStateHandle passed in is the component's single handle, not a copy.
                 case 105:
-                return (T) new NicotineStrengthViewModel(component.appStateProvider.get(), component.analyticsTrackerProvider.get(), component.databaseProvider.get(), viewModelComponent.savedStateHandle, component.featureFlagProviderProvider.get());
+                return (T) new NicotineStrengthViewModel(component.appState.get(), component.stageRepository.get(), component.database.get(), viewModelComponent.savedStateHandle, component.goalStore.get());
 
                 case 106:
                 // This constructor takes twenty arguments in a fixed order. Its argument order
                 // differs from EvviNoViewModel and TobaccoHomeViewModel, so check parameter
                 // positions when editing it.
-                return (T) new OpioidsHomeViewModel(viewModelComponent.dailyCheckInPromptUseCaseProvider.get(), viewModelComponent.shouldShowTakeMedicationPromptUseCaseProvider.get(), viewModelComponent.updateLastEventUseCaseProvider.get(), viewModelComponent.markMedicationTakenUseCaseProvider.get(), viewModelComponent.dailyCheckInUseCaseProvider.get(), component.getUserStagesUseCaseProvider.get(), component.getIntentionUseCaseProvider.get(), component.preferencesDataStoreProvider.get(), component.analyticsTrackerProvider.get(), viewModelComponent.shouldShowBellaVioUseCaseProvider.get(), ContextProvider.provideContext(component.applicationContextModule), component.appStateProvider.get(), component.sharedPreferencesProvider.get(), viewModelComponent.getNextAppointmentUseCaseProvider.get(), viewModelComponent.cravingToolsSourceProvider.get(), viewModelComponent.shiftFeaturedCravingToolsProvider.get(), viewModelComponent.cravingToolCountSourceProvider.get(), viewModelComponent.openStepUseCaseProvider.get(), component.saveUserActionUseCaseProvider.get(), component.featureFlagProviderProvider.get());
+                return (T) new OpioidsHomeViewModel(viewModelComponent.dailyCheckInPromptUseCaseProvider.get(), viewModelComponent.shouldShowTakeMedicationPromptUseCaseProvider.get(), viewModelComponent.updateLastEventUseCaseProvider.get(), viewModelComponent.markMedicationTakenUseCaseProvider.get(), viewModelComponent.dailyCheckInUseCaseProvider.get(), component.getUserStagesUseCase.get(), component.getIntentionUseCase.get(), component.clientHolder.get(), component.stageRepository.get(), viewModelComponent.shouldShowBellaVioUseCaseProvider.get(), ContextProvider.provideContext(component.contextHolder), component.appState.get(), component.sharedPreferences.get(), viewModelComponent.getNextAppointmentUseCaseProvider.get(), viewModelComponent.cravingToolsSourceProvider.get(), viewModelComponent.shiftFeaturedCravingToolsProvider.get(), viewModelComponent.cravingToolCountSourceProvider.get(), viewModelComponent.openStepUseCaseProvider.get(), component.saveUserActionUseCase.get(), component.goalStore.get());
 
                 case 107:
-                return (T) new OrderTrackingViewModel(viewModelComponent.shipmentUseCaseProvider.get(), component.analyticsTrackerProvider.get());
+                return (T) new OrderTrackingViewModel(viewModelComponent.shipmentUseCaseProvider.get(), component.stageRepository.get());
 
                 case 108:
-                return (T) new ShipmentUseCase(component.shipmentRepositoryProvider.get());
+                return (T) new ShipmentUseCase(component.shipmentRepository.get());
 
                 case 109:
-                return (T) new OurCommitmentViewModel(component.appStateProvider.get(), component.analyticsTrackerProvider.get(), ContextProvider.provideContext(component.applicationContextModule), DispatcherModule.provideDispatcher(), component.featureFlagProviderProvider.get());
+                return (T) new OurCommitmentViewModel(component.appState.get(), component.stageRepository.get(), ContextProvider.provideContext(component.contextHolder), SecondServiceProvider.provideSecondService(), component.goalStore.get());
 
                 case 110:
-                return (T) new PacingCompletedViewModel(component.analyticsTrackerProvider.get(), viewModelComponent.savedStateHandle);
+                return (T) new PacingCompletedViewModel(component.stageRepository.get(), viewModelComponent.savedStateHandle);
 
                 case 111:
-                return (T) new PodCostViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get(), component.databaseProvider.get(), viewModelComponent.savedStateHandle, component.featureFlagProviderProvider.get());
+                return (T) new PodCostViewModel(component.stageRepository.get(), component.appState.get(), component.database.get(), viewModelComponent.savedStateHandle, component.goalStore.get());
 
                 case 112:
-                return (T) new PostQuitDateSmokeNo28DaysViewModel(component.appStateProvider.get(), component.analyticsTrackerProvider.get(), viewModelComponent.checkInStatusObserverProvider.get(), component.quitDateRepositoryProvider.get(), component.preferencesDataStoreProvider.get(), ContextProvider.provideContext(component.applicationContextModule), viewModelComponent.getExerciseAnswerUseCaseProvider.get(), DispatcherModule.provideDispatcher(), component.featureFlagProviderProvider.get());
+                return (T) new PostQuitDateSmokeNo28DaysViewModel(component.appState.get(), component.stageRepository.get(), viewModelComponent.checkInStatusObserverProvider.get(), component.quitDateRepositoryProvider.get(), component.clientHolder.get(), ContextProvider.provideContext(component.contextHolder), viewModelComponent.getExerciseAnswerUseCaseProvider.get(), SecondServiceProvider.provideSecondService(), component.goalStore.get());
 
                 // Built by its own id (113). The view models at 112 and 114 obtain it through
                 // checkInStatusObserverProvider rather than calling this constructor directly.
                 case 113:
-                return (T) new CheckInStatusObserver(component.appStateProvider.get(), component.smokingCheckInRepositoryProvider.get(), DispatcherModule.provideDispatcher());
+                return (T) new CheckInStatusObserver(component.appState.get(), component.journeyRepository.get(), SecondServiceProvider.provideSecondService());
 
                 case 114:
-                return (T) new PostQuitDateSmokeNoAnswerViewModel(component.appStateProvider.get(), component.analyticsTrackerProvider.get(), viewModelComponent.checkInStatusObserverProvider.get(), component.quitDateRepositoryProvider.get(), component.preferencesDataStoreProvider.get(), DispatcherModule.provideDispatcher(), ContextProvider.provideContext(component.applicationContextModule), component.featureFlagProviderProvider.get());
+                return (T) new PostQuitDateSmokeNoAnswerViewModel(component.appState.get(), component.stageRepository.get(), viewModelComponent.checkInStatusObserverProvider.get(), component.quitDateRepositoryProvider.get(), component.clientHolder.get(), SecondServiceProvider.provideSecondService(), ContextProvider.provideContext(component.contextHolder), component.goalStore.get());
 
                 case 115:
-                return (T) new PrescriptionDetailsViewModel(viewModelComponent.prescriptionFetcherProvider.get(), ContextProvider.provideContext(component.applicationContextModule));
+                return (T) new PrescriptionDetailsViewModel(viewModelComponent.prescriptionFetcherProvider.get(), ContextProvider.provideContext(component.contextHolder));
 
                 case 116:
-                return (T) new PricePerPackViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get(), component.databaseProvider.get(), viewModelComponent.savedStateHandle);
+                return (T) new PricePerPackViewModel(component.stageRepository.get(), component.appState.get(), component.database.get(), viewModelComponent.savedStateHandle);
 
                 case 117:
-                return (T) new ProfileViewModel(component.getUserUseCase(), viewModelComponent.updateUserAddictionSelectedUseCaseProvider.get(), viewModelComponent.setUpDailyReminderUseCaseProvider.get(), component.ratingSubmitUseCaseProvider.get(), component.userJourneyRepositoryProvider.get(), component.featureFlagProviderProvider.get(), component.analyticsTrackerProvider.get());
+                return (T) new ProfileViewModel(component.createSessionHelper(), viewModelComponent.updateUserAddictionSelectedUseCaseProvider.get(), viewModelComponent.setUpDailyReminderUseCaseProvider.get(), component.ratingSubmitUseCase.get(), component.stageStore.get(), component.goalStore.get(), component.stageRepository.get());
 
                 case 118:
-                return (T) new ProgressViewModel(component.preferencesDataStoreProvider.get(), component.analyticsTrackerProvider.get(), component.appStateProvider.get());
+                return (T) new ProgressViewModel(component.clientHolder.get(), component.stageRepository.get(), component.appState.get());
 
                 case 119:
-                return (T) new QuitDateConfirmViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get(), component.checkInSmokingUseCaseProvider.get(), component.preferencesDataStoreProvider.get());
+                return (T) new QuitDateConfirmViewModel(component.stageRepository.get(), component.appState.get(), component.checkInSmokingUseCase.get(), component.clientHolder.get());
 
                 case 120:
-                return (T) new QuitDateHowToViewModel(component.appStateProvider.get(), component.analyticsTrackerProvider.get(), component.featureFlagProviderProvider.get());
+                return (T) new QuitDateHowToViewModel(component.appState.get(), component.stageRepository.get(), component.goalStore.get());
 
                 case 121:
-                return (T) new QuitDateImportanceViewModel(component.appStateProvider.get(), component.analyticsTrackerProvider.get(), component.featureFlagProviderProvider.get());
+                return (T) new QuitDateImportanceViewModel(component.appState.get(), component.stageRepository.get(), component.goalStore.get());
 
                 case 122:
-                return (T) new QuitDatePreparationViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get());
+                return (T) new QuitDatePreparationViewModel(component.stageRepository.get(), component.appState.get());
 
                 case 123:
-                return (T) new QuitDateViewModel(component.appStateProvider.get(), viewModelComponent.progressTrackerProvider.get(), viewModelComponent.showQuitDateConfirmationUseCaseProvider.get(), component.analyticsTrackerProvider.get(), viewModelComponent.savedStateHandle, DispatcherModule.provideDispatcher());
+                return (T) new QuitDateViewModel(component.appState.get(), viewModelComponent.progressTrackerProvider.get(), viewModelComponent.showQuitDateConfirmationUseCaseProvider.get(), component.stageRepository.get(), viewModelComponent.savedStateHandle, SecondServiceProvider.provideSecondService());
 
                 case 124:
                 return (T) new RateTriggerViewModel(viewModelComponent.userTriggerListUseCaseProvider.get(), viewModelComponent.updateTriggerRatingUseCaseProvider.get(), viewModelComponent.savedStateHandle);
 
                 case 125:
-                return (T) new UpdateTriggerRatingUseCase(component.userTriggerRepositoryProvider.get(), component.databaseProvider.get());
+                return (T) new UpdateTriggerRatingUseCase(component.userTriggerRepository.get(), component.database.get());
 
                 case 126:
-                return (T) new ReasonsToQuitViewModel(component.analyticsTrackerProvider.get(), viewModelComponent.getExerciseAnswerUseCaseProvider.get());
+                return (T) new ReasonsToQuitViewModel(component.stageRepository.get(), viewModelComponent.getExerciseAnswerUseCaseProvider.get());
 
                 case 127:
-                return (T) new ResetPasswordCompleteViewModel(component.analyticsTrackerProvider.get(), component.authenticationServiceProvider.get(), component.networkMonitorProvider.get());
+                return (T) new ResetPasswordCompleteViewModel(component.stageRepository.get(), component.appRepository.get(), component.fileStore.get());
 
                 case 128:
-                return (T) new ResetPasswordViewModel(component.analyticsTrackerProvider.get(), component.authenticationServiceProvider.get(), component.appStateProvider.get());
+                return (T) new ResetPasswordViewModel(component.stageRepository.get(), component.appRepository.get(), component.appState.get());
 
                 case 129:
-                return (T) new SetIntentionViewModel(component.analyticsTrackerProvider.get(), viewModelComponent.savedStateHandle, ContextProvider.provideContext(component.applicationContextModule));
+                return (T) new SetIntentionViewModel(component.stageRepository.get(), viewModelComponent.savedStateHandle, ContextProvider.provideContext(component.contextHolder));
 
                 case 130:
-                return (T) new SettingsViewModel(component.authenticationServiceProvider.get(), component.ratingSubmitUseCaseProvider.get(), viewModelComponent.setUpDailyReminderUseCaseProvider.get(), component.appStateProvider.get(), ContextProvider.provideContext(component.applicationContextModule));
+                return (T) new SettingsViewModel(component.appRepository.get(), component.ratingSubmitUseCase.get(), viewModelComponent.setUpDailyReminderUseCaseProvider.get(), component.appState.get(), ContextProvider.provideContext(component.contextHolder));
 
                 case 131:
-                return (T) new SignUpViewModel(component.analyticsTrackerProvider.get());
+                return (T) new SignUpViewModel(component.stageRepository.get());
 
                 case 132:
-                return (T) new ObnoVoAnalysisViewModel(ContextProvider.provideContext(component.applicationContextModule), component.diaryRepositoryProvider.get(), component.appStateProvider.get());
+                return (T) new ObnoVoAnalysisViewModel(ContextProvider.provideContext(component.contextHolder), component.diaryEntryRepository.get(), component.appState.get());
 
                 case 133:
-                return (T) new ObnoVoEntriesViewModel(component.diaryRepositoryProvider.get(), component.analyticsTrackerProvider.get(), component.appStateProvider.get());
+                return (T) new ObnoVoEntriesViewModel(component.diaryEntryRepository.get(), component.stageRepository.get(), component.appState.get());
 
                 case 134:
                 // CheckinStore is built here with the application context on every call, so each
                 // ObnoVoViewModel gets its own store instance.
-                return (T) new ObnoVoViewModel(component.appStateProvider.get(), component.analyticsTrackerProvider.get(), component.diaryRepositoryProvider.get(), new CheckinStore(ContextProvider.provideContext(component.applicationContextModule)), component.ratingSubmitUseCaseProvider.get(), component.preferencesDataStoreProvider.get(), component.featureFlagProviderProvider.get(), ContextProvider.provideContext(component.applicationContextModule), viewModelComponent.savedStateHandle);
+                return (T) new ObnoVoViewModel(component.appState.get(), component.stageRepository.get(), component.diaryEntryRepository.get(), new CheckinStore(ContextProvider.provideContext(component.contextHolder)), component.ratingSubmitUseCase.get(), component.clientHolder.get(), component.goalStore.get(), ContextProvider.provideContext(component.contextHolder), viewModelComponent.savedStateHandle);
 
                 case 135:
-                return (T) new StageCompletionReminderViewModel(ContextProvider.provideContext(component.applicationContextModule), component.getUserStagesUseCaseProvider.get(), viewModelComponent.openStepUseCaseProvider.get(), component.appStateProvider.get(), component.analyticsTrackerProvider.get());
+                return (T) new StageCompletionReminderViewModel(ContextProvider.provideContext(component.contextHolder), component.getUserStagesUseCase.get(), viewModelComponent.openStepUseCaseProvider.get(), component.appState.get(), component.stageRepository.get());
 
                 case 136:
-                return (T) new StageContextViewModel(component.getUserStagesUseCaseProvider.get(), viewModelComponent.openStepUseCaseProvider.get(), ContextProvider.provideContext(component.applicationContextModule), viewModelComponent.savedStateHandle);
+                return (T) new StageContextViewModel(component.getUserStagesUseCase.get(), viewModelComponent.openStepUseCaseProvider.get(), ContextProvider.provideContext(component.contextHolder), viewModelComponent.savedStateHandle);
 
                 case 137:
-                return (T) new StageDetailViewModel(ContextProvider.provideContext(component.applicationContextModule), component.appStateProvider.get(), viewModelComponent.openStepUseCaseProvider.get(), component.getUserStagesUseCaseProvider.get(), component.getUserPacksUseCaseProvider.get(), viewModelComponent.savedStateHandle);
+                return (T) new StageDetailViewModel(ContextProvider.provideContext(component.contextHolder), component.appState.get(), viewModelComponent.openStepUseCaseProvider.get(), component.getUserStagesUseCase.get(), component.getUserPacksUseCase.get(), viewModelComponent.savedStateHandle);
 
                 case 138:
                 // The networking service is created through a factory call for each
                 // StartupViewModel, not read from a provider.
-                return (T) new StartupViewModel(ContextProvider.provideContext(component.applicationContextModule), component.authenticationServiceProvider.get(), DaggerAppComponent.createNetworkingService(component), component.networkMonitorProvider.get(), component.startupConfigUseCaseProvider.get(), component.featureFlagProviderProvider.get(), component.analyticsTrackerProvider.get(), DispatcherModule.provideDispatcher());
+                return (T) new StartupViewModel(ContextProvider.provideContext(component.contextHolder), component.appRepository.get(), DaggerAppComponent.createRepository(component), component.fileStore.get(), component.clientConfigUseCase.get(), component.goalStore.get(), component.stageRepository.get(), SecondServiceProvider.provideSecondService());
 
                 case 139:
-                return (T) new StatsDetailViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get(), ContextProvider.provideContext(component.applicationContextModule));
+                return (T) new StatsDetailViewModel(component.stageRepository.get(), component.appState.get(), ContextProvider.provideContext(component.contextHolder));
 
                 case 140:
-                return (T) new StepCompletedViewModel(viewModelComponent.openStepUseCaseProvider.get(), component.ratingSubmitUseCaseProvider.get(), component.getUserStagesUseCaseProvider.get(), component.getUserPacksUseCaseProvider.get(), component.saveUserActionUseCaseProvider.get(), component.featureFlagProviderProvider.get(), ContextProvider.provideContext(component.applicationContextModule), component.sharedPreferencesProvider.get(), viewModelComponent.savedStateHandle);
+                return (T) new StepCompletedViewModel(viewModelComponent.openStepUseCaseProvider.get(), component.ratingSubmitUseCase.get(), component.getUserStagesUseCase.get(), component.getUserPacksUseCase.get(), component.saveUserActionUseCase.get(), component.goalStore.get(), ContextProvider.provideContext(component.contextHolder), component.sharedPreferences.get(), viewModelComponent.savedStateHandle);
 
                 case 141:
-                return (T) new StreakStageViewModel(component.getStreakStageUseCaseProvider.get(), DispatcherModule.provideDispatcher());
+                return (T) new StreakStageViewModel(component.getStreakStageUseCase.get(), SecondServiceProvider.provideSecondService());
 
                 case 142:
-                return (T) new SupportViewModel(component.analyticsTrackerProvider.get());
+                return (T) new SupportViewModel(component.stageRepository.get());
 
                 case 143:
-                return (T) new TobaccoHomeViewModel(component.getUserStagesUseCaseProvider.get(), component.checkInSmokingUseCaseProvider.get(), component.preferencesDataStoreProvider.get(), component.analyticsTrackerProvider.get(), component.getIntentionUseCaseProvider.get(), viewModelComponent.shouldShowBellaVioUseCaseProvider.get(), ContextProvider.provideContext(component.applicationContextModule), component.appStateProvider.get(), component.sharedPreferencesProvider.get(), viewModelComponent.getNextAppointmentUseCaseProvider.get(), viewModelComponent.cravingToolsSourceProvider.get(), viewModelComponent.shiftFeaturedCravingToolsProvider.get(), viewModelComponent.cravingToolCountSourceProvider.get(), viewModelComponent.openStepUseCaseProvider.get(), component.saveUserActionUseCaseProvider.get(), component.featureFlagProviderProvider.get());
+                return (T) new TobaccoHomeViewModel(component.getUserStagesUseCase.get(), component.checkInSmokingUseCase.get(), component.clientHolder.get(), component.stageRepository.get(), component.getIntentionUseCase.get(), viewModelComponent.shouldShowBellaVioUseCaseProvider.get(), ContextProvider.provideContext(component.contextHolder), component.appState.get(), component.sharedPreferences.get(), viewModelComponent.getNextAppointmentUseCaseProvider.get(), viewModelComponent.cravingToolsSourceProvider.get(), viewModelComponent.shiftFeaturedCravingToolsProvider.get(), viewModelComponent.cravingToolCountSourceProvider.get(), viewModelComponent.openStepUseCaseProvider.get(), component.saveUserActionUseCase.get(), component.goalStore.get());
 
                 case 144:
-                return (T) new ToolboxPlayAudioViewModel(component.cravingToolRepositoryProvider.get(), component.multimediaServiceProvider.get(), component.analyticsTrackerProvider.get(), component.downloadServiceProvider.get(), component.networkMonitorProvider.get(), ContextProvider.provideContext(component.applicationContextModule), viewModelComponent.savedStateHandle);
+                return (T) new ToolboxPlayAudioViewModel(component.cravingToolRepository.get(), component.multimediaService.get(), component.stageRepository.get(), component.userPrefsRepository.get(), component.fileStore.get(), ContextProvider.provideContext(component.contextHolder), viewModelComponent.savedStateHandle);
 
                 case 145:
-                return (T) new UpgradeViewModel(viewModelComponent.getSubscriptionsUseCaseProvider.get(), viewModelComponent.purchaseSubscriptionUseCaseProvider.get(), component.analyticsTrackerProvider.get());
+                return (T) new UpgradeViewModel(viewModelComponent.getSubscriptionsUseCaseProvider.get(), viewModelComponent.purchaseSubscriptionUseCaseProvider.get(), component.stageRepository.get());
 
                 case 146:
-                return (T) new GetSubscriptionsUseCase(component.subscriptionManagerProvider.get());
+                return (T) new GetSubscriptionsUseCase(component.subscriptionManager.get());
 
                 case 147:
-                return (T) new PurchaseSubscriptionUseCase(component.subscriptionManagerProvider.get(), (UserRepository) component.userRepositoryProvider.get(), component.appStateProvider.get());
+                return (T) new PurchaseSubscriptionUseCase(component.subscriptionManager.get(), (UserRepository) component.apiClientProviderB.get(), component.appState.get());
 
                 case 148:
-                return (T) new VapeDeviceViewModel(component.appStateProvider.get(), component.vapeDeviceRepositoryProvider.get(), component.analyticsTrackerProvider.get(), component.databaseProvider.get(), DispatcherModule.provideDispatcher(), viewModelComponent.savedStateHandle);
+                return (T) new VapeDeviceViewModel(component.appState.get(), component.vapeDeviceRepository.get(), component.stageRepository.get(), component.database.get(), SecondServiceProvider.provideSecondService(), viewModelComponent.savedStateHandle);
 
                 case 149:
                 return (T) new WaitingRoomViewModel(viewModelComponent.getAppointmentUseCaseProvider.get(), viewModelComponent.joinAppointmentUseCaseProvider.get(), viewModelComponent.savedStateHandle);
 
                 case 150:
-                return (T) new WhySetIntentionViewModel(component.analyticsTrackerProvider.get());
+                return (T) new WhySetIntentionViewModel(component.stageRepository.get());
 
                 // Reached for ids 151 and up that still divide to 1, for example 199 / 100 = 1.
                 // AssertionError carries the id for diagnosis.
@@ -1280,322 +1283,319 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
             }
             switch (id) {
                 case 0:
-                return (T) new ProgressTracker(component.badgeRepositoryProvider.get(), component.userJourneyRepositoryProvider.get(), component.packRepositoryProvider.get(), component.appStateProvider.get(), component.databaseProvider.get());
+                return (T) new ProgressTracker(component.badgeRepo.get(), component.stageStore.get(), component.diaryRepository.get(), component.appState.get(), component.database.get());
 
                 case 1:
-                return (T) new WeeklyDiaryUseCase(component.diaryRepositoryProvider.get());
+                return (T) new WeeklyDiaryUseCase(component.diaryEntryRepository.get());
 
                 case 2:
-                return (T) new UserTriggerListUseCase(component.userTriggerRepositoryProvider.get());
+                return (T) new UserTriggerListUseCase(component.userTriggerRepository.get());
 
                 case 3:
-                return (T) new LoadUserTriggersUseCase(component.userTriggerRepositoryProvider.get(), component.databaseProvider.get());
+                return (T) new LoadUserTriggersUseCase(component.userTriggerRepository.get(), component.database.get());
 
                 case 4:
                 // UserStateUseCase is built inline, so it is never shared. The logout use case
                 // comes from the singleton component and is cast, because that provider is
                 // untyped.
-                return (T) new AcuitySummaryViewModel(viewModelComponent.savedStateHandle, new UserStateUseCase((UserRepository) viewModelComponent.singletonComponent.userRepositoryProvider.get()), (LogoutUserUseCase) component.logoutUserUseCaseProvider.get());
+                return (T) new AcuitySummaryViewModel(viewModelComponent.savedStateHandle, new UserStateUseCase((UserRepository) viewModelComponent.singletonComponent.apiClientProviderB.get()), (LogoutUserUseCase) component.appFactory.get());
 
                 case 5:
-                return (T) new AddictionSelectionViewModel(component.getUserUseCase(), viewModelComponent.updateUserAddictionSelectedUseCaseProvider.get(), component.analyticsTrackerProvider.get());
+                return (T) new AddictionSelectionViewModel(component.createSessionHelper(), viewModelComponent.updateUserAddictionSelectedUseCaseProvider.get(), component.stageRepository.get());
 
                 case 6:
-                return (T) new UpdateUserAddictionSelectedUseCase(component.sharedPreferencesProvider.get(), component.userAddictionActionsRepositoryProvider.get(), (UserRepository) component.userRepositoryProvider.get());
+                return (T) new UpdateUserAddictionSelectedUseCase(component.sharedPreferences.get(), component.userAddictionActionsRepository.get(), (UserRepository) component.apiClientProviderB.get());
 
                 case 7:
                 // Every use case argument here is drawn from this component's providers. Adding a
                 // parameter to this constructor also means adding a provider field, and a case for
                 // it, if it is scoped to this component.
-                return (T) new EvviNoViewModel(component.getUserStagesUseCaseProvider.get(), viewModelComponent.shouldShowTakeMedicationPromptUseCaseProvider.get(), viewModelComponent.markMedicationTakenUseCaseProvider.get(), viewModelComponent.dailyCheckInUseCaseProvider.get(), viewModelComponent.updateLastEventUseCaseProvider.get(), component.analyticsTrackerProvider.get(), viewModelComponent.checkInEntriesUseCaseProvider.get(), viewModelComponent.shouldShowBelneNexEntryUseCaseProvider.get(), viewModelComponent.shouldShowGetGuidanceEntryUseCaseProvider.get(), component.featureFlagProviderProvider.get(), component.getIntentionUseCaseProvider.get(), viewModelComponent.shouldShowBellaVioUseCaseProvider.get(), ContextProvider.provideContext(component.applicationContextModule), component.appStateProvider.get(), component.sharedPreferencesProvider.get(), component.preferencesDataStoreProvider.get(), viewModelComponent.getNextAppointmentUseCaseProvider.get(), viewModelComponent.cravingToolsSourceProvider.get(), viewModelComponent.shiftFeaturedCravingToolsProvider.get(), viewModelComponent.cravingToolCountSourceProvider.get(), component.saveUserActionUseCaseProvider.get(), viewModelComponent.openStepUseCaseProvider.get());
+                return (T) new EvviNoViewModel(component.getUserStagesUseCase.get(), viewModelComponent.shouldShowTakeMedicationPromptUseCaseProvider.get(), viewModelComponent.markMedicationTakenUseCaseProvider.get(), viewModelComponent.dailyCheckInUseCaseProvider.get(), viewModelComponent.updateLastEventUseCaseProvider.get(), component.stageRepository.get(), viewModelComponent.checkInEntriesUseCaseProvider.get(), viewModelComponent.shouldShowBelneNexEntryUseCaseProvider.get(), viewModelComponent.shouldShowGetGuidanceEntryUseCaseProvider.get(), component.goalStore.get(), component.getIntentionUseCase.get(), viewModelComponent.shouldShowBellaVioUseCaseProvider.get(), ContextProvider.provideContext(component.contextHolder), component.appState.get(), component.sharedPreferences.get(), component.clientHolder.get(), viewModelComponent.getNextAppointmentUseCaseProvider.get(), viewModelComponent.cravingToolsSourceProvider.get(), viewModelComponent.shiftFeaturedCravingToolsProvider.get(), viewModelComponent.cravingToolCountSourceProvider.get(), component.saveUserActionUseCase.get(), viewModelComponent.openStepUseCaseProvider.get());
 
                 case 8:
-                return (T) new ShouldShowTakeMedicationPromptUseCase(component.prescriptionRepositoryProvider.get(), component.storageRepositoryProvider.get(), DispatcherModule.provideDispatcher());
+                return (T) new ShouldShowTakeMedicationPromptUseCase(component.prescriptionRepository.get(), component.storageRepository.get(), SecondServiceProvider.provideSecondService());
 
                 case 9:
-                return (T) new MarkMedicationTakenUseCase(component.medicationTakenEntryRepositoryProvider.get(), component.appStateProvider.get(), DispatcherModule.provideDispatcher());
+                return (T) new MarkMedicationTakenUseCase(component.medicationTakenEntryRepository.get(), component.appState.get(), SecondServiceProvider.provideSecondService());
 
                 case 10:
-                return (T) new DailyCheckInUseCase(component.dailyCheckInRepositoryProvider.get(), component.analyticsTrackerProvider.get());
+                return (T) new DailyCheckInUseCase(component.dailyCheckInRepository.get(), component.stageRepository.get());
 
                 case 11:
-                return (T) new UpdateLastEventUseCase(component.storageRepositoryProvider.get(), DispatcherModule.provideDispatcher());
+                return (T) new UpdateLastEventUseCase(component.storageRepository.get(), SecondServiceProvider.provideSecondService());
 
                 case 12:
-                return (T) new CheckInEntriesUseCase(component.dailyCheckInRepositoryProvider.get());
+                return (T) new CheckInEntriesUseCase(component.dailyCheckInRepository.get());
 
                 case 13:
-                return (T) new ShouldShowBelneNexEntryUseCase(component.featureFlagProviderProvider.get(), component.getUserUseCase(), component.belneNexStatusRepositoryProvider.get());
+                return (T) new ShouldShowBelneNexEntryUseCase(component.goalStore.get(), component.createSessionHelper(), component.belneNexStatusRepository.get());
 
                 case 14:
-                return (T) new ShouldShowGetGuidanceEntryUseCase(component.appointmentBookingRepositoryProvider.get(), component.appointmentRepositoryProvider.get(), component.getUserUseCase());
+                return (T) new ShouldShowGetGuidanceEntryUseCase(component.appointmentRepository.get(), component.appointmentStore.get(), component.createSessionHelper());
 
                 case 15:
-                return (T) new ShouldShowBellaVioUseCase(component.featureFlagProviderProvider.get(), component.bellaVioRepositoryProvider.get(), component.preferencesDataStoreProvider.get());
+                return (T) new ShouldShowBellaVioUseCase(component.goalStore.get(), component.bellaVioRepository.get(), component.clientHolder.get());
 
                 case 16:
-                return (T) new GetNextAppointmentUseCase(component.appointmentRepositoryProvider.get(), DispatcherModule.provideDispatcher());
+                return (T) new GetNextAppointmentUseCase(component.appointmentStore.get(), SecondServiceProvider.provideSecondService());
 
                 case 17:
-                return (T) new CravingToolsSource(component.cravingToolRepositoryProvider.get());
+                return (T) new CravingToolsSource(component.cravingToolRepository.get());
 
                 case 18:
-                return (T) new ShiftFeaturedCravingTools(component.cravingToolRepositoryProvider.get());
+                return (T) new ShiftFeaturedCravingTools(component.cravingToolRepository.get());
 
                 case 19:
-                return (T) new CravingToolCountSource(component.cravingToolRepositoryProvider.get());
+                return (T) new CravingToolCountSource(component.cravingToolRepository.get());
 
                 case 20:
-                return (T) new OpenStepUseCase(component.analyticsTrackerProvider.get(), component.preferencesDataStoreProvider.get(), component.appStateProvider.get(), DispatcherModule.provideDispatcher());
+                return (T) new OpenStepUseCase(component.stageRepository.get(), component.clientHolder.get(), component.appState.get(), SecondServiceProvider.provideSecondService());
 
                 case 21:
-                return (T) new AlcoholMedicationReminderViewModel(component.getUserUseCase(), viewModelComponent.getMedicationReminderUseCaseProvider.get(), viewModelComponent.setUpMedicationReminderUseCaseProvider.get(), component.analyticsTrackerProvider.get());
+                return (T) new AlcoholMedicationReminderViewModel(component.createSessionHelper(), viewModelComponent.getMedicationReminderUseCaseProvider.get(), viewModelComponent.setUpMedicationReminderUseCaseProvider.get(), component.stageRepository.get());
 
                 case 22:
-                return (T) new GetMedicationReminderUseCase(component.melvaRexReminderRepositoryProvider.get(), component.alcoholMedicationReminderRepositoryProvider.get());
+                return (T) new GetMedicationReminderUseCase(component.melvaRexReminderRepository.get(), component.alcoholMedicationReminderRepository.get());
 
                 case 23:
-                return (T) new SetUpMedicationReminderUseCase(component.melvaRexReminderRepositoryProvider.get(), component.alcoholMedicationReminderRepositoryProvider.get());
+                return (T) new SetUpMedicationReminderUseCase(component.melvaRexReminderRepository.get(), component.alcoholMedicationReminderRepository.get());
 
                 case 24:
                 // SaveAppointmentBookingTimestampUseCase is built inline for each view model, from
                 // the singleton component's booking repository.
-                return (T) new AppointmentBookingViewModel(viewModelComponent.savedStateHandle, new SaveAppointmentBookingTimestampUseCase(viewModelComponent.singletonComponent.appointmentBookingRepositoryProvider.get()));
+                return (T) new AppointmentBookingViewModel(viewModelComponent.savedStateHandle, new SaveAppointmentBookingTimestampUseCase(viewModelComponent.singletonComponent.appointmentRepository.get()));
 
                 case 25:
-                return (T) new AppointmentDetailViewModel(component.appStateProvider.get(), viewModelComponent.getAppointmentUseCaseProvider.get(), viewModelComponent.savedStateHandle);
+                return (T) new AppointmentDetailViewModel(component.appState.get(), viewModelComponent.getAppointmentUseCaseProvider.get(), viewModelComponent.savedStateHandle);
 
                 case 26:
-                return (T) new GetAppointmentUseCase(component.appointmentRepositoryProvider.get(), DispatcherModule.provideDispatcher());
+                return (T) new GetAppointmentUseCase(component.appointmentStore.get(), SecondServiceProvider.provideSecondService());
 
                 case 27:
                 // Builds a chain of three new objects for each view model: a repository, then
                 // AcuityBasedSchedulerUrlUseCase, then PrefilledSchedulerUrlUseCase. The API
                 // itself comes from the singleton provider.
-                return (T) new AppointmentExplanationViewModel(viewModelComponent.savedStateHandle, new AcuityBasedSchedulerUrlUseCase(new BelneNexSchedulersRepository((QuitGeniusApi) viewModelComponent.singletonComponent.quitGeniusApiProvider.get(), DispatcherModule.provideDispatcher())), new PrefilledSchedulerUrlUseCase(viewModelComponent.singletonComponent.getUserUseCase(), viewModelComponent.getBusinessUserInfoUseCaseProvider.get()), component.getUserUseCase());
+                return (T) new AppointmentExplanationViewModel(viewModelComponent.savedStateHandle, new AcuityBasedSchedulerUrlUseCase(new BelneNexSchedulersRepository((QuitGeniusApi) viewModelComponent.singletonComponent.apiClientProvider.get(), SecondServiceProvider.provideSecondService())), new PrefilledSchedulerUrlUseCase(viewModelComponent.singletonComponent.createSessionHelper(), viewModelComponent.getBusinessUserInfoUseCaseProvider.get()), component.createSessionHelper());
 
                 case 28:
-                return (T) new GetBusinessUserInfoUseCase(component.businessUserInfoRepositoryProvider.get(), component.appStateProvider.get());
+                return (T) new GetBusinessUserInfoUseCase(component.businessUserInfoRepository.get(), component.appState.get());
 
                 case 29:
-                return (T) new AppointmentsViewModel(viewModelComponent.getAllAppointmentsUseCaseProvider.get(), component.sharedPreferencesProvider.get());
+                return (T) new AppointmentsViewModel(viewModelComponent.getAllAppointmentsUseCaseProvider.get(), component.sharedPreferences.get());
 
                 case 30:
-                return (T) new GetAllAppointmentsUseCase(component.appointmentRepositoryProvider.get());
+                return (T) new GetAllAppointmentsUseCase(component.appointmentStore.get());
 
                 case 31:
-                return (T) new AudioExerciseViewModel.EncapsulatedViewModel(component.getUserStagesUseCaseProvider.get());
+                return (T) new AudioExerciseViewModel.EncapsulatedViewModel(component.getUserStagesUseCase.get());
 
                 case 32:
                 // Takes no dependencies.
                 return (T) new AudioVideoTestViewModel();
 
                 case 33:
-                return (T) new AuthenticationViewModel(component.analyticsTrackerProvider.get(), component.authenticationServiceProvider.get(), DaggerAppComponent.createNetworkingService(component), component.appStateProvider.get());
+                return (T) new AuthenticationViewModel(component.stageRepository.get(), component.appRepository.get(), DaggerAppComponent.createRepository(component), component.appState.get());
 
                 case 34:
-                return (T) new BadgesViewModel(component.badgeRepositoryProvider.get(), component.analyticsTrackerProvider.get());
+                return (T) new BadgesViewModel(component.badgeRepo.get(), component.stageRepository.get());
 
                 case 35:
-                return (T) new CannabisViewModel(component.getUserStagesUseCaseProvider.get(), viewModelComponent.dailyCheckInUseCaseProvider.get(), component.analyticsTrackerProvider.get(), viewModelComponent.checkInEntriesUseCaseProvider.get(), component.featureFlagProviderProvider.get(), component.getIntentionUseCaseProvider.get(), viewModelComponent.shouldShowBellaVioUseCaseProvider.get(), ContextProvider.provideContext(component.applicationContextModule), component.appStateProvider.get(), component.sharedPreferencesProvider.get(), component.preferencesDataStoreProvider.get(), viewModelComponent.getNextAppointmentUseCaseProvider.get(), viewModelComponent.cravingToolsSourceProvider.get(), viewModelComponent.shiftFeaturedCravingToolsProvider.get(), viewModelComponent.cravingToolCountSourceProvider.get(), component.saveUserActionUseCaseProvider.get(), viewModelComponent.openStepUseCaseProvider.get());
+                return (T) new CannabisViewModel(component.getUserStagesUseCase.get(), viewModelComponent.dailyCheckInUseCaseProvider.get(), component.stageRepository.get(), viewModelComponent.checkInEntriesUseCaseProvider.get(), component.goalStore.get(), component.getIntentionUseCase.get(), viewModelComponent.shouldShowBellaVioUseCaseProvider.get(), ContextProvider.provideContext(component.contextHolder), component.appState.get(), component.sharedPreferences.get(), component.clientHolder.get(), viewModelComponent.getNextAppointmentUseCaseProvider.get(), viewModelComponent.cravingToolsSourceProvider.get(), viewModelComponent.shiftFeaturedCravingToolsProvider.get(), viewModelComponent.cravingToolCountSourceProvider.get(), component.saveUserActionUseCase.get(), viewModelComponent.openStepUseCaseProvider.get());
 
                 case 36:
                 // The save and get care update use cases are created fresh for this view model,
                 // not shared with ids 40 or 75.
-                return (T) new BellaVioAccomplishViewModel(ContextProvider.provideContext(component.applicationContextModule), ViewModelComponentImpl.createSaveBellaVioUseCase(viewModelComponent), ViewModelComponentImpl.createGetBellaVioUseCase(viewModelComponent));
+                return (T) new BellaVioAccomplishViewModel(ContextProvider.provideContext(component.contextHolder), ViewModelComponentImpl.createSaveBellaVioUseCase(viewModelComponent), ViewModelComponentImpl.createGetBellaVioUseCase(viewModelComponent));
 
                 case 37:
                 // ClearBellaVioUseCase is built inline. SetBellaVioUseCase comes from provider
                 // 38 instead.
-                return (T) new BellaVioOpportunitiesViewModel(ContextProvider.provideContext(component.applicationContextModule), ViewModelComponentImpl.createGetBellaVioUseCase(viewModelComponent), viewModelComponent.setBellaVioUseCaseProvider.get(), new ClearBellaVioUseCase(viewModelComponent.singletonComponent.bellaVioRepositoryProvider.get(), DispatcherModule.provideDispatcher()));
+                return (T) new BellaVioOpportunitiesViewModel(ContextProvider.provideContext(component.contextHolder), ViewModelComponentImpl.createGetBellaVioUseCase(viewModelComponent), viewModelComponent.setBellaVioUseCaseProvider.get(), new ClearBellaVioUseCase(viewModelComponent.singletonComponent.bellaVioRepository.get(), SecondServiceProvider.provideSecondService()));
 
                 case 38:
-                return (T) new SetBellaVioUseCase(component.bellaVioRepositoryProvider.get(), component.preferencesDataStoreProvider.get());
+                return (T) new SetBellaVioUseCase(component.bellaVioRepository.get(), component.clientHolder.get());
 
                 case 39:
-                return (T) new BellaVioSuccessViewModel(component.getUserUseCase());
+                return (T) new BellaVioSuccessViewModel(component.createSessionHelper());
 
                 case 40:
-                return (T) new BellaVioViewModel(component.analyticsTrackerProvider.get(), ViewModelComponentImpl.createSaveBellaVioUseCase(viewModelComponent), ViewModelComponentImpl.createGetBellaVioUseCase(viewModelComponent), component.getUserUseCase(), component.getIntentionUseCaseProvider.get(), ContextProvider.provideContext(component.applicationContextModule), component.preferencesDataStoreProvider.get(), component.featureFlagProviderProvider.get());
+                return (T) new BellaVioViewModel(component.stageRepository.get(), ViewModelComponentImpl.createSaveBellaVioUseCase(viewModelComponent), ViewModelComponentImpl.createGetBellaVioUseCase(viewModelComponent), component.createSessionHelper(), component.getIntentionUseCase.get(), ContextProvider.provideContext(component.contextHolder), component.clientHolder.get(), component.goalStore.get());
 
                 case 41:
-                return (T) new ChatViewModel(component.analyticsTrackerProvider.get(), component.chatMessageRepositoryProvider.get(), component.appStateProvider.get(), component.getUserUseCase());
+                return (T) new ChatViewModel(component.stageRepository.get(), component.achievementRepository.get(), component.appState.get(), component.createSessionHelper());
 
                 case 42:
-                // Uses SecondaryDispatcherModule, unlike the other bindings here, which use
-                // DispatcherModule.
-                return (T) new CheckInCalendarViewModel(component.checkinsAndBaselineUseCaseProvider.get(), component.baselineUseCaseProvider.get(), viewModelComponent.dailyCheckInUseCaseProvider.get(), component.analyticsTrackerProvider.get(), component.sharedPreferencesProvider.get(), ContextProvider.provideContext(component.applicationContextModule), SecondaryDispatcherModule.provideDispatcher());
+                return (T) new CheckInCalendarViewModel(component.checkinsAndBaselineUseCase.get(), component.baselineUseCase.get(), viewModelComponent.dailyCheckInUseCaseProvider.get(), component.stageRepository.get(), component.sharedPreferences.get(), ContextProvider.provideContext(component.contextHolder), SecondServiceProvider.provideSecondService());
 
                 case 43:
-                return (T) new CheckInConfirmationViewModel(component.appStateProvider.get(), component.resourceIdListsProvider.get(), component.saveUserActionUseCaseProvider.get());
+                return (T) new CheckInConfirmationViewModel(component.appState.get(), component.resourceIdLists.get(), component.saveUserActionUseCase.get());
 
                 case 44:
-                return (T) new CheckInInputViewModel(component.getUserUseCase(), viewModelComponent.dailyCheckInUseCaseProvider.get(), viewModelComponent.savedStateHandle);
+                return (T) new CheckInInputViewModel(component.createSessionHelper(), viewModelComponent.dailyCheckInUseCaseProvider.get(), viewModelComponent.savedStateHandle);
 
                 case 45:
-                return (T) new CheckInViewModel(component.getUserUseCase(), component.analyticsTrackerProvider.get(), viewModelComponent.dailyCheckInUseCaseProvider.get(), ContextProvider.provideContext(component.applicationContextModule), viewModelComponent.savedStateHandle);
+                return (T) new CheckInViewModel(component.createSessionHelper(), component.stageRepository.get(), viewModelComponent.dailyCheckInUseCaseProvider.get(), ContextProvider.provideContext(component.contextHolder), viewModelComponent.savedStateHandle);
 
                 case 46:
-                return (T) new CigarettesPerDayViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get(), component.databaseProvider.get(), viewModelComponent.savedStateHandle);
+                return (T) new CigarettesPerDayViewModel(component.stageRepository.get(), component.appState.get(), component.database.get(), viewModelComponent.savedStateHandle);
 
                 case 47:
-                return (T) new CigarettesPerPackViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get(), component.databaseProvider.get(), viewModelComponent.savedStateHandle);
+                return (T) new CigarettesPerPackViewModel(component.stageRepository.get(), component.appState.get(), component.database.get(), viewModelComponent.savedStateHandle);
 
                 case 48:
-                return (T) new ComponentBadgesViewModel(component.badgeRepositoryProvider.get());
+                return (T) new ComponentBadgesViewModel(component.badgeRepo.get());
 
                 case 49:
-                return (T) new ComponentCheckInBadgeViewModel(component.preferencesDataStoreProvider.get(), ContextProvider.provideContext(component.applicationContextModule), component.analyticsTrackerProvider.get(), component.featureFlagProviderProvider.get(), component.appStateProvider.get());
+                return (T) new ComponentCheckInBadgeViewModel(component.clientHolder.get(), ContextProvider.provideContext(component.contextHolder), component.stageRepository.get(), component.goalStore.get(), component.appState.get());
 
                 case 50:
-                return (T) new ComponentMoneyGoalViewModel(component.moneyGoalRepositoryProvider.get());
+                return (T) new ComponentMoneyGoalViewModel(component.moneyGoalRepository.get());
 
                 case 51:
-                return (T) new ComponentSmokeFreeStatsViewModel(ContextProvider.provideContext(component.applicationContextModule), component.appStateProvider.get());
+                return (T) new ComponentSmokeFreeStatsViewModel(ContextProvider.provideContext(component.contextHolder), component.appState.get());
 
                 case 52:
-                return (T) new ComponentStatsQuitDateViewModel(ContextProvider.provideContext(component.applicationContextModule), component.appStateProvider.get());
+                return (T) new ComponentStatsQuitDateViewModel(ContextProvider.provideContext(component.contextHolder), component.appState.get());
 
                 case 53:
-                return (T) new CravingViewModel(component.analyticsTrackerProvider.get(), component.cravingToolRepositoryProvider.get());
+                return (T) new CravingViewModel(component.stageRepository.get(), component.cravingToolRepository.get());
 
                 case 54:
-                return (T) new DailyReminderViewModel(component.analyticsTrackerProvider.get(), component.getUserUseCase(), viewModelComponent.setUpDailyReminderUseCaseProvider.get());
+                return (T) new DailyReminderViewModel(component.stageRepository.get(), component.createSessionHelper(), viewModelComponent.setUpDailyReminderUseCaseProvider.get());
 
                 case 55:
-                return (T) new SetUpDailyReminderUseCase((QuitGeniusApi) component.quitGeniusApiProvider.get(), component.appStateProvider.get(), (UserRepository) component.userRepositoryProvider.get(), DispatcherModule.provideDispatcher());
+                return (T) new SetUpDailyReminderUseCase((QuitGeniusApi) component.apiClientProvider.get(), component.appState.get(), (UserRepository) component.apiClientProviderB.get(), SecondServiceProvider.provideSecondService());
 
                 case 56:
-                return (T) new DeepBreathingViewModel(component.cravingToolRepositoryProvider.get(), component.analyticsTrackerProvider.get(), viewModelComponent.savedStateHandle);
+                return (T) new DeepBreathingViewModel(component.cravingToolRepository.get(), component.stageRepository.get(), viewModelComponent.savedStateHandle);
 
                 case 57:
                 // BelneNexSurveyManager is constructed with no arguments, once per view
                 // model.
-                return (T) new BelneNexSurveyViewModel(ViewModelComponentImpl.createGetBelneNexStatusUseCase(viewModelComponent), ViewModelComponentImpl.createGetBelneNexResultUseCase(viewModelComponent), component.getUserUseCase(), new BelneNexSurveyManager());
+                return (T) new BelneNexSurveyViewModel(ViewModelComponentImpl.createGetBelneNexStatusUseCase(viewModelComponent), ViewModelComponentImpl.createGetBelneNexResultUseCase(viewModelComponent), component.createSessionHelper(), new BelneNexSurveyManager());
 
                 case 58:
-                return (T) new ELiquidPerDayViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get(), component.databaseProvider.get(), viewModelComponent.savedStateHandle, component.featureFlagProviderProvider.get());
+                return (T) new ELiquidPerDayViewModel(component.stageRepository.get(), component.appState.get(), component.database.get(), viewModelComponent.savedStateHandle, component.goalStore.get());
 
                 case 59:
-                return (T) new EditNameViewModel(viewModelComponent.updateUserInfoUseCaseProvider.get(), component.getUserUseCase());
+                return (T) new EditNameViewModel(viewModelComponent.updateUserInfoUseCaseProvider.get(), component.createSessionHelper());
 
                 case 60:
-                return (T) new UpdateUserInfoUseCase((UserRepository) component.userRepositoryProvider.get());
+                return (T) new UpdateUserInfoUseCase((UserRepository) component.apiClientProviderB.get());
 
                 case 61:
-                return (T) new EditProfileViewModel(component.getUserUseCase(), component.appStateProvider.get());
+                return (T) new EditProfileViewModel(component.createSessionHelper(), component.appState.get());
 
                 case 62:
                 // From here on, bindings reach fields through static getters and explicit casts,
                 // where the branches above use direct field reads. Both forms read the same
                 // providers.
-                return (T) new EliquidPodViewModel(component.analyticsTrackerProvider.get(), component.appStateProvider.get(), component.featureFlagProviderProvider.get(), (QuitGeniusDatabase) DaggerAppComponent.getDatabaseProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                return (T) new EliquidPodViewModel(component.stageRepository.get(), component.appState.get(), component.goalStore.get(), (QuitGeniusDatabase) component.database.get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
 
                 case 63:
                 // The two paging sources come from ids 64 and 65 through this component, and the
                 // achievements use case from id 66.
-                return (T) new HealthAchievementCategoriesViewModel((AppState) DaggerAppComponent.getAppStateProvider(component).get(), (StatsPagingSource) ViewModelComponentImpl.getStatsPagingSourceProvider(viewModelComponent).get(), (CountPagingSource) ViewModelComponentImpl.getCountPagingSourceProvider(viewModelComponent).get(), (GetAchievementsUseCase) ViewModelComponentImpl.getGetAchievementsUseCaseProvider(viewModelComponent).get(), ContextProvider.provideContext(DaggerAppComponent.getApplicationContextModule(component)));
+                return (T) new HealthAchievementCategoriesViewModel((AppState) component.appState.get(), (StatsPagingSource) ViewModelComponentImpl.getStatsPagingSourceProvider(viewModelComponent).get(), (CountPagingSource) ViewModelComponentImpl.getCountPagingSourceProvider(viewModelComponent).get(), (GetAchievementsUseCase) ViewModelComponentImpl.getGetAchievementsUseCaseProvider(viewModelComponent).get(), ContextProvider.provideContext(component.contextHolder));
 
                 case 64:
-                return (T) new StatsPagingSource((QuitGeniusDatabase) DaggerAppComponent.getDatabaseProvider(component).get());
+                return (T) new StatsPagingSource((QuitGeniusDatabase) component.database.get());
 
                 case 65:
-                return (T) new CountPagingSource((QuitGeniusDatabase) DaggerAppComponent.getDatabaseProvider(component).get());
+                return (T) new CountPagingSource((QuitGeniusDatabase) component.database.get());
 
                 case 66:
-                return (T) new GetAchievementsUseCase((AchievementRepository) DaggerAppComponent.getAchievementRepositoryProvider(component).get());
+                return (T) new GetAchievementsUseCase((AchievementRepository) component.achievementStore.get());
 
                 case 67:
-                return (T) new HealthAchievementsViewModel((GetAchievementsUseCase) ViewModelComponentImpl.getGetAchievementsUseCaseProvider(viewModelComponent).get(), (AppState) DaggerAppComponent.getAppStateProvider(component).get(), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get());
+                return (T) new HealthAchievementsViewModel((GetAchievementsUseCase) ViewModelComponentImpl.getGetAchievementsUseCaseProvider(viewModelComponent).get(), (AppState) component.appState.get(), (AnalyticsTracker) component.stageRepository.get());
 
                 case 68:
                 // Also builds ShouldShowCheckInOnSplashUseCase fresh on each call, from providers
                 // 16 and 69.
-                return (T) new HomeSplashViewModel(DaggerAppComponent.createGetUserUseCase(component), ViewModelComponentImpl.createShouldShowCheckInOnSplashUseCase(viewModelComponent), (DailyCheckInUseCase) ViewModelComponentImpl.getDailyCheckInUseCaseProvider(viewModelComponent).get(), (GetNextAppointmentUseCase) ViewModelComponentImpl.getGetNextAppointmentUseCaseProvider(viewModelComponent).get(), (DataStore) DaggerAppComponent.getPreferencesDataStoreProvider(component).get(), (SharedPreferences) DaggerAppComponent.getSharedPreferencesProvider(component).get(), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get());
+                return (T) new HomeSplashViewModel(component.createSessionHelper(), ViewModelComponentImpl.createShouldShowCheckInOnSplashUseCase(viewModelComponent), (DailyCheckInUseCase) ViewModelComponentImpl.getDailyCheckInUseCaseProvider(viewModelComponent).get(), (GetNextAppointmentUseCase) ViewModelComponentImpl.getGetNextAppointmentUseCaseProvider(viewModelComponent).get(), (DataStore) component.clientHolder.get(), (SharedPreferences) component.sharedPreferences.get(), (AnalyticsTracker) component.stageRepository.get());
 
                 case 69:
-                return (T) new DailyCheckInPromptUseCase((DailyCheckInRepository) DaggerAppComponent.getDailyCheckInRepositoryProvider(component).get());
+                return (T) new DailyCheckInPromptUseCase((DailyCheckInRepository) component.dailyCheckInRepository.get());
 
                 case 70:
-                return (T) new ImagePreviewViewModel(ContextProvider.provideContext(DaggerAppComponent.getApplicationContextModule(component)), (AppState) DaggerAppComponent.getAppStateProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                return (T) new ImagePreviewViewModel(ContextProvider.provideContext(component.contextHolder), (AppState) component.appState.get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
 
                 case 71:
-                return (T) new InsightsViewModel((GetCheckInStreakUseCase) DaggerAppComponent.getGetCheckInStreakUseCaseProvider(component).get(), (GetMedicationStatsUseCase) DaggerAppComponent.getGetMedicationStatsUseCaseProvider(component).get(), (GetCheckInStatsUseCase) DaggerAppComponent.getGetCheckInStatsUseCaseProvider(component).get(), (CheckinsAndBaselineUseCase) DaggerAppComponent.getCheckinsAndBaselineUseCaseProvider(component).get(), DaggerAppComponent.createGetUserUseCase(component), (PrescriptionFetcher) ViewModelComponentImpl.getPrescriptionFetcherProvider(viewModelComponent).get(), (FeatureFlagProvider) DaggerAppComponent.getFeatureFlagProviderProvider(component).get());
+                return (T) new InsightsViewModel((GetCheckInStreakUseCase) component.getCheckInStreakUseCase.get(), (GetMedicationStatsUseCase) component.getMedicationEntriesUseCase.get(), (GetCheckInStatsUseCase) component.getCheckInStatsUseCase.get(), (CheckinsAndBaselineUseCase) component.checkinsAndBaselineUseCase.get(), component.createSessionHelper(), (PrescriptionFetcher) ViewModelComponentImpl.getPrescriptionFetcherProvider(viewModelComponent).get(), (FeatureFlagProvider) component.goalStore.get());
 
                 case 72:
-                return (T) new PrescriptionFetcher((PrescriptionRepository) DaggerAppComponent.getPrescriptionRepositoryProvider(component).get());
+                return (T) new PrescriptionFetcher((PrescriptionRepository) component.prescriptionRepository.get());
 
                 case 73:
-                return (T) new IntentionReviewProgressViewModel((GetIntentionUseCase) DaggerAppComponent.getGetIntentionUseCaseProvider(component).get(), ViewModelComponentImpl.createSetReviewIntentionUseCase(viewModelComponent), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get());
+                return (T) new IntentionReviewProgressViewModel((GetIntentionUseCase) component.getIntentionUseCase.get(), ViewModelComponentImpl.createSetReviewIntentionUseCase(viewModelComponent), (AnalyticsTracker) component.stageRepository.get());
 
                 case 74:
-                return (T) new IntentionReviewSummaryViewModel((AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), (SaveUserActionUseCase) DaggerAppComponent.getSaveUserActionUseCaseProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                return (T) new IntentionReviewSummaryViewModel((AnalyticsTracker) component.stageRepository.get(), (SaveUserActionUseCase) component.saveUserActionUseCase.get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
 
                 case 75:
-                return (T) new IntentionReviewViewModel((GetIntentionUseCase) DaggerAppComponent.getGetIntentionUseCaseProvider(component).get(), ViewModelComponentImpl.createSaveBellaVioUseCase(viewModelComponent), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get());
+                return (T) new IntentionReviewViewModel((GetIntentionUseCase) component.getIntentionUseCase.get(), ViewModelComponentImpl.createSaveBellaVioUseCase(viewModelComponent), (AnalyticsTracker) component.stageRepository.get());
 
                 case 76:
-                return (T) new IntentionSummaryViewModel((AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), ViewModelComponentImpl.createSetIntentionUseCase(viewModelComponent), (SaveUserActionUseCase) DaggerAppComponent.getSaveUserActionUseCaseProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                return (T) new IntentionSummaryViewModel((AnalyticsTracker) component.stageRepository.get(), ViewModelComponentImpl.createSetIntentionUseCase(viewModelComponent), (SaveUserActionUseCase) component.saveUserActionUseCase.get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
 
                 case 77:
-                return (T) new JourneyJourneyViewModel((AppState) DaggerAppComponent.getAppStateProvider(component).get(), ContextProvider.provideContext(DaggerAppComponent.getApplicationContextModule(component)), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), (GetUserStagesUseCase) DaggerAppComponent.getGetUserStagesUseCaseProvider(component).get(), (GetUserPacksUseCase) DaggerAppComponent.getGetUserPacksUseCaseProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                return (T) new JourneyJourneyViewModel((AppState) component.appState.get(), ContextProvider.provideContext(component.contextHolder), (AnalyticsTracker) component.stageRepository.get(), (GetUserStagesUseCase) component.getUserStagesUseCase.get(), (GetUserPacksUseCase) component.getUserPacksUseCase.get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
 
                 case 78:
-                return (T) new LoginViewModel((AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), DaggerAppComponent.createGetUserUseCase(component), (FeatureFlagProvider) DaggerAppComponent.getFeatureFlagProviderProvider(component).get());
+                return (T) new LoginViewModel((AnalyticsTracker) component.stageRepository.get(), component.createSessionHelper(), (FeatureFlagProvider) component.goalStore.get());
 
                 case 79:
                 // The logout provider is cast to DaggerAppComponent.SwitchingProvider before
                 // get(); that cast only holds while the singleton component stores that type
                 // there.
-                return (T) new LogoutViewModel(ContextProvider.provideContext(DaggerAppComponent.getApplicationContextModule(component)), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), (LogoutUserUseCase) ((DaggerAppComponent.SwitchingProvider) DaggerAppComponent.getLogoutUserUseCaseProvider(component)).get());
+                return (T) new LogoutViewModel(ContextProvider.provideContext(component.contextHolder), (AnalyticsTracker) component.stageRepository.get(), (LogoutUserUseCase) ((DaggerAppComponent.SwitchingProvider) component.appFactory).get());
 
                 case 80:
-                return (T) new MFAViewModel((AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get());
+                return (T) new MFAViewModel((AnalyticsTracker) component.stageRepository.get());
 
                 case 81:
                 // Three use cases (session, session aware and announcement config) are created
                 // fresh for each MainViewModel. The rest come from providers.
-                return (T) new MainViewModel((AppState) DaggerAppComponent.getAppStateProvider(component).get(), (FeatureFlagProvider) DaggerAppComponent.getFeatureFlagProviderProvider(component).get(), (DataStore) DaggerAppComponent.getPreferencesDataStoreProvider(component).get(), (NetworkMonitor) DaggerAppComponent.getNetworkMonitorProvider(component).get(), DaggerAppComponent.createGetUserUseCase(component), (AddLastEventRecordUseCase) ViewModelComponentImpl.getAddLastEventRecordUseCaseProvider(viewModelComponent).get(), (ShowQuitDatePreparationUseCase) ViewModelComponentImpl.getShowQuitDatePreparationUseCaseProvider(viewModelComponent).get(), (ShowQuitDateConfirmationUseCase) ViewModelComponentImpl.getShowQuitDateConfirmationUseCaseProvider(viewModelComponent).get(), (ShowUpgradePageUseCase) ViewModelComponentImpl.getShowUpgradePageUseCaseProvider(viewModelComponent).get(), ViewModelComponentImpl.createSessionUseCase(viewModelComponent), ViewModelComponentImpl.createSessionAwareUseCase(viewModelComponent), ViewModelComponentImpl.createAnnouncementConfigUseCase(viewModelComponent), (UpdateUserAddictionSelectedUseCase) ViewModelComponentImpl.getUpdateUserAddictionSelectedUseCaseProvider(viewModelComponent).get(), DaggerAppComponent.getMainDependencyProvider(component), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), (NotificationStatusChecker) DaggerAppComponent.getNotificationStatusCheckerProvider(component).get(), (ShouldShowBellaVioUseCase) ViewModelComponentImpl.getShouldShowBellaVioUseCaseProvider(viewModelComponent).get());
+                return (T) new MainViewModel((AppState) component.appState.get(), (FeatureFlagProvider) component.goalStore.get(), (DataStore) component.clientHolder.get(), (NetworkMonitor) component.fileStore.get(), component.createSessionHelper(), (AddLastEventRecordUseCase) ViewModelComponentImpl.getAddLastEventRecordUseCaseProvider(viewModelComponent).get(), (ShowQuitDatePreparationUseCase) ViewModelComponentImpl.getShowQuitDatePreparationUseCaseProvider(viewModelComponent).get(), (ShowQuitDateConfirmationUseCase) ViewModelComponentImpl.getShowQuitDateConfirmationUseCaseProvider(viewModelComponent).get(), (ShowUpgradePageUseCase) ViewModelComponentImpl.getShowUpgradePageUseCaseProvider(viewModelComponent).get(), ViewModelComponentImpl.createSessionUseCase(viewModelComponent), ViewModelComponentImpl.createSessionAwareUseCase(viewModelComponent), ViewModelComponentImpl.createAnnouncementConfigUseCase(viewModelComponent), (UpdateUserAddictionSelectedUseCase) ViewModelComponentImpl.getUpdateUserAddictionSelectedUseCaseProvider(viewModelComponent).get(), component.achievementRepository, (AnalyticsTracker) component.stageRepository.get(), (NotificationStatusChecker) component.notificationStatusChecker.get(), (ShouldShowBellaVioUseCase) ViewModelComponentImpl.getShouldShowBellaVioUseCaseProvider(viewModelComponent).get());
 
                 case 82:
-                return (T) new AddLastEventRecordUseCase((QuitGeniusDatabase) DaggerAppComponent.getDatabaseProvider(component).get());
+                return (T) new AddLastEventRecordUseCase((QuitGeniusDatabase) component.database.get());
 
                 case 83:
-                // The cast to DoubleCheck before get() only holds while the singleton component
-                // stores that type for the user repository.
-                return (T) new ShowQuitDatePreparationUseCase((UserRepository) ((DoubleCheck) DaggerAppComponent.getUserRepositoryProvider(component)).get(), (QuitDateRepository) DaggerAppComponent.getQuitDateRepositoryProvider(component).get(), (UserExerciseAnswerRepository) DaggerAppComponent.getUserExerciseAnswerRepositoryProvider(component).get(), (AppState) DaggerAppComponent.getAppStateProvider(component).get());
+                // The user repository comes through the singleton component's delegate factory.
+                return (T) new ShowQuitDatePreparationUseCase((UserRepository) component.apiClientProviderB.get(), (QuitDateRepository) component.quitDateRepositoryProvider.get(), (UserExerciseAnswerRepository) component.userExerciseAnswerRepository.get(), (AppState) component.appState.get());
 
                 case 84:
-                return (T) new ShowQuitDateConfirmationUseCase((QuitDateRepository) DaggerAppComponent.getQuitDateRepositoryProvider(component).get(), (AppState) DaggerAppComponent.getAppStateProvider(component).get(), DispatcherModule.provideDispatcher());
+                return (T) new ShowQuitDateConfirmationUseCase((QuitDateRepository) component.quitDateRepositoryProvider.get(), (AppState) component.appState.get(), SecondServiceProvider.provideSecondService());
 
                 case 85:
-                return (T) new ShowUpgradePageUseCase((QuitDateRepository) DaggerAppComponent.getQuitDateRepositoryProvider(component).get(), (AppState) DaggerAppComponent.getAppStateProvider(component).get());
+                return (T) new ShowUpgradePageUseCase((QuitDateRepository) component.quitDateRepositoryProvider.get(), (AppState) component.appState.get());
 
                 case 86:
-                return (T) new MedicationOrderViewModel((GetBusinessUserInfoUseCase) ViewModelComponentImpl.getGetBusinessUserInfoUseCaseProvider(viewModelComponent).get(), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get());
+                return (T) new MedicationOrderViewModel((GetBusinessUserInfoUseCase) ViewModelComponentImpl.getGetBusinessUserInfoUseCaseProvider(viewModelComponent).get(), (AnalyticsTracker) component.stageRepository.get());
 
                 case 87:
                 return (T) new MedicationPlaceOrderViewModel((OrderMedicationUseCase) ViewModelComponentImpl.getOrderMedicationUseCaseProvider(viewModelComponent).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
 
                 case 88:
-                // The same DoubleCheck cast applies to the API provider; ids 88 and 93 both rely
-                // on it.
-                return (T) new OrderMedicationUseCase((QuitGeniusApi) ((DoubleCheck) DaggerAppComponent.getQuitGeniusApiProvider(component)).get());
+                // The API comes through the singleton component's delegate factory, as for ids 88
+                // and 93.
+                return (T) new OrderMedicationUseCase((QuitGeniusApi) component.apiClientProvider.get());
 
                 case 89:
-                return (T) new MedicationTutorialViewModel((AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                return (T) new MedicationTutorialViewModel((AnalyticsTracker) component.stageRepository.get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
 
                 case 90:
-                return (T) new MedicationViewModel((PrescriptionFetcher) ViewModelComponentImpl.getPrescriptionFetcherProvider(viewModelComponent).get(), (GetMedicationReminderUseCase) ViewModelComponentImpl.getGetMedicationReminderUseCaseProvider(viewModelComponent).get(), DaggerAppComponent.createGetUserUseCase(component), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), ContextProvider.provideContext(DaggerAppComponent.getApplicationContextModule(component)));
+                return (T) new MedicationViewModel((PrescriptionFetcher) ViewModelComponentImpl.getPrescriptionFetcherProvider(viewModelComponent).get(), (GetMedicationReminderUseCase) ViewModelComponentImpl.getGetMedicationReminderUseCaseProvider(viewModelComponent).get(), component.createSessionHelper(), (AnalyticsTracker) component.stageRepository.get(), ContextProvider.provideContext(component.contextHolder));
 
                 case 91:
-                return (T) new MeetingEndedViewModel((AppointmentRepository) DaggerAppComponent.getAppointmentRepositoryProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                return (T) new MeetingEndedViewModel((AppointmentRepository) component.appointmentStore.get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
 
                 case 92:
-                return (T) new MeetingViewModel(ContextProvider.provideContext(DaggerAppComponent.getApplicationContextModule(component)), (JoinAppointmentUseCase) ViewModelComponentImpl.getJoinAppointmentUseCaseProvider(viewModelComponent).get(), (DefaultSession) ViewModelComponentImpl.getDefaultSessionProvider(viewModelComponent).get(), (VolumeMonitor) ViewModelComponentImpl.getVolumeMonitorProvider(viewModelComponent).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                return (T) new MeetingViewModel(ContextProvider.provideContext(component.contextHolder), (JoinAppointmentUseCase) ViewModelComponentImpl.getJoinAppointmentUseCaseProvider(viewModelComponent).get(), (DefaultSession) ViewModelComponentImpl.getDefaultSessionProvider(viewModelComponent).get(), (VolumeMonitor) ViewModelComponentImpl.getVolumeMonitorProvider(viewModelComponent).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
 
                 case 93:
-                return (T) new JoinAppointmentUseCase((QuitGeniusApi) ((DoubleCheck) DaggerAppComponent.getQuitGeniusApiProvider(component)).get());
+                return (T) new JoinAppointmentUseCase((QuitGeniusApi) component.apiClientProvider.get());
 
                 case 94:
                 // Takes no arguments. Each call creates a new session object, unless its provider
@@ -1603,19 +1603,19 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
                 return (T) new DefaultSession();
 
                 case 95:
-                return (T) new VolumeMonitor(ContextProvider.provideContext(DaggerAppComponent.getApplicationContextModule(component)));
+                return (T) new VolumeMonitor(ContextProvider.provideContext(component.contextHolder));
 
                 case 96:
-                return (T) new MoneyGoalAddViewModel((MoneyGoalRepository) DaggerAppComponent.getMoneyGoalRepositoryProvider(component).get(), (AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+                return (T) new MoneyGoalAddViewModel((MoneyGoalRepository) component.moneyGoalRepository.get(), (AnalyticsTracker) component.stageRepository.get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
 
                 case 97:
-                return (T) new MoneyGoalsViewModel((MoneyGoalRepository) DaggerAppComponent.getMoneyGoalRepositoryProvider(component).get());
+                return (T) new MoneyGoalsViewModel((MoneyGoalRepository) component.moneyGoalRepository.get());
 
                 case 98:
-                return (T) new MyMantraViewModel((AnalyticsTracker) DaggerAppComponent.getAnalyticsTrackerProvider(component).get(), (GetNRTStatusUseCase) ViewModelComponentImpl.getGetNrtStatusUseCaseProvider(viewModelComponent).get(), (GetExerciseAnswerUseCase) ViewModelComponentImpl.getGetExerciseAnswerUseCaseProvider(viewModelComponent).get());
+                return (T) new MyMantraViewModel((AnalyticsTracker) component.stageRepository.get(), (GetNRTStatusUseCase) ViewModelComponentImpl.getGetNrtStatusUseCaseProvider(viewModelComponent).get(), (GetExerciseAnswerUseCase) ViewModelComponentImpl.getGetExerciseAnswerUseCaseProvider(viewModelComponent).get());
 
                 case 99:
-                return (T) new GetNRTStatusUseCase((UserMedicationRepository) DaggerAppComponent.getUserMedicationRepositoryProvider(component).get());
+                return (T) new GetNRTStatusUseCase((UserMedicationRepository) component.userMedicationRepository.get());
 
                 // Reached only for ids below 100 with no case here, including negative ids.
                 // AssertionError carries the id.

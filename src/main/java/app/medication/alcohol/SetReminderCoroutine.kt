@@ -2,6 +2,7 @@ package app.medication.alcohol
 
 import app.service.AnalyticsTracker
 import app.mvvm.BaseViewModel
+import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.model.medication.MedicationReminder
 import co.talvivia.v2.quitgenius.model.user.User
 import co.talvivia.v2.quitgenius.modelview.medication.alcohol.AlcoholMedicationReminderViewModel
@@ -18,7 +19,7 @@ class SetReminderCoroutine(private val viewModel: AlcoholMedicationReminderViewM
 
         // The click event and analytics fire before the save, so they are sent even if the use
         // case throws.
-        viewModel.sendEvent(BaseViewModel.Event.ButtonClickedEvent)
+        viewModel.sendEvent(BaseViewModel2.Event.ButtonClickedEvent)
         viewModel.analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.MedicationReminderSet, null)
         viewModel.setUpMedicationReminderUseCase.invoke(
             medicationReminder = MedicationReminder(time, isEnabled),

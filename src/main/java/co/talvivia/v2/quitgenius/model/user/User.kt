@@ -52,5 +52,5 @@ data class User(
 	 * the result can change between calls. It is strictly after, so at exactly the quit instant it
 	 * still returns false.
 	 */
-	fun isPostQuitDate(): Boolean = Date().after(quitDate ?: return false)
+	fun isPostQuitDate(): Boolean { return Date().after(quitDate ?: return false) }
 }

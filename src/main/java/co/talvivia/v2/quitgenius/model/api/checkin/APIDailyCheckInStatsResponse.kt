@@ -8,7 +8,7 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class APIDailyCheckInStatsResponse(@Json(name = "success") val isSuccess: Boolean? = null,
-                                   val checkIns: List<CheckIn>? = null) {
+                                   val checkIns: List<CheckIn?>? = null) {
 
     /**
      * Each check-in field may be missing independently.

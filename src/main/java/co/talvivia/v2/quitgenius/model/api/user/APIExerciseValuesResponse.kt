@@ -5,7 +5,7 @@ import java.util.Date
 
 @JsonClass(generateAdapter = true)
 data class APIExerciseValuesResponse(
-    val exerciseValues: Map<String, APIExerciseValue>? = mapOf()
+    val exerciseValues: Map<String, APIExerciseValue?>? = mapOf()
 ) {
     @JsonClass(generateAdapter = true)
     data class APIExerciseValue(

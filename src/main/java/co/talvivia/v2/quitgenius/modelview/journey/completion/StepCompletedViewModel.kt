@@ -17,6 +17,7 @@ import co.talvivia.v2.quitgenius.model.journey.UserJourney
 
 import logging.Logger
 import app.mvvm.BaseViewModel
+import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
 
 import javax.inject.Inject
@@ -127,20 +128,20 @@ class StepCompletedViewModel @Inject constructor(
                             sourceFlow.drop(1)
                                 .take(1)
                                 .onStart {
-                                    setState(BaseViewModel.State.Loading)
+                                    setState(BaseViewModel2.State.Loading)
                                 }
                                 .catch {
                                     Logger.e(it)
                                 }
                                 .collect {
-                                    setState(BaseViewModel.State.Idle)
+                                    setState(BaseViewModel2.State.Idle)
                                     // Passing true stops this path from recursing a second time on
                                     // a stage that is still locked.
                                     startNextSession(true)
                                 }
                         }
                     } catch (e: TimeoutCancellationException) {
-                        setState(BaseViewModel.State.Idle)
+                        setState(BaseViewModel2.State.Idle)
                         startNextSession(true)
                     }
                 }

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel
+import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.journey.Stage
@@ -167,17 +168,17 @@ class StepCompletedViewModel @Inject constructor(
                         withTimeout(10000L) {
                             sourceFlow.map { it }
                                 .onCompletion { }
-                                .onStart { updateState(BaseViewModel.ViewState.Loading) }
+                                .onStart { updateState(BaseViewModel2.ViewState.Loading) }
                                 .catch { Logger.error(it) }
                                 .collect {
-                                    updateState(BaseViewModel.ViewState.Idle)
+                                    updateState(BaseViewModel2.ViewState.Idle)
                                     startNextSession(true)
                                 }
                         }
                     } catch (e: TimeoutCancellationException) {
                         // On timeout the session still starts, whether or not the stage is locked.
                         Logger.debug("Customisation not received within 10secs", null)
-                        updateState(BaseViewModel.ViewState.Idle)
+                        updateState(BaseViewModel2.ViewState.Idle)
                         startNextSession(true)
                     }
                 }

@@ -86,8 +86,8 @@ class APIMelvaRexOrderJsonAdapter(
     return if (mask0 == 0xfffffff0.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
       APIMelvaRexOrder(
-              nicotineGum = nicotineGum,
-              nicotinePatches = nicotinePatches,
+              nicotineGum = nicotineGum as Boolean,
+              nicotinePatches = nicotinePatches as Boolean,
               nicotineGumSideEffects = nicotineGumSideEffects as List<String>,
               nicotinePatchesSideEffects = nicotinePatchesSideEffects as List<String>
       )
