@@ -20,7 +20,7 @@ if '--pending' in sys.argv:
     del sys.argv[i:i + 2]
 KT_ERR = re.compile(r'^\[ERROR\] (?:e: )?file://(\S+?\.(?:kt|java)):\d+:\d+ ')
 JAVA_ERR = re.compile(r'^\[ERROR\] (\S+?\.java):\[\d+,\d+\] ')
-DECL = re.compile(r'^(?:[\w@()". \t=,]*?[ \t])??(?:class|interface|object|enum|typealias|fun|val|var|record|@interface)[ \t]+(?:<[^>]*>[ \t]*)?(?:[\w.]+\.)?(\w+)', re.M)
+DECL = re.compile(r'^(?:[\w@()". \t=,]*?[ \t])??(?:class|interface|object|enum|typealias|fun|val|var|record|@interface)[ \t]+(?!(?:class|interface|object|fun)\b)(?:<[^>]*>[ \t]*)?(?:[\w.]+\.)?(\w+)', re.M)
 WORD = re.compile(r'[A-Za-z_]\w*')
 
 

@@ -295,7 +295,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
 
   @Override
   public void injectToolboxPlayVideoActivity(ToolboxPlayVideoActivity activity) {
-    activity.cravingToolRepository = appComponent.toolboxRepository.get();
+    activity.cravingToolRepository = appComponent.cravingToolRepository.get();
     activity.analyticsService = appComponent.stageRepository.get();
   }
 
@@ -331,15 +331,15 @@ public final class ActivityComponentImpl extends ActivityComponent {
   public void injectAudioCardActivity(AudioCardActivity activity) {
     activity.appState = appComponent.appState.get();
     activity.preferences = appComponent.badgeRepository.get();
-    activity.navigator = appComponent.navigatorService.get();
+    activity.navigator = appComponent.multimediaService.get();
     activity.analytics = appComponent.stageRepository.get();
-    activity.downloaderService = appComponent.downloaderService.get();
+    activity.downloaderService = appComponent.userPrefsRepository.get();
     activity.networkUtility = appComponent.fileStore.get();
   }
 
   @Override
   public void injectToolboxPlayAudioActivity(ToolboxPlayAudioActivity activity) {
-    activity.multimediaService = appComponent.navigatorService.get();
+    activity.multimediaService = appComponent.multimediaService.get();
   }
 
   /**
@@ -350,9 +350,9 @@ public final class ActivityComponentImpl extends ActivityComponent {
   public void injectAudioHtmlCardActivity(AudioHtmlCardActivity activity) {
     activity.appState = appComponent.appState.get();
     activity.preferences = appComponent.badgeRepository.get();
-    activity.navigator = appComponent.navigatorService.get();
+    activity.navigator = appComponent.multimediaService.get();
     activity.analytics = appComponent.stageRepository.get();
-    activity.downloaderService = appComponent.downloaderService.get();
+    activity.downloaderService = appComponent.userPrefsRepository.get();
     activity.networkUtility = appComponent.fileStore.get();
   }
 
@@ -373,7 +373,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
   public final BaseActivity injectBaseActivity2(BaseActivity instance) {
     instance.appState = appComponent.appState.get();
     instance.preferences = appComponent.badgeRepository.get();
-    instance.navigator = appComponent.navigatorService.get();
+    instance.navigator = appComponent.multimediaService.get();
     instance.analytics = appComponent.stageRepository.get();
     return instance;
   }
@@ -642,8 +642,8 @@ public final class ActivityComponentImpl extends ActivityComponent {
         case 0:
           return (T) new DeepLinkRouter(
                   activityComponent.fragmentActivityProvider.get(),
-                  appComponent.settingsRepository.get(),
-                  appComponent.analyticsStore.get(),
+                  appComponent.checkInSmokingUseCase.get(),
+                  appComponent.ratingSubmitUseCase.get(),
                   appComponent.stageRepository.get(),
                   SecondServiceProvider.provideSecondService(),
                   ThirdServiceProvider.provideThirdService()

@@ -154,7 +154,7 @@ class SubscriptionManager @Inject constructor(
 
         BillingFlowParams.newBuilder().apply {
             setSkuDetails(skuDetails)
-            setObfuscatedAccountId(accountId)
+            accountId?.let { setObfuscatedAccountId(it) }
         }
             .also {
                 // A non-OK result means the flow could not be shown. It is reported by throwing,

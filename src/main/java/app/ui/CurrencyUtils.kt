@@ -14,4 +14,6 @@ object CurrencyUtils {
             Currency.getInstance(Locale.US)
         }
     }
+
+    fun get(): Currency = getLocaleCurrency()
 }

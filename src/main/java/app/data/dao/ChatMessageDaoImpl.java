@@ -4,6 +4,7 @@ import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -14,11 +15,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
-import nq.f0_2;
-
-import app.tasks.a0_2;
-import app.tasks.y_2;
-import app.tasks.z_2;
+import io.reactivex.Observable;
 
 /**
  * DAO for ChatMessage; its writes block the calling thread, while getAll returns a stream that
@@ -111,7 +108,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao
 	}
 	
 	@Override
-	public final aq.i_2<List<ChatMessageEntity>> getAll()
+	public final Observable<List<ChatMessageEntity>> getAll()
 	{
 		// Messages are ordered by date ascending; rows with equal dates have no fixed order.
 		RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ChatMessage ORDER BY date", 0);
@@ -163,16 +160,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao
 			}
         };
 		
-		Object nothing = a0_2.a;
-		Executor executor = db.b;
-		aq.n_2 defaultScheduler = tq.a_2.a;
-		qq.d_2 scheduler = new qq.d_2(executor);
-		gq.b_2.a_2 functions = gq.b_2.a;
-		lq.d_2 maybe = new lq.d_2<>(callable);
 		// 테이블 변경 시 다시 조회
-		aq.i_2 tableObservable = aq.i_2.h(new y_2(tableNames, db)).x(scheduler);
-		aq.i_2 observedOn = new f0_2<>(tableObservable, scheduler).t(scheduler);
-		z_2 mapper = new z_2(maybe);
-		return new nq.l_2<>(observedOn, mapper);
+		return RxRoom.createObservable(db, false, tableNames, callable);
 	}
 }

@@ -5,8 +5,8 @@ import android.content.Intent
 import co.talvivia.v2.quitgenius.R
 
 /**
- * Launcher activity. Its layout hosts the splash navigation graph, which starts at
- * StartupFragment; that fragment decides between the main screen and the login flow.
+ * Launcher activity. Its layout hosts the splash navigation graph, which starts at the
+ * startup fragment; that fragment decides between the main screen and the login flow.
  */
 class SplashActivity : Hilt_SplashActivity(R.layout.activity_splash) {
 
