@@ -67,21 +67,6 @@ public final class FocusChangeHandler implements View.OnFocusChangeListener {
                 }
                 KeyboardUtils.hideKeyboard(view);
                 return;
-            case 3:
-                ((com.google.android.material.textfield.c_2) obj).t(((com.google.android.material.textfield.c_2) obj).v());
-                return;
-            default:
-                com.google.android.material.textfield.e_2 e_2Var = (com.google.android.material.textfield.e_2) obj;
-                e_2Var.l = hasFocus;
-                e_2Var.q();
-                // Losing focus also resets the m flag and passes false to v; gaining focus only
-                // records state.
-                if (!hasFocus) {
-                    e_2Var.v(false);
-                    e_2Var.m = false;
-                    return;
-                }
-                return;
         }
     }
 }

@@ -35,10 +35,10 @@ public final class ActionRowBinding extends ActionRowBase  {
 
     private ActionRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2]);
-        this.primaryView.setTag(null);
+        this.titleView.setTag(null);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.secondaryView.setTag(null);
+        this.subtitleView.setTag(null);
         // Tags are cleared before the root is tagged so the views are not mistaken for unmapped
         // bindings later.
         setRootTag(root);
@@ -74,13 +74,13 @@ public final class ActionRowBinding extends ActionRowBase  {
                         setClickListener((android.view.View.OnClickListener) variable);
             }
             else if (30 == variableId) {
-                        setPrimaryText((java.lang.String) variable);
+                        setTitle((java.lang.String) variable);
             }
             else if (28 == variableId) {
-                        setExpanded((java.lang.Boolean) variable);
+                        setChecked((java.lang.Boolean) variable);
             }
             else if (32 == variableId) {
-                        setSecondaryText((java.lang.String) variable);
+                        setSubtitle((java.lang.String) variable);
             }
             else {
                 variableSet = false;
@@ -100,8 +100,8 @@ public final class ActionRowBinding extends ActionRowBase  {
             super.requestRebind();
         }
         @Override
-        public final void setPrimaryText(@Nullable java.lang.String PrimaryText) {
-            this.primaryText = PrimaryText;
+        public final void setTitle(@Nullable java.lang.String PrimaryText) {
+            this.title = PrimaryText;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -109,8 +109,8 @@ public final class ActionRowBinding extends ActionRowBase  {
             super.requestRebind();
         }
         @Override
-        public final void setExpanded(@Nullable java.lang.Boolean Expanded) {
-            this.expanded = Expanded;
+        public final void setChecked(@Nullable java.lang.Boolean Expanded) {
+            this.checked = Expanded;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -118,8 +118,8 @@ public final class ActionRowBinding extends ActionRowBase  {
             super.requestRebind();
         }
         @Override
-        public final void setSecondaryText(@Nullable java.lang.String SecondaryText) {
-            this.secondaryText = SecondaryText;
+        public final void setSubtitle(@Nullable java.lang.String SecondaryText) {
+            this.subtitle = SecondaryText;
             synchronized(this) {
                 dirtyFlags |= 0x8L;
             }
@@ -142,17 +142,17 @@ public final class ActionRowBinding extends ActionRowBase  {
             this.dirtyFlags = 0;
         }
         android.view.View.OnClickListener clickListener = this.clickListener;
-        java.lang.String primaryText = this.primaryText;
-        java.lang.Boolean expanded = this.expanded;
+        java.lang.String title = this.title;
+        java.lang.Boolean checked = this.checked;
         boolean expandedJavaLangObjectNull = false;
         boolean expandedBoolean = false;
-        java.lang.String secondaryText = this.secondaryText;
+        java.lang.String subtitle = this.subtitle;
 
-        // Example: setExpanded alone gives flags 0x4, and 0x4 & 0x14 is nonzero, so visibility is
+        // Example: setChecked alone gives flags 0x4, and 0x4 & 0x14 is nonzero, so visibility is
         // recomputed.
         if ((dirtyFlags & 0x14L) != 0) {
-            // read expanded == null
-            expandedJavaLangObjectNull = (expanded) == (null);
+            // read checked == null
+            expandedJavaLangObjectNull = (checked) == (null);
             if ((dirtyFlags & 0x14L) != 0) {
                 if (expandedJavaLangObjectNull) {
                         dirtyFlags |= 0x40L;
@@ -162,10 +162,10 @@ public final class ActionRowBinding extends ActionRowBase  {
                 }
             }
         }
-        // A null expanded never reaches booleanValue, so no unboxing exception.
+        // A null checked never reaches booleanValue, so no unboxing exception.
         if ((dirtyFlags & 0x14L) != 0) {
             // a missing value counts as visible
-            expandedBoolean = expandedJavaLangObjectNull ? true : expanded.booleanValue();
+            expandedBoolean = expandedJavaLangObjectNull ? true : checked.booleanValue();
         }
 
         // 0x11 means the listener is applied when it changed or on a full rebind.
@@ -176,19 +176,19 @@ public final class ActionRowBinding extends ActionRowBase  {
             BindingAdapters.setVisibility(this.rootLayout, expandedBoolean);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.secondaryView, secondaryText);
+            TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.primaryView, primaryText);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
     /* flag mapping
         flag 0 (0x1L): clickListener
-        flag 1 (0x2L): primaryText
-        flag 2 (0x4L): expanded
-        flag 3 (0x8L): secondaryText
+        flag 1 (0x2L): title
+        flag 2 (0x4L): checked
+        flag 3 (0x8L): subtitle
         flag 4 (0x10L): null
-        flag 5 (0x20L): expanded != null
-        flag 6 (0x40L): expanded == null
+        flag 5 (0x20L): checked != null
+        flag 6 (0x40L): checked == null
     flag mapping end*/
 }

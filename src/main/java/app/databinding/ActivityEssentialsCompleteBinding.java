@@ -31,9 +31,12 @@ public final class ActivityEssentialsCompleteBinding extends ImageButtonsBinding
     }
 
     public ActivityEssentialsCompleteBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds);
-        // Slots 1, 6 and 7 go to the superclass. The other mapped views are not kept.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+    }
+
+    private ActivityEssentialsCompleteBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (Button) bindings[6], (Button) bindings[7]);
+        // Slots 1, 6 and 7 go to the superclass. The other mapped views are not kept.
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);

@@ -91,20 +91,17 @@ public final class ActivityObnoVoBinding extends ObnoVoBinding  {
     public ActivityObnoVoBinding(final DataBindingComponent bindingComponent, final View root) {
         // Fifteen slots: 0 is the root, 1 to 12 carry expressions, and 13 and 14 come from
         // VIEW_IDS.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, null, ActivityObnoVoBinding.VIEW_IDS);
-        ImageView sessionsIconView = (ImageView)bindings[5];
-        ImageView closeButtonView = (ImageView)bindings[2];
-        ConstraintLayout listLayout = (ConstraintLayout)bindings[14];
-        ProgressBar progressBarView = (ProgressBar)bindings[12];
-        Button checkInButtonView = (Button)bindings[3];
-        ScrollView listView = (ScrollView)bindings[13];
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, ActivityObnoVoBinding.VIEW_IDS));
+    }
+
+    private ActivityObnoVoBinding(final DataBindingComponent bindingComponent, final View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
-                sessionsIconView,
-                closeButtonView,
-                progressBarView,
-                checkInButtonView,
+                (ImageView)bindings[5],
+                (ImageView)bindings[2],
+                (ProgressBar)bindings[12],
+                (Button)bindings[3],
                 (ImageView)bindings[4],
                 (TextView)bindings[8],
                 (TextView)bindings[6],
@@ -113,6 +110,12 @@ public final class ActivityObnoVoBinding extends ObnoVoBinding  {
                 (TextView)bindings[1],
                 (View)bindings[10],
                 (View)bindings[11]);
+        ImageView sessionsIconView = (ImageView)bindings[5];
+        ImageView closeButtonView = (ImageView)bindings[2];
+        ConstraintLayout listLayout = (ConstraintLayout)bindings[14];
+        ProgressBar progressBarView = (ProgressBar)bindings[12];
+        Button checkInButtonView = (Button)bindings[3];
+        ScrollView listView = (ScrollView)bindings[13];
         this.sessionsIcon.setTag(null);
         this.closeButton.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);

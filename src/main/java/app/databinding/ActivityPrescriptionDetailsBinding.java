@@ -47,12 +47,15 @@ extends PrescriptionDetailsBinding {
 
     public ActivityPrescriptionDetailsBinding(DataBindingComponent component, View root) {
         // Ten slots: 0 is the root, 1 to 7 carry expressions, and 8 and 9 come from VIEW_IDS.
-        Object[] bindings = ViewDataBinding.mapBindings(component, root, 10, null, ActivityPrescriptionDetailsBinding.VIEW_IDS);
+        this(component, root, ViewDataBinding.mapBindings(component, root, 10, null, ActivityPrescriptionDetailsBinding.VIEW_IDS));
+    }
+
+    private ActivityPrescriptionDetailsBinding(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, (ImageButton)bindings[1], (ListEntryWithValue)bindings[2]);
         ImageButton backButtonView = (ImageButton)bindings[1];
         ImageView iconView = (ImageView)bindings[8];
         ListEntryWithValue prescriptionEntry = (ListEntryWithValue)bindings[2];
         TextView titleView = (TextView)bindings[9];
-        super(component, root, backButtonView, prescriptionEntry);
         // Tags are cleared once each view has been mapped to its slot.
         this.backButton.setTag(null);
         this.prescriptionEntry.setTag(null);

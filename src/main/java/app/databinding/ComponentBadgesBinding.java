@@ -34,9 +34,12 @@ public final class ComponentBadgesBinding extends ProgressBinding2 {
     }
 
     public ComponentBadgesBinding(DataBindingComponent component, View view) {
-        Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, ComponentBadgesBinding.INCLUDES, ComponentBadgesBinding.VIEW_IDS);
-        TextView textView = (TextView)bindings[2];
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, ComponentBadgesBinding.INCLUDES, ComponentBadgesBinding.VIEW_IDS));
+    }
+
+    private ComponentBadgesBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(component, view);
+        TextView textView = (TextView)bindings[2];
         this.badgeItem = (LayoutBadgeItemBinding)bindings[1];
         // Registers the include as a child, so it is rebound and tracked along with this binding.
         this.setContainedBinding(this.badgeItem);

@@ -17,7 +17,10 @@ public final class ComponentHomeTaskHeaderBinding extends OnboardingBinding {
     public long mDirtyFlags;
 
     public ComponentHomeTaskHeaderBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private ComponentHomeTaskHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         // Every bit is set until invalidateAll below narrows it to the full-invalidate bit.
         this.mDirtyFlags = -1;

@@ -27,7 +27,10 @@ public final class ComponentObnoVoEntriesBinding extends ObnoVoBinding2 {
     public ComponentObnoVoEntriesBinding(DataBindingComponent bindingComponent, View root) {
         // Four tagged views: index 0 is the root layout and index 3 is the list handed to the
         // superclass.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private ComponentObnoVoEntriesBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[3]);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);

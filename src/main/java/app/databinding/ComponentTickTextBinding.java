@@ -74,7 +74,7 @@ public final class ComponentTickTextBinding extends TextOnlyBinding {
 
   @Override
   public final void setSummaryViewModel(SummaryViewModel SummaryViewModel) {
-    this.summaryViewModel = SummaryViewModel;
+    this.mSummaryViewModel = SummaryViewModel;
     synchronized(this) {
         dirtyFlags |= 0x2L;
     }
@@ -110,14 +110,14 @@ public final class ComponentTickTextBinding extends TextOnlyBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0L;
     }
-    SummaryViewModel summaryViewModel = this.summaryViewModel;
+    SummaryViewModel summaryViewModel = this.mSummaryViewModel;
     Spanned summaryViewModelTextGet = null;
 
     // 0x7 covers all three bits, so any change re-reads the text and re-registers its listener.
     if ((dirtyFlags & 0x7L) != 0) {
         ObservableField<Spanned> summaryViewModelText = null;
         if (summaryViewModel != null) {
-            summaryViewModelText = summaryViewModel.text;
+            summaryViewModelText = summaryViewModel.getText();
         }
         // Moves slot 0's listener to the current view model's field. When either is null, the
         // listener is only removed.

@@ -40,7 +40,7 @@ public final class EmptyObnoVoBinding extends ToggleBinding {
             flags = pendingFlags;
             pendingFlags = 0L;
         }
-        boolean checked = this.checked;
+        boolean checked = this.toggled;
         if ((flags & 0x3L) != 0) {
             BindingAdapters.setVisibility(rootLayout, checked);
         }
@@ -72,7 +72,7 @@ public final class EmptyObnoVoBinding extends ToggleBinding {
         boolean handled = true;
         if (28 == variableId) {
             // object must be a non-null Boolean, because it is unboxed to boolean when bound.
-            this.checked = (Boolean) object;
+            this.toggled = (Boolean) object;
             synchronized (this) {
                 pendingFlags |= 0x1L << 0;
             }

@@ -41,7 +41,10 @@ public final class ExerciseContractBinding extends DrawingBinding {
     public ExerciseContractBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 root, 1 label, 2 scroll view, 3 title, 4 container, 5 close icon, 6
         // drawing view.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+
+    private ExerciseContractBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RelativeLayout) bindings[4], (DrawingView) bindings[6], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.container.setTag(null);

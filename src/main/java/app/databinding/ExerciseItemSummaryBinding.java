@@ -17,8 +17,8 @@ public final class ExerciseItemSummaryBinding extends ExerciseBinding  {
             , (android.widget.TextView) bindings[2]
             );
         // views
-        mboundView1.setTag(null);
-        mboundView2.setTag(null);
+        title.setTag(null);
+        description.setTag(null);
         ((android.widget.LinearLayout) bindings[0]).setTag(null);
         setRootTag(root);
         // runs a binding runnable if there are changed expressions
@@ -48,7 +48,7 @@ public final class ExerciseItemSummaryBinding extends ExerciseBinding  {
         boolean variableSet = true;
         // Variable id 18 carries the Exercise; other ids return false.
         if (18 == variableId) {
-            this.exercise = (Exercise) variable;
+            this.mExercise = (Exercise) variable;
             synchronized(this) {
                 // Bit 0x1 is the exercise and 0x2 is invalidateAll, so either one passes the 0x3
                 // test.
@@ -78,7 +78,7 @@ public final class ExerciseItemSummaryBinding extends ExerciseBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        co.talvivia.v2.quitgenius.model.journey.Exercise exercise = this.exercise;
+        co.talvivia.v2.quitgenius.model.journey.Exercise exercise = this.mExercise;
         java.lang.String exerciseFormattedValue = null;
         java.lang.String exerciseTitle = null;
 
@@ -100,8 +100,8 @@ public final class ExerciseItemSummaryBinding extends ExerciseBinding  {
 
             // Both texts are rebound together; this binding does not observe a change to a single
             // field.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, exerciseTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, exerciseFormattedValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, exerciseTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.description, exerciseFormattedValue);
         }
     }
     // dirty flag

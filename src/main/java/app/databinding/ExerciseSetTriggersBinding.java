@@ -34,7 +34,10 @@ public final class ExerciseSetTriggersBinding extends ButtonListBinding {
     }
 
     public ExerciseSetTriggersBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ExerciseSetTriggersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Button) bindings[1], (RecyclerView) bindings[3]);
         this.mDirtyFlags = -1;
         this.actionButton.setTag(null);

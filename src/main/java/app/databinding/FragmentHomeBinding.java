@@ -51,7 +51,10 @@ public final class FragmentHomeBinding extends HomeBinding {
     }
 
     public FragmentHomeBinding(DataBindingComponent bindingComponent, View root) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private FragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageButton) bindings[4], (ComposeView) bindings[9], (ComposeView) bindings[10], (BannerBinding) bindings[8], (NestedScrollView) bindings[7], (ImageButton) bindings[3], (RecyclerView) bindings[12], (TextView) bindings[2], (TextView) bindings[1]);
         this.mDirtyFlags = -1;
         this.settingsButton.setTag(null);

@@ -100,8 +100,11 @@ public final class FragmentResetPasswordBinding extends ResetPasswordBinding {
             final View root
     ) {
         // Six slots: 0 root, 1 title, 2 email input, 3 submit button, 4 and 5 from sViewsWithIds.
-        Object[] bindings =
-                ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private FragmentResetPasswordBinding(final DataBindingComponent bindingComponent,
+            final View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

@@ -29,12 +29,15 @@ public final class ImageCardBinding2 extends GetGuidanceBinding {
    }
 
    public ImageCardBinding2(DataBindingComponent component, View view) {
-      Object[] bindings = mapBindings(component, view, 5, (IncludedLayouts)null, viewIndices);
+      this(component, view, mapBindings(component, view, 5, (IncludedLayouts)null, viewIndices));
+   }
+
+   private ImageCardBinding2(DataBindingComponent component, View view, Object[] bindings) {
+      super(component, view, (Button)bindings[1], (TextView)bindings[2], (TextView)bindings[3]);
       Button button = (Button)bindings[1];
       ImageView image = (ImageView)bindings[4];
       TextView subtitle = (TextView)bindings[2];
       TextView title = (TextView)bindings[3];
-      super(component, view, button, subtitle, title);
       this.actionButton.setTag((Object)null);
       ((RoundedConstraintLayout)bindings[0]).setTag((Object)null);
       this.subtitleText.setTag((Object)null);

@@ -32,8 +32,11 @@ public final class ItemChatSelfBinding extends ChatMessageBinding3 {
             final View root
     ) {
         // Three slots: 0 root, 1 message text, 2 guideline.
-        Object[] bindings =
-                ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ItemChatSelfBinding(final DataBindingComponent bindingComponent,
+            final View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

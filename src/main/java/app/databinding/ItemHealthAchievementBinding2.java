@@ -42,7 +42,7 @@ public final class ItemHealthAchievementBinding2 extends ItemHealthAchievementBi
 
     private ItemHealthAchievementBinding2(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (ImageView) bindings[1], (ProgressBar) bindings[11], (TextView) bindings[4], (TextView) bindings[6], (TextView) bindings[9], (View) bindings[2], (View) bindings[3]);
-        this.badgeImage.setTag(null);
+        this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.upcomingDescriptionText = (TextView) bindings[10];
         this.upcomingDescriptionText.setTag(null);
@@ -55,18 +55,18 @@ public final class ItemHealthAchievementBinding2 extends ItemHealthAchievementBi
         this.upcomingCard = (RoundedConstraintLayout) bindings[8];
         this.upcomingCard.setTag(null);
         this.progressBar.setTag(null);
-        this.dateText.setTag(null);
-        this.currentTitleText.setTag(null);
-        this.upcomingTitleText.setTag(null);
-        this.upcomingIndicator.setTag(null);
-        this.pendingIndicator.setTag(null);
+        this.titleText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.messageText.setTag(null);
+        this.divider.setTag(null);
+        this.footer.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
     @Override
-    public final void setBadge(MilestoneBadge milestoneBadge) {
-        this.badge = milestoneBadge;
+    public final void setViewModel(MilestoneBadge milestoneBadge) {
+        this.mViewModel = milestoneBadge;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -91,7 +91,7 @@ public final class ItemHealthAchievementBinding2 extends ItemHealthAchievementBi
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        MilestoneBadge milestoneBadge = this.badge;
+        MilestoneBadge milestoneBadge = this.mViewModel;
         String date = null;
         // Mask 3 is a badge change or a full rebind; every view below is set only then.
         long badgeFlags = flags & 3L;
@@ -108,14 +108,14 @@ public final class ItemHealthAchievementBinding2 extends ItemHealthAchievementBi
             // A null badge binds null texts, zero progress and image 0, and counts as not
             // upcoming.
             if (milestoneBadge != null) {
-                date = milestoneBadge.dateText;
-                title = milestoneBadge.title;
-                description = milestoneBadge.description;
-                upcoming = milestoneBadge.upcoming;
-                colorRes = milestoneBadge.colorRes;
-                progressLabel = milestoneBadge.progressText;
-                progress = milestoneBadge.progress;
-                imageRes = milestoneBadge.dotRes;
+                date = milestoneBadge.getDate();
+                title = milestoneBadge.getTitle();
+                description = milestoneBadge.getDescription();
+                upcoming = milestoneBadge.isYetToAchieve();
+                colorRes = milestoneBadge.getColorRes();
+                progressLabel = milestoneBadge.getProgressPerc();
+                progress = milestoneBadge.getProgress();
+                imageRes = milestoneBadge.getIconRes();
             } else {
                 progressLabel = null;
                 title = null;
@@ -147,27 +147,27 @@ public final class ItemHealthAchievementBinding2 extends ItemHealthAchievementBi
             upcoming = false;
         }
         // achieved is read only for a badge that is not upcoming.
-        boolean notAchieved = (8L & flags) != 0L ? !(milestoneBadge != null ? milestoneBadge.achieved : false) : false;
+        boolean notAchieved = (8L & flags) != 0L ? !(milestoneBadge != null ? milestoneBadge.isCompleted() : false) : false;
         long bindFlags = flags & 3L;
         // The pending indicator shows for a current badge not yet achieved. Example: upcoming
         // false and achieved false show currentCard and pendingIndicator. Upcoming true hides both
         // and shows upcomingCard and upcomingIndicator.
         boolean pending = bindFlags != 0L && notUpcoming ? notAchieved : false;
         if (bindFlags != 0L) {
-            this.badgeImage.setImageResource(imageRes);
+            this.icon.setImageResource(imageRes);
             TextViewBindingAdapter.setText(this.upcomingDescriptionText, description);
             TextViewBindingAdapter.setText(this.progressText, progressLabel);
             BindingAdapters.setVisibility(this.currentCard, notUpcoming);
             TextViewBindingAdapter.setText(this.currentDescriptionText, description);
             BindingAdapters.setVisibility(this.upcomingCard, upcoming);
             this.progressBar.setProgress(progress);
-            TextViewBindingAdapter.setText(this.dateText, date);
-            TextViewBindingAdapter.setText(this.currentTitleText, title);
+            TextViewBindingAdapter.setText(this.titleText, date);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
             // Only the current card's title is tinted from colorRes.
-            this.currentTitleText.setTextColor(color);
-            TextViewBindingAdapter.setText(this.upcomingTitleText, title);
-            BindingAdapters.setVisibility(this.upcomingIndicator, upcoming);
-            BindingAdapters.setVisibility(this.pendingIndicator, pending);
+            this.subtitleText.setTextColor(color);
+            TextViewBindingAdapter.setText(this.messageText, title);
+            BindingAdapters.setVisibility(this.divider, upcoming);
+            BindingAdapters.setVisibility(this.footer, pending);
         }
     }
 
@@ -192,7 +192,7 @@ public final class ItemHealthAchievementBinding2 extends ItemHealthAchievementBi
         if (52 != variableId) {
             return false;
         }
-        setBadge((MilestoneBadge) object);
+        setViewModel((MilestoneBadge) object);
         return true;
     }
 }

@@ -32,11 +32,11 @@ public final class ItemOrderHistoryBinding extends ImageTextBinding {
     private ItemOrderHistoryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[3], (View) bindings[2]);
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
-        this.imageView.setTag(null);
+        this.iconImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         (this.mboundView4 = (TextView)bindings[4]).setTag(null);
-        this.textView.setTag(null);
-        this.videoDivider.setTag(null);
+        this.titleText.setTag(null);
+        this.dividerView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -68,12 +68,12 @@ public final class ItemOrderHistoryBinding extends ImageTextBinding {
         if ((dirtyFlags & 0x3L) != 0x0L) {
             boolean isLast;
             if (viewModel != null) {
-                isLast = viewModel.isLast;
+                isLast = viewModel.isLast();
                 // text and title are int resource ids. text goes to mboundView4 and title goes to
                 // textView.
-                text = viewModel.text;
-                title = viewModel.title;
-                iconRes = viewModel.iconRes;
+                text = viewModel.getText();
+                title = viewModel.getTitle();
+                iconRes = viewModel.getIconRes();
             }
             else {
                 isLast = false;
@@ -91,10 +91,10 @@ public final class ItemOrderHistoryBinding extends ImageTextBinding {
         // The same 0x3 test guards every setter, so the defaults in the else branch are never
         // applied.
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            this.imageView.setImageResource(iconRes);
+            this.iconImage.setImageResource(iconRes);
             this.mboundView4.setText(text);
-            this.textView.setText(title);
-            BindingAdapters.setVisibility(this.videoDivider, dividerVisible);
+            this.titleText.setText(title);
+            BindingAdapters.setVisibility(this.dividerView, dividerVisible);
         }
     }
 

@@ -29,8 +29,11 @@ public final class ItemPieChartBinding extends CircularProgressBinding {
     ) {
         // Three slots: 0 root, 1 indicator, 2 percent text. There are no views without
         // expressions.
-        Object[] bindings =
-                ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ItemPieChartBinding(final DataBindingComponent bindingComponent,
+            final View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

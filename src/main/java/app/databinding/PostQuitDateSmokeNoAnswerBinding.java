@@ -47,10 +47,13 @@ public final class PostQuitDateSmokeNoAnswerBinding extends PostQuitDateSmokeNoA
    public PostQuitDateSmokeNoAnswerBinding(DataBindingComponent component, View view) {
       // Twelve slots: indices 0-8 are tagged views in the layout and 9-11 come from viewIndices;
       // the casts below must match those indices.
-      Object[] bindings = mapBindings(component, view, 12, (IncludedLayouts)null, viewIndices);
+      this(component, view, mapBindings(component, view, 12, (IncludedLayouts)null, viewIndices));
+   }
+
+   private PostQuitDateSmokeNoAnswerBinding(DataBindingComponent component, View view, Object[] bindings) {
+      super(component, view, (Button)bindings[4], (Button)bindings[5], (ImageView)bindings[6], (ImageView)bindings[2], (LinearLayout)bindings[11], (TextView)bindings[3], (TextView)bindings[1]);
       Space anchor = (Space)bindings[10];
       Barrier barrier = (Barrier)bindings[9];
-      super(component, view, (Button)bindings[4], (Button)bindings[5], (ImageView)bindings[6], (ImageView)bindings[2], (LinearLayout)bindings[11], (TextView)bindings[3], (TextView)bindings[1]);
       this.actionButton.setTag((Object)null);
       this.closeButton.setTag((Object)null);
       this.shareButton.setTag((Object)null);

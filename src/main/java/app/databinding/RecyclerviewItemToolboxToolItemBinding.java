@@ -31,8 +31,11 @@ public final class RecyclerviewItemToolboxToolItemBinding extends CardItemBindin
             final View root
     ) {
         // Five slots: 0 card layout, 1 icon, 2 subtitle text, 3 title text, 4 extra image.
-        Object[] bindings =
-                ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null);
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private RecyclerviewItemToolboxToolItemBinding(final DataBindingComponent bindingComponent,
+            final View root, Object[] bindings) {
         super(
                 bindingComponent,
                 root,

@@ -27,12 +27,15 @@ public final class SlipUpDustBinding extends SlipUpDustBindingBase {
 
    public SlipUpDustBinding(DataBindingComponent component, View view) {
       // Five slots: the root at 0 and the four ids from viewIndices at 1-4.
-      Object[] bindings = mapBindings(component, view, 5, (IncludedLayouts)null, viewIndices);
+      this(component, view, mapBindings(component, view, 5, (IncludedLayouts)null, viewIndices));
+   }
+
+   private SlipUpDustBinding(DataBindingComponent component, View view, Object[] bindings) {
+      super(component, view, (Button)bindings[4], (TextView)bindings[3]);
       Button button = (Button)bindings[4];
       ImageView image = (ImageView)bindings[1];
       TextView dustText = (TextView)bindings[3];
       TextView titleText = (TextView)bindings[2];
-      super(component, view, button, dustText);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       this.setRootTag(view);
       this.invalidateAll();

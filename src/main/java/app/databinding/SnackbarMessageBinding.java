@@ -31,7 +31,7 @@ public final class SnackbarMessageBinding extends SnackbarBindingBase {
         super(bindingComponent, root
                 , (LinearLayout) bindings[0]
         );
-        snackbarLayout.setTag(null);
+        container.setTag(null);
 
         setRootTag(root);
 

@@ -23,12 +23,12 @@ public final class SummaryBinding extends SummaryBase  {
     }
 
     private SummaryBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Note the array order: dayText is index 1, monthText 3, valueText 2.
+        // Note the array order: titleView is index 1, subtitleView 3, footerView 2.
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.dayText.setTag(null);
-        this.monthText.setTag(null);
-        this.valueText.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.footerView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -56,9 +56,9 @@ public final class SummaryBinding extends SummaryBase  {
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            // 52 must match the id passed to notifyPropertyChanged in setSummary.
+            // 52 must match the id passed to notifyPropertyChanged in setViewModel.
             if (52 == variableId) {
-                        setSummary((app.exercise.card.RatingItem) variable);
+                        setViewModel((app.exercise.card.RatingItem) variable);
             }
             else {
                 variableSet = false;
@@ -67,8 +67,8 @@ public final class SummaryBinding extends SummaryBase  {
     }
 
         @Override
-        public final void setSummary(@Nullable app.exercise.card.RatingItem Summary) {
-            this.summary = Summary;
+        public final void setViewModel(@Nullable app.exercise.card.RatingItem Summary) {
+            this.mViewModel = Summary;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -85,11 +85,11 @@ public final class SummaryBinding extends SummaryBase  {
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
-            // Read and clear under one lock so a concurrent setSummary schedules another pass.
+            // Read and clear under one lock so a concurrent setViewModel schedules another pass.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        app.exercise.card.RatingItem summary = this.summary;
+        app.exercise.card.RatingItem summary = this.mViewModel;
         java.lang.String summaryValue = null;
         java.lang.String summaryMonth = null;
         java.lang.String summaryDay = null;
@@ -99,17 +99,17 @@ public final class SummaryBinding extends SummaryBase  {
                 // rather than keeping old values.
                 if (summary != null) {
                     // read summary.value
-                    summaryValue = summary.value;
+                    summaryValue = summary.getValue();
                     // read summary.month
-                    summaryMonth = summary.month;
+                    summaryMonth = summary.getMonth();
                     // read summary.day
-                    summaryDay = summary.day;
+                    summaryDay = summary.getDay();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.dayText, summaryDay);
-            TextViewBindingAdapter.setText(this.monthText, summaryMonth);
-            TextViewBindingAdapter.setText(this.valueText, summaryValue);
+            TextViewBindingAdapter.setText(this.titleView, summaryDay);
+            TextViewBindingAdapter.setText(this.subtitleView, summaryMonth);
+            TextViewBindingAdapter.setText(this.footerView, summaryValue);
         }
     }
     /* flag mapping

@@ -18,8 +18,8 @@ public final class VideoBindingImpl extends app.databinding.VideoBindingBase {
 	public static final SparseIntArray sViewsWithIds;
 	static {
 		sViewsWithIds = new SparseIntArray();
-		sViewsWithIds.put(R.IdRes.videoView, 1);
-		sViewsWithIds.put(R.IdRes.subtitlesTextView, 2);
+		sViewsWithIds.put(R.id.videoView, 1);
+		sViewsWithIds.put(R.id.subtitlesTextView, 2);
 	}
 	
 	public VideoBindingImpl(DataBindingComponent bindingComponent, View root) {

@@ -49,14 +49,17 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
 
    public WaitingRoomBinding(DataBindingComponent component, View[] views) {
       // A binding over several root views; views[0] is both the root and the audio container.
-      Object[] bindings = mapBindings(component, views, 7, includes, viewIndices);
+      this(component, views, mapBindings(component, views, 7, includes, viewIndices));
+   }
+
+   private WaitingRoomBinding(DataBindingComponent component, View[] views, Object[] bindings) {
+      super(component, views[0], (ItemBannerBinding)bindings[4], (TextView)bindings[2], (Button)bindings[3]);
       View root = views[0];
       ItemBannerBinding banner = (ItemBannerBinding)bindings[4];
       TextView message = (TextView)bindings[2];
       Guideline guideline = (Guideline)bindings[6];
       Button button = (Button)bindings[3];
       TextView title = (TextView)bindings[5];
-      super(component, root, banner, message, button);
       // Registers the banner as a child binding so invalidation, lifecycle owner and pending
       // checks reach it.
       this.setContainedBinding(this.permissionBanner);

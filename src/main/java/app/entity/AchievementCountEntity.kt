@@ -4,6 +4,6 @@ package app.entity
  * Holds a per-category count and is not annotated as a Room table.
  */
 data class AchievementCountEntity(
-    val category: String,
-    val unlockedCount: Int
+    @JvmField val category: String,
+    @JvmField val unlockedCount: Int
 )

@@ -10,11 +10,11 @@ import co.talvivia.v2.quitgenius.model.bellaVio.IntentionUpdate
  */
 @Entity(tableName = "care_updates")
 data class BellaVioEntity(
-    @PrimaryKey val id: Int,
-    val date: Long,
-    @ColumnInfo(name = "intention_id") val intentionId: Int?,
-    val intentionUpdate: IntentionUpdate?,
-    val mood: String?,
-    val accomplish: String?,
-    val opportunities: String?
+    @PrimaryKey @JvmField val id: Int,
+    @JvmField val date: Long,
+    @ColumnInfo(name = "intention_id") @JvmField val intentionId: Int?,
+    @JvmField val intentionUpdate: IntentionUpdate?,
+    @JvmField val mood: String?,
+    @JvmField val accomplish: String?,
+    @JvmField val opportunities: String?
 )

@@ -9,12 +9,12 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "chat_message")
 data class ChatMessageEntity(
     @PrimaryKey
-    val id: String,
-    val date: Long,
-    val type: Int,
-    val sender: String,
-    val text: String?,
-    val url: String?
+    @JvmField val id: String,
+    @JvmField val date: Long,
+    @JvmField val type: Int,
+    @JvmField val sender: String,
+    @JvmField val text: String?,
+    @JvmField val url: String?
 ) {
     companion object
 }

@@ -8,8 +8,8 @@ import androidx.room.PrimaryKey
  */
 @Entity(tableName = "event_count")
 data class EventsCountEntity(
-    @PrimaryKey val eventId: String,
-    val count: Int = 1
+    @PrimaryKey @JvmField val eventId: String,
+    @JvmField val count: Int = 1
 ) {
     companion object
 }

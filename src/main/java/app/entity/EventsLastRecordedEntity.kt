@@ -9,8 +9,8 @@ import androidx.room.PrimaryKey
 @Entity(tableName = "event_last_recorded")
 data class EventsLastRecordedEntity(
     @PrimaryKey
-    val eventId: String,
-    val timestamp: Long
+    @JvmField val eventId: String,
+    @JvmField val timestamp: Long
 ) {
     companion object
 }

@@ -8,15 +8,15 @@ import androidx.room.Ignore
  */
 @Entity(tableName = "sync_queue", primaryKeys = ["type", "itemId"])
 data class SyncItemEntity(
-    var type: Int,
-    var itemId: Int,
-    var value: String?
+    @JvmField var type: Int,
+    @JvmField var itemId: Int,
+    @JvmField var value: String?
 ) {
     /**
      * Room ignores this flag, so it is not persisted and is false again after a reload.
      */
     @Ignore
-    var syncing: Boolean = false
+    @JvmField var syncing: Boolean = false
 
     override fun toString(): String =
         String.format("type = %s, itemId = %d, value = %s, syncing = %s", type, itemId, value, syncing)

@@ -22,6 +22,7 @@ open class BaseViewModel2<T : ViewModelEvent> : ViewModel() {
     val canRetry = ObservableBoolean(false)
     val errorMessage = ObservableField<String>()
     var state : ViewState = ViewState.Content
+        private set
 
     /**
      * A state is also an event, so it can be sent to the screen as well as set.

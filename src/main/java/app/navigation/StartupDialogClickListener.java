@@ -29,6 +29,6 @@ public final class StartupDialogClickListener implements DialogInterface.OnClick
     ratingPrompter.prompt(context);
     dialogInterface.dismiss();
     NavController navController = startupFragment.navController;
-    navController.q();
+    navController.popBackStack();
   }
 }

@@ -21,6 +21,6 @@ public final class StartupDismissListener implements DialogInterface.OnDismissLi
   @Override
   public void onDismiss(DialogInterface dialogInterface) {
     NavController navController = startupFragment.navController;
-    navController.q();
+    navController.popBackStack();
   }
 }

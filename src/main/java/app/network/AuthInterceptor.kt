@@ -18,6 +18,10 @@ class AuthInterceptor constructor(
 
     private var authToken: String = ""
 
+    fun setAuthToken(token: String) {
+        authToken = token
+    }
+
     /**
      * The first attempt reuses the token cached by an earlier call, so a 401 is the only trigger
      * for fetching a fresh one from the provider.

@@ -20,7 +20,7 @@ class PushTokenUseCase(
     private val appState: AppState,
     private val iterableRepository: IterableRepository,
     private val deviceRepository: DeviceRegistrationRepository,
-    private val appKey: String?,
+    private val appKey: String,
     ioDispatcher: CoroutineDispatcher,
 ) : FlowUseCase<NoParams, PushTokenUseCase.Params>(), CoroutineScope {
     override val coroutineContext = ioDispatcher

@@ -8,7 +8,7 @@ import co.talvivia.v2.quitgenius.model.chat.ChatMessage
 class ChatMessageHandler(val repository: ChatMessageRepository) : (ChatMessage) -> Unit {
 
     override fun invoke(p1: ChatMessage) {
-        repository.dao.b(ChatMessageRepository.ChatMessageEntityMapper.toEntity(p1))
+        repository.dao.insert(ChatMessageRepository.ChatMessageEntityMapper.toEntity(p1))
     }
 
 }

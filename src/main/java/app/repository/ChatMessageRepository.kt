@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 @Singleton
 class ChatMessageRepository @Inject constructor(
     private val appSyncClient: Lazy<AWSAppSyncClient>,
-    private val appState: AppState,
+    val appState: AppState,
     private val dispatcher: CoroutineDispatcher,
     database: QuitGeniusDatabase
 ) : CoroutineScope {
@@ -60,7 +60,7 @@ class ChatMessageRepository @Inject constructor(
         }
     }
 
-    private val dao = database.progressDao
+    val dao = database.progressDao
 
     private var subscription: AppSyncSubscriptionCall<QuitCoachConversationSubscription.Data>? = null
 
@@ -70,7 +70,7 @@ class ChatMessageRepository @Inject constructor(
 
     private val unreadSubject = no.b_2.y<Boolean>()
 
-    private object ChatMessageEntityMapper {
+    object ChatMessageEntityMapper {
         fun toEntity(chatMessage: ChatMessage): ChatMessageEntity {
             // These type codes must match the read side in ChatMessageListMapper, where 1 means
             // text and anything else means image.

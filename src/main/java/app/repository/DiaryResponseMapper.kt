@@ -4,7 +4,7 @@ import app.ui.DateFormatter
 import co.talvivia.v2.quitgenius.model.api.user.APIObnoVoResponse
 import co.talvivia.v2.quitgenius.model.diary.DiaryEntry
 
-private object DiaryResponseMapper : (APIObnoVoResponse) -> List<DiaryEntry> {
+object DiaryResponseMapper : (APIObnoVoResponse) -> List<DiaryEntry> {
 
     /**
      * An empty entries list maps to an empty list; entries without an id get 0.

@@ -3,7 +3,7 @@ package app.repository
 import app.entity.EventsLastRecordedEntity
 import kotlinx.coroutines.flow.FlowCollector
 
-private class EventLastRecordedCollector(private val collector: FlowCollector<Long?>) : FlowCollector<EventsLastRecordedEntity?> {
+class EventLastRecordedCollector(private val collector: FlowCollector<Long?>) : FlowCollector<EventsLastRecordedEntity?> {
 
     override suspend fun emit(value: EventsLastRecordedEntity?) {
         // A null entity is emitted as a null timestamp, not skipped.

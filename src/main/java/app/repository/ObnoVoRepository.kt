@@ -67,7 +67,7 @@ class ObnoVoRepository @Inject constructor(
             )
             .map(ActionWrapper(DiaryListSizeFunction, 17))
         // Built now, but the record is written only after the upload chain runs.
-        val syncCompletable = diaryDao.b(
+        val syncCompletable = diaryDao.insert(
             SyncItemEntity(
                 7,
                 Random.nextInt(),

@@ -1,6 +1,6 @@
 package app.repository
 
-import bu.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase
 import javax.inject.Inject
 import javax.inject.Singleton

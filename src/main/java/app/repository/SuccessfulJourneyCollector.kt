@@ -3,7 +3,7 @@ package app.repository
 import co.talvivia.v2.quitgenius.model.api.cbt.APIUserJourney
 import kotlinx.coroutines.flow.FlowCollector
 
-private class SuccessfulJourneyCollector(
+class SuccessfulJourneyCollector(
     private val collector: FlowCollector<APIUserJourney>
 ) : FlowCollector<APIUserJourney> {
 

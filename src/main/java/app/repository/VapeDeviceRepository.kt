@@ -56,6 +56,8 @@ class VapeDeviceRepository @Inject constructor(
         return cache.toList()
     }
 
+    fun clearCache() = cache.clear()
+
     private class TagSetFlow(
         private val source: Flow<Preferences>
     ) : Flow<Set<String>> {

@@ -65,7 +65,7 @@ class AuthenticationService @Inject constructor(
                 // pass while seven plus spaces fail.
                 password.trim().length < 8 ->
                     authenticationCallback.onFailure(InvalidPasswordException2())
-                networkUtility.isConnected.not() ->
+                networkUtility.isConnected().not() ->
                     authenticationCallback.onFailure(NetworkException())
                 else -> {
                     // Login always starts at the first pool; first() throws on an empty list, and
@@ -161,6 +161,7 @@ class AuthenticationService @Inject constructor(
     inner class InvalidEmailException : Exception("InvalidEmailException")
     inner class InvalidPasswordException2 : Exception("InvalidPasswordException")
     inner class InvalidSessionException : Exception("InvalidSessionException")
+    class NoCurrentUserException : Exception("NoCurrentUserException")
 
     fun isLoggedIn(): Boolean = findActivePool()?.currentUser?.userId != null
 

@@ -24,7 +24,7 @@ import kotlinx.coroutines.sync.withLock
  */
 @Singleton
 class ServiceDirectoryClient @Inject constructor(
-    private val context: Context,
+    val context: Context,
     private val serviceDirectoryApi: ServiceDirectoryApi,
     private val localStorage: Store<APIServiceDirectory>,
 ) : CoroutineScope {

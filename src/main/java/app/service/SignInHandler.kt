@@ -26,13 +26,13 @@ class SignInHandler(
             authenticationContinuation: AuthenticationContinuation,
             UserId: String?,
         ) {
-            callback.onFailure(AuthenticationService.InvalidSessionException())
+            callback.onFailure(authService.InvalidSessionException())
         }
 
         override fun getMFACode(continuation: MultiFactorAuthenticationContinuation) {
             // The continuation is kept on the service before continuing, so it stays reachable
             // from there afterwards.
-            authService.continuation = continuation
+            authService.pendingMfaContinuation = continuation
             continuation.continueTask()
         }
 

@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
 import com.fullstory.FS
 import androidx.core.graphics.drawable.DrawableCompat
-import graphics.DrawableTinting.wrap
+import androidx.core.graphics.drawable.DrawableCompat.wrap
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 import logging.logError
@@ -134,7 +134,7 @@ object BindingAdapters {
     @BindingAdapter("imageUrl")
     fun setImageViewUrl(imageView: ImageView, imageUrl: String?) {
         if (!imageUrl.isNullOrEmpty()) {
-            Picasso.get().load(imageUrl).setCache(true).into(imageView, null as Callback?)
+            Picasso.get().load(imageUrl).into(imageView, null as Callback?)
         }
     }
 
@@ -142,7 +142,7 @@ object BindingAdapters {
     @BindingAdapter("imageUrl", "imageLoadedCallback")
     fun setImageViewUrlWithCallback(imageView: ImageView, imageUrl: String?, callback: Callback) {
         if (!imageUrl.isNullOrEmpty()) {
-            Picasso.get().load(imageUrl).setCache(true).into(imageView, callback)
+            Picasso.get().load(imageUrl).into(imageView, callback)
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.Window
 import androidx.annotation.ColorInt
 import co.talvivia.v2.quitgenius.R
 import androidx.core.graphics.drawable.DrawableCompat
-import graphics.DrawableTinting.wrap
+import androidx.core.graphics.drawable.DrawableCompat.wrap
 
 object ColorUtils {
 

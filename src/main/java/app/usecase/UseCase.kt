@@ -5,4 +5,6 @@ package app.usecase
  */
 abstract class UseCase<R, P> {
     abstract suspend fun get(params: P): R
+
+    suspend operator fun invoke(params: P): R = get(params)
 }

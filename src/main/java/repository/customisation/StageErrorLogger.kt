@@ -1,5 +1,6 @@
 package repository.customisation
 
+import logging.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class StageErrorLogger : suspend (FlowCollector<*>, Throwable?) -> Unit {

@@ -12,7 +12,7 @@ import app.entity.AchievementCountEntity;
  * Room-style DAO for the AchievementCount table; every method blocks and must run off the main
  * thread.
  */
-public final class AchievementCountDaoImpl implements AchievementCountDao
+public final class AchievementCountDaoImpl implements AchievementDao
 {
 	public final RoomDatabase database;
 	public final AchievementCountInsertAdapter insertionAdapter;
@@ -37,7 +37,7 @@ public final class AchievementCountDaoImpl implements AchievementCountDao
 		{
 			// The insert statement uses INSERT OR REPLACE, so a row with the same key is
 			// overwritten rather than failing.
-			this.insertionAdapter.e(countEntity);
+			this.insertionAdapter.insert(countEntity);
 			this.database.setTransactionSuccessful();
 		}
 		finally
@@ -52,7 +52,7 @@ public final class AchievementCountDaoImpl implements AchievementCountDao
 		this.database.assertNotMainThread();
 		// The statement is obtained before the transaction and passed back in finally, even when
 		// the delete throws.
-		SupportSQLiteStatement acquire = this.deletionAdapter.a();
+		SupportSQLiteStatement acquire = this.deletionAdapter.acquire();
 		this.database.beginTransaction();
 		try
 		{
@@ -62,7 +62,7 @@ public final class AchievementCountDaoImpl implements AchievementCountDao
 		finally
 		{
 			this.database.endTransaction();
-			this.deletionAdapter.c(acquire);
+			this.deletionAdapter.release(acquire);
 		}
 	}
 	

@@ -1,11 +1,12 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Statement that empties the AchievementCount table.
  */
-public final class AchievementCountDeleteAdapter extends w5.c0_2
+public final class AchievementCountDeleteAdapter extends SharedSQLiteStatement
 {
 	public AchievementCountDeleteAdapter(RoomDatabase database)
 	{
@@ -14,7 +15,7 @@ public final class AchievementCountDeleteAdapter extends w5.c0_2
 	
 	
 	@Override
-	public final String b()
+	public final String createQuery()
 	{
 		// Has no WHERE clause, so it removes every row.
 		return "DELETE FROM AchievementCount";

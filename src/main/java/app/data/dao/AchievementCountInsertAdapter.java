@@ -1,6 +1,7 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.entity.AchievementCountEntity;
@@ -8,7 +9,7 @@ import app.entity.AchievementCountEntity;
 /**
  * Binds AchievementCount rows for upsert.
  */
-public final class AchievementCountInsertAdapter extends w5.j_2
+public final class AchievementCountInsertAdapter extends EntityInsertionAdapter
 {
 	public AchievementCountInsertAdapter(RoomDatabase database)
 	{
@@ -17,7 +18,7 @@ public final class AchievementCountInsertAdapter extends w5.j_2
 	
 	
 	@Override
-	public final String b()
+	public final String createQuery()
 	{
 		// Column order here must match the bind indexes in d: category is 1 and unlockedCount is
 		// 2.
@@ -25,7 +26,7 @@ public final class AchievementCountInsertAdapter extends w5.j_2
     }
 	
 	@Override
-	public final void d(SupportSQLiteStatement statement, Object entityObject)
+	public final void bind(SupportSQLiteStatement statement, Object entityObject)
 	{
 		AchievementCountEntity countEntity = (AchievementCountEntity)entityObject;
 		if (countEntity.category == null)

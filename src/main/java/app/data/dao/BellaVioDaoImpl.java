@@ -2,15 +2,15 @@ package app.data.dao;
 
 import android.os.CancellationSignal;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.entity.BellaVioEntity;
 
-import bu.f1_2;
-import bu.y0_2;
-import bu.z_2;
 
 import co.talvivia.v2.quitgenius.model.bellaVio.IntentionUpdate;
 
@@ -19,9 +19,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import app.tasks.d0_2;
 
 /**
  * DAO for BellaVio whose methods run as suspend calls through a Continuation.
@@ -29,8 +27,8 @@ import app.tasks.d0_2;
 public final class BellaVioDaoImpl implements BellaVioDao
 {
 	public final RoomDatabase database;
-	public final w5.j_2 insertionAdapter;
-	public final w5.j_2 updateAdapter;
+	public final EntityInsertionAdapter insertionAdapter;
+	public final EntityDeletionOrUpdateAdapter updateAdapter;
 	public final BellaVioDeleteAdapter deleteAdapter;
 	
 	
@@ -39,16 +37,16 @@ public final class BellaVioDaoImpl implements BellaVioDao
 		this.database = __db;
 		
 		// 삽입 정의
-		this.insertionAdapter = new w5.j_2(__db) {
+		this.insertionAdapter = new EntityInsertionAdapter(__db) {
 			@Override
-			public final String b()
+			public final String createQuery()
 			{
 				// The seven placeholders map in order to the bind indexes 1 to 7 in d below.
 				return "INSERT OR REPLACE INTO `BellaVio` (`id`,`date`,`intentionId`,`intentionUpdate`,`mood`,`accomplish`,`opportunities`) VALUES (?,?,?,?,?,?,?)";
 			}
 			
 			@Override
-			public final void d(SupportSQLiteStatement statement, Object entityObject)
+			public final void bind(SupportSQLiteStatement statement, Object entityObject)
 			{
 				BellaVioEntity x = (BellaVioEntity)entityObject;
 				statement.bindLong(1, x.id);
@@ -83,9 +81,9 @@ public final class BellaVioDaoImpl implements BellaVioDao
         };
 		
 		// 갱신 정의
-		this.updateAdapter = new w5.j_2(__db) {
+		this.updateAdapter = new EntityDeletionOrUpdateAdapter(__db) {
 			@Override
-			public final String b()
+			public final String createQuery()
 			{
 				// Index 8 repeats the id for the WHERE clause, so the id bound at 1 cannot move a
 				// row to a new key.
@@ -93,7 +91,7 @@ public final class BellaVioDaoImpl implements BellaVioDao
 			}
 			
 			@Override
-			public final void d(SupportSQLiteStatement statement, Object entityObject)
+			public final void bind(SupportSQLiteStatement statement, Object entityObject)
 			{
 				BellaVioEntity x = (BellaVioEntity)entityObject;
 				statement.bindLong(1, x.id);
@@ -161,7 +159,7 @@ public final class BellaVioDaoImpl implements BellaVioDao
 	@Override
 	public final Object insert(final BellaVioEntity bellaVio, Continuation<? super Unit> $completion)
 	{
-		return w5.g_2.b(database, new Callable<Unit>() {
+		return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
 			@Override
 			public final Unit call()
 			{
@@ -170,7 +168,7 @@ public final class BellaVioDaoImpl implements BellaVioDao
 				database.beginTransaction();
 				try
 				{
-					BellaVioDaoImpl.this.insertionAdapter.e(bellaVio);
+					BellaVioDaoImpl.this.insertionAdapter.insert(bellaVio);
 					database.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				}
@@ -185,27 +183,15 @@ public final class BellaVioDaoImpl implements BellaVioDao
 	@Override
 	public final Object update(final BellaVioEntity bellaVio, Continuation<? super Unit> $completion)
 	{
-		return w5.g_2.b(database, new Callable<Unit>() {
+		return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
 			@Override
 			public final Unit call()
 			{
 				database.beginTransaction();
 				try
 				{
-					w5.j_2 adapter = BellaVioDaoImpl.this.updateAdapter;
-					// The statement is passed back in the inner finally before the transaction
-					// ends, even when binding or execution throws.
-					SupportSQLiteStatement statement = adapter.a();
-					try
-					{
-						adapter.d(statement, bellaVio);
-						// An update that matches no id changes nothing and raises no error.
-						statement.executeUpdateDelete();
-					}
-					finally
-					{
-						adapter.c(statement);
-					}
+					// An update that matches no id changes nothing and raises no error.
+					BellaVioDaoImpl.this.updateAdapter.handle(bellaVio);
 					database.setTransactionSuccessful();
 					return Unit.INSTANCE;
 				}
@@ -220,14 +206,14 @@ public final class BellaVioDaoImpl implements BellaVioDao
 	@Override
 	public final Object deleteAll(Continuation<? super Unit> $completion)
 	{
-		return w5.g_2.b(database, new Callable<Unit>()
+		return CoroutinesRoom.execute(database, true, new Callable<Unit>()
 		{
 			@Override
 			public final Unit call()
 			{
 				// The statement is obtained before the transaction begins and handed back after it
 				// ends.
-				SupportSQLiteStatement acquire = deleteAdapter.a();
+				SupportSQLiteStatement acquire = deleteAdapter.acquire();
 				
 				database.beginTransaction();
 				try
@@ -239,7 +225,7 @@ public final class BellaVioDaoImpl implements BellaVioDao
 				finally
 				{
 					database.endTransaction();
-					deleteAdapter.c(acquire);
+					deleteAdapter.release(acquire);
 				}
 			}
         }, $completion);
@@ -254,24 +240,6 @@ public final class BellaVioDaoImpl implements BellaVioDao
 		CancellationSignal cancellationSignal = new CancellationSignal();
 		RoomDatabase db = this.database;
 		BellaVioCursorCallable callable = new BellaVioCursorCallable(this, acquire);
-		Objects.requireNonNull(w5.g_2.a);
-		Object result;
-		// 이미 트랜잭션 중이면 현재 스레드에서 바로 조회
-		if (db.isOpen() && db.inTransaction())
-			result = callable.call();
-		else
-		{
-			d0_2 transactionElement = $completion.getContext().get(d0_2.x);
-			z_2 dispatcher = bu.k_2.k(db);
-			bu.j_2 continuation = new bu.j_2<>(ar.b_2.c($completion), 1);
-			continuation.t();
-			f1_2 job = f3.a_2.u(y0_2.x, dispatcher, null, new w5.f_2(callable, continuation, null), 2);
-			// Registered as the cancellation handler for the continuation, together with the
-			// signal and the started job.
-			continuation.m(new w5.e_2(cancellationSignal, job));
-			result = continuation.s();
-			CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-		}
-		return result;
+		return CoroutinesRoom.execute(db, false, cancellationSignal, callable, $completion);
 	}
 }

@@ -46,7 +46,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao
 		{
 			// Uses INSERT OR REPLACE, so a message whose id already exists replaces the stored
 			// one.
-			this.insertionAdapter.e(message);
+			this.insertionAdapter.insert(message);
 			this.database.setTransactionSuccessful();
 		}
 		finally
@@ -64,20 +64,20 @@ public final class ChatMessageDaoImpl implements ChatMessageDao
 		try
 		{
 			ChatMessageInsertAdapter adapter = this.insertionAdapter;
-			SupportSQLiteStatement statement = adapter.a();
+			SupportSQLiteStatement statement = adapter.acquire();
 			try
 			{
 				// One compiled statement is rebound and executed for each message; an empty list
 				// commits nothing.
 				for (Object message : messageList)
 				{
-					adapter.d(statement, message);
+					adapter.bind(statement, message);
 					statement.executeInsert();
 				}
 			}
 			finally
 			{
-				adapter.c(statement);
+				adapter.release(statement);
 			}
 			// Reached only if every insert succeeded.
 			this.database.setTransactionSuccessful();
@@ -93,7 +93,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao
 	{
 		this.database.assertNotMainThread();
 		// The statement is obtained before the transaction and passed back in finally.
-		SupportSQLiteStatement acquire = this.deletionAdapter.a();
+		SupportSQLiteStatement acquire = this.deletionAdapter.acquire();
 		this.database.beginTransaction();
 		try
 		{
@@ -103,7 +103,7 @@ public final class ChatMessageDaoImpl implements ChatMessageDao
 		finally
 		{
 			this.database.endTransaction();
-			this.deletionAdapter.c(acquire);
+			this.deletionAdapter.release(acquire);
 		}
 	}
 	

@@ -1,11 +1,12 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Statement that empties the ChatMessage table.
  */
-public final class ChatMessageDeleteAdapter extends w5.c0_2
+public final class ChatMessageDeleteAdapter extends SharedSQLiteStatement
 {
 	public ChatMessageDeleteAdapter(RoomDatabase database)
 	{
@@ -13,7 +14,7 @@ public final class ChatMessageDeleteAdapter extends w5.c0_2
 	}
 	
 	@Override
-	public final String b()
+	public final String createQuery()
 	{
 		// Has no WHERE clause, so it removes every row.
 		return "DELETE FROM ChatMessage";

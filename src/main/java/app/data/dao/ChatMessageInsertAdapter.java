@@ -1,11 +1,12 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.entity.ChatMessageEntity;
 
-public final class ChatMessageInsertAdapter extends w5.j_2
+public final class ChatMessageInsertAdapter extends EntityInsertionAdapter
 {
 	public ChatMessageInsertAdapter(RoomDatabase database)
 	{
@@ -14,14 +15,14 @@ public final class ChatMessageInsertAdapter extends w5.j_2
 	
 	
 	@Override
-	public final String b()
+	public final String createQuery()
 	{
 		// The six placeholders map in order to the bind indexes 1 to 6 below.
 		return "INSERT OR REPLACE INTO `ChatMessage` (`id`,`date`,`type`,`sender`,`text`,`url`) VALUES (?,?,?,?,?,?)";
 	}
 	
 	@Override
-	public final void d(SupportSQLiteStatement statement, Object entity)
+	public final void bind(SupportSQLiteStatement statement, Object entity)
 	{
 		ChatMessageEntity messageEntity = (ChatMessageEntity)entity;
 		if ((messageEntity.id == null))

@@ -2,6 +2,8 @@ package app.data.dao;
 
 import android.database.Cursor;
 
+import androidx.room.CoroutinesRoom;
+import androidx.room.CoroutinesRoom;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.StringUtil;
@@ -20,7 +22,7 @@ import kotlin.coroutines.Continuation;
 /**
  * DAO for per-event counters, keyed by eventId.
  */
-public final class EventsCountDaoImpl extends EventsCountDao
+public final class EventsCountDaoImpl implements AchievementCountDao
 {
 	public final RoomDatabase database;
 	public final EventsCountInsertAdapter insertionAdapter;
@@ -69,7 +71,7 @@ public final class EventsCountDaoImpl extends EventsCountDao
 	{
 		// The IN list is built with one placeholder per id, so its size follows the list; for
 		// example, 3 ids give "IN (?,?,?)".
-		return w5.g_2.b(database, new Callable<Unit>() {
+		return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
 			@Override
 			public final Unit call()
 			{
@@ -151,7 +153,7 @@ public final class EventsCountDaoImpl extends EventsCountDao
 		{
 			// Uses INSERT OR ABORT, so an existing eventId makes the insert fail instead of
 			// replacing the row.
-			this.insertionAdapter.e(eventsCount);
+			this.insertionAdapter.insert(eventsCount);
 			this.database.setTransactionSuccessful();
 		}
 		finally
@@ -168,7 +170,7 @@ public final class EventsCountDaoImpl extends EventsCountDao
 	public final void increment(String eventId)
 	{
 		database.assertNotMainThread();
-		SupportSQLiteStatement acquire = updateAdapter.a();
+		SupportSQLiteStatement acquire = updateAdapter.acquire();
 		acquire.bindString(1, eventId);
 		database.beginTransaction();
 		try
@@ -179,7 +181,7 @@ public final class EventsCountDaoImpl extends EventsCountDao
 		finally
 		{
 			database.endTransaction();
-			updateAdapter.c(acquire);
+			updateAdapter.release(acquire);
 		}
 	}
 }

@@ -1,11 +1,12 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.entity.EventsCountEntity;
 
-public final class EventsCountInsertAdapter extends w5.j_2
+public final class EventsCountInsertAdapter extends EntityInsertionAdapter
 {
 	public EventsCountInsertAdapter(RoomDatabase database)
 	{
@@ -13,7 +14,7 @@ public final class EventsCountInsertAdapter extends w5.j_2
 	}
 	
 	@Override
-	public final String b()
+	public final String createQuery()
 	{
 		// With ABORT, inserting a duplicate key throws, so callers must insert only events that
 		// are not already stored.
@@ -21,7 +22,7 @@ public final class EventsCountInsertAdapter extends w5.j_2
 	}
 	
 	@Override
-	public final void d(SupportSQLiteStatement statement, Object entityObject)
+	public final void bind(SupportSQLiteStatement statement, Object entityObject)
 	{
 		EventsCountEntity entity = (EventsCountEntity)entityObject;
 		if ((entity.eventId == null))

@@ -1,8 +1,9 @@
 package app.data.dao;
 
 import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class EventsCountUpdateAdapter extends w5.c0_2
+public final class EventsCountUpdateAdapter extends SharedSQLiteStatement
 {
 	public EventsCountUpdateAdapter(RoomDatabase database)
 	{
@@ -10,7 +11,7 @@ public final class EventsCountUpdateAdapter extends w5.c0_2
 	}
 	
 	@Override
-	public final String b()
+	public final String createQuery()
 	{
 		// Increments in SQL, so there is no read-then-write gap; for example, a count of 4 becomes
 		// 5.

@@ -115,7 +115,7 @@ public final class SyncItemDao2 implements SyncItemDao {
     }
 
     @Override
-    public Object resetSyncingByTypes(final List<Integer> types, Continuation<? super Unit> continuation) {
+    public Object markAsFailed(final List<Integer> types, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, new Callable<Unit>() {
             @Override
             public Unit call() {
@@ -155,7 +155,7 @@ public final class SyncItemDao2 implements SyncItemDao {
     }
 
     @Override
-    public Object deleteSyncedByTypes(final List<Integer> types, Continuation<? super Unit> continuation) {
+    public Object deleteByTypes(final List<Integer> types, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, new Callable<Unit>() {
 
             @Override
@@ -194,7 +194,7 @@ public final class SyncItemDao2 implements SyncItemDao {
     }
 
     @Override
-    public Object update(SyncItemEntity[] items, Continuation<? super Unit> continuation) {
+    public Object markAsSyncing(SyncItemEntity[] items, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, new Callable() {
             @Override
             public Unit call() {

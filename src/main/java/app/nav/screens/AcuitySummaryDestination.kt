@@ -7,6 +7,9 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import co.talvivia.v2.quitgenius.view.belnenex.summary.AcuitySummaryScreen
 import navtype.AcuityNavType
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 /**
  * Both path arguments are required; the route cannot be built or matched unless both are filled
@@ -19,31 +22,31 @@ internal object AcuitySummaryDestination : ScreenDestination<AcuitySummaryArgs> 
      */
     const val ROUTE_WITH_ARGS = "$ROUTE/{acuity}/{score}"
 
-    override fun n() = ROUTE
-    override fun a() = ROUTE_WITH_ARGS
+    override val baseRoute = ROUTE
+    override val route = ROUTE_WITH_ARGS
 
-    override fun f(): gp.c_2 = gp.c_2.c_3
+    override val style: DestinationStyle = DestinationStyle.Default
 
-    override fun b() = listOf(
+    override val arguments = listOf(
         navArgument("acuity") { type = AcuityNavType },
-        navArgument("score") { type = dp.b_2 },
+        navArgument("score") { type = DestinationsIntNavType },
     )
 
-    override fun e(): List<NavDeepLink> = emptyList()
+    override val deepLinks: List<NavDeepLink> = emptyList()
 
-    override fun g(bundle: Bundle?): AcuitySummaryArgs {
+    override fun argsFrom(bundle: Bundle?): AcuitySummaryArgs {
         // A missing argument throws instead of falling back to a default, since neither argument
         // declares one.
-        val acuity = AcuityNavType.e(bundle, "acuity")
+        val acuity = AcuityNavType.safeGet(bundle, "acuity")
             ?: throw RuntimeException("'acuity' argument is mandatory, but was not present!")
-        val score = dp.b_2.e(bundle, "score")
+        val score = DestinationsIntNavType.safeGet(bundle, "score")
             ?: throw RuntimeException("'score' argument is mandatory, but was not present!")
         return AcuitySummaryArgs(acuity, score)
     }
 
     // Screen content shown for this destination.
     @Composable
-    override fun fp.a_2<AcuitySummaryArgs>.h() {
-        AcuitySummaryScreen(this.a())
+    override fun DestinationScope<AcuitySummaryArgs>.Content() {
+        AcuitySummaryScreen(this.navArgs)
     }
 }

@@ -6,6 +6,9 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentBookingScreen
 import appointment2.AppointmentBookingNavArgs
+import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 /**
  * The scheduler URL is carried as a path segment, so it has to be encoded before it is put into
@@ -16,29 +19,29 @@ internal object AppointmentBookingDestination : ScreenDestination<AppointmentBoo
     const val ROUTE_WITH_ARGS = "$ROUTE/{schedulerUrl}"
 
 
-    override fun n() = ROUTE
-    override fun a() = ROUTE_WITH_ARGS
+    override val baseRoute = ROUTE
+    override val route = ROUTE_WITH_ARGS
 
-    override fun f(): gp.c_2 = gp.c_2.c_3
+    override val style: DestinationStyle = DestinationStyle.Default
 
-    override fun b() = listOf(
-        navArgument("schedulerUrl") { type = dp.c_2 },
+    override val arguments = listOf(
+        navArgument("schedulerUrl") { type = DestinationsStringNavType },
     )
 
-    override fun e(): List<NavDeepLink> = emptyList()
+    override val deepLinks: List<NavDeepLink> = emptyList()
 
     /**
      * A missing scheduler URL throws here; the screen below never reads the parsed arguments.
      */
-    override fun g(bundle: Bundle?): AppointmentBookingNavArgs {
-        val schedulerUrl = dp.c_2.e(bundle, "schedulerUrl")
+    override fun argsFrom(bundle: Bundle?): AppointmentBookingNavArgs {
+        val schedulerUrl = DestinationsStringNavType.safeGet(bundle, "schedulerUrl")
             ?: throw RuntimeException("'schedulerUrl' argument is mandatory, but was not present!")
         return AppointmentBookingNavArgs(schedulerUrl)
     }
 
     // Screen content shown for this destination.
     @Composable
-    override fun fp.a_2<AppointmentBookingNavArgs>.h() {
+    override fun DestinationScope<AppointmentBookingNavArgs>.Content() {
         AppointmentBookingScreen()
     }
 }

@@ -7,6 +7,8 @@ import androidx.navigation.navArgument
 import appointment2.AppointmentExplanationNavArgs
 import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentExplanationScreen
 import navtype.AcuityNavType
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationStyle
 
 internal object AppointmentExplanationDestination : ScreenDestination<AppointmentExplanationNavArgs> {
     const val ROUTE = "appointment_explanation_screen"
@@ -17,12 +19,12 @@ internal object AppointmentExplanationDestination : ScreenDestination<Appointmen
     const val ROUTE_WITH_ARGS = "$ROUTE?acuity={acuity}"
 
 
-    override fun n() = ROUTE
-    override fun a() = ROUTE_WITH_ARGS
+    override val baseRoute = ROUTE
+    override val route = ROUTE_WITH_ARGS
 
-    override fun f(): gp.c_2 = gp.c_2.c_3
+    override val style: DestinationStyle = DestinationStyle.Default
 
-    override fun b() = listOf(
+    override val arguments = listOf(
         navArgument("acuity") {
             type = AcuityNavType
             // Nullable with a null default lets the screen open without an acuity value.
@@ -31,17 +33,17 @@ internal object AppointmentExplanationDestination : ScreenDestination<Appointmen
         },
     )
 
-    override fun e(): List<NavDeepLink> = emptyList()
+    override val deepLinks: List<NavDeepLink> = emptyList()
 
-    override fun g(bundle: Bundle?): AppointmentExplanationNavArgs {
+    override fun argsFrom(bundle: Bundle?): AppointmentExplanationNavArgs {
         // No throw here: a null acuity is valid and is passed on unchanged.
-        val acuity = AcuityNavType.e(bundle, "acuity")
+        val acuity = AcuityNavType.safeGet(bundle, "acuity")
         return AppointmentExplanationNavArgs(acuity)
     }
 
     // Screen content shown for this destination.
     @Composable
-    override fun fp.a_2<AppointmentExplanationNavArgs>.h() {
-        AppointmentExplanationScreen(this.a())
+    override fun DestinationScope<AppointmentExplanationNavArgs>.Content() {
+        AppointmentExplanationScreen(this.navArgs)
     }
 }

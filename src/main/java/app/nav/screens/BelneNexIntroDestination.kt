@@ -5,31 +5,35 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import onboarding.showOnboardingRoute
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 
 /**
  * No arguments, so the route with arguments is the same as the plain route and g returns Unit.
  */
-internal object BelneNexIntroDestination : ScreenDestination<Unit>, gp.b_2<Unit>, gp.d_2 {
+internal object BelneNexIntroDestination : ScreenDestination<Unit>, DestinationSpec<Unit>, DirectionDestinationSpec {
     const val ROUTE = "digital_onboarding_intro_screen"
 
-    override fun f(): gp.c_2 = gp.c_2.c_3
+    override val style: DestinationStyle = DestinationStyle.Default
 
-    override fun n() = ROUTE
+    override val baseRoute = ROUTE
 
-    override fun a() = ROUTE
+    override val route = ROUTE
 
-    override fun b() = emptyList<NamedNavArgument>()
+    override val arguments = emptyList<NamedNavArgument>()
 
-    override fun e(): List<NavDeepLink> = emptyList()
+    override val deepLinks: List<NavDeepLink> = emptyList()
 
     /**
      * Ignores the bundle because this screen declares no arguments.
      */
-    override fun g(bundle: Bundle?) = Unit
+    override fun argsFrom(bundle: Bundle?) = Unit
 
     // Screen content shown for this destination.
     @Composable
-    override fun fp.a_2<Unit>.h() {
-        showOnboardingRoute(this.a())
+    override fun DestinationScope<Unit>.Content() {
+        showOnboardingRoute(this.navArgs)
     }
 }

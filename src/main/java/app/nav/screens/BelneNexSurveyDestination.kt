@@ -5,32 +5,36 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavDeepLink
 import co.talvivia.v2.quitgenius.view.belnenex.survey.BelneNexSurveyScreen
+import com.ramcosta.composedestinations.scope.DestinationScope
+import com.ramcosta.composedestinations.spec.DestinationSpec
+import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.DirectionDestinationSpec
 
 /**
  * Takes no arguments, so the plain route also serves as the full route and no deep links are
  * registered.
  */
-internal object BelneNexSurveyDestination : ScreenDestination<Unit>, gp.b_2<Unit>, gp.d_2 {
+internal object BelneNexSurveyDestination : ScreenDestination<Unit>, DestinationSpec<Unit>, DirectionDestinationSpec {
     const val ROUTE = "digital_onboarding_survey_screen"
 
-    override fun f(): gp.c_2 = gp.c_2.c_3
+    override val style: DestinationStyle = DestinationStyle.Default
 
-    override fun n() = ROUTE
+    override val baseRoute = ROUTE
 
-    override fun a() = ROUTE
+    override val route = ROUTE
 
-    override fun b() = emptyList<NamedNavArgument>()
+    override val arguments = emptyList<NamedNavArgument>()
 
-    override fun e(): List<NavDeepLink> = emptyList()
+    override val deepLinks: List<NavDeepLink> = emptyList()
 
     /**
      * The bundle is never read; the args type is Unit.
      */
-    override fun g(bundle: Bundle?) = Unit
+    override fun argsFrom(bundle: Bundle?) = Unit
 
     // Screen content shown for this destination.
     @Composable
-    override fun fp.a_2<Unit>.h() {
-        BelneNexSurveyScreen(this.a())
+    override fun DestinationScope<Unit>.Content() {
+        BelneNexSurveyScreen(this.navArgs)
     }
 }

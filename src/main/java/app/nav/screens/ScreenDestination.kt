@@ -1,6 +1,8 @@
 package app.nav.screens
 
+import com.ramcosta.composedestinations.spec.DestinationSpec
+
 /**
  * Sealed, so every screen destination in the app is one of the objects in this package.
  */
-internal sealed interface ScreenDestination<T : Any> : gp.b_2<T>
+internal sealed interface ScreenDestination<T : Any> : DestinationSpec<T>

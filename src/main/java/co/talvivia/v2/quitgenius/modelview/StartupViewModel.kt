@@ -131,9 +131,9 @@ class StartupViewModel @Inject constructor(
     }).apply {
       try {
         val authService = authenticationService
-        val currentUser = authService.userPool()?.currentUser
+        val currentUser = authService.findActivePool()?.currentUser
         Logger.debug("AuthenticationService: updateUser")
-        Logger.debug("AuthenticationService: userPool=${authService.userPool()?.userPoolId}")
+        Logger.debug("AuthenticationService: userPool=${authService.findActivePool()?.userPoolId}")
         // A missing current user is routed through onFailure so it gets the same network-dependent
         // handling as other failures.
         if (currentUser == null) {

@@ -46,15 +46,15 @@ class StartupFragment : Hilt_StartupFragment(R.layout.fragment_startup) {
 
         // Observing with the fragment as owner, not the view, so events arriving before or without
         // a view are still handled.
-        viewModel.startupEvent.observe(this, Observer {
+        viewModel.getEvents().observe(this, Observer {
             eventReceived(it)
         })
 
     }
 
-    private fun eventReceived(event: StartupViewModel.Event) {
+    private fun eventReceived(event: StartupViewModel.StartupEvent) {
 
-        if (event is StartupViewModel.Event.UserInfoLoadedEvent) {
+        if (event is StartupViewModel.StartupEvent.UserInfoLoadedEvent) {
             val activity = requireActivity()
             val data: Uri? = activity.intent.data
 
@@ -70,13 +70,13 @@ class StartupFragment : Hilt_StartupFragment(R.layout.fragment_startup) {
             // has started.
             activity.finish()
 
-        } else if (event == StartupViewModel.Event.ProceedEvent.instance) {
+        } else if (event == StartupViewModel.StartupEvent.ProceedEvent) {
             navController.navigate(R.id.navigate_to_login, null)
-        } else if (event == StartupViewModel.Event.InitialEvent.instance) {
+        } else if (event == StartupViewModel.StartupEvent.InitialEvent) {
             // Only this fragment is popped, handing control back to the previous destination of
             // the graph.
             navController.popBackStack()
-        } else if (event is StartupViewModel.Event.StartupErrorEvent) {
+        } else if (event is StartupViewModel.StartupEvent.StartupErrorEvent) {
             val buttonTitlePositive =
                 "Update now"
 

@@ -25,5 +25,14 @@ abstract class QuitGeniusDatabase : RoomDatabase() {
 
     abstract fun getRecordDao(): SyncItemDao
 
+    // Property forms of the accessors that Kotlin callers read as properties.
+    val progressDao: ChatMessageDao @JvmName("progressDao") get() = getProgressDao()
+
+    val settingsDao: AchievementCountDao @JvmName("settingsDao") get() = getSettingsDao()
+
+    val reminderDao: EventDao @JvmName("reminderDao") get() = getReminderDao()
+
+    val recordDao: SyncItemDao @JvmName("recordDao") get() = getRecordDao()
+
     companion object
 }

@@ -18,8 +18,6 @@ import app.data.dao.BellaVioDao;
 import app.data.dao.BellaVioDaoImpl;
 import app.data.dao.ChatMessageDao;
 import app.data.dao.ChatMessageDaoImpl;
-import app.data.dao.CommentDao;
-import app.data.dao.CommentDaoImpl;
 import app.data.dao.EventDao;
 import app.data.dao.EventRecordDao;
 import app.data.dao.EventsCountDaoImpl;
@@ -110,7 +108,7 @@ public final class QuitGeniusDatabase_Impl extends QuitGeniusDatabase {
       }
 
       @Override
-      public void c() {
+      public void onCreate(final SupportSQLiteDatabase db) {
         // Registered callbacks are only null-checked here.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -128,7 +126,7 @@ public final class QuitGeniusDatabase_Impl extends QuitGeniusDatabase {
         // here on every open. Without it the ON UPDATE and ON DELETE CASCADE from Comment to Post
         // would not run, and deleting a Post would leave its comments behind.
         db.execSQL("PRAGMA foreign_keys = ON");
-        internalInitialize(db);
+        internalInitInvalidationTracker(db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(db);
@@ -146,7 +144,7 @@ public final class QuitGeniusDatabase_Impl extends QuitGeniusDatabase {
 
       // Nothing is done at this point in the open sequence.
       @Override
-      public void e() {
+      public void onPostMigrate(final SupportSQLiteDatabase db) {
       }
 
       @Override
@@ -298,11 +296,36 @@ public final class QuitGeniusDatabase_Impl extends QuitGeniusDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).build();
     // The configured factory builds the actual helper, and _openCallback drives creation,
     // validation and opening through the delegate above.
     final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
+  }
+
+  @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE");
+      _db.execSQL("DELETE FROM `SyncItems`");
+      _db.execSQL("DELETE FROM `Comment`");
+      _db.execSQL("DELETE FROM `Post`");
+      _db.execSQL("DELETE FROM `AchievementCount`");
+      _db.execSQL("DELETE FROM `EventsCount`");
+      _db.execSQL("DELETE FROM `EventsRecord`");
+      _db.execSQL("DELETE FROM `ChatMessage`");
+      _db.execSQL("DELETE FROM `BellaVio`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   @Override
@@ -313,7 +336,8 @@ public final class QuitGeniusDatabase_Impl extends QuitGeniusDatabase {
   }
 
   @Override
-  public final List<Migration> g() {
+  public final List<Migration> getAutoMigrations(
+      final Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
     // No manual migrations are registered, so no upgrade path from an earlier schema version is
     // supplied here.
     return Arrays.asList();
@@ -325,8 +349,6 @@ public final class QuitGeniusDatabase_Impl extends QuitGeniusDatabase {
     // provided at build time.
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
     _typeConvertersMap.put(SyncItemDao.class, Collections.emptyList());
-    _typeConvertersMap.put(CommentDaoImpl.class, Collections.emptyList());
-    _typeConvertersMap.put(CommentDao.class, Collections.emptyList());
     _typeConvertersMap.put(AchievementDao.class, Collections.emptyList());
     _typeConvertersMap.put(AchievementCountDao.class, Collections.emptyList());
     _typeConvertersMap.put(ChatMessageDao.class, Collections.emptyList());

@@ -76,7 +76,7 @@ data class Card(
 
                     it
                             .forEach({
-                                duration += it.duration
+                                duration += it.getDuration()
                             })
                 }
             }

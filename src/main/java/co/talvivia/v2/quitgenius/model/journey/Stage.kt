@@ -56,7 +56,7 @@ data class Stage(internal val backgroundColorHex: String? = null,
      * Visibility is re-evaluated on every call, so positions are computed against the current
      * filter.
      */
-    fun getVisibleSteps(): List<Step> = steps.filter { it.isVisible() }
+    fun getVisibleSteps(): List<Step> = steps.filter { it.isVisible }
 
     fun getPercentageCompleted(): Int {
         val completedSteps = getVisibleSteps().count { it.isComplete }

@@ -51,7 +51,7 @@ data class Step(
     fun getMinutesToComplete(): Int {
         var duration = 0.0
         for (card in cards) {
-            duration += card.duration
+            duration += card.getDuration()
         }
         // An empty card list gives 0. Durations are summed before rounding, so 1.5 + 2.25 = 3.75
         // becomes 4.

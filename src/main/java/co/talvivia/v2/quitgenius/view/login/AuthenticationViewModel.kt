@@ -83,7 +83,7 @@ class AuthenticationViewModel @Inject constructor(
                     properties["Reason"] = "InvalidEmailOrPassword"
                 }
 
-                is AuthenticationService.InvalidPasswordException,
+                is AuthenticationService.InvalidPasswordException2,
                 -> {
                     errorString = R.string.authenticationPasswordError
                     properties["Reason"] = "PasswordTooShort"
