@@ -12,7 +12,7 @@ internal class CheckInViewAllAction(private val viewModel: EvviNoViewModel) :
      * the action fails.
      */
     override fun invoke() {
-        viewModel.analyticsService2.trackEvent(AnalyticsTracker.AnalyticsEvent.HomeCheckInViewAll, null)
+        viewModel.analyticsService.trackEvent(AnalyticsTracker.AnalyticsEvent.HomeCheckInViewAll, null)
         viewModel.sendAction(HomeAction.CheckInViewAll)
     }
 }

@@ -18,7 +18,7 @@ internal class CreateDailyCheckInAction(
         // Work runs in viewModelScope, so it is cancelled if the view model is cleared before
         // submit returns.
         viewModel.viewModelScope.launch {
-            viewModel.analyticsService2.logCheckInBegun("HomePrompt")
+            viewModel.analyticsService.logCheckInBegun("HomePrompt")
             viewModel.onActionCompleted()
             val now = DateFormatter.now()
             // Fixed at zero for the "No" answer, so the DrinksCount property below is never added

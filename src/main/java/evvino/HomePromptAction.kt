@@ -11,7 +11,7 @@ internal class HomePromptAction(private val viewModel: EvviNoViewModel) :
      * requests the prompt.
      */
     override fun invoke() {
-        viewModel.analyticsService2.logCheckInBegun("HomePrompt")
+        viewModel.analyticsService.logCheckInBegun("HomePrompt")
         viewModel.onActionCompleted()
         viewModel.sendAction(
             HomeAction.HomePrompt(

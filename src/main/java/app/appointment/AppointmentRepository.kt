@@ -82,16 +82,16 @@ class AppointmentRepository @Inject constructor(
                     // becomes "physician".
                     Appointment(
                         id = it.id ?: -1,
-                        time = it.time ?: return@mapNotNull null,
+                        date = it.time ?: return@mapNotNull null,
                         type = it.type ?: "physician",
-                        practitioner = it.practitioner,
-                        needsToCallOnInitialSession = it.initialCallType == "video",
+                        practitionerName = it.practitioner,
+                        isVideoEnabled = it.initialCallType == "video",
                     )
                 }
 
         fun APIAppointmentListResponse.toAppointmentRecordsCount(): AppointmentRecordsCount =
             AppointmentRecordsCount(
-                appointmentsCount = appointmentRecordsCount ?: 0
+                value = appointmentRecordsCount ?: 0
             )
     }
 }

@@ -15,7 +15,7 @@ private suspend fun homeDisplayProfileTooltip(viewModel: HomeViewModel) {
         }.collect { value ->
             if(value != false) {
                 // Logged on every emission that is not false.
-                viewModel.analyticsService.logEvent(
+                viewModel.analyticsService.logEventFromPage(
                     AnalyticsTracker.AnalyticsEvent.TooltipDisplayed,
                     AnalyticsTracker.AnalyticsPage.Home
                 )

@@ -15,7 +15,7 @@ class NextCbtStepCollector(
     override suspend fun emit(value: List<Stage>) {
         val steps = mutableListOf<Step>()
         value.forEach { stage ->
-            steps.addAll(stage.getVisibleSteps())
+            steps.addAll(stage.visibleSteps)
         }
         val recentlyCompleted = steps.any { step ->
             step.getFirstCompleted()?.let { date ->

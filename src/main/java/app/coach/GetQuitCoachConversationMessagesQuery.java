@@ -1,20 +1,15 @@
 package app.coach;
 
-import graphql.FieldMapper;
-import graphql.FieldMarshaller;
-import graphql.FieldReader;
-import graphql.FieldWriter;
-import graphql.Operation;
-import graphql.OperationName;
-import graphql.Query;
-import graphql.QueryField;
-import java.util.ArrayList;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.List;
-import mapping.RecordFieldReader;
-import marshal.MapFieldWriter;
-import androidx.core.util.Preconditions;
-import util.Values;
 
 public final class GetQuitCoachConversationMessagesQuery implements Query {
 
@@ -51,12 +46,12 @@ public final class GetQuitCoachConversationMessagesQuery implements Query {
     }
 
     @Override
-    public FieldMapper<Data> responseFieldMapper() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public OperationName name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -69,7 +64,7 @@ public final class GetQuitCoachConversationMessagesQuery implements Query {
 
     }
 
-    public static final OperationName OPERATION_NAME = new OperationName() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             return "GetQuitCoachConversationMessages";
@@ -81,7 +76,7 @@ public final class GetQuitCoachConversationMessagesQuery implements Query {
          * Single non-optional list field; its response name is the key written by marshaller and
          * read by DataMapper.
          */
-        public static final QueryField[] FIELDS = {new QueryField(QueryField.Type.LIST, "getQuitCoachConversationMessages", "getQuitCoachConversationMessages", null, false, Collections.<QueryField.Condition>emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forList("getQuitCoachConversationMessages", "getQuitCoachConversationMessages", null, false, Collections.<ResponseField.Condition>emptyList())};
 
         public final List<Message> messages;
 
@@ -98,29 +93,31 @@ public final class GetQuitCoachConversationMessagesQuery implements Query {
         public Data(List<Message> messages) {
             // A null list is rejected, so DataMapper's null result for a skipped or null field
             // fails here rather than later.
-            Preconditions.checkNotNull(messages, "getQuitCoachConversationMessages == null");
+            Utils.checkNotNull(messages, "getQuitCoachConversationMessages == null");
             this.messages = messages;
         }
 
         @Override
-        public FieldMarshaller marshaller() {
-            return new FieldMarshaller() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void marshal(FieldWriter writer) {
-                    QueryField field = FIELDS[0];
-                    List<Message> items = messages;
-                    FieldWriter.ListWriter listWriter = new FieldWriter.ListWriter() {
-                    };
-                    MapFieldWriter mapWriter = (MapFieldWriter) writer;
-                    // Runs before the null branch so a null value for this non-optional field is
-                    // checked first.
-                    MapFieldWriter.checkFieldValue(field, items);
-                    if (items == null) {
-                        mapWriter.buffer.put(field.responseName, new MapFieldWriter.FieldValue(field, null));
-                    } else {
-                        List values = mapWriter.toListValue(items, listWriter);
-                        mapWriter.buffer.put(field.responseName, new MapFieldWriter.FieldValue(field, values));
-                    }
+                public void marshal(ResponseWriter writer) {
+                    ResponseField field = FIELDS[0];
+                    // Each message is written field by field in FIELDS order.
+                    writer.writeList(field, messages, (items, listItemWriter) -> {
+                        for (Object item : items) {
+                            Message message = (Message) item;
+                            listItemWriter.writeObject(itemWriter -> {
+                                itemWriter.writeString(Message.FIELDS[0], message.typeName);
+                                itemWriter.writeString(Message.FIELDS[1], message.created);
+                                itemWriter.writeString(Message.FIELDS[2], message.messageId);
+                                itemWriter.writeString(Message.FIELDS[3], message.identityId);
+                                itemWriter.writeString(Message.FIELDS[4], message.parts);
+                                itemWriter.writeString(Message.FIELDS[5], message.quitCoach);
+                                itemWriter.writeString(Message.FIELDS[6], message.sender);
+                            });
+                        }
+                    });
                 }
             };
         }
@@ -163,55 +160,17 @@ public final class GetQuitCoachConversationMessagesQuery implements Query {
             return cachedHashCode;
         }
 
-        public static final class DataMapper implements FieldMapper<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             public final GetQuitCoachConversationMessagesQuery.Message.MessageMapper messageMapper = new GetQuitCoachConversationMessagesQuery.Message.MessageMapper();
 
             @Override
-            public Data map(FieldReader reader) {
-                QueryField field = FIELDS[0];
-                RecordFieldReader recordReader = (RecordFieldReader) reader;
-                // When the field is skipped, list stays null and the Data constructor rejects it.
-                boolean skip = recordReader.shouldSkip(field);
-                List list = null;
-                if (!skip) {
-                    recordReader.willResolve(field);
-                    List values = (List) recordReader.valueResolver.valueFor(recordReader.record, field);
-                    recordReader.checkValue(field, values);
-                    ArrayList items;
-                    if (values == null) {
-                        recordReader.shadow.didResolveNull();
-                        items = null;
-                    } else {
-                        items = new ArrayList<>();
-                        // Each element is bracketed by willResolveElement and didResolveElement so
-                        // the shadow records its index, including null entries.
-                        for (int i = 0; i < values.size(); i++) {
-                            recordReader.shadow.willResolveElement(i);
-                            Object value = values.get(i);
-                            // Null elements are kept as null so positions match the response list.
-                            if (value == null) {
-                                items.add(null);
-                                recordReader.shadow.didResolveNull();
-                            } else {
-                                recordReader.shadow.willResolveObject(field, Values.wrap(value));
-                                // Each element gets its own reader that shares the variables,
-                                // resolver, adapters and shadow of the parent.
-                                RecordFieldReader itemReader = new RecordFieldReader<>(recordReader.variables, value, recordReader.valueResolver, recordReader.scalarAdapters, recordReader.shadow);
-                                Message message = messageMapper.map(itemReader);
-                                recordReader.shadow.didResolveObject(Values.wrap(value));
-                                items.add(message);
-                            }
-                            recordReader.shadow.didResolveElement();
-                        }
-                        // Reported once, after every element has been resolved.
-                        recordReader.shadow.didResolveList(values);
-                    }
-                    recordReader.didResolve(field);
-                    if (items != null) {
-                        // Wrapped so callers of messages cannot change the mapped list.
-                        list = Collections.unmodifiableList(items);
-                    }
-                }
+            public Data map(ResponseReader reader) {
+                ResponseField field = FIELDS[0];
+                // Null elements are kept as null so positions match the response list; the list
+                // is wrapped so callers of messages cannot change it. A null list stays null and
+                // the Data constructor rejects it.
+                List<Message> items = reader.readList(field, itemReader -> itemReader.readObject(messageMapper::map));
+                List<Message> list = items == null ? null : Collections.unmodifiableList(items);
                 return new Data(list);
             }
         }
@@ -222,7 +181,7 @@ public final class GetQuitCoachConversationMessagesQuery implements Query {
          * Order must match the constructor arguments MessageMapper passes; FIELDS[2] is "id" and
          * fills messageId.
          */
-        public static final QueryField[] FIELDS = {QueryField.forString("__typename", "__typename", false, Collections.emptyList()), QueryField.forString("created", "created", false, Collections.emptyList()), QueryField.forString("id", "id", false, Collections.emptyList()), QueryField.forString("identityId", "identityId", false, Collections.emptyList()), QueryField.forString("parts", "parts", false, Collections.emptyList()), QueryField.forString("quitCoach", "quitCoach", false, Collections.emptyList()), QueryField.forString("sender", "sender", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forString("created", "created", false, Collections.emptyList()), ResponseField.forString("id", "id", false, Collections.emptyList()), ResponseField.forString("identityId", "identityId", false, Collections.emptyList()), ResponseField.forString("parts", "parts", false, Collections.emptyList()), ResponseField.forString("quitCoach", "quitCoach", false, Collections.emptyList()), ResponseField.forString("sender", "sender", false, Collections.emptyList())};
 
         public final String typeName;
         public final String created;
@@ -242,20 +201,44 @@ public final class GetQuitCoachConversationMessagesQuery implements Query {
          * Every field is required; a null argument stops construction at the first failing check.
          */
         public Message(String typeName, String created, String messageId, String identityId, String parts, String quitCoach, String sender) {
-            Preconditions.checkNotNull(typeName, "__typename == null");
+            Utils.checkNotNull(typeName, "__typename == null");
             this.typeName = typeName;
-            Preconditions.checkNotNull(created, "created == null");
+            Utils.checkNotNull(created, "created == null");
             this.created = created;
-            Preconditions.checkNotNull(messageId, "id == null");
+            Utils.checkNotNull(messageId, "id == null");
             this.messageId = messageId;
-            Preconditions.checkNotNull(identityId, "identityId == null");
+            Utils.checkNotNull(identityId, "identityId == null");
             this.identityId = identityId;
-            Preconditions.checkNotNull(parts, "parts == null");
+            Utils.checkNotNull(parts, "parts == null");
             this.parts = parts;
-            Preconditions.checkNotNull(quitCoach, "quitCoach == null");
+            Utils.checkNotNull(quitCoach, "quitCoach == null");
             this.quitCoach = quitCoach;
-            Preconditions.checkNotNull(sender, "sender == null");
+            Utils.checkNotNull(sender, "sender == null");
             this.sender = sender;
+        }
+
+        public String id() {
+            return messageId;
+        }
+
+        public String identityId() {
+            return identityId;
+        }
+
+        public String sender() {
+            return sender;
+        }
+
+        public String quitCoach() {
+            return quitCoach;
+        }
+
+        public String parts() {
+            return parts;
+        }
+
+        public String created() {
+            return created;
         }
 
         @Override
@@ -314,13 +297,10 @@ public final class GetQuitCoachConversationMessagesQuery implements Query {
             return cachedHashCode;
         }
 
-        public static final class MessageMapper implements FieldMapper<Message> {
+        public static final class MessageMapper implements ResponseFieldMapper<Message> {
             @Override
-            public Message map(FieldReader reader) {
-                RecordFieldReader recordReader = (RecordFieldReader) reader;
-                // Arguments follow FIELDS order, so each readString result goes to the matching
-                // constructor parameter.
-                return new Message(recordReader.readString(FIELDS[0]), recordReader.readString(FIELDS[1]), recordReader.readString(FIELDS[2]), recordReader.readString(FIELDS[3]), recordReader.readString(FIELDS[4]), recordReader.readString(FIELDS[5]), recordReader.readString(FIELDS[6]));
+            public Message map(ResponseReader reader) {
+                return new Message(reader.readString(FIELDS[0]), reader.readString(FIELDS[1]), reader.readString(FIELDS[2]), reader.readString(FIELDS[3]), reader.readString(FIELDS[4]), reader.readString(FIELDS[5]), reader.readString(FIELDS[6]));
             }
         }
     }

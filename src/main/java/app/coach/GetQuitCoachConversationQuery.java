@@ -1,6 +1,13 @@
 package app.coach;
 
-import b1.v0_2;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.Objects;
@@ -9,44 +16,54 @@ import java.util.Objects;
  * Query with no variables that fetches the quit-coach conversation. The parsed shape is fixed by
  * the query text and the field tables below, so the three must change together.
  */
-public final class GetQuitCoachConversationQuery implements zc.h_2 {
+public final class GetQuitCoachConversationQuery implements Query {
 
     public static final OperationName operationName = new OperationName();
-    public final zc.f_2.b_2 variables = zc.f_2.a;
+    public final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
     @Override
-    public final String a() {
+    public final String operationId() {
         // Hash sent in place of the query text. It must be recomputed whenever the text returned
         // by c() changes, or the server will not match it.
         return "3b7dfff4bb4e8a3e9bb48715cda81606a2d5eb9c7ff4ce16d7127ac51373478d";
     }
 
     @Override
-    public final zc.k_2<Data> b() {
+    public final ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataFactory();
     }
 
     @Override
-    public final zc.g_2 name() {
+    public final com.apollographql.apollo.api.OperationName name() {
         return operationName;
     }
 
     @Override
-    public final String c() {
+    public final String queryDocument() {
         // The fields here must match QuitCoachConversation.FIELDS in name and order, because the
         // mapper and marshaller read them by index.
         return "query GetQuitCoachConversation {\n  getQuitCoachConversation {\n    __typename\n    identityId\n    lastMessage\n    lastMessageReadByUser\n    pusherRoomId\n  }\n}";
     }
 
     @Override
-    public final Object d(zc.f_2.a_2 data) {
+    public final Object wrapData(Operation.Data data) {
         // The parser has already built a Data, so this only narrows the type.
         return (Data) data;
     }
 
     @Override
-    public final zc.f_2.b_2 e() {
+    public final Operation.Variables variables() {
         return this.variables;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        public GetQuitCoachConversationQuery build() {
+            return new GetQuitCoachConversationQuery();
+        }
     }
 
     public static final class Companion {
@@ -55,32 +72,36 @@ public final class GetQuitCoachConversationQuery implements zc.h_2 {
     /**
      * Response root. Its single field cannot be null, which the constructor enforces.
      */
-    public static final class Data implements zc.f_2.a_2 {
-        public static final zc.j_2[] FIELDS = {zc.j_2.b("getQuitCoachConversation", "getQuitCoachConversation", null, false, Collections.emptyList())};
+    public static final class Data implements Operation.Data {
+        public static final ResponseField[] FIELDS = {ResponseField.forObject("getQuitCoachConversation", "getQuitCoachConversation", null, false, Collections.emptyList())};
         public final QuitCoachConversation getQuitCoachConversation;
         public volatile int hashCode;
         public volatile boolean hashCodeMemoized;
         public volatile String toString;
 
-        public static final class DataFactory implements zc.k_2 {
+        public static final class DataFactory implements ResponseFieldMapper {
             public final QuitCoachConversation.Mapper mapper = new QuitCoachConversation.Mapper();
 
             @Override
-            public final Object a(zc.m_2 reader) {
+            public final Object map(ResponseReader reader) {
                 // The child object is read through the adapter, which passes the nested reader to
                 // the shared mapper.
-                zc.j_2 field = Data.FIELDS[0];
+                ResponseField field = Data.FIELDS[0];
                 DataFactoryAdapter dataFactoryAdapter = new DataFactoryAdapter(this);
-                od.d_2 responseReader = (od.d_2) reader;
-                return new Data((QuitCoachConversation) responseReader.e(field, dataFactoryAdapter));
+                ResponseReader responseReader = (ResponseReader) reader;
+                return new Data((QuitCoachConversation) responseReader.readObject(field, dataFactoryAdapter));
             }
         }
 
         public Data(QuitCoachConversation quitCoachConversation) {
             // FIELDS marks this field as not nullable, so a missing conversation is rejected here
             // rather than later.
-            bd.f_2.a(quitCoachConversation, "getQuitCoachConversation == null");
+            Utils.checkNotNull(quitCoachConversation, "getQuitCoachConversation == null");
             this.getQuitCoachConversation = quitCoachConversation;
+        }
+
+        public QuitCoachConversation getQuitCoachConversation() {
+            return this.getQuitCoachConversation;
         }
 
         @Override
@@ -110,7 +131,7 @@ public final class GetQuitCoachConversationQuery implements zc.h_2 {
             // Built lazily and cached. Concurrent first calls may each build the string, which
             // gives the same text.
             if (this.toString == null) {
-                StringBuilder builder = v0_2.a("Data{getQuitCoachConversation=");
+                StringBuilder builder = new StringBuilder("Data{getQuitCoachConversation=");
                 builder.append(this.getQuitCoachConversation);
                 builder.append("}");
                 this.toString = builder.toString();
@@ -119,17 +140,17 @@ public final class GetQuitCoachConversationQuery implements zc.h_2 {
         }
 
         @Override
-        public final zc.l_2 a() {
-            return new zc.l_2() {
+        public final ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public final void a(zc.n_2 writer) {
-                    zc.j_2 field = Data.FIELDS[0];
+                public final void marshal(ResponseWriter writer) {
+                    ResponseField field = Data.FIELDS[0];
                     QuitCoachConversation quitCoachConversation = Data.this.getQuitCoachConversation;
                     // Always holds, because the constructor rejects null.
                     Objects.requireNonNull(quitCoachConversation);
                     QuitCoachConversationMarshaller marshaller = new QuitCoachConversationMarshaller(quitCoachConversation);
-                    jd.b_2 responseWriter = (jd.b_2) writer;
-                    responseWriter.h(field, marshaller);
+                    ResponseWriter responseWriter = (ResponseWriter) writer;
+                    responseWriter.writeObject(field, marshaller);
                 }
             };
         }
@@ -140,7 +161,7 @@ public final class GetQuitCoachConversationQuery implements zc.h_2 {
          * The index order is the contract for Mapper and QuitCoachConversationMarshaller. Only
          * lastMessage is nullable, and lastMessageReadByUser is the one boolean field.
          */
-        public static final zc.j_2[] FIELDS = {zc.j_2.c("__typename", "__typename", false, Collections.emptyList()), zc.j_2.c("identityId", "identityId", false, Collections.emptyList()), zc.j_2.c("lastMessage", "lastMessage", true, Collections.emptyList()), zc.j_2.a("lastMessageReadByUser", "lastMessageReadByUser", false, Collections.emptyList()), zc.j_2.c("pusherRoomId", "pusherRoomId", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forString("identityId", "identityId", false, Collections.emptyList()), ResponseField.forString("lastMessage", "lastMessage", true, Collections.emptyList()), ResponseField.forBoolean("lastMessageReadByUser", "lastMessageReadByUser", false, Collections.emptyList()), ResponseField.forString("pusherRoomId", "pusherRoomId", false, Collections.emptyList())};
         public final String identityId;
         public final String lastMessage;
         public final boolean lastMessageReadByUser;
@@ -150,26 +171,26 @@ public final class GetQuitCoachConversationQuery implements zc.h_2 {
         public volatile boolean hashCodeMemoized;
         public volatile String toString;
 
-        public static final class Mapper implements zc.k_2<QuitCoachConversation> {
-            @Override // zc.k_2
-            public final QuitCoachConversation a(zc.m_2 reader) {
-                zc.j_2[] fields = QuitCoachConversation.FIELDS;
-                od.d_2 responseReader = (od.d_2) reader;
+        public static final class Mapper implements ResponseFieldMapper<QuitCoachConversation> {
+            @Override // ResponseFieldMapper
+            public final QuitCoachConversation map(ResponseReader reader) {
+                ResponseField[] fields = QuitCoachConversation.FIELDS;
+                ResponseReader responseReader = (ResponseReader) reader;
                 // booleanValue() unboxes the result, so a null lastMessageReadByUser in the
                 // response throws here.
-                return new QuitCoachConversation(responseReader.f(fields[0]), responseReader.f(fields[1]), responseReader.f(fields[2]), responseReader.c(fields[3]).booleanValue(), responseReader.f(fields[4]));
+                return new QuitCoachConversation(responseReader.readString(fields[0]), responseReader.readString(fields[1]), responseReader.readString(fields[2]), responseReader.readBoolean(fields[3]).booleanValue(), responseReader.readString(fields[4]));
             }
         }
 
         public QuitCoachConversation(String typename, String identityId, String lastMessage, boolean lastMessageReadByUser, String pusherRoomId) {
-            bd.f_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            bd.f_2.a(identityId, "identityId == null");
+            Utils.checkNotNull(identityId, "identityId == null");
             this.identityId = identityId;
             // lastMessage is the only field allowed to be null, so it is not checked.
             this.lastMessage = lastMessage;
             this.lastMessageReadByUser = lastMessageReadByUser;
-            bd.f_2.a(pusherRoomId, "pusherRoomId == null");
+            Utils.checkNotNull(pusherRoomId, "pusherRoomId == null");
             this.pusherRoomId = pusherRoomId;
         }
 
@@ -210,7 +231,7 @@ public final class GetQuitCoachConversationQuery implements zc.h_2 {
         @Override
         public final String toString() {
             if (this.toString == null) {
-                StringBuilder builder = v0_2.a("GetQuitCoachConversation{__typename=");
+                StringBuilder builder = new StringBuilder("GetQuitCoachConversation{__typename=");
                 builder.append(this.typename);
                 builder.append(", identityId=");
                 builder.append(this.identityId);
@@ -219,7 +240,7 @@ public final class GetQuitCoachConversationQuery implements zc.h_2 {
                 builder.append(", lastMessageReadByUser=");
                 builder.append(this.lastMessageReadByUser);
                 builder.append(", pusherRoomId=");
-                this.toString = j.m_2.c(builder, this.pusherRoomId, "}");
+                this.toString = builder.append(this.pusherRoomId).append("}").toString();
             }
             return this.toString;
         }

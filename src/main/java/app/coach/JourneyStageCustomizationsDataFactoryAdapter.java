@@ -1,9 +1,11 @@
 package app.coach;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Sends nested-object reads to the DataFactory's single mapper instance.
  */
-public final class JourneyStageCustomizationsDataFactoryAdapter implements zc.m_2.a_2 {
+public final class JourneyStageCustomizationsDataFactoryAdapter implements ResponseReader.ObjectReader {
     public final JourneyStageCustomizationsSubscription.Data.DataFactory factory;
 
     public JourneyStageCustomizationsDataFactoryAdapter(JourneyStageCustomizationsSubscription.Data.DataFactory dataFactory) {
@@ -11,7 +13,7 @@ public final class JourneyStageCustomizationsDataFactoryAdapter implements zc.m_
     }
 
     @Override
-    public final Object a(zc.m_2 reader) {
-        return this.factory.mapper.a(reader);
+    public final Object read(ResponseReader reader) {
+        return this.factory.mapper.map(reader);
     }
 }

@@ -1,7 +1,17 @@
 package app.coach;
 
-import b1.v0_2;
-import yo.ScalarType;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.Subscription;
+import com.apollographql.apollo.api.internal.Utils;
+
+import schema.CustomType;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -11,9 +21,9 @@ import java.util.Map;
 /**
  * Subscription for stage customizations of one identityId, which is passed as a GraphQL variable.
  */
-public final class JourneyStageCustomizationsSubscription implements zc.r_2 {
-    public static final zc.g_2 operationName = new zc.g_2() {
-        @Override // zc.g_2
+public final class JourneyStageCustomizationsSubscription implements Subscription {
+    public static final OperationName operationName = new OperationName() {
+        @Override // OperationName
         public final String name() {
             return "JourneyStageCustomizations";
         }
@@ -26,22 +36,22 @@ public final class JourneyStageCustomizationsSubscription implements zc.r_2 {
     /**
      * Response root. Unlike the query, the root field here is nullable, so Data may hold null.
      */
-    public static final class Data implements zc.f_2.a_2 {
-        public static final zc.j_2[] FIELDS;
+    public static final class Data implements Operation.Data {
+        public static final ResponseField[] FIELDS;
         public final JourneyStageCustomization journeyStageCustomizations;
         public volatile int hashCode;
         public volatile boolean hashCodeMemoized;
         public volatile String toString;
 
-        public static final class DataFactory implements zc.k_2 {
+        public static final class DataFactory implements ResponseFieldMapper {
             public final JourneyStageCustomization.Mapper mapper = new JourneyStageCustomization.Mapper();
 
             @Override
-            public final Object a(zc.m_2 reader) {
-                zc.j_2 field = Data.FIELDS[0];
+            public final Object map(ResponseReader reader) {
+                ResponseField field = Data.FIELDS[0];
                 JourneyStageCustomizationsDataFactoryAdapter journeyStageCustomizationsDataFactoryAdapter = new JourneyStageCustomizationsDataFactoryAdapter(this);
-                od.d_2 responseReader = (od.d_2) reader;
-                return new Data((JourneyStageCustomization) responseReader.e(field, journeyStageCustomizationsDataFactoryAdapter));
+                ResponseReader responseReader = (ResponseReader) reader;
+                return new Data((JourneyStageCustomization) responseReader.readObject(field, journeyStageCustomizationsDataFactoryAdapter));
             }
         }
 
@@ -54,7 +64,7 @@ public final class JourneyStageCustomizationsSubscription implements zc.r_2 {
             variableArguments.put("variableName", "identityId");
             hashMap.put("identityId", Collections.unmodifiableMap(variableArguments));
             // The true marks the field as nullable, which matches the unchecked constructor below.
-            FIELDS = new zc.j_2[]{zc.j_2.b("journeyStageCustomizations", "journeyStageCustomizations", Collections.unmodifiableMap(hashMap), true, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forObject("journeyStageCustomizations", "journeyStageCustomizations", Collections.unmodifiableMap(hashMap), true, Collections.emptyList())};
         }
 
         public Data(JourneyStageCustomization journeyStageCustomization) {
@@ -62,13 +72,13 @@ public final class JourneyStageCustomizationsSubscription implements zc.r_2 {
         }
 
         @Override
-        public final zc.l_2 a() {
-            return new zc.l_2() {
+        public final ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public final void a(zc.n_2 writer) {
-                    zc.j_2 field = Data.FIELDS[0];
+                public final void marshal(ResponseWriter writer) {
+                    ResponseField field = Data.FIELDS[0];
                     JourneyStageCustomization journeyStageCustomization = Data.this.journeyStageCustomizations;
-                    ((jd.b_2) writer).h(field, journeyStageCustomization != null ? new JourneyStageCustomizationMarshaller(journeyStageCustomization) : null);
+                    ((ResponseWriter) writer).writeObject(field, journeyStageCustomization != null ? new JourneyStageCustomizationMarshaller(journeyStageCustomization) : null);
                 }
             };
         }
@@ -101,7 +111,7 @@ public final class JourneyStageCustomizationsSubscription implements zc.r_2 {
         @Override
         public final String toString() {
             if (this.toString == null) {
-                StringBuilder builder = v0_2.a("Data{journeyStageCustomizations=");
+                StringBuilder builder = new StringBuilder("Data{journeyStageCustomizations=");
                 builder.append(this.journeyStageCustomizations);
                 builder.append("}");
                 this.toString = builder.toString();
@@ -116,7 +126,7 @@ public final class JourneyStageCustomizationsSubscription implements zc.r_2 {
          * the c_2 overloads. content, isLocked, showSteps and subtitle are nullable. Keep this
          * order in step with the query text, the Mapper and JourneyStageCustomizationMarshaller.
          */
-        public static final zc.j_2[] FIELDS = {zc.j_2.c("__typename", "__typename", false, Collections.emptyList()), zc.j_2.c("content", "content", true, Collections.emptyList()), new zc.j_2.c_2(ScalarType.ID, Collections.emptyList()), zc.j_2.c("identityId", "identityId", false, Collections.emptyList()), zc.j_2.a("isLocked", "isLocked", true, Collections.emptyList()), zc.j_2.a("showSteps", "showSteps", true, Collections.emptyList()), zc.j_2.c("subtitle", "subtitle", true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forString("content", "content", true, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("identityId", "identityId", false, Collections.emptyList()), ResponseField.forBoolean("isLocked", "isLocked", true, Collections.emptyList()), ResponseField.forBoolean("showSteps", "showSteps", true, Collections.emptyList()), ResponseField.forString("subtitle", "subtitle", true, Collections.emptyList())};
         public final String content;
         public final String id;
         public final String identityId;
@@ -128,25 +138,25 @@ public final class JourneyStageCustomizationsSubscription implements zc.r_2 {
         public volatile boolean hashCodeMemoized;
         public volatile String toString;
 
-        public static final class Mapper implements zc.k_2<JourneyStageCustomization> {
+        public static final class Mapper implements ResponseFieldMapper<JourneyStageCustomization> {
             @Override
-            public final JourneyStageCustomization a(zc.m_2 reader) {
-                zc.j_2[] fields = JourneyStageCustomization.FIELDS;
-                od.d_2 responseReader = (od.d_2) reader;
+            public final JourneyStageCustomization map(ResponseReader reader) {
+                ResponseField[] fields = JourneyStageCustomization.FIELDS;
+                ResponseReader responseReader = (ResponseReader) reader;
                 // The nullable Booleans are passed boxed, so null survives. The id is cast to
                 // String from the scalar reader.
-                return new JourneyStageCustomization(responseReader.f(fields[0]), responseReader.f(fields[1]), (String) responseReader.d((zc.j_2.c_2) fields[2]), responseReader.f(fields[3]), responseReader.c(fields[4]), responseReader.c(fields[5]), responseReader.f(fields[6]));
+                return new JourneyStageCustomization(responseReader.readString(fields[0]), responseReader.readString(fields[1]), (String) responseReader.readCustomType((ResponseField.CustomTypeField) fields[2]), responseReader.readString(fields[3]), responseReader.readBoolean(fields[4]), responseReader.readBoolean(fields[5]), responseReader.readString(fields[6]));
             }
         }
 
         public JourneyStageCustomization(String typename, String content, String id, String identityId, Boolean isLocked, Boolean showSteps, String subtitle) {
             // Only typename, id and identityId are required. The other fields accept null.
-            bd.f_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.content = content;
-            bd.f_2.a(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             this.id = id;
-            bd.f_2.a(identityId, "identityId == null");
+            Utils.checkNotNull(identityId, "identityId == null");
             this.identityId = identityId;
             this.isLocked = isLocked;
             this.showSteps = showSteps;
@@ -196,7 +206,7 @@ public final class JourneyStageCustomizationsSubscription implements zc.r_2 {
         @Override
         public final String toString() {
             if (this.toString == null) {
-                StringBuilder builder = v0_2.a("JourneyStageCustomizations{__typename=");
+                StringBuilder builder = new StringBuilder("JourneyStageCustomizations{__typename=");
                 builder.append(this.typename);
                 builder.append(", content=");
                 builder.append(this.content);
@@ -209,13 +219,13 @@ public final class JourneyStageCustomizationsSubscription implements zc.r_2 {
                 builder.append(", showSteps=");
                 builder.append(this.showSteps);
                 builder.append(", subtitle=");
-                this.toString = j.m_2.c(builder, this.subtitle, "}");
+                this.toString = builder.append(this.subtitle).append("}").toString();
             }
             return this.toString;
         }
     }
 
-    public static final class Variables extends zc.f_2.b_2 {
+    public static final class Variables extends Operation.Variables {
         public final String identityId;
         /**
          * Insertion-ordered map that backs b(). It is transient, so it is left out of Java
@@ -233,18 +243,18 @@ public final class JourneyStageCustomizationsSubscription implements zc.r_2 {
         }
 
         @Override
-        public final zc.b_2 a() {
-            return new zc.b_2() {
+        public final InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public final void a(zc.c_2 inputWriter) {
+                public final void marshal(InputFieldWriter inputWriter) {
                     // Writes the same identityId that is stored in variableMap.
-                    inputWriter.d("identityId", Variables.this.identityId);
+                    inputWriter.writeString("identityId", Variables.this.identityId);
                 }
             };
         }
 
         @Override
-        public final Map<String, Object> b() {
+        public final Map<String, Object> valueMap() {
             // Read-only view, so callers cannot change the variables.
             return Collections.unmodifiableMap(this.variableMap);
         }
@@ -255,34 +265,34 @@ public final class JourneyStageCustomizationsSubscription implements zc.r_2 {
     }
 
     @Override
-    public final String a() {
+    public final String operationId() {
         // Hash that stands for the subscription text below. Recompute it if the text changes.
         return "011833f20fc36037e551d0eced544edb6370d7db77604db64402050a8d1c0394";
     }
 
     @Override
-    public final zc.k_2<Data> b() {
+    public final ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataFactory();
     }
 
     @Override
-    public final String c() {
+    public final String queryDocument() {
         // $identityId is declared non-null, but the constructor does not check it.
         return "subscription JourneyStageCustomizations($identityId: String!) {\n  journeyStageCustomizations(identityId: $identityId) {\n    __typename\n    content\n    id\n    identityId\n    isLocked\n    showSteps\n    subtitle\n  }\n}";
     }
 
     @Override
-    public final Object d(zc.f_2.a_2 data) {
+    public final Object wrapData(Operation.Data data) {
         return (Data) data;
     }
 
     @Override
-    public final zc.f_2.b_2 e() {
+    public final Operation.Variables variables() {
         return this.variables;
     }
 
     @Override
-    public final zc.g_2 name() {
+    public final com.apollographql.apollo.api.OperationName name() {
         return operationName;
     }
 }

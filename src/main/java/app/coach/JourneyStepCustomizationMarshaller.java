@@ -1,9 +1,13 @@
 package app.coach;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
 /**
  * The write order follows FIELDS indices. The id uses the custom-scalar writer.
  */
-public final class JourneyStepCustomizationMarshaller implements zc.l_2 {
+public final class JourneyStepCustomizationMarshaller implements ResponseFieldMarshaller {
     public final JourneyStepCustomizationsSubscription.JourneyStepCustomization journeyStepCustomization;
 
     public JourneyStepCustomizationMarshaller(JourneyStepCustomizationsSubscription.JourneyStepCustomization journeyStepCustomization) {
@@ -11,13 +15,13 @@ public final class JourneyStepCustomizationMarshaller implements zc.l_2 {
     }
 
     @Override
-    public final void a(zc.n_2 writer) {
-        jd.b_2 responseWriter = (jd.b_2) writer;
-        zc.j_2[] fields = JourneyStepCustomizationsSubscription.JourneyStepCustomization.FIELDS;
-        responseWriter.i(fields[0], this.journeyStepCustomization.typename);
+    public final void marshal(ResponseWriter writer) {
+        ResponseWriter responseWriter = (ResponseWriter) writer;
+        ResponseField[] fields = JourneyStepCustomizationsSubscription.JourneyStepCustomization.FIELDS;
+        responseWriter.writeString(fields[0], this.journeyStepCustomization.typename);
         // The cast relies on FIELDS[1] being a c_2.
-        responseWriter.f((zc.j_2.c_2) fields[1], this.journeyStepCustomization.id);
-        responseWriter.i(fields[2], this.journeyStepCustomization.identityId);
-        responseWriter.i(fields[3], this.journeyStepCustomization.isVisible);
+        responseWriter.writeCustom((ResponseField.CustomTypeField) fields[1], this.journeyStepCustomization.id);
+        responseWriter.writeString(fields[2], this.journeyStepCustomization.identityId);
+        responseWriter.writeBoolean(fields[3], this.journeyStepCustomization.isVisible);
     }
 }

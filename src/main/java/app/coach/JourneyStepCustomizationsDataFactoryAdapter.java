@@ -1,9 +1,11 @@
 package app.coach;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Passes nested reads to the factory's mapper.
  */
-public final class JourneyStepCustomizationsDataFactoryAdapter implements zc.m_2.a_2 {
+public final class JourneyStepCustomizationsDataFactoryAdapter implements ResponseReader.ObjectReader {
     public final JourneyStepCustomizationsSubscription.Data.DataFactory factory;
 
     public JourneyStepCustomizationsDataFactoryAdapter(JourneyStepCustomizationsSubscription.Data.DataFactory dataFactory) {
@@ -11,7 +13,7 @@ public final class JourneyStepCustomizationsDataFactoryAdapter implements zc.m_2
     }
 
     @Override
-    public final Object a(zc.m_2 reader) {
-        return this.factory.mapper.a(reader);
+    public final Object read(ResponseReader reader) {
+        return this.factory.mapper.map(reader);
     }
 }

@@ -1,7 +1,17 @@
 package app.coach;
 
-import b1.v0_2;
-import yo.ScalarType;
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.Subscription;
+import com.apollographql.apollo.api.internal.Utils;
+
+import schema.CustomType;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -12,17 +22,17 @@ import java.util.Map;
  * Subscription for step customizations of one identityId. Its structure mirrors the stage
  * subscription.
  */
-public final class JourneyStepCustomizationsSubscription implements zc.r_2 {
-    public static final zc.g_2 operationName = new zc.g_2() {
-        @Override // zc.g_2
+public final class JourneyStepCustomizationsSubscription implements Subscription {
+    public static final OperationName operationName = new OperationName() {
+        @Override // OperationName
         public final String name() {
             return "JourneyStepCustomizations";
         }
     };
     public final Variables variables;
 
-    public static final class Data implements zc.f_2.a_2 {
-        public static final zc.j_2[] FIELDS;
+    public static final class Data implements Operation.Data {
+        public static final ResponseField[] FIELDS;
         public final JourneyStepCustomization journeyStepCustomizations;
         public volatile int hashCode;
         public volatile boolean hashCodeMemoized;
@@ -36,21 +46,21 @@ public final class JourneyStepCustomizationsSubscription implements zc.r_2 {
             variableArguments.put("variableName", "identityId");
             hashMap.put("identityId", Collections.unmodifiableMap(variableArguments));
             // Nullable root field, so Data accepts null.
-            FIELDS = new zc.j_2[]{zc.j_2.b("journeyStepCustomizations", "journeyStepCustomizations", Collections.unmodifiableMap(hashMap), true, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forObject("journeyStepCustomizations", "journeyStepCustomizations", Collections.unmodifiableMap(hashMap), true, Collections.emptyList())};
         }
 
         public Data(JourneyStepCustomization journeyStepCustomization) {
             this.journeyStepCustomizations = journeyStepCustomization;
         }
 
-        @Override // zc.f_2.a_2
-        public final zc.l_2 a() {
-            return new zc.l_2() {
-                @Override // zc.l_2
-                public final void a(zc.n_2 writer) {
-                    zc.j_2 field = Data.FIELDS[0];
+        @Override // Operation.Data
+        public final ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override // ResponseFieldMarshaller
+                public final void marshal(ResponseWriter writer) {
+                    ResponseField field = Data.FIELDS[0];
                     JourneyStepCustomization journeyStepCustomization = Data.this.journeyStepCustomizations;
-                    ((jd.b_2) writer).h(field, journeyStepCustomization != null ? new JourneyStepCustomizationMarshaller(journeyStepCustomization) : null);
+                    ((ResponseWriter) writer).writeObject(field, journeyStepCustomization != null ? new JourneyStepCustomizationMarshaller(journeyStepCustomization) : null);
                 }
             };
         }
@@ -83,7 +93,7 @@ public final class JourneyStepCustomizationsSubscription implements zc.r_2 {
         @Override
         public final String toString() {
             if (this.toString == null) {
-                StringBuilder builder = v0_2.a("Data{journeyStepCustomizations=");
+                StringBuilder builder = new StringBuilder("Data{journeyStepCustomizations=");
                 builder.append(this.journeyStepCustomizations);
                 builder.append("}");
                 this.toString = builder.toString();
@@ -91,13 +101,13 @@ public final class JourneyStepCustomizationsSubscription implements zc.r_2 {
             return this.toString;
         }
 
-        public static final class DataFactory implements zc.k_2 {
+        public static final class DataFactory implements ResponseFieldMapper {
             public final JourneyStepCustomization.Mapper mapper = new JourneyStepCustomization.Mapper();
 
-            @Override // zc.k_2
-            public final Object a(zc.m_2 reader) {
+            @Override // ResponseFieldMapper
+            public final Object map(ResponseReader reader) {
                 // The adapter lets the reader hand the nested object to this factory's mapper.
-                return new Data((JourneyStepCustomization) ((od.d_2) reader).e(Data.FIELDS[0], new JourneyStepCustomizationsDataFactoryAdapter(this)));
+                return new Data((JourneyStepCustomization) ((ResponseReader) reader).readObject(Data.FIELDS[0], new JourneyStepCustomizationsDataFactoryAdapter(this)));
             }
         }
     }
@@ -107,7 +117,7 @@ public final class JourneyStepCustomizationsSubscription implements zc.r_2 {
          * Index 1 is the id scalar, read and written through the c_2 overloads. isVisible is the
          * only nullable field. The Mapper and the marshaller depend on this order.
          */
-        public static final zc.j_2[] FIELDS = {zc.j_2.c("__typename", "__typename", false, Collections.emptyList()), new zc.j_2.c_2(ScalarType.ID, Collections.emptyList()), zc.j_2.c("identityId", "identityId", false, Collections.emptyList()), zc.j_2.a("isVisible", "isVisible", true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("identityId", "identityId", false, Collections.emptyList()), ResponseField.forBoolean("isVisible", "isVisible", true, Collections.emptyList())};
         public final String id;
         public final String identityId;
         public final Boolean isVisible;
@@ -116,21 +126,21 @@ public final class JourneyStepCustomizationsSubscription implements zc.r_2 {
         public volatile boolean hashCodeMemoized;
         public volatile String toString;
 
-        public static final class Mapper implements zc.k_2<JourneyStepCustomization> {
-            @Override // zc.k_2
-            public final JourneyStepCustomization a(zc.m_2 reader) {
-                zc.j_2[] fields = JourneyStepCustomization.FIELDS;
+        public static final class Mapper implements ResponseFieldMapper<JourneyStepCustomization> {
+            @Override // ResponseFieldMapper
+            public final JourneyStepCustomization map(ResponseReader reader) {
+                ResponseField[] fields = JourneyStepCustomization.FIELDS;
                 // isVisible stays boxed, so null is kept.
-                return new JourneyStepCustomization(((od.d_2) reader).f(fields[0]), (String) ((od.d_2) reader).d((zc.j_2.c_2) fields[1]), ((od.d_2) reader).f(fields[2]), ((od.d_2) reader).c(fields[3]));
+                return new JourneyStepCustomization(((ResponseReader) reader).readString(fields[0]), (String) ((ResponseReader) reader).readCustomType((ResponseField.CustomTypeField) fields[1]), ((ResponseReader) reader).readString(fields[2]), ((ResponseReader) reader).readBoolean(fields[3]));
             }
         }
 
         public JourneyStepCustomization(String typename, String id, String identityId, Boolean isVisible) {
-            bd.f_2.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            bd.f_2.a(id, "id == null");
+            Utils.checkNotNull(id, "id == null");
             this.id = id;
-            bd.f_2.a(identityId, "identityId == null");
+            Utils.checkNotNull(identityId, "identityId == null");
             this.identityId = identityId;
             this.isVisible = isVisible;
         }
@@ -169,7 +179,7 @@ public final class JourneyStepCustomizationsSubscription implements zc.r_2 {
         @Override
         public final String toString() {
             if (this.toString == null) {
-                StringBuilder builder = v0_2.a("JourneyStepCustomizations{__typename=");
+                StringBuilder builder = new StringBuilder("JourneyStepCustomizations{__typename=");
                 builder.append(this.typename);
                 builder.append(", id=");
                 builder.append(this.id);
@@ -184,7 +194,7 @@ public final class JourneyStepCustomizationsSubscription implements zc.r_2 {
         }
     }
 
-    public static final class Variables extends zc.f_2.b_2 {
+    public static final class Variables extends Operation.Variables {
         public final String identityId;
         /**
          * Ordered and transient, and exposed only read-only through b().
@@ -198,18 +208,18 @@ public final class JourneyStepCustomizationsSubscription implements zc.r_2 {
             linkedHashMap.put("identityId", identityId);
         }
 
-        @Override // zc.f_2.b_2
-        public final zc.b_2 a() {
-            return new zc.b_2() {
-                @Override // zc.b_2
-                public final void a(zc.c_2 inputWriter) {
-                    inputWriter.d("identityId", Variables.this.identityId);
+        @Override // Operation.Variables
+        public final InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
+                @Override // InputFieldMarshaller
+                public final void marshal(InputFieldWriter inputWriter) {
+                    inputWriter.writeString("identityId", Variables.this.identityId);
                 }
             };
         }
 
-        @Override // zc.f_2.b_2
-        public final Map<String, Object> b() {
+        @Override // Operation.Variables
+        public final Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.variableMap);
         }
     }
@@ -218,35 +228,35 @@ public final class JourneyStepCustomizationsSubscription implements zc.r_2 {
         this.variables = new Variables(identityId);
     }
 
-    @Override // zc.f_2
-    public final String a() {
+    @Override // Operation
+    public final String operationId() {
         // Must be recomputed if the subscription text changes.
         return "c7f76d998d43ea353ac5ae64444236d560a2d95d577f4b738e818815184d4430";
     }
 
-    @Override // zc.f_2
-    public final zc.k_2<Data> b() {
+    @Override // Operation
+    public final ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataFactory();
     }
 
-    @Override // zc.f_2
-    public final String c() {
+    @Override // Operation
+    public final String queryDocument() {
         // The field list must match JourneyStepCustomization.FIELDS.
         return "subscription JourneyStepCustomizations($identityId: String!) {\n  journeyStepCustomizations(identityId: $identityId) {\n    __typename\n    id\n    identityId\n    isVisible\n  }\n}";
     }
 
-    @Override // zc.f_2
-    public final Object d(zc.f_2.a_2 data) {
+    @Override // Operation
+    public final Object wrapData(Operation.Data data) {
         return (Data) data;
     }
 
-    @Override // zc.f_2
-    public final zc.f_2.b_2 e() {
+    @Override // Operation
+    public final Operation.Variables variables() {
         return this.variables;
     }
 
-    @Override // zc.f_2
-    public final zc.g_2 name() {
+    @Override // Operation
+    public final com.apollographql.apollo.api.OperationName name() {
         return operationName;
     }
 }

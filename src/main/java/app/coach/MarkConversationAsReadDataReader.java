@@ -1,10 +1,12 @@
 package app.coach;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Bridges the nested-object read callback to the payload mapper held by the data mapper, so one
  * mapper instance serves each read.
  */
-public final class MarkConversationAsReadDataReader implements zc.m_2.a_2 {
+public final class MarkConversationAsReadDataReader implements ResponseReader.ObjectReader {
    public final MarkConversationAsReadMutation.MarkConversationAsReadData.MarkConversationAsReadDataMapper mapper;
 
    public MarkConversationAsReadDataReader(MarkConversationAsReadMutation.MarkConversationAsReadData.MarkConversationAsReadDataMapper mapper) {
@@ -12,8 +14,8 @@ public final class MarkConversationAsReadDataReader implements zc.m_2.a_2 {
    }
 
    @Override
-   public final Object a(zc.m_2 reader) {
+   public final Object read(ResponseReader reader) {
       // Delegates with the nested reader positioned on the payload object.
-      return this.mapper.markConversationAsReadPayloadFieldMapper.a(reader);
+      return this.mapper.markConversationAsReadPayloadFieldMapper.map(reader);
    }
 }

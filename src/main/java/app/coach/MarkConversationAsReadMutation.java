@@ -1,13 +1,22 @@
 package app.coach;
 
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+
 import java.util.Collections;
 
 /**
  * Single-field GraphQL mutation with no variables; the response is one non-null payload describing
  * the conversation after it is marked read.
  */
-public final class MarkConversationAsReadMutation implements zc.e_2 {
-   public static final zc.g_2 OPERATION_NAME = new zc.g_2() {
+public final class MarkConversationAsReadMutation implements Mutation {
+   public static final OperationName OPERATION_NAME = new OperationName() {
       @Override
       public String name() {
          return "MarkConversationAsRead";
@@ -16,51 +25,51 @@ public final class MarkConversationAsReadMutation implements zc.e_2 {
    /**
     * Shared empty-variables instance, since the operation declares no variables; e() returns it.
     */
-   public final zc.f_2.b_2 optimizer = zc.f_2.a;
+   public final Operation.Variables optimizer = Operation.EMPTY_VARIABLES;
 
    @Override
-   public String a() {
+   public String operationId() {
       // Identifier sent in place of the query text; it must change whenever the string returned by
       // c() changes, or the server may resolve a different document.
       return "6999c50079d7f26268f909d554b22e688f1c658c7b3051e28ed6519f93de252d";
    }
 
    @Override
-   public String c() {
+   public String queryDocument() {
       // Selection order matches the payload's $responseFields order, which the mapper and
       // marshaller read and write by index.
       return "mutation MarkConversationAsRead {\n  markConversationAsRead {\n    __typename\n    identityId\n    lastMessage\n    lastMessageReadByUser\n    pusherRoomId\n  }\n}";
    }
 
    @Override
-   public Object d(zc.f_2.a_2 data) {
+   public Object wrapData(Operation.Data data) {
       // Unchecked cast; only data produced by this operation's own mapper may be passed here.
       return (MarkConversationAsReadMutation.MarkConversationAsReadData)data;
    }
 
    @Override
-   public zc.f_2.b_2 e() {
+   public Operation.Variables variables() {
       return this.optimizer;
    }
 
    @Override
-   public zc.k_2<MarkConversationAsReadMutation.MarkConversationAsReadData> b() {
+   public ResponseFieldMapper<MarkConversationAsReadMutation.MarkConversationAsReadData> responseFieldMapper() {
       // A fresh mapper per call; it holds its payload mapper as a field so the nested reader can
       // reach it.
       return new MarkConversationAsReadMutation.MarkConversationAsReadData.MarkConversationAsReadDataMapper();
    }
 
    @Override
-   public zc.g_2 name() {
+   public com.apollographql.apollo.api.OperationName name() {
       return OPERATION_NAME;
    }
 
    /**
     * Root of the response, holding the non-null markConversationAsRead object.
     */
-   public static final class MarkConversationAsReadData implements zc.f_2.a_2 {
-      public static final zc.j_2[] $responseFields = new zc.j_2[]{
-         zc.j_2.b("markConversationAsRead", "markConversationAsRead", null, false, Collections.emptyList())
+   public static final class MarkConversationAsReadData implements Operation.Data {
+      public static final ResponseField[] $responseFields = new ResponseField[]{
+         ResponseField.forObject("markConversationAsRead", "markConversationAsRead", null, false, Collections.emptyList())
       };
       public final MarkConversationAsReadMutation.MarkConversationAsReadPayload markConversationAsRead;
       /**
@@ -74,17 +83,17 @@ public final class MarkConversationAsReadMutation implements zc.e_2 {
       public MarkConversationAsReadData(MarkConversationAsReadMutation.MarkConversationAsReadPayload markConversationAsRead) {
          // A response without the payload is rejected here rather than surfacing later as a null
          // field.
-         bd.f_2.a(markConversationAsRead, "markConversationAsRead == null");
+         Utils.checkNotNull(markConversationAsRead, "markConversationAsRead == null");
          this.markConversationAsRead = markConversationAsRead;
       }
 
       @Override
-      public zc.l_2 a() {
+      public ResponseFieldMarshaller marshaller() {
          // Writes the payload back under the same response field the mapper reads it from.
-         return new zc.l_2() {
+         return new ResponseFieldMarshaller() {
             @Override
-            public void a(zc.n_2 writer) {
-               ((jd.b_2)writer).h(
+            public void marshal(ResponseWriter writer) {
+               ((ResponseWriter) writer).writeObject(
                   MarkConversationAsReadMutation.MarkConversationAsReadData.$responseFields[0],
                   new MarkConversationAsReadMarshaller(MarkConversationAsReadMutation.MarkConversationAsReadData.this.markConversationAsRead)
                );
@@ -130,14 +139,14 @@ public final class MarkConversationAsReadMutation implements zc.e_2 {
          return this.$hashCode;
       }
 
-      public static final class MarkConversationAsReadDataMapper implements zc.k_2 {
+      public static final class MarkConversationAsReadDataMapper implements ResponseFieldMapper {
          public final MarkConversationAsReadMutation.MarkConversationAsReadPayload.MarkConversationAsReadPayloadMapper markConversationAsReadPayloadFieldMapper = new MarkConversationAsReadMutation.MarkConversationAsReadPayload.MarkConversationAsReadPayloadMapper();
 
          @Override
-         public Object a(zc.m_2 reader) {
+         public Object map(ResponseReader reader) {
             // The reader callback hands the nested object to the payload mapper; a missing value
             // then fails the constructor's null check.
-            MarkConversationAsReadMutation.MarkConversationAsReadPayload markConversationAsReadPayload = (MarkConversationAsReadMutation.MarkConversationAsReadPayload)((od.d_2)reader).e(
+            MarkConversationAsReadMutation.MarkConversationAsReadPayload markConversationAsReadPayload = (MarkConversationAsReadMutation.MarkConversationAsReadPayload)((ResponseReader) reader).readObject(
                MarkConversationAsReadData.$responseFields[0], new MarkConversationAsReadDataReader(this)
             );
             return new MarkConversationAsReadMutation.MarkConversationAsReadData(markConversationAsReadPayload);
@@ -154,12 +163,12 @@ public final class MarkConversationAsReadMutation implements zc.e_2 {
        * The index of each entry is used by the mapper and the marshaller; reordering here without
        * updating both swaps fields silently.
        */
-      public static final zc.j_2[] $responseFields = new zc.j_2[]{
-         zc.j_2.c("__typename", "__typename", false, Collections.emptyList()),
-         zc.j_2.c("identityId", "identityId", false, Collections.emptyList()),
-         zc.j_2.c("lastMessage", "lastMessage", true, Collections.emptyList()),
-         zc.j_2.a("lastMessageReadByUser", "lastMessageReadByUser", false, Collections.emptyList()),
-         zc.j_2.c("pusherRoomId", "pusherRoomId", false, Collections.emptyList())
+      public static final ResponseField[] $responseFields = new ResponseField[]{
+         ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
+         ResponseField.forString("identityId", "identityId", false, Collections.emptyList()),
+         ResponseField.forString("lastMessage", "lastMessage", true, Collections.emptyList()),
+         ResponseField.forBoolean("lastMessageReadByUser", "lastMessageReadByUser", false, Collections.emptyList()),
+         ResponseField.forString("pusherRoomId", "pusherRoomId", false, Collections.emptyList())
       };
       public volatile String $toString;
       public volatile int $hashCode;
@@ -173,13 +182,13 @@ public final class MarkConversationAsReadMutation implements zc.e_2 {
       public MarkConversationAsReadPayload(String __typename, String identityId, String lastMessage, boolean lastMessageReadByUser, String pusherRoomId) {
          // __typename, identityId and pusherRoomId are required, and lastMessage may stay null,
          // matching the true flag only on lastMessage.
-         bd.f_2.a(__typename, "__typename == null");
+         Utils.checkNotNull(__typename, "__typename == null");
          this.__typename = __typename;
-         bd.f_2.a(identityId, "identityId == null");
+         Utils.checkNotNull(identityId, "identityId == null");
          this.identityId = identityId;
          this.lastMessage = lastMessage;
          this.lastMessageReadByUser = lastMessageReadByUser;
-         bd.f_2.a(pusherRoomId, "pusherRoomId == null");
+         Utils.checkNotNull(pusherRoomId, "pusherRoomId == null");
          this.pusherRoomId = pusherRoomId;
       }
 
@@ -251,16 +260,16 @@ public final class MarkConversationAsReadMutation implements zc.e_2 {
          return this.$hashCode;
       }
 
-      public static final class MarkConversationAsReadPayloadMapper implements zc.k_2<MarkConversationAsReadMutation.MarkConversationAsReadPayload> {
+      public static final class MarkConversationAsReadPayloadMapper implements ResponseFieldMapper<MarkConversationAsReadMutation.MarkConversationAsReadPayload> {
          @Override
-         public MarkConversationAsReadMutation.MarkConversationAsReadPayload a(zc.m_2 reader) {
-            od.d_2 responseReader = (od.d_2)reader;
+         public MarkConversationAsReadMutation.MarkConversationAsReadPayload map(ResponseReader reader) {
+            ResponseReader responseReader = (ResponseReader)reader;
             return new MarkConversationAsReadMutation.MarkConversationAsReadPayload(
-               responseReader.f(MarkConversationAsReadPayload.$responseFields[0]),
-               responseReader.f(MarkConversationAsReadPayload.$responseFields[1]),
-               responseReader.f(MarkConversationAsReadPayload.$responseFields[2]),
-               responseReader.c(MarkConversationAsReadPayload.$responseFields[3]),
-               responseReader.f(MarkConversationAsReadPayload.$responseFields[4])
+               responseReader.readString(MarkConversationAsReadPayload.$responseFields[0]),
+               responseReader.readString(MarkConversationAsReadPayload.$responseFields[1]),
+               responseReader.readString(MarkConversationAsReadPayload.$responseFields[2]),
+               responseReader.readBoolean(MarkConversationAsReadPayload.$responseFields[3]),
+               responseReader.readString(MarkConversationAsReadPayload.$responseFields[4])
             );
          }
       }

@@ -1,9 +1,11 @@
 package app.coach;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Routes the nested read to the customization mapper held by the data mapper.
  */
-public final class PackStageCustomizationsDataReader implements zc.m_2.a_2 {
+public final class PackStageCustomizationsDataReader implements ResponseReader.ObjectReader {
    public final PackStageCustomizationsSubscription.PackStageCustomizationsData.PackStageCustomizationsDataMapper mapper;
 
    public PackStageCustomizationsDataReader(PackStageCustomizationsSubscription.PackStageCustomizationsData.PackStageCustomizationsDataMapper mapper) {
@@ -11,8 +13,8 @@ public final class PackStageCustomizationsDataReader implements zc.m_2.a_2 {
    }
 
    @Override
-   public final Object a(zc.m_2 reader) {
+   public final Object read(ResponseReader reader) {
       // Delegates with the reader positioned on the customization object.
-      return this.mapper.packStageCustomizationsFieldMapper.a(reader);
+      return this.mapper.packStageCustomizationsFieldMapper.map(reader);
    }
 }

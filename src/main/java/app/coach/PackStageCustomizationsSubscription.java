@@ -1,5 +1,16 @@
 package app.coach;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.Subscription;
+import com.apollographql.apollo.api.internal.Utils;
+
 import schema.CustomType;
 
 import java.util.Collections;
@@ -11,8 +22,8 @@ import java.util.Map;
  * Subscription keyed by identityId; each event carries at most one stage customization and may be
  * null.
  */
-public final class PackStageCustomizationsSubscription implements zc.r_2 {
-   public static final zc.g_2 OPERATION_NAME = new zc.g_2() {
+public final class PackStageCustomizationsSubscription implements Subscription {
+   public static final OperationName OPERATION_NAME = new OperationName() {
       @Override
       public String name() {
          return "PackStageCustomizations";
@@ -29,35 +40,35 @@ public final class PackStageCustomizationsSubscription implements zc.r_2 {
    }
 
    @Override
-   public String a() {
+   public String operationId() {
       // Identifier for the query text; it must change together with c().
       return "2c704685f65cbc5b55a5e9e236fce5bd9cf41a9f4ca6770b5659993fb4b6be2e";
    }
 
    @Override
-   public String c() {
+   public String queryDocument() {
       // Field order matches the $responseFields indexes of the customization class.
       return "subscription PackStageCustomizations($identityId: String!) {\n  packStageCustomizations(identityId: $identityId) {\n    __typename\n    content\n    id\n    identityId\n    isLocked\n    showSteps\n    subtitle\n  }\n}";
    }
 
    @Override
-   public Object d(zc.f_2.a_2 data) {
+   public Object wrapData(Operation.Data data) {
       return (PackStageCustomizationsSubscription.PackStageCustomizationsData)data;
    }
 
    @Override
-   public zc.f_2.b_2 e() {
+   public Operation.Variables variables() {
       // Unlike the mutation, this returns real variables carrying identityId.
       return this.variables;
    }
 
    @Override
-   public zc.k_2<PackStageCustomizationsSubscription.PackStageCustomizationsData> b() {
+   public ResponseFieldMapper<PackStageCustomizationsSubscription.PackStageCustomizationsData> responseFieldMapper() {
       return new PackStageCustomizationsSubscription.PackStageCustomizationsData.PackStageCustomizationsDataMapper();
    }
 
    @Override
-   public zc.g_2 name() {
+   public com.apollographql.apollo.api.OperationName name() {
       return OPERATION_NAME;
    }
 
@@ -66,14 +77,14 @@ public final class PackStageCustomizationsSubscription implements zc.r_2 {
     * showSteps and subtitle may be null, so the booleans stay boxed.
     */
    public static final class PackStageCustomizationsCustomization {
-      public static final zc.j_2[] $responseFields = new zc.j_2[]{
-         zc.j_2.c("__typename", "__typename", false, Collections.emptyList()),
-         zc.j_2.c("content", "content", true, Collections.emptyList()),
-         new zc.j_2.c_2(CustomType.ID, Collections.emptyList()),
-         zc.j_2.c("identityId", "identityId", false, Collections.emptyList()),
-         zc.j_2.a("isLocked", "isLocked", true, Collections.emptyList()),
-         zc.j_2.a("showSteps", "showSteps", true, Collections.emptyList()),
-         zc.j_2.c("subtitle", "subtitle", true, Collections.emptyList())
+      public static final ResponseField[] $responseFields = new ResponseField[]{
+         ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
+         ResponseField.forString("content", "content", true, Collections.emptyList()),
+         ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+         ResponseField.forString("identityId", "identityId", false, Collections.emptyList()),
+         ResponseField.forBoolean("isLocked", "isLocked", true, Collections.emptyList()),
+         ResponseField.forBoolean("showSteps", "showSteps", true, Collections.emptyList()),
+         ResponseField.forString("subtitle", "subtitle", true, Collections.emptyList())
       };
       public volatile String cachedToString;
       public volatile int cachedHashCode;
@@ -88,12 +99,12 @@ public final class PackStageCustomizationsSubscription implements zc.r_2 {
 
       public PackStageCustomizationsCustomization(String typename, String content, String id, String identityId, Boolean isLocked, Boolean showSteps, String subtitle) {
          // The message uses the schema name __typename, while the field is named typename.
-         bd.f_2.a(typename, "__typename == null");
+         Utils.checkNotNull(typename, "__typename == null");
          this.typename = typename;
          this.content = content;
-         bd.f_2.a(id, "id == null");
+         Utils.checkNotNull(id, "id == null");
          this.id = id;
-         bd.f_2.a(identityId, "identityId == null");
+         Utils.checkNotNull(identityId, "identityId == null");
          this.identityId = identityId;
          this.isLocked = isLocked;
          this.showSteps = showSteps;
@@ -178,18 +189,18 @@ public final class PackStageCustomizationsSubscription implements zc.r_2 {
          return this.cachedHashCode;
       }
 
-      public static final class PackStageCustomizationsCustomizationMapper implements zc.k_2<PackStageCustomizationsSubscription.PackStageCustomizationsCustomization> {
+      public static final class PackStageCustomizationsCustomizationMapper implements ResponseFieldMapper<PackStageCustomizationsSubscription.PackStageCustomizationsCustomization> {
          @Override
-         public PackStageCustomizationsSubscription.PackStageCustomizationsCustomization a(zc.m_2 reader) {
-            od.d_2 responseReader = (od.d_2)reader;
+         public PackStageCustomizationsSubscription.PackStageCustomizationsCustomization map(ResponseReader reader) {
+            ResponseReader responseReader = (ResponseReader)reader;
             return new PackStageCustomizationsSubscription.PackStageCustomizationsCustomization(
-               responseReader.f(PackStageCustomizationsCustomization.$responseFields[0]),
-               responseReader.f(PackStageCustomizationsCustomization.$responseFields[1]),
-               (String)responseReader.d((zc.j_2.c_2)PackStageCustomizationsCustomization.$responseFields[2]),
-               responseReader.f(PackStageCustomizationsCustomization.$responseFields[3]),
-               responseReader.c(PackStageCustomizationsCustomization.$responseFields[4]),
-               responseReader.c(PackStageCustomizationsCustomization.$responseFields[5]),
-               responseReader.f(PackStageCustomizationsCustomization.$responseFields[6])
+               responseReader.readString(PackStageCustomizationsCustomization.$responseFields[0]),
+               responseReader.readString(PackStageCustomizationsCustomization.$responseFields[1]),
+               (String)responseReader.readCustomType((ResponseField.CustomTypeField)PackStageCustomizationsCustomization.$responseFields[2]),
+               responseReader.readString(PackStageCustomizationsCustomization.$responseFields[3]),
+               responseReader.readBoolean(PackStageCustomizationsCustomization.$responseFields[4]),
+               responseReader.readBoolean(PackStageCustomizationsCustomization.$responseFields[5]),
+               responseReader.readString(PackStageCustomizationsCustomization.$responseFields[6])
             );
          }
       }
@@ -199,8 +210,8 @@ public final class PackStageCustomizationsSubscription implements zc.r_2 {
     * Root of each subscription event; packStageCustomizations is nullable, so no constructor
     * check.
     */
-   public static final class PackStageCustomizationsData implements zc.f_2.a_2 {
-      public static final zc.j_2[] $responseFields;
+   public static final class PackStageCustomizationsData implements Operation.Data {
+      public static final ResponseField[] $responseFields;
       public volatile String cachedToString;
       public volatile int cachedHashCode;
       public volatile boolean hashCodeComputed;
@@ -213,8 +224,8 @@ public final class PackStageCustomizationsSubscription implements zc.r_2 {
          identityIdArgument.put("kind", "Variable");
          identityIdArgument.put("variableName", "identityId");
          arguments.put("identityId", Collections.unmodifiableMap(identityIdArgument));
-         $responseFields = new zc.j_2[]{
-            zc.j_2.b("packStageCustomizations", "packStageCustomizations", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+         $responseFields = new ResponseField[]{
+            ResponseField.forObject("packStageCustomizations", "packStageCustomizations", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
          };
       }
 
@@ -223,11 +234,11 @@ public final class PackStageCustomizationsSubscription implements zc.r_2 {
       }
 
       @Override
-      public zc.l_2 a() {
-         return new zc.l_2() {
+      public ResponseFieldMarshaller marshaller() {
+         return new ResponseFieldMarshaller() {
             @Override
-            public void a(zc.n_2 writer) {
-               ((jd.b_2)writer).h(
+            public void marshal(ResponseWriter writer) {
+               ((ResponseWriter) writer).writeObject(
                   PackStageCustomizationsData.$responseFields[0],
                   PackStageCustomizationsData.this.packStageCustomizations != null ? new PackStageCustomizationsMarshaller(PackStageCustomizationsData.this.packStageCustomizations) : null
                );
@@ -271,13 +282,13 @@ public final class PackStageCustomizationsSubscription implements zc.r_2 {
          return this.cachedHashCode;
       }
 
-      public static final class PackStageCustomizationsDataMapper implements zc.k_2 {
+      public static final class PackStageCustomizationsDataMapper implements ResponseFieldMapper {
          public final PackStageCustomizationsSubscription.PackStageCustomizationsCustomization.PackStageCustomizationsCustomizationMapper packStageCustomizationsFieldMapper = new PackStageCustomizationsSubscription.PackStageCustomizationsCustomization.PackStageCustomizationsCustomizationMapper();
 
          @Override
-         public Object a(zc.m_2 reader) {
+         public Object map(ResponseReader reader) {
             // May yield null when the event has no customization; the data constructor accepts it.
-            PackStageCustomizationsSubscription.PackStageCustomizationsCustomization packStageCustomizations = (PackStageCustomizationsSubscription.PackStageCustomizationsCustomization)((od.d_2)reader).e(
+            PackStageCustomizationsSubscription.PackStageCustomizationsCustomization packStageCustomizations = (PackStageCustomizationsSubscription.PackStageCustomizationsCustomization)((ResponseReader) reader).readObject(
                PackStageCustomizationsSubscription.PackStageCustomizationsData.$responseFields[0], new PackStageCustomizationsDataReader(this)
             );
             return new PackStageCustomizationsSubscription.PackStageCustomizationsData(packStageCustomizations);
@@ -289,7 +300,7 @@ public final class PackStageCustomizationsSubscription implements zc.r_2 {
     * Holds the operation variables. The map is transient, so it is not serialized; identityId is
     * also kept as a field for writing.
     */
-   public static final class PackStageCustomizationsVariables extends zc.f_2.b_2 {
+   public static final class PackStageCustomizationsVariables extends Operation.Variables {
       public final String identityId;
       public final transient LinkedHashMap<String, Object> variableValues;
 
@@ -302,19 +313,19 @@ public final class PackStageCustomizationsSubscription implements zc.r_2 {
       }
 
       @Override
-      public Map<String, Object> b() {
+      public Map<String, Object> valueMap() {
          // A read-only view, not a copy; later puts would show through, but none happen after
          // construction.
          return Collections.unmodifiableMap((Map<? extends String, ? extends Object>)this.variableValues);
       }
 
       @Override
-      public zc.b_2 a() {
-         return new zc.b_2() {
+      public InputFieldMarshaller marshaller() {
+         return new InputFieldMarshaller() {
             @Override
-            public void a(zc.c_2 writer) {
+            public void marshal(InputFieldWriter writer) {
                // Writes the variable by the same name the field argument refers to.
-               writer.d("identityId", PackStageCustomizationsSubscription.PackStageCustomizationsVariables.this.identityId);
+               writer.writeString("identityId", PackStageCustomizationsSubscription.PackStageCustomizationsVariables.this.identityId);
             }
          };
       }

@@ -1,9 +1,11 @@
 package app.coach;
 
+import com.apollographql.apollo.api.ResponseReader;
+
 /**
  * Routes the nested read to the step customization mapper held by the data mapper.
  */
-public final class PackStepCustomizationsDataReader implements zc.m_2.a_2 {
+public final class PackStepCustomizationsDataReader implements ResponseReader.ObjectReader {
    public final PackStepCustomizationsSubscription.PackStepCustomizationsData.PackStepCustomizationsDataMapper mapper;
 
    public PackStepCustomizationsDataReader(PackStepCustomizationsSubscription.PackStepCustomizationsData.PackStepCustomizationsDataMapper mapper) {
@@ -11,8 +13,8 @@ public final class PackStepCustomizationsDataReader implements zc.m_2.a_2 {
    }
 
    @Override
-   public final Object a(zc.m_2 reader) {
+   public final Object read(ResponseReader reader) {
       // Delegates with the reader positioned on the customization object.
-      return this.mapper.packStepCustomizationsFieldMapper.a(reader);
+      return this.mapper.packStepCustomizationsFieldMapper.map(reader);
    }
 }

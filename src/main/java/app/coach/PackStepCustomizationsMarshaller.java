@@ -1,20 +1,24 @@
 package app.coach;
 
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseWriter;
+
 /**
  * Writes a step customization in $responseFields index order.
  */
-public final class PackStepCustomizationsMarshaller implements zc.l_2 {
+public final class PackStepCustomizationsMarshaller implements ResponseFieldMarshaller {
    public final PackStepCustomizationsSubscription.PackStepCustomizationsCustomization data;
 
    @Override
-   public final void a(zc.n_2 writer) {
-      zc.j_2[] fields = PackStepCustomizationsSubscription.PackStepCustomizationsCustomization.$responseFields;
-      jd.b_2 responseWriter = (jd.b_2)writer;
-      responseWriter.i(fields[0], this.data.typename);
+   public final void marshal(ResponseWriter writer) {
+      ResponseField[] fields = PackStepCustomizationsSubscription.PackStepCustomizationsCustomization.$responseFields;
+      ResponseWriter responseWriter = (ResponseWriter)writer;
+      responseWriter.writeString(fields[0], this.data.typename);
       // id goes through the custom-scalar writer, matching the mapper's custom-type read.
-      responseWriter.f((zc.j_2.c_2)fields[1], this.data.id);
-      responseWriter.i(fields[2], this.data.identityId);
-      responseWriter.i(fields[3], this.data.isVisible);
+      responseWriter.writeCustom((ResponseField.CustomTypeField)fields[1], this.data.id);
+      responseWriter.writeString(fields[2], this.data.identityId);
+      responseWriter.writeBoolean(fields[3], this.data.isVisible);
    }
 
    /**

@@ -1,5 +1,16 @@
 package app.coach;
 
+import com.apollographql.apollo.api.InputFieldMarshaller;
+import com.apollographql.apollo.api.InputFieldWriter;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseFieldMapper;
+import com.apollographql.apollo.api.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.ResponseWriter;
+import com.apollographql.apollo.api.Subscription;
+import com.apollographql.apollo.api.internal.Utils;
+
 import schema.CustomType;
 
 import java.util.Collections;
@@ -11,8 +22,8 @@ import java.util.Map;
  * Subscription keyed by identityId; each event carries at most one step customization, which may
  * be null.
  */
-public final class PackStepCustomizationsSubscription implements zc.r_2 {
-   public static final zc.g_2 OPERATION_NAME = new zc.g_2() {
+public final class PackStepCustomizationsSubscription implements Subscription {
+   public static final OperationName OPERATION_NAME = new OperationName() {
       @Override
       public String name() {
          return "PackStepCustomizations";
@@ -25,34 +36,34 @@ public final class PackStepCustomizationsSubscription implements zc.r_2 {
    }
 
    @Override
-   public String a() {
+   public String operationId() {
       // Identifier for the query text; it must change together with c().
       return "7ab6a96dafa4f693b90f4c6e573142fea1ec3e2659bca64f3b475457a708f87b";
    }
 
    @Override
-   public String c() {
+   public String queryDocument() {
       // Field order matches the $responseFields indexes of the customization class.
       return "subscription PackStepCustomizations($identityId: String!) {\n  packStepCustomizations(identityId: $identityId) {\n    __typename\n    id\n    identityId\n    isVisible\n  }\n}";
    }
 
    @Override
-   public Object d(zc.f_2.a_2 data) {
+   public Object wrapData(Operation.Data data) {
       return (PackStepCustomizationsSubscription.PackStepCustomizationsData)data;
    }
 
    @Override
-   public zc.f_2.b_2 e() {
+   public Operation.Variables variables() {
       return this.variables;
    }
 
    @Override
-   public zc.k_2<PackStepCustomizationsSubscription.PackStepCustomizationsData> b() {
+   public ResponseFieldMapper<PackStepCustomizationsSubscription.PackStepCustomizationsData> responseFieldMapper() {
       return new PackStepCustomizationsSubscription.PackStepCustomizationsData.PackStepCustomizationsDataMapper();
    }
 
    @Override
-   public zc.g_2 name() {
+   public com.apollographql.apollo.api.OperationName name() {
       return OPERATION_NAME;
    }
 
@@ -61,11 +72,11 @@ public final class PackStepCustomizationsSubscription implements zc.r_2 {
     * value is null rather than false.
     */
    public static final class PackStepCustomizationsCustomization {
-      public static final zc.j_2[] $responseFields = new zc.j_2[]{
-         zc.j_2.c("__typename", "__typename", false, Collections.emptyList()),
-         new zc.j_2.c_2(CustomType.ID, Collections.emptyList()),
-         zc.j_2.c("identityId", "identityId", false, Collections.emptyList()),
-         zc.j_2.a("isVisible", "isVisible", true, Collections.emptyList())
+      public static final ResponseField[] $responseFields = new ResponseField[]{
+         ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
+         ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
+         ResponseField.forString("identityId", "identityId", false, Collections.emptyList()),
+         ResponseField.forBoolean("isVisible", "isVisible", true, Collections.emptyList())
       };
       public volatile String cachedToString;
       public volatile int cachedHashCode;
@@ -77,11 +88,11 @@ public final class PackStepCustomizationsSubscription implements zc.r_2 {
 
       public PackStepCustomizationsCustomization(String typename, String id, String identityId, Boolean isVisible) {
          // The message uses the schema name __typename, while the field is named typename.
-         bd.f_2.a(typename, "__typename == null");
+         Utils.checkNotNull(typename, "__typename == null");
          this.typename = typename;
-         bd.f_2.a(id, "id == null");
+         Utils.checkNotNull(id, "id == null");
          this.id = id;
-         bd.f_2.a(identityId, "identityId == null");
+         Utils.checkNotNull(identityId, "identityId == null");
          this.identityId = identityId;
          this.isVisible = isVisible;
       }
@@ -145,15 +156,15 @@ public final class PackStepCustomizationsSubscription implements zc.r_2 {
          return this.cachedHashCode;
       }
 
-      public static final class PackStepCustomizationsCustomizationMapper implements zc.k_2<PackStepCustomizationsSubscription.PackStepCustomizationsCustomization> {
+      public static final class PackStepCustomizationsCustomizationMapper implements ResponseFieldMapper<PackStepCustomizationsSubscription.PackStepCustomizationsCustomization> {
          @Override
-         public PackStepCustomizationsSubscription.PackStepCustomizationsCustomization a(zc.m_2 reader) {
-            od.d_2 responseReader = (od.d_2)reader;
+         public PackStepCustomizationsSubscription.PackStepCustomizationsCustomization map(ResponseReader reader) {
+            ResponseReader responseReader = (ResponseReader)reader;
             return new PackStepCustomizationsSubscription.PackStepCustomizationsCustomization(
-               responseReader.f(PackStepCustomizationsCustomization.$responseFields[0]),
-               (String)responseReader.d((zc.j_2.c_2)PackStepCustomizationsCustomization.$responseFields[1]),
-               responseReader.f(PackStepCustomizationsCustomization.$responseFields[2]),
-               responseReader.c(PackStepCustomizationsCustomization.$responseFields[3])
+               responseReader.readString(PackStepCustomizationsCustomization.$responseFields[0]),
+               (String)responseReader.readCustomType((ResponseField.CustomTypeField)PackStepCustomizationsCustomization.$responseFields[1]),
+               responseReader.readString(PackStepCustomizationsCustomization.$responseFields[2]),
+               responseReader.readBoolean(PackStepCustomizationsCustomization.$responseFields[3])
             );
          }
       }
@@ -162,8 +173,8 @@ public final class PackStepCustomizationsSubscription implements zc.r_2 {
    /**
     * Root of each event; packStepCustomizations is nullable, so no constructor check.
     */
-   public static final class PackStepCustomizationsData implements zc.f_2.a_2 {
-      public static final zc.j_2[] $responseFields;
+   public static final class PackStepCustomizationsData implements Operation.Data {
+      public static final ResponseField[] $responseFields;
       public volatile String cachedToString;
       public volatile int cachedHashCode;
       public volatile boolean hashCodeComputed;
@@ -176,8 +187,8 @@ public final class PackStepCustomizationsSubscription implements zc.r_2 {
          identityIdArgument.put("kind", "Variable");
          identityIdArgument.put("variableName", "identityId");
          arguments.put("identityId", Collections.unmodifiableMap(identityIdArgument));
-         $responseFields = new zc.j_2[]{
-            zc.j_2.b("packStepCustomizations", "packStepCustomizations", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
+         $responseFields = new ResponseField[]{
+            ResponseField.forObject("packStepCustomizations", "packStepCustomizations", Collections.unmodifiableMap(arguments), true, Collections.emptyList())
          };
       }
 
@@ -186,11 +197,11 @@ public final class PackStepCustomizationsSubscription implements zc.r_2 {
       }
 
       @Override
-      public zc.l_2 a() {
-         return new zc.l_2() {
+      public ResponseFieldMarshaller marshaller() {
+         return new ResponseFieldMarshaller() {
             @Override
-            public void a(zc.n_2 writer) {
-               ((jd.b_2)writer).h(
+            public void marshal(ResponseWriter writer) {
+               ((ResponseWriter) writer).writeObject(
                   PackStepCustomizationsData.$responseFields[0],
                   PackStepCustomizationsData.this.packStepCustomizations != null ? new PackStepCustomizationsMarshaller(PackStepCustomizationsData.this.packStepCustomizations) : null
                );
@@ -234,13 +245,13 @@ public final class PackStepCustomizationsSubscription implements zc.r_2 {
          return this.cachedHashCode;
       }
 
-      public static final class PackStepCustomizationsDataMapper implements zc.k_2 {
+      public static final class PackStepCustomizationsDataMapper implements ResponseFieldMapper {
          public final PackStepCustomizationsSubscription.PackStepCustomizationsCustomization.PackStepCustomizationsCustomizationMapper packStepCustomizationsFieldMapper = new PackStepCustomizationsSubscription.PackStepCustomizationsCustomization.PackStepCustomizationsCustomizationMapper();
 
          @Override
-         public Object a(zc.m_2 reader) {
+         public Object map(ResponseReader reader) {
             // May yield null when the event carries no customization.
-            PackStepCustomizationsSubscription.PackStepCustomizationsCustomization packStepCustomizations = (PackStepCustomizationsSubscription.PackStepCustomizationsCustomization)((od.d_2)reader).e(
+            PackStepCustomizationsSubscription.PackStepCustomizationsCustomization packStepCustomizations = (PackStepCustomizationsSubscription.PackStepCustomizationsCustomization)((ResponseReader) reader).readObject(
                PackStepCustomizationsSubscription.PackStepCustomizationsData.$responseFields[0], new PackStepCustomizationsDataReader(this)
             );
             return new PackStepCustomizationsSubscription.PackStepCustomizationsData(packStepCustomizations);
@@ -251,7 +262,7 @@ public final class PackStepCustomizationsSubscription implements zc.r_2 {
    /**
     * Operation variables; the map is transient, and identityId is kept as a field for writing.
     */
-   public static final class PackStepCustomizationsVariables extends zc.f_2.b_2 {
+   public static final class PackStepCustomizationsVariables extends Operation.Variables {
       public final String identityId;
       public final transient LinkedHashMap<String, Object> variableValues;
 
@@ -262,18 +273,18 @@ public final class PackStepCustomizationsSubscription implements zc.r_2 {
       }
 
       @Override
-      public Map<String, Object> b() {
+      public Map<String, Object> valueMap() {
          // A read-only view over the live map.
          return Collections.unmodifiableMap((Map<? extends String, ? extends Object>)this.variableValues);
       }
 
       @Override
-      public zc.b_2 a() {
-         return new zc.b_2() {
+      public InputFieldMarshaller marshaller() {
+         return new InputFieldMarshaller() {
             @Override
-            public void a(zc.c_2 writer) {
+            public void marshal(InputFieldWriter writer) {
                // Writes the variable by the same name the field argument refers to.
-               writer.d("identityId", PackStepCustomizationsSubscription.PackStepCustomizationsVariables.this.identityId);
+               writer.writeString("identityId", PackStepCustomizationsSubscription.PackStepCustomizationsVariables.this.identityId);
             }
          };
       }

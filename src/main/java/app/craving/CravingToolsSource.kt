@@ -10,4 +10,6 @@ import javax.inject.Inject
  * Use case with no parameters that yields the craving toolbox tools section.
  */
 class CravingToolsSource @Inject constructor(val cravingToolRepository: CravingToolRepository) :
-    UseCase<CravingToolboxToolsSection, NoParams>()
+    UseCase<CravingToolboxToolsSection, NoParams>() {
+    override suspend fun get(params: NoParams): CravingToolboxToolsSection = cravingToolRepository.whenCravingSection
+}

@@ -11,6 +11,8 @@ import kotlinx.coroutines.withContext
  */
 class ShiftFeaturedCravingTools @Inject constructor(val cravingToolRepository: CravingToolRepository) :
     UseCase<Unit, Int>() {
+    override suspend fun get(params: Int) = shiftFeaturedTools(params)
+
     suspend fun shiftFeaturedTools(toolsToShift: Int): Unit = withContext(cravingToolRepository.dispatcher) {
         cravingToolRepository.shiftFeaturedTools(toolsToShift)
     }

@@ -18,7 +18,7 @@ public abstract class ActionButtonsBinding2 extends ViewDataBinding {
     public final Button secondButton;
 
     @Bindable
-    public ScreenState actionViewModel;
+    protected ScreenState actionViewModel;
 
     public ActionButtonsBinding2(
             final Object bindingComponent,
@@ -36,4 +36,8 @@ public abstract class ActionButtonsBinding2 extends ViewDataBinding {
      * Subclasses store the state and request a rebind.
      */
     public abstract void setActionViewModel(ScreenState actionViewModel);
+
+    public ScreenState getActionViewModel() {
+        return actionViewModel;
+    }
 }

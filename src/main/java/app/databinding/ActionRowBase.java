@@ -14,20 +14,20 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActionRowBase extends ViewDataBinding {
 // variables
     @Bindable
-    public String subtitle;
+    protected String subtitle;
     @NonNull
     public final TextView titleView;
     @NonNull
     public final TextView subtitleView;
     @Bindable
-    public View.OnClickListener clickListener;
+    protected View.OnClickListener clickListener;
     /**
      * A boxed Boolean, so null is a third state distinct from false.
      */
     @Bindable
-    public Boolean checked;
+    protected Boolean checked;
     @Bindable
-    public String title;
+    protected String title;
 
   public ActionRowBase(Object _bindingComponent, View _root
     , TextView titleView
@@ -49,4 +49,20 @@ public abstract class ActionRowBase extends ViewDataBinding {
     public abstract void setSubtitle(@Nullable String Subtitle);
 
     public abstract void setTitle(@Nullable String Title);
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public Boolean getChecked() {
+        return checked;
+    }
+
+    public String getTitle() {
+        return title;
+    }
 }

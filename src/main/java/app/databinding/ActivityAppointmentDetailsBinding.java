@@ -81,8 +81,8 @@ public final class ActivityAppointmentDetailsBinding extends AppointmentDetailBi
     }
 
     @Override
-    public final void setModel(AppointmentDetailViewModel viewModel) {
-        this.model = viewModel;
+    public final void setViewModel(AppointmentDetailViewModel viewModel) {
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 1024 selects every model-driven block in executeBindings. Variable id 52 is also
             // the one setVariable accepts.
@@ -108,7 +108,7 @@ public final class ActivityAppointmentDetailsBinding extends AppointmentDetailBi
         int smokingCount;
         String resourceText;
 
-        AppointmentDetailViewModel viewModel = this.model;
+        AppointmentDetailViewModel viewModel = this.viewModel;
         countText = null;
         titleText = null;
         descriptionText = null;
@@ -430,11 +430,11 @@ public final class ActivityAppointmentDetailsBinding extends AppointmentDetailBi
 
     @Override
     public final boolean setVariable(int variableId, Object obj) {
-        // Both ways of setting the model end in setModel, so bit 1024 and the id-52 notification
+        // Both ways of setting the model end in setViewModel, so bit 1024 and the id-52 notification
         // are always applied.
         if (52 == variableId) {
             AppointmentDetailViewModel viewModel = (AppointmentDetailViewModel) obj;
-            this.setModel(viewModel);
+            this.setViewModel(viewModel);
         } else {
             return false;
         }

@@ -18,7 +18,7 @@ public abstract class ActivityHealthAchievementsBinding extends ViewDataBinding
     public final HealthAchievementCategoriesComponent categoriesView;
     public final RecyclerView recyclerView;
     @Bindable
-    public HealthAchievementsViewModel viewModel;
+    protected HealthAchievementsViewModel viewModel;
 
     public ActivityHealthAchievementsBinding(final Object o, final View view, final HealthAchievementCategoriesComponent categoriesView, final RecyclerView recyclerView) {
         // 0 reserves no observable registration slots.
@@ -28,4 +28,8 @@ public abstract class ActivityHealthAchievementsBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(final HealthAchievementsViewModel p0);
+
+    public HealthAchievementsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class ActivityMoneyGoalsBinding extends ViewDataBinding {
   public final FloatingActionButton addButton;
   public final RecyclerView goalsRecyclerView;
   @Bindable
-  public MoneyGoalsViewModel mViewModel;
+  protected MoneyGoalsViewModel mViewModel;
 
   public ActivityMoneyGoalsBinding(Object _bindingComponent, View _root, FloatingActionButton addButton, RecyclerView goalsRecyclerView) {
     // No observed local fields are declared at this level.
@@ -27,4 +27,8 @@ public abstract class ActivityMoneyGoalsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(MoneyGoalsViewModel viewModel) ;
+
+    public MoneyGoalsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class ActivityMyMantraBinding extends ViewDataBinding
     public final TextView subtitleText;
     public final TextView titleText;
     @Bindable
-    public MyMantraViewModel viewModel;
+    protected MyMantraViewModel viewModel;
 
     public ActivityMyMantraBinding(final Object o, final View view, final ImageView imageView, final Button actionButton, final TextView titleText, final TextView subtitleText) {
         // 2 reserves two registration slots, so a subclass's updateRegistration indexes must stay
@@ -33,4 +33,8 @@ public abstract class ActivityMyMantraBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(final MyMantraViewModel p0);
+
+    public MyMantraViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -33,7 +33,7 @@ import java.util.Objects;
  * the continue and close controls. mDirtyFlags bits are 0x1 currencyPrefix, 0x2 isContinueVisible,
  * 0x4 priceText, 0x8 isContinueEnabled, 0x10 viewModel and 0x20 full invalidate.
  */
-public final class ActivityPricePackBinding extends PricePerPackBindingBase {
+public final class ActivityPricePackBinding extends PricePerPackBinding {
 
     /**
      * Maps the title view id to slot 5 so mapBindings can find it. The view is not passed to the

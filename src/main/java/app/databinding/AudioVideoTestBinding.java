@@ -26,7 +26,7 @@ public abstract class AudioVideoTestBinding extends ViewDataBinding {
     @NonNull
     public final ProgressBar progressBar;
     @Bindable
-    public AudioVideoTestViewModel mViewModel;
+    protected AudioVideoTestViewModel mViewModel;
 
   public AudioVideoTestBinding(Object _bindingComponent, View _root
     , ToolbarInclude toolbarInclude
@@ -46,4 +46,8 @@ public abstract class AudioVideoTestBinding extends ViewDataBinding {
      * Null is accepted, and the implementing binding decides the views' state then.
      */
     public abstract void setViewModel(@Nullable AudioVideoTestViewModel ViewModel);
+
+    public AudioVideoTestViewModel getViewModel() {
+        return mViewModel;
+    }
 }

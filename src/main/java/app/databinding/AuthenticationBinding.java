@@ -47,12 +47,20 @@ public abstract class AuthenticationBinding extends ViewDataBinding {
     public final Button cancelButton;
 
     @Bindable
-    public MFAViewModel mfaViewModel;
+    protected MFAViewModel mfaViewModel;
 
     @Bindable
-    public AuthenticationViewModel authenticationViewModel;
+    protected AuthenticationViewModel authenticationViewModel;
 
     public abstract void setMfaViewModel(@Nullable MFAViewModel mfaViewModel);
 
     public abstract void setAuthenticationViewModel(@Nullable AuthenticationViewModel authenticationViewModel);
+
+    public MFAViewModel getMfaViewModel() {
+        return mfaViewModel;
+    }
+
+    public AuthenticationViewModel getAuthenticationViewModel() {
+        return authenticationViewModel;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class BadgesBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView badgeList;
     @Bindable
-    public BadgesViewModel mBadgesViewModel;
+    protected BadgesViewModel mBadgesViewModel;
 
     public BadgesBinding(Object _bindingComponent, View _root, ImageView badgeIcon,
             RecyclerView badgeList) {
@@ -32,4 +32,8 @@ public abstract class BadgesBinding extends ViewDataBinding {
     }
 
     public abstract void setBadgesViewModel(@Nullable BadgesViewModel badgesViewModel);
+
+    public BadgesViewModel getBadgesViewModel() {
+        return mBadgesViewModel;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class BarChartBinding extends androidx.databinding.ViewDataBindi
     public final android.widget.TextView labelTextView;
     public final android.widget.TextView summaryTextView;
     @Bindable
-    public app.di.viewmodel.ProgressViewModel2 mViewModel;
+    protected app.di.viewmodel.ProgressViewModel2 mViewModel;
     public BarChartBinding(Object _bindingComponent, View _root,
             android.widget.Button button, androidx.constraintlayout.widget.ConstraintLayout constraintLayout,
             android.widget.TextView dateTextView, android.widget.ImageView chartImageView,
@@ -37,4 +37,8 @@ public abstract class BarChartBinding extends androidx.databinding.ViewDataBindi
         this.summaryTextView = summaryTextView;
     }
     public abstract void setViewModel(app.di.viewmodel.ProgressViewModel2 viewModel);
+
+    public app.di.viewmodel.ProgressViewModel2 getViewModel() {
+        return mViewModel;
+    }
 }

@@ -28,7 +28,7 @@ public abstract class BellaVioBinding extends ViewDataBinding {
     public final TextInputEditText input;
 
     @Bindable
-    public BellaVioOpportunitiesViewModel viewModel;
+    protected BellaVioOpportunitiesViewModel viewModel;
 
     public BellaVioBinding(Object bindingComponent, View root, Button bodyButton, TextView bodyText, Button continueButton,
                              TextInputEditText input) {
@@ -41,4 +41,8 @@ public abstract class BellaVioBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BellaVioOpportunitiesViewModel viewModel);
+
+    public BellaVioOpportunitiesViewModel getViewModel() {
+        return viewModel;
+    }
 }

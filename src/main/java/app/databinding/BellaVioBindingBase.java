@@ -20,7 +20,7 @@ public abstract class BellaVioBindingBase extends androidx.databinding.ViewDataB
     public final android.widget.TextView messageTextView;
     public final android.widget.Button confirmButton;
     @Bindable
-    public co.talvivia.v2.quitgenius.view.bellavio.BellaVioViewModel mViewModel;
+    protected co.talvivia.v2.quitgenius.view.bellavio.BellaVioViewModel mViewModel;
     /**
      * Every view argument is stored exactly as passed. Nothing is checked for null here.
      */
@@ -46,4 +46,8 @@ public abstract class BellaVioBindingBase extends androidx.databinding.ViewDataB
         this.confirmButton = confirmButton;
     }
     public abstract void setViewModel(co.talvivia.v2.quitgenius.view.bellavio.BellaVioViewModel viewModel);
+
+    public co.talvivia.v2.quitgenius.view.bellavio.BellaVioViewModel getViewModel() {
+        return mViewModel;
+    }
 }

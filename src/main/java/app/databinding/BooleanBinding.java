@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class BooleanBinding extends ViewDataBinding {
 
     @Bindable
-    public boolean enabled;
+    protected boolean enabled;
 
     public BooleanBinding(
             final Object bindingComponent,
@@ -24,4 +24,8 @@ public abstract class BooleanBinding extends ViewDataBinding {
      * Subclasses store the flag and request a rebind.
      */
     public abstract void setEnabled(boolean enabled);
+
+    public boolean getEnabled() {
+        return enabled;
+    }
 }

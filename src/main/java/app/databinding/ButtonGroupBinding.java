@@ -36,7 +36,7 @@ public abstract class ButtonGroupBinding extends ViewDataBinding {
     public final TextView tertiaryButtonText;
 
     @Bindable
-    public AnnouncementState viewModel;
+    protected AnnouncementState viewModel;
 
     public ButtonGroupBinding(Object bindingComponent, View root, TextView announcementTitle, Button primaryButton, ImageView secondaryBackdrop, Button secondaryButton, Button tertiaryButton, ImageView tertiaryBackdrop, TextView tertiaryButtonText) {
         // A count of 0 means this binding watches no observable fields; it refreshes only when a
@@ -57,5 +57,9 @@ public abstract class ButtonGroupBinding extends ViewDataBinding {
             boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater,
                 co.talvivia.v2.quitgenius.R.layout.layout_dialog_announcement, root, attachToRoot);
+    }
+
+    public AnnouncementState getViewModel() {
+        return viewModel;
     }
 }

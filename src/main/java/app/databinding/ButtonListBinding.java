@@ -30,4 +30,10 @@ public abstract class ButtonListBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.itemList = itemList;
     }
+
+    public static ButtonListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.exercise_set_triggers, root, attachToRoot);
+    }
 }

@@ -15,7 +15,7 @@ public abstract class ButtonModelBinding extends ViewDataBinding {
     
     public final Button actionButton;
     @Bindable
-    public ProgressEvent mModel;
+    protected ProgressEvent mModel;
 
     public ButtonModelBinding(Object _bindingComponent, View _root, Button actionButton) {
         // 0 slots, so changes inside the event object do not rebind by themselves.
@@ -24,4 +24,8 @@ public abstract class ButtonModelBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(ProgressEvent model);
+
+    public ProgressEvent getModel() {
+        return mModel;
+    }
 }

@@ -17,7 +17,7 @@ public abstract class ButtonOnlyBinding extends ViewDataBinding {
     @NonNull
     public final Button actionButton;
     @Bindable
-    public CardViewModel mCardViewModel;
+    protected CardViewModel mCardViewModel;
 
     public ButtonOnlyBinding(Object _bindingComponent, View _root, Button actionButton) {
         // One observable slot is reserved for the card view model's changes.
@@ -26,4 +26,8 @@ public abstract class ButtonOnlyBinding extends ViewDataBinding {
     }
 
     public abstract void setCardViewModel(@Nullable CardViewModel cardViewModel);
+
+    public CardViewModel getCardViewModel() {
+        return mCardViewModel;
+    }
 }

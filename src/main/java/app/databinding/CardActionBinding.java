@@ -21,7 +21,7 @@ public abstract class CardActionBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public QuizScoreViewModel mViewModel;
+  protected QuizScoreViewModel mViewModel;
 
   /**
    * Views are passed by position in this order, which differs from the order the fields are
@@ -37,4 +37,8 @@ public abstract class CardActionBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(QuizScoreViewModel viewModel);
+
+    public QuizScoreViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class CardItemBinding extends ViewDataBinding
  * rebind.
  */
 @Bindable
-public CravingToolItem cardItem;
+protected CravingToolItem cardItem;
 public final TextView firstText;
 public final ImageView icon;
 public final RoundedConstraintLayout card;
@@ -33,4 +33,8 @@ public final TextView secondText;
     }
     
     public abstract void setCardItem(final CravingToolItem cardItem);
+
+    public CravingToolItem getCardItem() {
+        return cardItem;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class ChatBinding extends ViewDataBinding {
     public final TextView emptyText;
 
     @Bindable
-    public ChatViewModel mViewModel;
+    protected ChatViewModel mViewModel;
 
     public final RecyclerView messageList;
 
@@ -58,4 +58,8 @@ public abstract class ChatBinding extends ViewDataBinding {
     public final ImageView sendButton;
 
     public abstract void setViewModel(ChatViewModel chatViewModel);
+
+    public ChatViewModel getViewModel() {
+        return mViewModel;
+    }
 }

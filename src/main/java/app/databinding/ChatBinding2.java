@@ -19,7 +19,11 @@ public abstract class ChatBinding2 extends ViewDataBinding {
     }
 
     @Bindable
-    public ChatMessage2.ImageMessage viewModel;
+    protected ChatMessage2.ImageMessage viewModel;
 
     public abstract void setViewModel(@Nullable ChatMessage2.ImageMessage viewModel);
+
+    public ChatMessage2.ImageMessage getViewModel() {
+        return viewModel;
+    }
 }

@@ -13,7 +13,7 @@ import co.talvivia.v2.quitgenius.modelview.chat.ChatMessage2;
 public abstract class ChatMessageBinding extends ViewDataBinding {
 
     @Bindable
-    public ChatMessage2.ImageMessage mModel;
+    protected ChatMessage2.ImageMessage mModel;
 
     public ChatMessageBinding(Object _bindingComponent, View _root) {
         // Reserves 3 observed field slots for the model's fields.
@@ -21,4 +21,8 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(ChatMessage2.ImageMessage model);
+
+    public ChatMessage2.ImageMessage getModel() {
+        return mModel;
+    }
 }

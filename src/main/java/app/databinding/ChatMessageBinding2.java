@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 public abstract class ChatMessageBinding2 extends androidx.databinding.ViewDataBinding {
     public final android.widget.TextView messageTextView;
     @Bindable
-    public co.talvivia.v2.quitgenius.modelview.chat.ChatMessage2.TextMessage mViewModel;
+    protected co.talvivia.v2.quitgenius.modelview.chat.ChatMessage2.TextMessage mViewModel;
     public ChatMessageBinding2(Object _bindingComponent, View _root,
             android.widget.TextView messageTextView) {
         // No observable slots are reserved, so changes to the text message after binding are not
@@ -16,4 +16,8 @@ public abstract class ChatMessageBinding2 extends androidx.databinding.ViewDataB
         this.messageTextView = messageTextView;
     }
     public abstract void setViewModel(co.talvivia.v2.quitgenius.modelview.chat.ChatMessage2.TextMessage viewModel);
+
+    public co.talvivia.v2.quitgenius.modelview.chat.ChatMessage2.TextMessage getViewModel() {
+        return mViewModel;
+    }
 }

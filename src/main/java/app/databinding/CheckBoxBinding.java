@@ -21,7 +21,7 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
   public final CheckBox checkBox;
 
   @Bindable
-  public TriggerItemViewModel mModel;
+  protected TriggerItemViewModel mModel;
 
   public CheckBoxBinding(Object _bindingComponent, View _root, CheckBox checkBox) {
     // No observable slots are reserved, so changes inside the model are not watched by this base.
@@ -30,4 +30,8 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(@Nullable TriggerItemViewModel model);
+
+    public TriggerItemViewModel getModel() {
+        return mModel;
+    }
 }

@@ -25,7 +25,7 @@ public abstract class CheckInBadgeBinding extends ViewDataBinding {
     public final Button actionButton;
 
     @Bindable
-    public ComponentCheckInBadgeViewModel mViewModel;
+    protected ComponentCheckInBadgeViewModel mViewModel;
 
   public CheckInBadgeBinding(Object _bindingComponent, View _root
     , TextView titleView
@@ -43,4 +43,8 @@ public abstract class CheckInBadgeBinding extends ViewDataBinding {
      * Null is accepted by the implementing binding.
      */
     public abstract void setViewModel(@Nullable ComponentCheckInBadgeViewModel ViewModel);
+
+    public ComponentCheckInBadgeViewModel getViewModel() {
+        return mViewModel;
+    }
 }

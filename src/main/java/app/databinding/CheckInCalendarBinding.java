@@ -19,7 +19,7 @@ import java.util.Date;
 /**
  * Binds one calendar day: the calendar chart data and the title text.
  */
-public final class CheckInCalendarBinding extends CheckInCalendarBaseBinding {
+public final class CheckInCalendarBinding extends ItemCheckinMonthBinding {
     public long mDirtyFlags;
     public final TextView dateText;
 
@@ -59,12 +59,12 @@ public final class CheckInCalendarBinding extends CheckInCalendarBaseBinding {
         if (52 != variableId) {
             return false;
         }
-        setViewModel((CheckInCalendarViewModel.CalendarDay) variable);
+        setCalendarDay((CheckInCalendarViewModel.CalendarDay) variable);
         return true;
     }
 
     @Override
-    public final void setViewModel(CheckInCalendarViewModel.CalendarDay viewModel) {
+    public final void setCalendarDay(CheckInCalendarViewModel.CalendarDay viewModel) {
         this.calendarDay = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;

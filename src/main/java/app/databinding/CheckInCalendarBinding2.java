@@ -19,7 +19,7 @@ public abstract class CheckInCalendarBinding2 extends androidx.databinding.ViewD
     public final androidx.recyclerview.widget.RecyclerView listView;
     public final android.widget.TextView emptyTextView;
     @Bindable
-    public co.talvivia.v2.quitgenius.view.checkin.daily.CheckInCalendarViewModel mViewModel;
+    protected co.talvivia.v2.quitgenius.view.checkin.daily.CheckInCalendarViewModel mViewModel;
     public CheckInCalendarBinding2(Object _bindingComponent, View _root,
             android.widget.Button backButton, android.widget.TextView titleTextView,
             android.widget.TextView subtitleTextView, android.widget.LinearLayout calendarLayout,
@@ -38,4 +38,8 @@ public abstract class CheckInCalendarBinding2 extends androidx.databinding.ViewD
         this.emptyTextView = emptyTextView;
     }
     public abstract void setViewModel(co.talvivia.v2.quitgenius.view.checkin.daily.CheckInCalendarViewModel viewModel);
+
+    public co.talvivia.v2.quitgenius.view.checkin.daily.CheckInCalendarViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -19,7 +19,7 @@ public abstract class CheckInConfirmationBindingBase extends ViewDataBinding
  * no rebind.
  */
 @Bindable
-public CheckInConfirmationViewModel viewModel;
+protected CheckInConfirmationViewModel viewModel;
 public final Button button;
 public final TextView titleText;
 public final TextView messageText;
@@ -40,4 +40,8 @@ public final TextView footer;
     }
     
     public abstract void setViewModel(final CheckInConfirmationViewModel viewModel);
+
+    public CheckInConfirmationViewModel getViewModel() {
+        return viewModel;
+    }
 }

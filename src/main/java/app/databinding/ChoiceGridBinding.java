@@ -34,7 +34,7 @@ public abstract class ChoiceGridBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @Bindable
-    public ExpandableCardViewModel mViewModel;
+    protected ExpandableCardViewModel mViewModel;
 
     public ChoiceGridBinding(Object _bindingComponent, View _root, TextView titleText,
             Button actionButton, GridView gridView, ListView listView, TextView hintText, TextView countText,
@@ -52,4 +52,8 @@ public abstract class ChoiceGridBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ExpandableCardViewModel viewModel);
+
+    public ExpandableCardViewModel getViewModel() {
+        return mViewModel;
+    }
 }

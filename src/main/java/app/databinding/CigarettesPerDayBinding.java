@@ -14,7 +14,7 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class CigarettesPerDayBinding extends ViewDataBinding {
 
     @Bindable
-    public CigarettesPerDayViewModel mViewModel;
+    protected CigarettesPerDayViewModel mViewModel;
 
     public final Button nextButton;
 
@@ -37,4 +37,8 @@ public abstract class CigarettesPerDayBinding extends ViewDataBinding {
      * Declared after the constructor but still assigned there, as every final field must be.
      */
     public final TextInputEditText smokingInVestmentInput;
+
+    public CigarettesPerDayViewModel getViewModel() {
+        return mViewModel;
+    }
 }

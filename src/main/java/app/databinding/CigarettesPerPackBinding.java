@@ -19,7 +19,7 @@ public abstract class CigarettesPerPackBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final Button nextButton;
     @Bindable
-    public CigarettesPerPackViewModel mModel;
+    protected CigarettesPerPackViewModel mModel;
 
     public CigarettesPerPackBinding(Object _bindingComponent, View _root, TextInputEditText countInput,  ImageView iconView,  Button nextButton) {
         // 3 local field slots for observed values of the model.
@@ -31,5 +31,7 @@ public abstract class CigarettesPerPackBinding extends ViewDataBinding {
     }
     public abstract void setModel(CigarettesPerPackViewModel model);
 
-
+    public CigarettesPerPackViewModel getModel() {
+        return mModel;
+    }
 }

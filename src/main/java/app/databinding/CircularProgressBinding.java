@@ -13,7 +13,7 @@ public abstract class CircularProgressBinding extends ViewDataBinding
  * Boxed Integer, so null is a possible value; any code unboxing it must check for null first.
  */
 @Bindable
-public Integer progress;
+protected Integer progress;
 public final CircularProgressIndicator progressIndicator;
     public CircularProgressBinding(final Object obj, final View view, final CircularProgressIndicator progressIndicator) {
         // No observable local fields are tracked.
@@ -22,4 +22,8 @@ public final CircularProgressIndicator progressIndicator;
     }
     
     public abstract void setProgress(final Integer progress);
+
+    public Integer getProgress() {
+        return progress;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class CollapsableBinding extends ViewDataBinding {
     @NonNull
     public final CollapsableLayout collapsableLayout;
     @Bindable
-    public FaqViewModel.FaqItem mCollapsableViewModel;
+    protected FaqViewModel.FaqItem mCollapsableViewModel;
 
     public CollapsableBinding(Object _bindingComponent, View _root,
             CollapsableLayout collapsableLayout) {
@@ -28,4 +28,8 @@ public abstract class CollapsableBinding extends ViewDataBinding {
     }
 
     public abstract void setCollapsableViewModel(@Nullable FaqViewModel.FaqItem collapsableViewModel);
+
+    public FaqViewModel.FaqItem getCollapsableViewModel() {
+        return mCollapsableViewModel;
+    }
 }

@@ -36,7 +36,11 @@ public abstract class ComponentMoneyGoalBinding2 extends ViewDataBinding {
     public final Button actionButton;
 
     @Bindable
-    public ComponentMoneyGoalViewModel viewModel;
+    protected ComponentMoneyGoalViewModel viewModel;
 
     public abstract void setViewModel(@Nullable ComponentMoneyGoalViewModel viewModel);
+
+    public ComponentMoneyGoalViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class ComponentStatsQuitDateBinding extends ViewDataBinding {
     public final ConstraintLayout container;
     public final TextView quitDateText;
     @Bindable
-    public ComponentStatsQuitDateViewModel componentModel;
+    protected ComponentStatsQuitDateViewModel componentModel;
 
     public abstract void setComponentModel(ComponentStatsQuitDateViewModel componentStatsQuitDateViewModel);
 
@@ -28,5 +28,9 @@ public abstract class ComponentStatsQuitDateBinding extends ViewDataBinding {
         this.button = button;
         this.container = container;
         this.quitDateText = quitDateText;
+    }
+
+    public ComponentStatsQuitDateViewModel getComponentModel() {
+        return componentModel;
     }
 }

@@ -55,7 +55,11 @@ public abstract class DailyCheckInBinding extends ViewDataBinding {
     public final AppCompatCheckBox secondCheckBox;
 
     @Bindable
-    public CheckInViewModel viewModel;
+    protected CheckInViewModel viewModel;
 
     public abstract void setViewModel(@Nullable CheckInViewModel viewModel);
+
+    public CheckInViewModel getViewModel() {
+        return viewModel;
+    }
 }

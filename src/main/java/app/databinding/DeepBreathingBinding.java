@@ -39,7 +39,11 @@ public abstract class DeepBreathingBinding extends ViewDataBinding {
      * The setter accepts null, so layout expressions must handle a missing model.
      */
     @Bindable
-    public DeepBreathingViewModel viewModel;
+    protected DeepBreathingViewModel viewModel;
 
     public abstract void setViewModel(@Nullable DeepBreathingViewModel viewModel);
+
+    public DeepBreathingViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class DiaryEntryBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @Bindable
-    public DiaryEntryItem entry;
+    protected DiaryEntryItem entry;
 
     public DiaryEntryBinding(Object _bindingComponent, View _root, ImageView iconView,
             ImageView thumbnailView, TextView dateText, TextView titleText, TextView bodyText) {
@@ -42,5 +42,7 @@ public abstract class DiaryEntryBinding extends ViewDataBinding {
 
     public abstract void setEntry(DiaryEntryItem entry);
 
-
+    public DiaryEntryItem getEntry() {
+        return entry;
+    }
 }

@@ -49,12 +49,12 @@ public final class DotIndicatorBinding extends StatsBinding {
 
         );
 
-        this.contentSubtitle.setTag(null);
-        this.contentSubtitleDot.setTag(null);
-        this.dotIndicatorDivider.setTag(null);
-        this.iconView.setTag(null);
+        this.body.setTag(null);
+        this.image.setTag(null);
+        this.divider.setTag(null);
+        this.icon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.titleText.setTag(null);
+        this.title.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -338,32 +338,32 @@ public final class DotIndicatorBinding extends StatsBinding {
         // under its own bit.
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextViewBindingAdapter.setText(this.contentSubtitle, stringValue);
+            TextViewBindingAdapter.setText(this.body, stringValue);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            BindingAdapters.setVisibility(this.contentSubtitle, StatsModelShowSubtitle);
+            BindingAdapters.setVisibility(this.body, StatsModelShowSubtitle);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            ImageViewBindingAdapter.setImageDrawable(this.contentSubtitleDot, contentSubtitleActivatedContentSubtitleDot);
+            ImageViewBindingAdapter.setImageDrawable(this.image, contentSubtitleActivatedContentSubtitleDot);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            BindingAdapters.setVisibility(this.dotIndicatorDivider, showDivider);
+            BindingAdapters.setVisibility(this.divider, showDivider);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            BindingAdapters.setVisibility(this.iconView, StatsModelShowIcon);
+            BindingAdapters.setVisibility(this.icon, StatsModelShowIcon);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
             // A null model passes resource 0 to the icon.
-            this.iconView.setImageResource(StatsModelIconRes);
+            this.icon.setImageResource(StatsModelIconRes);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, stringValue2);
+            TextViewBindingAdapter.setText(this.title, stringValue2);
         }
     }
 }

@@ -47,7 +47,17 @@ public abstract class EditBinding extends ViewDataBinding {
      * This variable is named cardModel rather than viewModel, so callers use setCardModel.
      */
     @Bindable
-    public EditComponentViewModel cardModel;
+    protected EditComponentViewModel cardModel;
 
     public abstract void setCardModel(@Nullable EditComponentViewModel cardModel);
+
+    public static EditBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.component_edit, root, attachToRoot);
+    }
+
+    public EditComponentViewModel getCardModel() {
+        return cardModel;
+    }
 }

@@ -14,7 +14,7 @@ public abstract class EditNameBinding extends androidx.databinding.ViewDataBindi
     public final android.widget.ProgressBar progressBar;
     public final com.google.android.material.textfield.TextInputEditText nameEditText;
     @Bindable
-    public co.talvivia.v2.quitgenius.modelview.settings.EditNameViewModel mViewModel;
+    protected co.talvivia.v2.quitgenius.modelview.settings.EditNameViewModel mViewModel;
     public EditNameBinding(Object _bindingComponent, View _root,
             android.widget.Button saveButton, android.widget.ImageView closeImageView,
             android.widget.ProgressBar progressBar,
@@ -27,4 +27,8 @@ public abstract class EditNameBinding extends androidx.databinding.ViewDataBindi
         this.nameEditText = nameEditText;
     }
     public abstract void setViewModel(co.talvivia.v2.quitgenius.modelview.settings.EditNameViewModel viewModel);
+
+    public co.talvivia.v2.quitgenius.modelview.settings.EditNameViewModel getViewModel() {
+        return mViewModel;
+    }
 }

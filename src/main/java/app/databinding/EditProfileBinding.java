@@ -12,16 +12,24 @@ import co.talvivia.v2.quitgenius.modelview.settings.EditProfileViewModel;
 public abstract class EditProfileBinding extends ViewDataBinding
 {
 @Bindable
-public EditProfileViewModel viewModel;
+protected EditProfileViewModel mViewModel;
 @Bindable
-public TextDialog settingsState;
+protected TextDialog mTitle;
     public EditProfileBinding(final Object obj, final View view) {
-        // Nine observable local fields; no view references are exposed, so all access goes through
+        // Ten observable local fields (nine profile fields and the title text); no view references are exposed, so all access goes through
         // the bound variables.
-        super(obj, view, 9);
+        super(obj, view, 10);
     }
-    
-    public abstract void setSettingsState(final TextDialog settingsState);
+
+    public TextDialog getTitle() {
+        return mTitle;
+    }
+
+    public EditProfileViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public abstract void setTitle(final TextDialog title);
     
     public abstract void setViewModel(final EditProfileViewModel viewModel);
 }

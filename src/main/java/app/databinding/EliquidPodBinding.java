@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
  */
 public abstract class EliquidPodBinding extends ViewDataBinding {
     @Bindable
-    public EliquidPodViewModel eliquidPodModel;
+    protected EliquidPodViewModel eliquidPodModel;
     public final TextInputEditText input;
     public final TextInputLayout inputLayout;
     public final TextView label;
@@ -38,4 +38,8 @@ public abstract class EliquidPodBinding extends ViewDataBinding {
     }
 
     public abstract void setEliquidPodModel(EliquidPodViewModel eliquidPodModel);
+
+    public EliquidPodViewModel getEliquidPodModel() {
+        return eliquidPodModel;
+    }
 }

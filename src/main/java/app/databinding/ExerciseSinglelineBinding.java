@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * Two-way binding for a single-line text input card. Dirty bits are 1 text observable, 2 card and
  * 4 full rebind, so mask 7 covers all three.
  */
-public final class ExerciseSinglelineBinding extends UserInputBindingBase {
+public final class ExerciseSinglelineBinding extends SingleLineTextBinding {
     public long dirtyFlags;
     public final static SparseIntArray viewIds = new SparseIntArray();
     /**
@@ -32,7 +32,7 @@ public final class ExerciseSinglelineBinding extends UserInputBindingBase {
     public InverseBindingListener textInverseListener = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String localizedValue = TextViewBindingAdapter.getTextString(ExerciseSinglelineBinding.this.inputEditText);
+            String localizedValue = TextViewBindingAdapter.getTextString(ExerciseSinglelineBinding.this.input);
             TextInputCard textInputCardTemp = ExerciseSinglelineBinding.this.textInputCard;
 
             // If textInputCard and its text observable are not null, set its value to the input string
@@ -60,7 +60,7 @@ public final class ExerciseSinglelineBinding extends UserInputBindingBase {
         super(component, view, (TextInputEditText) bindings[3], (TextView) bindings[1], (TextView) bindings[2]);
         // The -1 is replaced by invalidateAll below, which leaves only bit 4 set.
         this.dirtyFlags = -1L;
-        this.inputEditText.setTag(null);
+        this.input.setTag(null);
         this.titleTextView.setTag(null);
         this.subtitleTextView.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
@@ -107,19 +107,19 @@ public final class ExerciseSinglelineBinding extends UserInputBindingBase {
 
         // Set the input edittext's hint, the title and the subtitle.
         if ((j & 6) != 0L) {
-            this.inputEditText.setHint(hintValue);
+            this.input.setHint(hintValue);
             TextViewBindingAdapter.setText(this.titleTextView, titleTextValue);
             TextViewBindingAdapter.setText(this.subtitleTextView, subtitleTextValue);
         }
 
         if ((j & 7) != 0L) {
-            TextViewBindingAdapter.setText(this.inputEditText, textObservableValue);
+            TextViewBindingAdapter.setText(this.input, textObservableValue);
         }
 
         // The text watcher is attached only on a full rebind (bit 4). The constructor triggers
         // one, so the watcher is set once per invalidateAll and not on every text change.
         if ((j & 4) != 0L) {
-            TextViewBindingAdapter.setTextWatcher(this.inputEditText, null, null, null, this.textInverseListener);
+            TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, this.textInverseListener);
         }
 
     }

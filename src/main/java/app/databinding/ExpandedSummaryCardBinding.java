@@ -28,7 +28,7 @@ public abstract class ExpandedSummaryCardBinding extends ViewDataBinding {
     public final ImageView expandedSummaryCardStarTwo;
 
     @Bindable
-    public RatingCard viewModel;
+    protected RatingCard viewModel;
 
     public ExpandedSummaryCardBinding(Object bindingComponent, View root, Button quickSummaryCardButton,
                                       ImageView expandedSummaryCardStarFive, ImageView expandedSummaryCardStarFour,
@@ -49,4 +49,8 @@ public abstract class ExpandedSummaryCardBinding extends ViewDataBinding {
      * Implementations record the card, mark it dirty and schedule a rebind.
      */
     public abstract void setViewModel(RatingCard viewModel);
+
+    public RatingCard getViewModel() {
+        return viewModel;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class FaqBinding extends ViewDataBinding {
   public final TextView titleView;
 
   @Bindable
-  public FaqViewModel mViewModel;
+  protected FaqViewModel mViewModel;
 
   public FaqBinding(Object _bindingComponent, View _root, ImageView imageView, RecyclerView recyclerView, TextView titleView) {
     // 0 is the number of observable fields this binding tracks.
@@ -41,4 +41,8 @@ public abstract class FaqBinding extends ViewDataBinding {
    * Implementations are expected to store the model in mViewModel and request a rebind.
    */
   public abstract void setViewModel(@Nullable FaqViewModel viewModel);
+
+    public FaqViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class HealthAchievementCategoriesBindingBase extends ViewDataBin
     public final ProgressBinding categoryTwo;
 
     @Bindable
-    public HealthAchievementCategoriesViewModel mViewModel;
+    protected HealthAchievementCategoriesViewModel mViewModel;
 
     public final ProgressBar progressBar;
 
@@ -39,4 +39,8 @@ public abstract class HealthAchievementCategoriesBindingBase extends ViewDataBin
     }
 
     public abstract void setViewModel(HealthAchievementCategoriesViewModel healthAchievementCategoriesViewModel);
+
+    public HealthAchievementCategoriesViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -37,7 +37,7 @@ public abstract class HomeBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @Bindable
-    public HomeViewModel viewModel;
+    protected HomeViewModel viewModel;
 
     /**
      * Parameter order differs from field order; subclasses must pass views in this exact sequence.
@@ -62,5 +62,7 @@ public abstract class HomeBinding extends ViewDataBinding {
 
     public abstract void setViewModel(HomeViewModel viewModel);
 
-
+    public HomeViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class ImageButtonsBinding extends ViewDataBinding {
     public final ImageView firstImage;
     public final ImageView secondImage;
     @Bindable
-    public ImageButtonModel mModel;
+    protected ImageButtonModel mModel;
 
     public ImageButtonsBinding(Object _bindingComponent, View _root, ImageView firstImage, Button button, ImageView secondImage) {
         // 0 slots: model fields are read but never observed for change.
@@ -29,4 +29,8 @@ public abstract class ImageButtonsBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(ImageButtonModel model);
+
+    public ImageButtonModel getModel() {
+        return mModel;
+    }
 }

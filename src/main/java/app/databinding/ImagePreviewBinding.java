@@ -12,7 +12,7 @@ import co.talvivia.v2.quitgenius.modelview.chat.ImagePreviewViewModel;
 public abstract class ImagePreviewBinding extends ViewDataBinding {
 
     @Bindable
-    public ImagePreviewViewModel mViewModel;
+    protected ImagePreviewViewModel mViewModel;
 
     public ImagePreviewBinding(Object _bindingComponent, View _root
         ,ImageView previewImage
@@ -29,4 +29,7 @@ public abstract class ImagePreviewBinding extends ViewDataBinding {
     public final ImageView previewImage;
     public final ImageView backgroundImage;
 
+    public ImagePreviewViewModel getViewModel() {
+        return mViewModel;
+    }
 }

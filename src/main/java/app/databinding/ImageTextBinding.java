@@ -33,7 +33,11 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public final View dividerView;
 
     @Bindable
-    public ItemOrderHistoryViewModel viewModel;
+    protected ItemOrderHistoryViewModel viewModel;
 
     public abstract void setViewModel(@Nullable ItemOrderHistoryViewModel viewModel);
+
+    public ItemOrderHistoryViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class IntentionReviewSummaryBinding extends ViewDataBinding {
     public final TextView detailView;
 
     @Bindable
-    public IntentionReviewSummaryViewModel mViewModel;
+    protected IntentionReviewSummaryViewModel mViewModel;
 
   public IntentionReviewSummaryBinding(Object _bindingComponent, View _root
     , TextView titleView
@@ -48,4 +48,8 @@ public abstract class IntentionReviewSummaryBinding extends ViewDataBinding {
      * Null is accepted by the implementing binding.
      */
     public abstract void setViewModel(@Nullable IntentionReviewSummaryViewModel ViewModel);
+
+    public IntentionReviewSummaryViewModel getViewModel() {
+        return mViewModel;
+    }
 }

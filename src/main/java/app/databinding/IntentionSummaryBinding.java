@@ -29,7 +29,7 @@ public abstract class IntentionSummaryBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @Bindable
-    public IntentionSummaryViewModel mIntentionSummaryViewModel;
+    protected IntentionSummaryViewModel mIntentionSummaryViewModel;
 
     public IntentionSummaryBinding(Object _bindingComponent, View _root,
             ImageButton backButton, TextView titleText, TextView subtitleText, Button continueButton,
@@ -44,4 +44,8 @@ public abstract class IntentionSummaryBinding extends ViewDataBinding {
     }
 
     public abstract void setIntentionSummaryViewModel(@Nullable IntentionSummaryViewModel intentionSummaryViewModel);
+
+    public IntentionSummaryViewModel getIntentionSummaryViewModel() {
+        return mIntentionSummaryViewModel;
+    }
 }

@@ -27,7 +27,7 @@ import co.talvivia.v2.quitgenius.R;
  * Binds an AppointmentItem and a loading flag to an appointment row: texts, background tint,
  * visibility and the two buttons' events.
  */
-public final class ItemAppointmentBinding extends AppointmentItemBinding {
+public final class ItemAppointmentBinding extends RoundedActionBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
   public FirstClickListener mViewModelSecondViewViewOnClickListener;
@@ -59,11 +59,11 @@ public final class ItemAppointmentBinding extends AppointmentItemBinding {
         (RoundedConstraintLayout) bindings[0], (TextView) bindings[1], (TextView) bindings[2]);
     Barrier barrier = (Barrier) bindings[6];
     ImageView imageView5 = (ImageView) bindings[5];
-    this.firstView.setTag(null);
-    this.secondView.setTag(null);
-    this.layout.setTag(null);
-    this.dateTextView.setTag(null);
-    this.withTextView.setTag(null);
+    this.actionButton.setTag(null);
+    this.actionButton2.setTag(null);
+    this.card.setTag(null);
+    this.actionDescription.setTag(null);
+    this.actionTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -168,26 +168,26 @@ public final class ItemAppointmentBinding extends AppointmentItemBinding {
     }
 
     if ((dirtyFlags & 0x61l) != 0) {
-      BindingAdapters.setVisibility(this.secondView, viewModelHighlighted);
+      BindingAdapters.setVisibility(this.actionButton2, viewModelHighlighted);
     }
     if ((dirtyFlags & 0x50l) != 0) {
       // Layout visibility follows the loading variable (0x10) or a full rebind (0x40), not the
       // view model.
-      BindingAdapters.setVisibility(this.layout, loading);
+      BindingAdapters.setVisibility(this.card, loading);
     }
     if ((dirtyFlags & 0x60l) != 0) {
       // firstView gets the listener that emits Hidden, and secondView the one that emits Visible.
-      this.firstView.setOnClickListener(viewModelSecondViewViewOnClickListener);
-      this.secondView.setOnClickListener(viewModelFirstViewViewOnClickListener);
+      this.actionButton.setOnClickListener(viewModelSecondViewViewOnClickListener);
+      this.actionButton2.setOnClickListener(viewModelFirstViewViewOnClickListener);
     }
     if ((dirtyFlags & 0x62l) != 0) {
-      TextViewBindingAdapter.setText(this.dateTextView, viewModelDateTextString);
+      TextViewBindingAdapter.setText(this.actionDescription, viewModelDateTextString);
     }
     if ((dirtyFlags & 0x64l) != 0) {
-      TextViewBindingAdapter.setText(this.withTextView, withTextViewAndroidStringAppointmentWithStatusText);
+      TextViewBindingAdapter.setText(this.actionTitle, withTextViewAndroidStringAppointmentWithStatusText);
     }
     if ((dirtyFlags & 0x68l) != 0) {
-      BindingAdapters.setBackgroundTint(this.layout, backgroundTintColor);
+      BindingAdapters.setBackgroundTint(this.card, backgroundTintColor);
     }
   }
 

@@ -19,22 +19,22 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
     public final Button button;
 
     @Bindable
-    public Drawable mIcon;
+    protected Drawable mIcon;
 
     @Bindable
-    public Integer mIconRes;
+    protected Integer mIconRes;
 
     @Bindable
-    public kotlin.jvm.functions.Function0<kotlin.Unit> mOnAction;
+    protected kotlin.jvm.functions.Function0<kotlin.Unit> mOnAction;
 
     @Bindable
-    public String mSubtitle;
+    protected String mSubtitle;
 
     @Bindable
-    public Integer mTextRes;
+    protected Integer mTextRes;
 
     @Bindable
-    public String mTitle;
+    protected String mTitle;
 
     public final ShapeableImageView rankingBannerIcon;
 
@@ -59,4 +59,28 @@ public abstract class ItemBannerBinding extends ViewDataBinding {
     public abstract void setTextRes(Integer num);
 
     public abstract void setTitle(String str);
+
+    public Drawable getIcon() {
+        return mIcon;
+    }
+
+    public Integer getIconRes() {
+        return mIconRes;
+    }
+
+    public kotlin.jvm.functions.Function0<kotlin.Unit> getOnAction() {
+        return mOnAction;
+    }
+
+    public String getSubtitle() {
+        return mSubtitle;
+    }
+
+    public Integer getTextRes() {
+        return mTextRes;
+    }
+
+    public String getTitle() {
+        return mTitle;
+    }
 }

@@ -12,11 +12,15 @@ import app.title.ShareAppDialog;
  */
 public abstract class ItemBinding extends ViewDataBinding {
     @Bindable
-    public ShareAppDialog mItem;
+    protected ShareAppDialog mItem;
 
     public ItemBinding(Object obj, View view) {
         super(obj, view, 0);
     }
 
     public abstract void setItem(ShareAppDialog shareAppDialog);
+
+    public ShareAppDialog getItem() {
+        return mItem;
+    }
 }

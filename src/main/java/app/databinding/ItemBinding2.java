@@ -27,7 +27,11 @@ public abstract class ItemBinding2 extends ViewDataBinding {
     public final TextView titleText;
 
     @Bindable
-    public AppDetailDialog viewModel;
+    protected AppDetailDialog viewModel;
 
     public abstract void setViewModel(@Nullable AppDetailDialog viewModel);
+
+    public AppDetailDialog getViewModel() {
+        return viewModel;
+    }
 }

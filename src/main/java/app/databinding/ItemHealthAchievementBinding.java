@@ -41,7 +41,7 @@ public abstract class ItemHealthAchievementBinding extends ViewDataBinding {
   public final View footer;
 
   @Bindable
-  public MilestoneBadge mViewModel;
+  protected MilestoneBadge mViewModel;
 
   static {
     UNSET = 0;
@@ -67,5 +67,9 @@ public abstract class ItemHealthAchievementBinding extends ViewDataBinding {
             boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater,
                 co.talvivia.v2.quitgenius.R.layout.item_health_achievement, root, attachToRoot);
+    }
+
+    public MilestoneBadge getViewModel() {
+        return mViewModel;
     }
 }

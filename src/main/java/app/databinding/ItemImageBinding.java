@@ -21,7 +21,7 @@ public abstract class ItemImageBinding extends ViewDataBinding {
     public final TextView introText;
 
     @Bindable
-    public TextDialog viewModel;
+    protected TextDialog viewModel;
 
     public ItemImageBinding(Object bindingComponent, View root, ImageView dialogImage, TextView introText) {
         // One observable field is watched.
@@ -31,4 +31,8 @@ public abstract class ItemImageBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(TextDialog viewModel);
+
+    public TextDialog getViewModel() {
+        return viewModel;
+    }
 }

@@ -51,7 +51,7 @@ public abstract class JourneyBinding extends ViewDataBinding {
   public final RecyclerView listThree;
 
   @Bindable
-  public JourneyJourneyViewModel mViewModel;
+  protected JourneyJourneyViewModel mViewModel;
 
   static {
     UNSET = 0;
@@ -79,4 +79,8 @@ public abstract class JourneyBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable JourneyJourneyViewModel viewModel);
+
+    public JourneyJourneyViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -35,7 +35,7 @@ public abstract class LayoutBadgeItemBinding extends ViewDataBinding {
   public final TextView messageText;
 
   @Bindable
-  public BadgeItemViewModel mViewModel;
+  protected BadgeItemViewModel mViewModel;
 
   static {
     UNSET = 0;
@@ -59,5 +59,9 @@ public abstract class LayoutBadgeItemBinding extends ViewDataBinding {
     public static LayoutBadgeItemBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.DataBindingUtil.inflate(inflater,
                 co.talvivia.v2.quitgenius.R.layout.layout_badge_item, null, false);
+    }
+
+    public BadgeItemViewModel getViewModel() {
+        return mViewModel;
     }
 }

@@ -29,7 +29,7 @@ public abstract class LiquidPerDayBinding extends ViewDataBinding {
     public final Button submitButton;
 
     @Bindable
-    public ELiquidPerDayViewModel liquidPerDayViewModel;
+    protected ELiquidPerDayViewModel liquidPerDayViewModel;
 
     public LiquidPerDayBinding(
             final Object _bindingComponent,
@@ -53,4 +53,8 @@ public abstract class LiquidPerDayBinding extends ViewDataBinding {
      * Subclasses store the model and request a rebind.
      */
     public abstract void setLiquidPerDayViewModel(ELiquidPerDayViewModel liquidPerDayViewModel);
+
+    public ELiquidPerDayViewModel getLiquidPerDayViewModel() {
+        return liquidPerDayViewModel;
+    }
 }

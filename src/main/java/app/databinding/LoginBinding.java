@@ -26,7 +26,7 @@ import com.google.android.material.textfield.TextInputEditText;
  * View binding for the login screen; tracks what changed in dirtyFlags and applies only those
  * parts in executeBindings.
  */
-public final class LoginBinding extends LoginBindingBase  {
+public final class LoginBinding extends LoginBinding2  {
 
     /**
      * Views with an id but no binding expression, mapped to slots 7 to 13 after the bound views at
@@ -54,7 +54,7 @@ public final class LoginBinding extends LoginBindingBase  {
         @Override
         public final void onChange(){
             String textVal0 = TextViewBindingAdapter.getTextString(LoginBinding.this.email);
-            AuthenticationViewModel viewModel = LoginBinding.this.authenticationViewModel;
+            AuthenticationViewModel viewModel = LoginBinding.this.mAuthenticationViewModel;
             boolean hasAuthenticationViewModel = (viewModel != null) ? true : false;
             if (hasAuthenticationViewModel) {
                 ObservableField<String> emailField = viewModel.email;
@@ -73,7 +73,7 @@ public final class LoginBinding extends LoginBindingBase  {
         @Override
         public final void onChange(){
             String textVal0 = TextViewBindingAdapter.getTextString(LoginBinding.this.password);
-            AuthenticationViewModel viewModel = LoginBinding.this.authenticationViewModel;
+            AuthenticationViewModel viewModel = LoginBinding.this.mAuthenticationViewModel;
             boolean hasAuthenticationViewModel = (viewModel != null) ? true : false;
             if (hasAuthenticationViewModel) {
                 ObservableField<String> passwordField = viewModel.password;
@@ -103,10 +103,10 @@ public final class LoginBinding extends LoginBindingBase  {
             , (TextInputEditText) bindings[6]
             , (ProgressBar) bindings[2]
             );
-        this.checkEligibilityButton.setTag(null);
+        this.createAccountButton.setTag(null);
         this.email.setTag(null);
-        this.signInButton.setTag(null);
-        this.resetPasswordButton.setTag(null);
+        this.loginButton.setTag(null);
+        this.loginForgotButton.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         this.password.setTag(null);
         this.progressBar.setTag(null);
@@ -150,7 +150,7 @@ public final class LoginBinding extends LoginBindingBase  {
 
     @Override
     public final void setAuthenticationViewModel(AuthenticationViewModel AuthenticationViewModel) {
-        this.authenticationViewModel = AuthenticationViewModel;
+        this.mAuthenticationViewModel = AuthenticationViewModel;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -161,7 +161,7 @@ public final class LoginBinding extends LoginBindingBase  {
     }
     @Override
     public final void setLoginViewModel(LoginViewModel LoginViewModel) {
-        this.loginViewModel = LoginViewModel;
+        this.mLoginViewModel = LoginViewModel;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -221,8 +221,8 @@ public final class LoginBinding extends LoginBindingBase  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        AuthenticationViewModel authenticationViewModel = this.authenticationViewModel;
-        LoginViewModel loginViewModel = this.loginViewModel;
+        AuthenticationViewModel authenticationViewModel = this.mAuthenticationViewModel;
+        LoginViewModel loginViewModel = this.mLoginViewModel;
         boolean notLoading = false;
         SignInClickListener signInClick;
         boolean loading;
@@ -323,8 +323,8 @@ public final class LoginBinding extends LoginBindingBase  {
             resetPasswordClick = null;
         }
         if (loginViewModelDirty != 0) {
-            this.checkEligibilityButton.setOnClickListener(checkEligibilityClick);
-            this.resetPasswordButton.setOnClickListener(resetPasswordClick);
+            this.createAccountButton.setOnClickListener(checkEligibilityClick);
+            this.loginForgotButton.setOnClickListener(resetPasswordClick);
         }
         // Pushing text here fires the text watcher, which writes the same value back to the view
         // model's field.
@@ -339,10 +339,10 @@ public final class LoginBinding extends LoginBindingBase  {
         // Only rebinds the click listener when the view model itself changed, not when one of its
         // fields did.
         if ((dirtyFlags & 0x28L) != 0) {
-            this.signInButton.setOnClickListener(signInClick);
+            this.loginButton.setOnClickListener(signInClick);
         }
         if ((dirtyFlags & 0x29L) != 0) {
-                BindingAdapters.setVisibility(this.signInButton, notLoading);
+                BindingAdapters.setVisibility(this.loginButton, notLoading);
                 BindingAdapters.setVisibility(this.progressBar, loading);
         }
         if ((dirtyFlags & 0x2cL) != 0) {

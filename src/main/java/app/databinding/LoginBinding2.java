@@ -15,10 +15,10 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class LoginBinding2 extends ViewDataBinding {
 
     @Bindable
-    public AuthenticationViewModel mAuthenticationViewModel;
+    protected AuthenticationViewModel mAuthenticationViewModel;
 
     @Bindable
-    public LoginViewModel mLoginViewModel;
+    protected LoginViewModel mLoginViewModel;
 
     public final TextInputEditText password;
 
@@ -51,4 +51,12 @@ public abstract class LoginBinding2 extends ViewDataBinding {
     public final Button loginForgotButton;
 
     public final ProgressBar progressBar;
+
+    public AuthenticationViewModel getAuthenticationViewModel() {
+        return mAuthenticationViewModel;
+    }
+
+    public LoginViewModel getLoginViewModel() {
+        return mLoginViewModel;
+    }
 }

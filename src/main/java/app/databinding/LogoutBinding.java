@@ -15,7 +15,7 @@ public abstract class LogoutBinding extends ViewDataBinding {
     public final Button cancelButton;
     public final Button confirmButton;
     @Bindable
-    public LogoutViewModel logoutModel;
+    protected LogoutViewModel logoutModel;
 
     public abstract void setLogoutModel(LogoutViewModel logoutViewModel);
 
@@ -24,5 +24,9 @@ public abstract class LogoutBinding extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
+    }
+
+    public LogoutViewModel getLogoutModel() {
+        return logoutModel;
     }
 }

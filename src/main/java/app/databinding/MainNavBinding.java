@@ -23,7 +23,7 @@ public abstract class MainNavBinding extends ViewDataBinding {
     public final BottomNavigationView bottomNavigation;
 
     @Bindable
-    public MainViewModel mViewModel;
+    protected MainViewModel mViewModel;
 
   public MainNavBinding(Object _bindingComponent, View _root
     , ToolbarInclude toolbarInclude
@@ -37,4 +37,8 @@ public abstract class MainNavBinding extends ViewDataBinding {
   }
 
     public abstract void setViewModel(@Nullable MainViewModel ViewModel);
+
+    public MainViewModel getViewModel() {
+        return mViewModel;
+    }
 }

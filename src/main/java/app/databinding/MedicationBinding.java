@@ -18,7 +18,7 @@ public abstract class MedicationBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final RecyclerView recyclerView;
     @Bindable
-    public MedicationViewModel mModel;
+    protected MedicationViewModel mModel;
 
     public MedicationBinding(Object _bindingComponent, View _root, NestedScrollView scrollView,  ProgressBar progressBar,  RecyclerView recyclerView) {
         // 2 local field slots, for example one for loading state and one for list content.
@@ -29,4 +29,8 @@ public abstract class MedicationBinding extends ViewDataBinding {
 
     }
     public abstract void setModel(MedicationViewModel model);
+
+    public MedicationViewModel getModel() {
+        return mModel;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class MedicationOrderBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton closeButton;
     @Bindable
-    public MedicationPlaceOrderViewModel mOrderViewModel;
+    protected MedicationPlaceOrderViewModel mOrderViewModel;
 
     public MedicationOrderBinding(Object _bindingComponent, View _root, Button placeButton,
             CaptionCheckBox firstCheckBox, CaptionCheckBox secondCheckBox, ImageButton closeButton,
@@ -45,4 +45,8 @@ public abstract class MedicationOrderBinding extends ViewDataBinding {
     }
 
     public abstract void setOrderViewModel(@Nullable MedicationPlaceOrderViewModel orderViewModel);
+
+    public MedicationPlaceOrderViewModel getOrderViewModel() {
+        return mOrderViewModel;
+    }
 }

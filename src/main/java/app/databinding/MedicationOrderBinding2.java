@@ -32,7 +32,7 @@ public abstract class MedicationOrderBinding2 extends ViewDataBinding {
     public final TextView footerView;
 
     @Bindable
-    public MedicationOrderViewModel mViewModel;
+    protected MedicationOrderViewModel mViewModel;
 
   public MedicationOrderBinding2(Object _bindingComponent, View _root
     , TextView titleView
@@ -57,4 +57,8 @@ public abstract class MedicationOrderBinding2 extends ViewDataBinding {
      * Accepts null. What a null model shows is left to the implementing binding.
      */
     public abstract void setViewModel(@Nullable MedicationOrderViewModel ViewModel);
+
+    public MedicationOrderViewModel getViewModel() {
+        return mViewModel;
+    }
 }

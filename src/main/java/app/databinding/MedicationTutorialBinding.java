@@ -23,7 +23,7 @@ public abstract class MedicationTutorialBinding extends ViewDataBinding {
   public final ImageView tutorialImage;
 
   @Bindable
-  public MedicationTutorialViewModel mViewModel;
+  protected MedicationTutorialViewModel mViewModel;
 
   /**
    * Subclasses pass the views by position in this order, not in the order the fields are declared
@@ -40,4 +40,8 @@ public abstract class MedicationTutorialBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(MedicationTutorialViewModel viewModel);
+
+    public MedicationTutorialViewModel getViewModel() {
+        return mViewModel;
+    }
 }

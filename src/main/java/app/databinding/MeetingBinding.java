@@ -63,7 +63,7 @@ public abstract class MeetingBinding extends ViewDataBinding {
     public final TextView textViewVoiceFocusUnsupported;
 
     @Bindable
-    public MeetingViewModel viewModel;
+    protected MeetingViewModel viewModel;
 
     public MeetingBinding(Object bindingComponent, View root, ConstraintLayout container,
                           FloatingActionButton buttonEnd, FloatingActionButton buttonMicrophone, FloatingActionButton buttonShareContent,
@@ -99,4 +99,8 @@ public abstract class MeetingBinding extends ViewDataBinding {
      * rebind.
      */
     public abstract void setViewModel(MeetingViewModel viewModel);
+
+    public MeetingViewModel getViewModel() {
+        return viewModel;
+    }
 }

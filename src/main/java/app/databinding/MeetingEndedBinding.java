@@ -18,7 +18,7 @@ public abstract class MeetingEndedBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     @Bindable
-    public MeetingEndedViewModel mViewModel;
+    protected MeetingEndedViewModel mViewModel;
 
     public final Button surveyButton;
 
@@ -33,4 +33,8 @@ public abstract class MeetingEndedBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MeetingEndedViewModel meetingEndedViewModel);
+
+    public MeetingEndedViewModel getViewModel() {
+        return mViewModel;
+    }
 }

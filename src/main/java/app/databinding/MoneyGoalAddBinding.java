@@ -24,7 +24,7 @@ public abstract class MoneyGoalAddBinding extends ViewDataBinding {
     public final TextView titleView;
     public final ViewFlipper viewFlipper;
     @Bindable
-    public MoneyGoalAddViewModel mModel;
+    protected MoneyGoalAddViewModel mModel;
 
     public MoneyGoalAddBinding(Object _bindingComponent, View _root, Button addButton, TextInputEditText amountInput, TextInputEditText nameInput, TextView titleView, ViewFlipper viewFlipper) {
         // 5 local field slots to observe model fields; the subclass must keep its registrations
@@ -38,4 +38,8 @@ public abstract class MoneyGoalAddBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(MoneyGoalAddViewModel model);
+
+    public MoneyGoalAddViewModel getModel() {
+        return mModel;
+    }
 }

@@ -15,7 +15,7 @@ import co.talvivia.v2.quitgenius.modelview.progress.MyMedicationViewModel;
 public abstract class MyMedicationBinding extends ViewDataBinding {
 
     @Bindable
-    public MyMedicationViewModel mViewModel;
+    protected MyMedicationViewModel mViewModel;
 
     public MyMedicationBinding(Object _bindingComponent, View _root
         ,StatusCardBinding firstSection
@@ -41,4 +41,7 @@ public abstract class MyMedicationBinding extends ViewDataBinding {
     public final StatusCardBinding thirdSection;
     public final StatusCardBinding fourthSection;
 
+    public MyMedicationViewModel getViewModel() {
+        return mViewModel;
+    }
 }

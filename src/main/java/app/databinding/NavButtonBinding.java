@@ -1,10 +1,12 @@
 package app.databinding;
 
 import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 import androidx.annotation.Nullable;
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -70,4 +72,30 @@ public abstract class NavButtonBinding extends ViewDataBinding {
     public abstract void setImage(@Nullable Drawable image);
 
     public abstract void setDescription(@Nullable String description);
+
+    /** The content text of a nav button is the row's description. */
+    public void setContent(@Nullable String content) {
+        setDescription(content);
+    }
+
+    public void setBackgroundDrawable(@Nullable Drawable background) {
+        getRoot().setBackground(background != null ? background.mutate() : null);
+    }
+
+    /** Tints the button's background drawable; a transparent colour leaves no visible background. */
+    public void setBackgroundColor(int color) {
+        Drawable background = getRoot().getBackground();
+        if (background != null) {
+            DrawableCompat.setTint(background, color);
+        }
+    }
+
+    /** Draws a one-dp border in the colour when the background is a shape. */
+    public void setBorderColor(int color) {
+        Drawable background = getRoot().getBackground();
+        if (background instanceof GradientDrawable) {
+            int width = Math.round(getRoot().getResources().getDisplayMetrics().density);
+            ((GradientDrawable) background).setStroke(width, color);
+        }
+    }
 }

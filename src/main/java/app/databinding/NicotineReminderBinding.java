@@ -41,7 +41,7 @@ public abstract class NicotineReminderBinding extends ViewDataBinding {
     @NonNull
     public final TextView noteText;
     @Bindable
-    public MelvaRexReminderViewModel mReminderViewModel;
+    protected MelvaRexReminderViewModel mReminderViewModel;
 
     public NicotineReminderBinding(Object _bindingComponent, View _root,
             Button saveButton, ImageView iconLeft, ImageView iconRight, TextView titleText, TextView subtitleText,
@@ -65,4 +65,8 @@ public abstract class NicotineReminderBinding extends ViewDataBinding {
     }
 
     public abstract void setReminderViewModel(@Nullable MelvaRexReminderViewModel reminderViewModel);
+
+    public MelvaRexReminderViewModel getReminderViewModel() {
+        return mReminderViewModel;
+    }
 }

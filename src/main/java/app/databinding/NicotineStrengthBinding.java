@@ -31,7 +31,7 @@ public abstract class NicotineStrengthBinding extends ViewDataBinding {
     public final RadioGroup unitGroup;
     public final Button saveButton;
     @Bindable
-    public NicotineStrengthViewModel viewModel;
+    protected NicotineStrengthViewModel viewModel;
 
     public NicotineStrengthBinding(Object _bindingComponent, View _root, Button nextButton, RadioGroup strengthGroup, ImageView iconImage, HorizontalScrollView scrollContainer, RadioButton lowStrengthRadio, TextInputEditText strengthInput, TextInputLayout strengthInputLayout, RadioButton highStrengthRadio, RadioGroup unitGroup, Button saveButton) {
         // Reserves 4 observable field slots for the subclass's onFieldChange ids.
@@ -53,4 +53,8 @@ public abstract class NicotineStrengthBinding extends ViewDataBinding {
      * The subclass implements this setter so that it also raises the rebind flags.
      */
     public abstract void setViewModel(NicotineStrengthViewModel value);
+
+    public NicotineStrengthViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -29,7 +29,7 @@ public abstract class ObnoVoBinding extends ViewDataBinding {
     public final View dividerTop;
     public final View dividerBottom;
     @Bindable
-    public ObnoVoViewModel viewModel;
+    protected ObnoVoViewModel viewModel;
 
     public ObnoVoBinding(Object _bindingComponent, View _root, ImageView iconPrimary, ImageView iconSecondary, ProgressBar progressBar, Button actionButton, ImageView iconTertiary, TextView valueText1, TextView valueText2, TextView valueText3, TextView valueText4, TextView valueText5, View dividerTop, View dividerBottom) {
         // The 6 observable slots are indexed by the subclass's field registrations.
@@ -50,4 +50,8 @@ public abstract class ObnoVoBinding extends ViewDataBinding {
 
 
     public abstract void setViewModel(ObnoVoViewModel value);
+
+    public ObnoVoViewModel getViewModel() {
+        return viewModel;
+    }
 }

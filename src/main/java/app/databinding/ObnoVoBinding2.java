@@ -16,7 +16,7 @@ public abstract class ObnoVoBinding2 extends ViewDataBinding {
     public final RecyclerView entriesList;
 
     @Bindable
-    public ObnoVoEntriesViewModel viewModel;
+    protected ObnoVoEntriesViewModel viewModel;
 
     public ObnoVoBinding2(Object _bindingComponent, View _root, RecyclerView entriesList) {
         // Three local field slots are reserved for observables the concrete subclass registers
@@ -27,5 +27,7 @@ public abstract class ObnoVoBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(ObnoVoEntriesViewModel viewModel);
 
-
+    public ObnoVoEntriesViewModel getViewModel() {
+        return viewModel;
+    }
 }

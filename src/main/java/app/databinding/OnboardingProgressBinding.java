@@ -30,7 +30,7 @@ public abstract class OnboardingProgressBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @Bindable
-    public MyProgressViewModel progressViewModel;
+    protected MyProgressViewModel progressViewModel;
 
     public OnboardingProgressBinding(
             final Object _bindingComponent,
@@ -56,4 +56,8 @@ public abstract class OnboardingProgressBinding extends ViewDataBinding {
      * Subclasses store the model, mark it dirty and request a rebind.
      */
     public abstract void setProgressViewModel(MyProgressViewModel progressViewModel);
+
+    public MyProgressViewModel getProgressViewModel() {
+        return progressViewModel;
+    }
 }

@@ -51,7 +51,7 @@ public abstract class OptionsBinding extends ViewDataBinding {
   public final CheckBox checkBoxThree;
 
   @Bindable
-  public BelvaRenViewModel mViewModel;
+  protected BelvaRenViewModel mViewModel;
 
   public OptionsBinding(Object _bindingComponent, View _root,
       CheckBox optionCheckBox, RadioGroupBinding firstOption, RadioGroupBinding secondOption,
@@ -72,4 +72,8 @@ public abstract class OptionsBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable BelvaRenViewModel viewModel);
+
+    public BelvaRenViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class OrderTrackingBinding extends ViewDataBinding {
   public final TextView historyEmptyText;
 
   @Bindable
-  public OrderTrackingViewModel mViewModel;
+  protected OrderTrackingViewModel mViewModel;
 
   /**
    * Subclasses pass the views by position, so a call must follow this parameter order exactly.
@@ -40,4 +40,8 @@ public abstract class OrderTrackingBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(OrderTrackingViewModel viewModel);
+
+    public OrderTrackingViewModel getViewModel() {
+        return mViewModel;
+    }
 }

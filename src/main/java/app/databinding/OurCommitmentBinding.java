@@ -33,7 +33,7 @@ public abstract class OurCommitmentBinding extends ViewDataBinding {
     public final TextView ourCommitmentSkipLayout;
 
     @Bindable
-    public OurCommitmentViewModel viewModel;
+    protected OurCommitmentViewModel viewModel;
 
     public OurCommitmentBinding(Object bindingComponent, View root, OptionView askAlmostDaily,
                                 OptionView askEveryOtherDay, OptionView askOnce, OptionView commitmentOptions,
@@ -52,4 +52,8 @@ public abstract class OurCommitmentBinding extends ViewDataBinding {
      * Rebinds the option views against the given view model.
      */
     public abstract void setViewModel(OurCommitmentViewModel viewModel);
+
+    public OurCommitmentViewModel getViewModel() {
+        return viewModel;
+    }
 }

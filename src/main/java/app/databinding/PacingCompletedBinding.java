@@ -17,7 +17,7 @@ public abstract class PacingCompletedBinding extends ViewDataBinding {
     public final HeadingImageBodyLayout layout;
 
     @Bindable
-    public PacingCompletedViewModel mViewModel;
+    protected PacingCompletedViewModel mViewModel;
 
     public PacingCompletedBinding(Object obj, View view, HeadingImageBodyLayout headingImageBodyLayout) {
         // Zero watched fields, so the view model's contents are never observed.
@@ -26,4 +26,8 @@ public abstract class PacingCompletedBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PacingCompletedViewModel pacingCompletedViewModel);
+
+    public PacingCompletedViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -20,7 +20,7 @@ import app.ui.BindingAdapters;
 import app.ui.DensityUtils;
 
 
-public final class PlanItemBinding extends AbstractPlanItemBinding {
+public final class PlanItemBinding extends EditBinding {
     /**
      * Bit 0x1 marks a new plan and 0x2 marks invalidateAll, so mask 3 covers both. Starting at -1
      * makes bindings pending until the first pass.
@@ -28,8 +28,8 @@ public final class PlanItemBinding extends AbstractPlanItemBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void setPlan(EditComponentViewModel editComponentViewModel) {
-        this.viewModel = editComponentViewModel;
+    public final void setCardModel(EditComponentViewModel editComponentViewModel) {
+        this.cardModel = editComponentViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
@@ -45,7 +45,7 @@ public final class PlanItemBinding extends AbstractPlanItemBinding {
             this.dirtyFlags = 0L;
         }
         float padding = 0.0f;
-        EditComponentViewModel editComponentViewModel = this.viewModel;
+        EditComponentViewModel editComponentViewModel = this.cardModel;
         Float paddingValue = null;
         ViewClickListener viewClickListener = null;
         int iconId = 0;
@@ -91,16 +91,16 @@ public final class PlanItemBinding extends AbstractPlanItemBinding {
         // The plan is a plain object with no observables, so everything is rebound only when the
         // plan changes or on invalidateAll.
         if ((flags & 3L) != 0L) {
-            this.button.setOnClickListener(viewClickListener);
-            TextViewBindingAdapter.setText(this.button, buttonTitle);
-            ViewBindingAdapter.setPadding(this.icon, padding);
-            this.icon.setImageResource(iconId);
-            BindingAdapters.setImageTint(this.icon, tint);
+            this.actionButton.setOnClickListener(viewClickListener);
+            TextViewBindingAdapter.setText(this.actionButton, buttonTitle);
+            ViewBindingAdapter.setPadding(this.iconImage, padding);
+            this.iconImage.setImageResource(iconId);
+            BindingAdapters.setImageTint(this.iconImage, tint);
             TextViewBindingAdapter.setText(this.titleText, title);
-            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.descriptionText, subtitle);
             // Background tint lists need API 21, so older builds keep the layout's background.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.icon.setBackgroundTintList(Converters.convertColorToColorStateList(backgroundTint));
+                this.iconImage.setBackgroundTintList(Converters.convertColorToColorStateList(backgroundTint));
             }
         }
     }
@@ -110,7 +110,7 @@ public final class PlanItemBinding extends AbstractPlanItemBinding {
         if (52 != variableId) {
             return false;
         }
-        setPlan((EditComponentViewModel) object);
+        setCardModel((EditComponentViewModel) object);
         return true;
     }
 
@@ -121,11 +121,11 @@ public final class PlanItemBinding extends AbstractPlanItemBinding {
 
     private PlanItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (Button) bindings[2], (RoundedConstraintLayout) bindings[0], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[4]);
-        this.button.setTag(null);
-        this.container.setTag(null);
-        this.icon.setTag(null);
+        this.actionButton.setTag(null);
+        this.cardLayout.setTag(null);
+        this.iconImage.setTag(null);
         this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.descriptionText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }

@@ -20,7 +20,7 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
     public final Button button;
     public final PlayerControlView playerControl;
     @Bindable
-    public ExerciseCardViewModel playerModel;
+    protected ExerciseCardViewModel playerModel;
 
     public abstract void setPlayerModel(ExerciseCardViewModel exerciseCardViewModel);
 
@@ -30,5 +30,9 @@ public abstract class PlayerControlsBinding extends ViewDataBinding {
         this.image = image;
         this.button = button;
         this.playerControl = playerControl;
+    }
+
+    public ExerciseCardViewModel getPlayerModel() {
+        return playerModel;
     }
 }

@@ -25,7 +25,7 @@ public abstract class PodCostBinding extends ViewDataBinding {
     public final Button nextButton;
     public final TextView titleView;
     @Bindable
-    public PodCostViewModel mModel;
+    protected PodCostViewModel mModel;
 
     /**
      * The parameter order differs from the field order; subclasses must pass views in this
@@ -42,4 +42,8 @@ public abstract class PodCostBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(PodCostViewModel model);
+
+    public PodCostViewModel getModel() {
+        return mModel;
+    }
 }

@@ -61,7 +61,11 @@ public abstract class PostQuitDateSmokeNo28DaysBinding extends ViewDataBinding {
      * handle an absent model.
      */
     @Bindable
-    public PostQuitDateSmokeNo28DaysViewModel viewModel;
+    protected PostQuitDateSmokeNo28DaysViewModel viewModel;
 
     public abstract void setViewModel(@Nullable PostQuitDateSmokeNo28DaysViewModel viewModel);
+
+    public PostQuitDateSmokeNo28DaysViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -21,7 +21,7 @@ public abstract class PostQuitDateSmokeNo84DaysBinding extends ViewDataBinding
     public final Button confirmButton;
     public final ImageView imageView;
     @Bindable
-    public PostQuitDateSmokeNoAnswerViewModel viewModel;
+    protected PostQuitDateSmokeNoAnswerViewModel viewModel;
 
     public PostQuitDateSmokeNo84DaysBinding(final Object o, final View view, final Button confirmButton, final Button cancelButton, final ImageView imageView, final LinearLayout container) {
         // 3 reserves registration slots 0 to 2. Any subclass index must stay below 3.
@@ -33,4 +33,8 @@ public abstract class PostQuitDateSmokeNo84DaysBinding extends ViewDataBinding
     }
 
     public abstract void setViewModel(final PostQuitDateSmokeNoAnswerViewModel p0);
+
+    public PostQuitDateSmokeNoAnswerViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -15,7 +15,7 @@ import co.talvivia.v2.quitgenius.modelview.checkin.PostQuitDateSmokeNoAnswerView
 public abstract class PostQuitDateSmokeNoAnswerBindingBase extends ViewDataBinding {
 
     @Bindable
-    public PostQuitDateSmokeNoAnswerViewModel mViewModel;
+    protected PostQuitDateSmokeNoAnswerViewModel mViewModel;
 
     public PostQuitDateSmokeNoAnswerBindingBase(Object _bindingComponent, View _root
         ,Button yesButton
@@ -47,4 +47,7 @@ public abstract class PostQuitDateSmokeNoAnswerBindingBase extends ViewDataBindi
     public final TextView titleText;
     public final TextView messageText;
 
+    public PostQuitDateSmokeNoAnswerViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class PrescriptionDetailsBinding extends ViewDataBinding {
     public final ImageButton backButton;
     public final ListEntryWithValue prescriptionEntry;
     @Bindable
-    public PrescriptionDetailsViewModel viewModel;
+    protected PrescriptionDetailsViewModel viewModel;
 
     public PrescriptionDetailsBinding(Object _bindingComponent, View _root, ImageButton backButton, ListEntryWithValue prescriptionEntry) {
         super(_bindingComponent, _root, 6);
@@ -28,4 +28,8 @@ public abstract class PrescriptionDetailsBinding extends ViewDataBinding {
 
 
     public abstract void setViewModel(PrescriptionDetailsViewModel value);
+
+    public PrescriptionDetailsViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -21,7 +21,7 @@ public abstract class ProgressBinding extends ViewDataBinding {
     public final TextView achievementTitle;
 
     @Bindable
-    public AchievementCategoryItemViewModel viewModel;
+    protected AchievementCategoryItemViewModel viewModel;
 
     public ProgressBinding(Object bindingComponent, View root, ImageView achievementIcon, TextView achievementStatistic,
                            TextView achievementTitle) {
@@ -36,4 +36,8 @@ public abstract class ProgressBinding extends ViewDataBinding {
      * Replaces the item and schedules a rebind.
      */
     public abstract void setViewModel(AchievementCategoryItemViewModel viewModel);
+
+    public AchievementCategoryItemViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -12,7 +12,7 @@ import co.talvivia.v2.quitgenius.modelview.progress.BadgeItemViewModel;
  */
 public abstract class ProgressBinding2 extends ViewDataBinding {
     @Bindable
-    public BadgeItemViewModel viewModel;
+    protected BadgeItemViewModel viewModel;
 
     public ProgressBinding2(Object _bindingComponent, View _root) {
         super(_bindingComponent, _root, 0);
@@ -21,4 +21,8 @@ public abstract class ProgressBinding2 extends ViewDataBinding {
 
     public abstract void setViewModel(BadgeItemViewModel value);
     public abstract void clearState();
+
+    public BadgeItemViewModel getViewModel() {
+        return viewModel;
+    }
 }

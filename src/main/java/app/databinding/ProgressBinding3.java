@@ -17,7 +17,7 @@ public abstract class ProgressBinding3 extends ViewDataBinding {
     public final ImageView icon;
 
     @Bindable
-    public StageItemViewModel mState;
+    protected StageItemViewModel mState;
 
     public final ProgressBar progressBar;
 
@@ -45,4 +45,8 @@ public abstract class ProgressBinding3 extends ViewDataBinding {
     }
 
     public abstract void setState(StageItemViewModel stageItemViewModel);
+
+    public StageItemViewModel getState() {
+        return mState;
+    }
 }

@@ -15,7 +15,7 @@ public abstract class ProgressCardBinding2 extends ViewDataBinding {
     public final ProgressCardContentBinding contentView;
 
     @Bindable
-    public MoneyGoalItem mModel;
+    protected MoneyGoalItem mModel;
 
 
 
@@ -34,5 +34,9 @@ public abstract class ProgressCardBinding2 extends ViewDataBinding {
             boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater,
                 co.talvivia.v2.quitgenius.R.layout.item_money_goal, root, attachToRoot);
+    }
+
+    public MoneyGoalItem getModel() {
+        return mModel;
     }
 }

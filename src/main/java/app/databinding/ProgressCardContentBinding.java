@@ -22,7 +22,7 @@ public abstract class ProgressCardContentBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView valueView;
     @Bindable
-    public MoneyGoalItem mModel;
+    protected MoneyGoalItem mModel;
     /**
      * The loading and visible flags are plain booleans. Each change needs its setter call to
      * rebind.
@@ -53,5 +53,7 @@ public abstract class ProgressCardContentBinding extends ViewDataBinding {
 
     public abstract void setVisible(boolean isVisible);
 
-
+    public MoneyGoalItem getModel() {
+        return mModel;
+    }
 }

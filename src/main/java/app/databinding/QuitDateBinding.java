@@ -18,7 +18,7 @@ public abstract class QuitDateBinding extends ViewDataBinding {
     public final ImageView image;
     public final TextView label;
     @Bindable
-    public QuitDateViewModel quitDateModel;
+    protected QuitDateViewModel quitDateModel;
 
     public abstract void setQuitDateModel(QuitDateViewModel quitDateViewModel);
 
@@ -28,5 +28,9 @@ public abstract class QuitDateBinding extends ViewDataBinding {
         this.image = image;
         this.button = button;
         this.label = label;
+    }
+
+    public QuitDateViewModel getQuitDateModel() {
+        return quitDateModel;
     }
 }

@@ -20,7 +20,7 @@ public abstract class QuitDateBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView messageText;
     @Bindable
-    public QuitDatePreparationViewModel mDatePreparationViewModel;
+    protected QuitDatePreparationViewModel mDatePreparationViewModel;
 
     public QuitDateBinding2(Object _bindingComponent, View _root, Button continueButton,
             TextView messageText) {
@@ -31,4 +31,8 @@ public abstract class QuitDateBinding2 extends ViewDataBinding {
     }
 
     public abstract void setDatePreparationViewModel(@Nullable QuitDatePreparationViewModel datePreparationViewModel);
+
+    public QuitDatePreparationViewModel getDatePreparationViewModel() {
+        return mDatePreparationViewModel;
+    }
 }

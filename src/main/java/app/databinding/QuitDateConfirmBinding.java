@@ -31,7 +31,7 @@ public abstract class QuitDateConfirmBinding extends ViewDataBinding {
     public final TextView footerView;
 
     @Bindable
-    public QuitDateConfirmViewModel mViewModel;
+    protected QuitDateConfirmViewModel mViewModel;
 
   public QuitDateConfirmBinding(Object _bindingComponent, View _root
     , AppCompatCheckBox firstCheckBox
@@ -56,4 +56,8 @@ public abstract class QuitDateConfirmBinding extends ViewDataBinding {
      * Null is allowed and handled by the implementing binding.
      */
     public abstract void setViewModel(@Nullable QuitDateConfirmViewModel ViewModel);
+
+    public QuitDateConfirmViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -29,7 +29,7 @@ import app.widget.OptionView;
  * Binds the how-to screen: three included bullet rows that never change, plus close, primary and
  * skip handlers forwarded to the view model.
  */
-public final class QuitDateHowToBinding extends QuitDateHowToBaseBinding {
+public final class QuitDateHowToBinding extends FragmentSetQuitDateHowToChooseBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public CloseClickListener closeListener;

@@ -14,7 +14,7 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
     public final RadioGroup radioGroup;
 
     @Bindable
-    public RadioGroup.OnCheckedChangeListener checkedChangeListener;
+    protected RadioGroup.OnCheckedChangeListener checkedChangeListener;
 
     public RadioGroupBinding(
             final Object _bindingComponent,
@@ -31,4 +31,8 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
      */
     public abstract void setCheckedChangeListener(
             RadioGroup.OnCheckedChangeListener checkedChangeListener);
+
+    public RadioGroup.OnCheckedChangeListener getCheckedChangeListener() {
+        return checkedChangeListener;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class ReasonsToQuitBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public ReasonsToQuitViewModel mViewModel;
+  protected ReasonsToQuitViewModel mViewModel;
 
   /**
    * Views are passed by position in this order, which differs from the order the fields are
@@ -40,4 +40,8 @@ public abstract class ReasonsToQuitBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ReasonsToQuitViewModel viewModel);
+
+    public ReasonsToQuitViewModel getViewModel() {
+        return mViewModel;
+    }
 }

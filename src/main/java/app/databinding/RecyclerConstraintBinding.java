@@ -26,7 +26,7 @@ public abstract class RecyclerConstraintBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     public final TextView titleView;
     @Bindable
-    public CheckTextItemBinders.CheckTextItemBinder mSelectedItem;
+    protected CheckTextItemBinders.CheckTextItemBinder mSelectedItem;
 
     @Bindable
     public WeeklyInputComponentViewModel mModel;
@@ -51,4 +51,7 @@ public abstract class RecyclerConstraintBinding extends ViewDataBinding {
      */
     public abstract void setSelectedItem(CheckTextItemBinders.CheckTextItemBinder selectedItem);
 
+    public CheckTextItemBinders.CheckTextItemBinder getSelectedItem() {
+        return mSelectedItem;
+    }
 }

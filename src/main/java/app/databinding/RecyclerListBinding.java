@@ -18,7 +18,7 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public CravingSectionViewModel mViewModel;
+  protected CravingSectionViewModel mViewModel;
 
   /**
    * Subclasses pass the list first, then the title.
@@ -32,4 +32,8 @@ public abstract class RecyclerListBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(CravingSectionViewModel viewModel);
+
+    public CravingSectionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -27,7 +27,7 @@ public abstract class ReminderSettingsBinding extends ViewDataBinding {
     public final TextView timeRemindersDescription;
 
     @Bindable
-    public ReminderViewModel viewModel;
+    protected ReminderViewModel viewModel;
 
     public ReminderSettingsBinding(Object bindingComponent, View root, ImageView clock, TextView enableRemindersDescription,
                                     SwitchMaterial enableRemindersSwitch, TextView enableRemindersTitle, TextView timeRemindersDescription) {
@@ -44,4 +44,8 @@ public abstract class ReminderSettingsBinding extends ViewDataBinding {
      * Replaces the view model and schedules a rebind.
      */
     public abstract void setViewModel(ReminderViewModel viewModel);
+
+    public ReminderViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -17,14 +17,14 @@ import com.google.android.material.textfield.TextInputEditText;
 public abstract class ResetPasswordBinding extends ViewDataBinding
 {
 @Bindable
-public ResetPasswordViewModel viewModel;
+protected ResetPasswordViewModel viewModel;
 /**
  * Only viewModel and passwordState get abstract setters; none is declared here for this variable.
  */
 @Bindable
 public AuthenticationViewModel authenticationViewModel;
 @Bindable
-public TextDialog passwordState;
+protected TextDialog passwordState;
 public final TextInputEditText inputField;
 public final Button button;
 public final TitleComponent title;
@@ -39,4 +39,12 @@ public final TitleComponent title;
     public abstract void setPasswordState(final TextDialog passwordState);
     
     public abstract void setViewModel(final ResetPasswordViewModel viewModel);
+
+    public ResetPasswordViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public TextDialog getPasswordState() {
+        return passwordState;
+    }
 }

@@ -36,7 +36,7 @@ public abstract class ResetPasswordCompleteBindingBase extends ViewDataBinding {
     public AuthenticationViewModel authViewModel;
 
     @Bindable
-    public TextDialog componentViewModel;
+    protected TextDialog componentViewModel;
 
     @Bindable
     public ResetPasswordCompleteViewModel completeViewModel;
@@ -72,4 +72,8 @@ public abstract class ResetPasswordCompleteBindingBase extends ViewDataBinding {
      * abstract setter.
      */
     public abstract void setResetPasswordCompleteViewModel(ResetPasswordCompleteViewModel completeViewModel);
+
+    public TextDialog getComponentViewModel() {
+        return componentViewModel;
+    }
 }

@@ -32,10 +32,10 @@ public abstract class RoundedActionBinding extends ViewDataBinding {
      * Bindable loading state kept apart from the appointment item.
      */
     @Bindable
-    public boolean loading;
+    protected boolean loading;
 
     @Bindable
-    public AppointmentItem viewModel;
+    protected AppointmentItem viewModel;
 
     public RoundedActionBinding(Object bindingComponent, View root, Button actionButton, Button actionButton2,
                                  RoundedConstraintLayout card, TextView actionDescription, TextView actionTitle) {
@@ -54,4 +54,12 @@ public abstract class RoundedActionBinding extends ViewDataBinding {
     public abstract void setLoading(boolean loading);
 
     public abstract void setViewModel(AppointmentItem viewModel);
+
+    public boolean getLoading() {
+        return loading;
+    }
+
+    public AppointmentItem getViewModel() {
+        return viewModel;
+    }
 }

@@ -35,7 +35,7 @@ public abstract class RoundedCardBinding extends ViewDataBinding {
     public final TextView footerView;
 
     @Bindable
-    public CheckInStatsViewModel mViewModel;
+    protected CheckInStatsViewModel mViewModel;
 
   public RoundedCardBinding(Object _bindingComponent, View _root
     , RoundedConstraintLayout rootLayout
@@ -62,4 +62,8 @@ public abstract class RoundedCardBinding extends ViewDataBinding {
      * Null is accepted, and the implementing binding decides what each view shows then.
      */
     public abstract void setViewModel(@Nullable CheckInStatsViewModel ViewModel);
+
+    public CheckInStatsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

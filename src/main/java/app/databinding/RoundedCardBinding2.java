@@ -14,7 +14,7 @@ public abstract class RoundedCardBinding2 extends androidx.databinding.ViewDataB
     public final ai.talvivia.common.view.RoundedConstraintLayout cardLayout;
     public final android.widget.ImageView arrowImageView;
     @Bindable
-    public app.title.StageItemViewModel mViewModel;
+    protected app.title.StageItemViewModel mViewModel;
     public RoundedCardBinding2(Object _bindingComponent, View _root,
             android.widget.TextView titleTextView, android.widget.ImageView iconImageView,
             android.widget.TextView subtitleTextView,
@@ -29,4 +29,8 @@ public abstract class RoundedCardBinding2 extends androidx.databinding.ViewDataB
         this.arrowImageView = arrowImageView;
     }
     public abstract void setViewModel(app.title.StageItemViewModel viewModel);
+
+    public app.title.StageItemViewModel getViewModel() {
+        return mViewModel;
+    }
 }

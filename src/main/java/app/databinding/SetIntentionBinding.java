@@ -31,7 +31,7 @@ public abstract class SetIntentionBinding extends ViewDataBinding {
     public final TextView titleText;
 
     @Bindable
-    public SetIntentionViewModel viewModel;
+    protected SetIntentionViewModel viewModel;
 
     public SetIntentionBinding(Object _bindingComponent, View _root, ImageButton backButton,
             Button confirmButton, TextView titleText, TextView hintText,
@@ -51,5 +51,9 @@ public abstract class SetIntentionBinding extends ViewDataBinding {
     public static SetIntentionBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.DataBindingUtil.inflate(inflater,
                 co.talvivia.v2.quitgenius.R.layout.fragment_set_intention, null, false);
+    }
+
+    public SetIntentionViewModel getViewModel() {
+        return viewModel;
     }
 }

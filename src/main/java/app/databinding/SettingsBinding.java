@@ -20,19 +20,19 @@ import co.talvivia.v2.quitgenius.modelview.settings.SettingsViewModel;
 public abstract class SettingsBinding extends ViewDataBinding {
 // variables
     @NonNull
-    public final SettingsRowView firstRow;
+    public final StatusCardBinding firstRow;
     @NonNull
-    public final SettingsRowView secondRow;
+    public final StatusCardBinding secondRow;
     @NonNull
-    public final SettingsRowView thirdRow;
+    public final StatusCardBinding thirdRow;
     @NonNull
-    public final SettingsRowView fourthRow;
+    public final StatusCardBinding fourthRow;
     @NonNull
-    public final SettingsRowView fifthRow;
+    public final StatusCardBinding fifthRow;
     @NonNull
     public final ImageView avatarView;
     @NonNull
-    public final SettingsRowView sixthRow;
+    public final StatusCardBinding sixthRow;
     /**
      * A ConstraintLayout Group applies visibility to all its referenced views at once, so toggling
      * it shows or hides them together.
@@ -40,36 +40,36 @@ public abstract class SettingsBinding extends ViewDataBinding {
     @NonNull
     public final Group settingsGroup;
     @NonNull
-    public final SettingsRowView seventhRow;
+    public final StatusCardBinding seventhRow;
     @NonNull
     public final Switch toggleSwitch;
     @NonNull
     public final Button logoutButton;
     @NonNull
-    public final SettingsRowView eighthRow;
+    public final StatusCardBinding eighthRow;
     @NonNull
-    public final SettingsRowView ninthRow;
+    public final StatusCardBinding ninthRow;
     @NonNull
-    public final SettingsRowView tenthRow;
+    public final StatusCardBinding tenthRow;
 
     @Bindable
-    public SettingsViewModel mViewModel;
+    protected SettingsViewModel mViewModel;
 
   public SettingsBinding(Object _bindingComponent, View _root
-    , SettingsRowView firstRow
-    , SettingsRowView secondRow
-    , SettingsRowView thirdRow
-    , SettingsRowView fourthRow
-    , SettingsRowView fifthRow
+    , StatusCardBinding firstRow
+    , StatusCardBinding secondRow
+    , StatusCardBinding thirdRow
+    , StatusCardBinding fourthRow
+    , StatusCardBinding fifthRow
     , ImageView avatarView
-    , SettingsRowView sixthRow
+    , StatusCardBinding sixthRow
     , Group settingsGroup
-    , SettingsRowView seventhRow
+    , StatusCardBinding seventhRow
     , Switch toggleSwitch
     , Button logoutButton
-    , SettingsRowView eighthRow
-    , SettingsRowView ninthRow
-    , SettingsRowView tenthRow
+    , StatusCardBinding eighthRow
+    , StatusCardBinding ninthRow
+    , StatusCardBinding tenthRow
     ) {
     // Reserves fifteen observable slots, more than the fourteen views, since the slots count
     // tracked observables rather than views.
@@ -94,4 +94,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * Null is accepted, and the implementing binding decides what each row shows then.
      */
     public abstract void setViewModel(@Nullable SettingsViewModel ViewModel);
+
+    public SettingsViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class ShapeBadgeBindingBase extends ViewDataBinding {
     public final ShapeableImageView shapeImage;
 
     @Bindable
-    public BadgeStyle iconViewModel;
+    protected BadgeStyle iconViewModel;
 
     public final TextView titleText;
 
@@ -38,4 +38,8 @@ public abstract class ShapeBadgeBindingBase extends ViewDataBinding {
     }
 
     public abstract void setIconViewModel(BadgeStyle iconViewModel);
+
+    public BadgeStyle getIconViewModel() {
+        return iconViewModel;
+    }
 }

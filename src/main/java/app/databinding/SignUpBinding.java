@@ -27,7 +27,11 @@ public abstract class SignUpBinding extends ViewDataBinding {
     public final WebView webView;
 
     @Bindable
-    public SignUpViewModel viewModel;
+    protected SignUpViewModel viewModel;
 
     public abstract void setViewModel(@Nullable SignUpViewModel viewModel);
+
+    public SignUpViewModel getViewModel() {
+        return viewModel;
+    }
 }

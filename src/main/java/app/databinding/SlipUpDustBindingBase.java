@@ -15,16 +15,20 @@ public abstract class SlipUpDustBindingBase extends ViewDataBinding {
     }
 
     public SlipUpDustBindingBase(Object _bindingComponent, View _root
-        ,Button actionButton
+        ,Button continueButton
         ,TextView messageText
     ) {
         // No observable slots, matching LOCAL_FIELD_COUNT, and there is no view model variable.
         super(_bindingComponent, _root, 0);
-        this.actionButton = actionButton;
+        this.continueButton = continueButton;
         this.messageText = messageText;
     }
 
-    public final Button actionButton;
+    public final Button continueButton;
     public final TextView messageText;
 
+    public static SlipUpDustBindingBase inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.activity_slip_up_dust_yourself, null, false);
+    }
 }

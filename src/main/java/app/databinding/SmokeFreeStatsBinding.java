@@ -24,7 +24,7 @@ public abstract class SmokeFreeStatsBinding extends ViewDataBinding
  * schedules no rebind.
  */
 @Bindable
-public ComponentSmokeFreeStatsViewModel statsViewModel;
+protected ComponentSmokeFreeStatsViewModel statsViewModel;
 /**
  * Every view reference is final, assigned once from the mapped layout views and reused by each
  * rebind.
@@ -72,4 +72,8 @@ public final View extraView;
     }
     
     public abstract void setStatsViewModel(final ComponentSmokeFreeStatsViewModel viewModel);
+
+    public ComponentSmokeFreeStatsViewModel getStatsViewModel() {
+        return statsViewModel;
+    }
 }

@@ -57,7 +57,7 @@ public abstract class StackedBarBinding extends ViewDataBinding {
     @Bindable
     public StatAdapter mStatsViewModel;
     @Bindable
-    public CheckInStatsListViewModel mChartViewModel;
+    protected CheckInStatsListViewModel mChartViewModel;
 
     static  {
         DEFAULT_VALUE = 0;
@@ -91,5 +91,9 @@ public abstract class StackedBarBinding extends ViewDataBinding {
             boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater,
                 co.talvivia.v2.quitgenius.R.layout.component_insights_stat_list, root, attachToRoot);
+    }
+
+    public CheckInStatsListViewModel getChartViewModel() {
+        return mChartViewModel;
     }
 }

@@ -26,7 +26,7 @@ public abstract class StageCompletionReminderBinding extends ViewDataBinding {
     public final TextView subtitleView;
     public final TextView titleView;
     @Bindable
-    public StageCompletionReminderViewModel stageModel;
+    protected StageCompletionReminderViewModel stageModel;
 
     public abstract void setStageModel(StageCompletionReminderViewModel stageCompletionReminderViewModel);
 
@@ -42,5 +42,9 @@ public abstract class StageCompletionReminderBinding extends ViewDataBinding {
         this.bodyView = bodyView;
         this.subtitleView = subtitleView;
         this.footerView = footerView;
+    }
+
+    public StageCompletionReminderViewModel getStageModel() {
+        return stageModel;
     }
 }

@@ -27,7 +27,7 @@ public abstract class StageContextBinding extends ViewDataBinding {
     public final WebView webView;
 
     @Bindable
-    public StageContextViewModel mViewModel;
+    protected StageContextViewModel mViewModel;
 
   public StageContextBinding(Object _bindingComponent, View _root
     , ImageButton backButton
@@ -47,4 +47,8 @@ public abstract class StageContextBinding extends ViewDataBinding {
      * Null is accepted, and the implementing binding decides what it clears.
      */
     public abstract void setViewModel(@Nullable StageContextViewModel ViewModel);
+
+    public StageContextViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -20,7 +20,7 @@ public abstract class StatsBinding extends ViewDataBinding {
     public final ImageView image;
     public final TextView title;
     @Bindable
-    public ContentItemViewModel statsModel;
+    protected ContentItemViewModel statsModel;
 
     static {
         ZERO = 0;
@@ -36,5 +36,15 @@ public abstract class StatsBinding extends ViewDataBinding {
         this.divider = divider;
         this.image = image;
         this.body = body;
+    }
+
+    public ContentItemViewModel getStatsModel() {
+        return statsModel;
+    }
+
+    public static StatsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.component_bullet_point, root, attachToRoot);
     }
 }

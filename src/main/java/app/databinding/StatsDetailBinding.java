@@ -44,7 +44,7 @@ public abstract class StatsDetailBinding extends ViewDataBinding {
     @NonNull
     public final TextView valueText9;
     @Bindable
-    public StatsDetailViewModel mStatsViewModel;
+    protected StatsDetailViewModel mStatsViewModel;
 
     public StatsDetailBinding(Object _bindingComponent, View _root, ImageView iconImage,
             RoundedConstraintLayout cardLeft, RoundedConstraintLayout cardRight, TextView valueText1,
@@ -72,4 +72,8 @@ public abstract class StatsDetailBinding extends ViewDataBinding {
     }
 
     public abstract void setStatsViewModel(@Nullable StatsDetailViewModel statsViewModel);
+
+    public StatsDetailViewModel getStatsViewModel() {
+        return mStatsViewModel;
+    }
 }

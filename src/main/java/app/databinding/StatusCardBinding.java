@@ -16,13 +16,13 @@ public abstract class StatusCardBinding extends ViewDataBinding {
   public final ImageView imageView;
   public final TextView textView;
   @Bindable
-  public String title;
+  protected String title;
   @Bindable
-  public View.OnClickListener clickListener;
+  protected View.OnClickListener clickListener;
   @Bindable
-  public Boolean enabled;
+  protected Boolean enabled;
   @Bindable
-  public Drawable icon;
+  protected Drawable icon;
 
   public StatusCardBinding(Object _bindingComponent, View _root, ImageView imageView,
       TextView textView) {
@@ -39,4 +39,20 @@ public abstract class StatusCardBinding extends ViewDataBinding {
   public abstract void setEnabled(Boolean enabled);
 
   public abstract void setIcon(Drawable icon);
+
+    public String getTitle() {
+        return title;
+    }
+
+    public View.OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    public Boolean getEnabled() {
+        return enabled;
+    }
+
+    public Drawable getIcon() {
+        return icon;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class StepCompletedBinding extends ViewDataBinding {
   public final TextView titleText;
 
   @Bindable
-  public StepCompletedViewModel mViewModel;
+  protected StepCompletedViewModel mViewModel;
 
   /**
    * Views are passed by position in this order, which differs from the order the fields are
@@ -40,4 +40,8 @@ public abstract class StepCompletedBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(StepCompletedViewModel viewModel);
+
+    public StepCompletedViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -26,7 +26,7 @@ public abstract class StreakStageBinding extends ViewDataBinding {
     @NonNull
     public final ImageView stageIcon;
     @Bindable
-    public StreakStageViewModel mStreakStageViewModel;
+    protected StreakStageViewModel mStreakStageViewModel;
 
     public StreakStageBinding(Object _bindingComponent, View _root,
             ImageButton backButton, ProgressBar progressBar, RecyclerView stageList, ImageView stageIcon) {
@@ -39,4 +39,8 @@ public abstract class StreakStageBinding extends ViewDataBinding {
     }
 
     public abstract void setStreakStageViewModel(@Nullable StreakStageViewModel streakStageViewModel);
+
+    public StreakStageViewModel getStreakStageViewModel() {
+        return mStreakStageViewModel;
+    }
 }

@@ -31,7 +31,7 @@ public abstract class SubmitAccomplishBinding extends ViewDataBinding {
   public final TextInputEditText inputText;
 
   @Bindable
-  public BellaVioAccomplishViewModel mViewModel;
+  protected BellaVioAccomplishViewModel mViewModel;
 
   public SubmitAccomplishBinding(Object _bindingComponent, View _root,
       Button primaryButton, TextView titleText, Button secondaryButton,
@@ -45,4 +45,8 @@ public abstract class SubmitAccomplishBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable BellaVioAccomplishViewModel viewModel);
+
+    public BellaVioAccomplishViewModel getViewModel() {
+        return mViewModel;
+    }
 }

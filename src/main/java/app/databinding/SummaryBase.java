@@ -16,7 +16,7 @@ import app.exercise.card.RatingItem;
 public abstract class SummaryBase extends ViewDataBinding {
 // ViewModel variable
     @Bindable
-    public RatingItem mViewModel;
+    protected RatingItem mViewModel;
 
 // variables
     @NonNull
@@ -45,4 +45,8 @@ public abstract class SummaryBase extends ViewDataBinding {
      * Null is accepted, and the implementing binding decides what the three views show.
      */
     public abstract void setViewModel(@Nullable RatingItem ViewModel);
+
+    public RatingItem getViewModel() {
+        return mViewModel;
+    }
 }

@@ -37,4 +37,10 @@ public abstract class TextInputBinding extends ViewDataBinding {
      */
     @Bindable
     public ObnoVoRepository inputModel;
+
+    public static TextInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
+            boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.exercise_multiline, root, attachToRoot);
+    }
 }

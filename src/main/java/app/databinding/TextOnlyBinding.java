@@ -17,7 +17,7 @@ public abstract class TextOnlyBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @Bindable
-    public SummaryViewModel mSummaryViewModel;
+    protected SummaryViewModel mSummaryViewModel;
 
     public TextOnlyBinding(Object _bindingComponent, View _root, TextView titleText) {
         // One observable slot is reserved for the summary view model's changes.
@@ -26,4 +26,8 @@ public abstract class TextOnlyBinding extends ViewDataBinding {
     }
 
     public abstract void setSummaryViewModel(@Nullable SummaryViewModel summaryViewModel);
+
+    public SummaryViewModel getSummaryViewModel() {
+        return mSummaryViewModel;
+    }
 }

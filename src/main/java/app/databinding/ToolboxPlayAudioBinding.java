@@ -23,7 +23,7 @@ public abstract class ToolboxPlayAudioBinding extends ViewDataBinding {
     public final PlayerControlView player;
 
     @Bindable
-    public ToolboxPlayAudioViewModel viewModel;
+    protected ToolboxPlayAudioViewModel viewModel;
 
     public ToolboxPlayAudioBinding(Object bindingComponent, View root, TextView title, ImageView playAudioClose,
                                    PlayerControlView player) {
@@ -35,4 +35,8 @@ public abstract class ToolboxPlayAudioBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ToolboxPlayAudioViewModel viewModel);
+
+    public ToolboxPlayAudioViewModel getViewModel() {
+        return viewModel;
+    }
 }

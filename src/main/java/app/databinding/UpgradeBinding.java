@@ -31,7 +31,12 @@ public abstract class UpgradeBinding extends ViewDataBinding {
     public final TextView labelText;
 
     @Bindable
-    public UpgradeViewModel viewModel;
+    protected UpgradeViewModel mViewModel;
+
+    @Nullable
+    public UpgradeViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setViewModel(@Nullable UpgradeViewModel viewModel);
 }

@@ -24,7 +24,7 @@ import co.talvivia.v2.quitgenius.modelview.common.UpgradeViewModel;
 
 import app.ui.BindingAdapters;
 
-public final class UpgradeFragmentBinding extends AbstractUpgradeFragmentBinding {
+public final class UpgradeFragmentBinding extends UpgradeBinding {
     public static final SparseIntArray sparseIntArray = new SparseIntArray();
     public ContinueClickListener continueListener;
     public ThreeMonthsClickListener threeMonthsListener;
@@ -166,7 +166,7 @@ public final class UpgradeFragmentBinding extends AbstractUpgradeFragmentBinding
     public final void setViewModel(UpgradeViewModel upgradeViewModel) {
         // Sets bit 0x800 so that the next bind re-reads every field and re-registers each
         // observable against the new model.
-        this.viewModel = upgradeViewModel;
+        this.mViewModel = upgradeViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x800L;
         }
@@ -187,7 +187,7 @@ public final class UpgradeFragmentBinding extends AbstractUpgradeFragmentBinding
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        UpgradeViewModel upgradeViewModel = this.viewModel;
+        UpgradeViewModel upgradeViewModel = this.mViewModel;
         int oneMonthColor;
         ContinueClickListener continueClickListener;
         SkipClickListener skipClickListener;
@@ -437,25 +437,25 @@ public final class UpgradeFragmentBinding extends AbstractUpgradeFragmentBinding
         // Only a new view model or invalidateAll can change the listeners, so they are rebound
         // just on 0x1800.
         if ((flags & 0x1800L) != 0L) {
-            this.threeMonthsLayout.setOnClickListener(threeMonthsClickListener);
-            this.oneMonthLayout.setOnClickListener(oneMonthClickListener);
+            this.rightLayout.setOnClickListener(threeMonthsClickListener);
+            this.leftLayout.setOnClickListener(oneMonthClickListener);
             this.imageView.setOnClickListener(closeClickListener);
             this.button.setOnClickListener(newPlanClickListener);
             this.footerText.setOnClickListener(skipClickListener);
-            this.continueText.setOnClickListener(continueClickListener);
+            this.labelText.setOnClickListener(continueClickListener);
         }
         if ((flags & 0x1804L) != 0L) {
             // The three plan views follow plansVisible together, unlike the button and the label,
             // which use slot 4.
-            BindingAdapters.setVisibility(this.threeMonthsLayout, plansVisible);
-            BindingAdapters.setVisibility(this.oneMonthLayout, plansVisible);
-            BindingAdapters.setVisibility(this.continueText, plansVisible);
+            BindingAdapters.setVisibility(this.rightLayout, plansVisible);
+            BindingAdapters.setVisibility(this.leftLayout, plansVisible);
+            BindingAdapters.setVisibility(this.labelText, plansVisible);
         }
         if ((flags & 0x1900L) != 0L) {
-            BindingAdapters.setBackgroundTint(this.threeMonthsLayout, Integer.valueOf(threeMonthsColor));
+            BindingAdapters.setBackgroundTint(this.rightLayout, Integer.valueOf(threeMonthsColor));
         }
         if ((flags & 0x1802L) != 0L) {
-            BindingAdapters.setBackgroundTint(this.oneMonthLayout, Integer.valueOf(oneMonthColor));
+            BindingAdapters.setBackgroundTint(this.leftLayout, Integer.valueOf(oneMonthColor));
         }
         if ((flags & 0x1a00L) != 0L) {
             // actionTextRes is passed as a string resource id, so the view model must hold a valid
@@ -569,8 +569,8 @@ public final class UpgradeFragmentBinding extends AbstractUpgradeFragmentBinding
         TickTextComponent tickTextComponent2 = (TickTextComponent) bindings[15];
         TextView titleTextView = (TextView) bindings[14];
         // Tags are cleared once the views are captured, so they no longer carry binding markers.
-        this.threeMonthsLayout.setTag(null);
-        this.oneMonthLayout.setTag(null);
+        this.rightLayout.setTag(null);
+        this.leftLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.imageView = (ImageView) bindings[1];
         this.imageView.setTag(null);
@@ -588,7 +588,7 @@ public final class UpgradeFragmentBinding extends AbstractUpgradeFragmentBinding
         this.progressBar.setTag(null);
         this.footerText = (TextView) bindings[9];
         this.footerText.setTag(null);
-        this.continueText.setTag(null);
+        this.labelText.setTag(null);
         setRootTag(view);
         // The first bind runs through invalidateAll, so every view is filled before it is first
         // drawn.

@@ -20,7 +20,7 @@ public abstract class VapeDeviceBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @Bindable
-    public VapeDeviceViewModel.DeviceItem mSelectedOption;
+    protected VapeDeviceViewModel.DeviceItem mSelectedOption;
 
     public VapeDeviceBinding(Object _bindingComponent, View _root, TextView titleText,
             AppCompatRadioButton radioButton) {
@@ -32,4 +32,8 @@ public abstract class VapeDeviceBinding extends ViewDataBinding {
     }
 
     public abstract void setSelectedOption(@Nullable VapeDeviceViewModel.DeviceItem selectedOption);
+
+    public VapeDeviceViewModel.DeviceItem getSelectedOption() {
+        return mSelectedOption;
+    }
 }

@@ -25,7 +25,7 @@ public abstract class VapeDeviceBinding2 extends ViewDataBinding
     public final RecyclerView listView;
     public final TextView titleText;
     @Bindable
-    public VapeDeviceViewModel vapeDevice;
+    protected VapeDeviceViewModel vapeDevice;
 
     public VapeDeviceBinding2(final Object o, final View view, final TextView titleText, final ImageButton closeButton, final ImageView imageView, final RecyclerView listView, final Button actionButton) {
         // 4 reserves registration slots 0 to 3 for a subclass.
@@ -40,4 +40,8 @@ public abstract class VapeDeviceBinding2 extends ViewDataBinding
     public abstract void setDeviceModel(final TextDialog p0);
 
     public abstract void setVapeDevice(final VapeDeviceViewModel p0);
+
+    public VapeDeviceViewModel getVapeDevice() {
+        return vapeDevice;
+    }
 }

@@ -13,7 +13,7 @@ import co.talvivia.v2.quitgenius.modelview.videocall.waitingroom.WaitingRoomView
 public abstract class WaitingRoomBindingBase extends ViewDataBinding {
 
     @Bindable
-    public WaitingRoomViewModel mViewModel;
+    protected WaitingRoomViewModel mViewModel;
 
     public WaitingRoomBindingBase(Object _bindingComponent, View _root
         ,ItemBannerBinding headerInclude
@@ -34,4 +34,7 @@ public abstract class WaitingRoomBindingBase extends ViewDataBinding {
     public final TextView titleText;
     public final Button actionButton;
 
+    public WaitingRoomViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -32,7 +32,7 @@ public abstract class WebPlayerBinding extends ViewDataBinding {
     public final WebView webExercise;
 
     @Bindable
-    public SimpleCardViewModel viewModel;
+    protected SimpleCardViewModel viewModel;
 
     public WebPlayerBinding(Object bindingComponent, View root, ImageView playExercise, Button playIcon, ProgressBar playProgressBar,
                             PlayerControlView playerView, WebView webExercise) {
@@ -47,4 +47,8 @@ public abstract class WebPlayerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SimpleCardViewModel viewModel);
+
+    public SimpleCardViewModel getViewModel() {
+        return viewModel;
+    }
 }

@@ -10,7 +10,7 @@ import co.talvivia.v2.quitgenius.view.intention.WhySetIntentionViewModel;
 
 public abstract class WhySetIntentionBinding extends ViewDataBinding {
   @Bindable
-  public WhySetIntentionViewModel mViewModel;
+  protected WhySetIntentionViewModel mViewModel;
 
   public WhySetIntentionBinding(Object _bindingComponent, View _root) {
     // Zero local-field slots and no view fields: no observable on this model is tracked by this
@@ -19,4 +19,8 @@ public abstract class WhySetIntentionBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(@Nullable WhySetIntentionViewModel viewModel);
+
+    public WhySetIntentionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -18,7 +18,7 @@ class AnnouncementCloseClick(
     override fun invoke() {
         dialogRef.element?.dismiss()
         activity.analyticsService.logEvent(
-            AnalyticsTracker.Event.AnnouncementClosePressed,
+            AnalyticsTracker.AnalyticsEvent.AnnouncementClosePressed,
             mapOf(
                 "announcement_id" to config.id,
                 "method" to "CLOSE",

@@ -20,7 +20,7 @@ class AnnouncementPrimaryClick(
         // logged.
         dialogRef.element?.dismiss()
         activity.analyticsService.logEvent(
-            AnalyticsTracker.Event.AnnouncementClosePressed,
+            AnalyticsTracker.AnalyticsEvent.AnnouncementClosePressed,
             mapOf(
                 "announcement_id" to config.id,
                 "method" to "PRIMARY",

@@ -23,7 +23,7 @@ class AnnouncementSecondaryClick(
         activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(config.secondaryButtonLink)))
         dialogRef.element?.dismiss()
         activity.analyticsService.logEvent(
-            AnalyticsTracker.Event.AnnouncementSecondaryPressed,
+            AnalyticsTracker.AnalyticsEvent.AnnouncementSecondaryPressed,
             mapOf("announcement_id" to config.id)
         )
     }

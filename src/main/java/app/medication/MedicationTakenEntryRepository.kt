@@ -46,7 +46,7 @@ class MedicationTakenEntryRepository @Inject constructor(
 
         fun toRequest(model: MedicationTakenEntry) =
             APIMedicationTakenRequest(
-                date = model.date,
+                medicationTakenTime = model.date,
                 type = model.addiction
             )
     }

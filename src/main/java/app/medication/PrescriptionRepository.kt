@@ -25,17 +25,17 @@ class PrescriptionRepository @Inject constructor(
                 // Inner fields stay null when the prescription object is missing, but throughDate
                 // still comes from the outer response.
                 Prescription(
-                    date = prescription?.prescriptionCreationDate,
-                    throughDate = entity.prescriptionThroughDate,
+                    created = prescription?.prescriptionCreationDate,
+                    validThrough = entity.prescriptionThroughDate,
                     addiction = if (prescription?.prescriptionName?.contains("Suboxone") == true) {
                         Addiction.Opioids
                     } else {
                         Addiction.Alcohol
                     },
-                    prescriptionName = prescription?.prescriptionName,
+                    drugName = prescription?.prescriptionName,
                     prescriberName = prescription?.prescriberName,
                     daysSupply = prescription?.daysSupply,
-                    howItsUsed = prescription?.howItsUsed,
+                    indicationOfUse = prescription?.howItsUsed,
                     pharmacyName = prescription?.pharmacyName
                 )
             } else {

@@ -101,7 +101,7 @@ open class BaseViewModel2<T : ViewModelEvent> : ViewModel() {
         object Hidden : LoadingState()
     }
 
-    private val events = EventLiveData<T>()
+    internal val events = EventLiveData<T>()
     val componentLiveData = MutableLiveData<List<ComponentItem>>()
 
     /**
@@ -178,7 +178,7 @@ open class BaseViewModel2<T : ViewModelEvent> : ViewModel() {
     }
 
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
 
     override fun onCleared() = disposables.dispose()
 

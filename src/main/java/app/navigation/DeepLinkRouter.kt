@@ -52,7 +52,7 @@ class DeepLinkRouter @Inject constructor(
      * This scope is never cancelled here, so a check-in launched from a link can finish after the
      * activity is gone.
      */
-    private val scope = CoroutineScope(Job())
+    val scope = CoroutineScope(Job())
 
     private fun navigateByCheckInResult(result: CheckInSmokingUseCase.CheckInResult) {
         when (result) {

@@ -17,7 +17,7 @@ class BelneNexSchedulersRepository @Inject constructor(
          * The response's fallback becomes lowOrNone, and the other levels map by name.
          */
         fun fromResponse(response: APIAcuityBasedSchedulersResponse): AcuityBasedScheduler {
-            return AcuityBasedScheduler(lowOrNone = response.fallback, none = response.none, low = response.low, moderate = response.moderate, high = response.high)
+            return AcuityBasedScheduler(fallbackUrl = response.fallback, noneUrl = response.none, lowUrl = response.low, moderateUrl = response.moderate, highUrl = response.high)
         }
     }
     suspend fun fetch(): AcuityBasedScheduler? {

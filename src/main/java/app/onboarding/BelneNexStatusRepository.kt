@@ -52,7 +52,7 @@ class BelneNexStatusRepository @Inject constructor(
                     result.version,
                     result.answers.map { answer ->
                         APIBelneNexResult.Answer(
-                            answer.questionId,
+                            answer.questionId.value,
                             answer.optionId,
                             answer.order,
                         )

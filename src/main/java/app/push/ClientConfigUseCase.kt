@@ -4,6 +4,7 @@ import app.network.QuitGeniusApi
 import co.talvivia.v2.quitgenius.model.api.APIClientConfigResponse
 import app.usecase.UseCase
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -19,4 +20,7 @@ class ClientConfigUseCase @Inject constructor(
     class ClientConfigParams (
         val key: String
     )
+
+    override suspend fun get(params: ClientConfigParams): APIClientConfigResponse =
+        withContext(dispatcher) { ClientConfigFetchContinuation(this@ClientConfigUseCase, params)() }
 }

@@ -21,7 +21,7 @@ class DeviceRegistrationRepository @Inject constructor(
         safeRetrofitCall(dispatcher) {
             quitGeniusApi.registerDevice(
                 DeviceRegistrationRequest(
-                    sns = DeviceRegistrationRequest.SnsData(
+                    snsData = DeviceRegistrationRequest.SnsData(
                         token = registration.snsData.token,
                         platform = registration.snsData.platform,
                         capabilities = registration.snsData.capabilities.toList()

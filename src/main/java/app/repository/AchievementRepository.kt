@@ -5,7 +5,7 @@ import app.network.QuitGeniusApi
 import app.collection.ItemList
 import javax.inject.Inject
 import javax.inject.Singleton
-import ju.Mutex
+import kotlinx.coroutines.sync.Mutex
 
 @Singleton
 class AchievementRepository @Inject constructor(
@@ -22,7 +22,7 @@ class AchievementRepository @Inject constructor(
         mutex.lock()
         if (!cache.isEmpty()) {
             mutex.unlock()
-            return cache.getItems()
+            return cache.items
         }
 
         // A failed request yields an empty list, so the cache stays empty and the next call
@@ -43,7 +43,7 @@ class AchievementRepository @Inject constructor(
         // held.
         mutex.unlock()
 
-        return cache.getItems()
+        return cache.items
     }
 
     object AchievementMapper

@@ -30,7 +30,7 @@ class BadgeRepository @Inject constructor(
         // Unlock is not in a finally block, so an exception before unlock would leave the mutex
         // locked.
         mutex.lock()
-        if (!cache.isEmpty) {
+        if (!cache.isEmpty()) {
             mutex.unlock()
             return cache.toList()
         }

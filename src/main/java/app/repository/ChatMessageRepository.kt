@@ -1,5 +1,6 @@
 package app.repository
 
+import app.coach.GetQuitCoachConversationMessagesQuery
 import app.coach.GetQuitCoachConversationQuery
 import app.coach.QuitCoachConversationSubscription
 import app.coach.SendQuitCoachConversationMessageMutation
@@ -13,9 +14,17 @@ import co.talvivia.v2.quitgenius.model.user.AppState
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient
 import com.amazonaws.mobileconnectors.appsync.AppSyncSubscriptionCall
 import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers
+import com.apollographql.apollo.GraphQLCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import com.jakewharton.rxrelay2.BehaviorRelay
+import com.jakewharton.rxrelay2.PublishRelay
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import dagger.Lazy
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.subjects.PublishSubject
 import java.text.SimpleDateFormat
 import java.util.Locale
 import java.util.TimeZone
@@ -30,7 +39,7 @@ import kotlinx.coroutines.withContext
 
 @Singleton
 class ChatMessageRepository @Inject constructor(
-    private val appSyncClient: Lazy<AWSAppSyncClient>,
+    val appSyncClientProvider: Lazy<AWSAppSyncClient>,
     val appState: AppState,
     private val dispatcher: CoroutineDispatcher,
     database: QuitGeniusDatabase
@@ -62,13 +71,22 @@ class ChatMessageRepository @Inject constructor(
 
     val dao = database.progressDao
 
-    private var subscription: AppSyncSubscriptionCall<QuitCoachConversationSubscription.Data>? = null
+    var subscription: AppSyncSubscriptionCall<QuitCoachConversationSubscription.SubscriptionData>? = null
 
-    private val messagesSubject = no.c_2.y<List<ChatMessage>>()
+    private val messagesSubject = PublishRelay.create<List<ChatMessage>>()
 
     var messages = listOf<ChatMessage>()
 
-    private val unreadSubject = no.b_2.y<Boolean>()
+    val unreadSubject = BehaviorRelay.create<Boolean>()
+
+    /**
+     * Setting the flag tells the unread stream at once.
+     */
+    var unread: Boolean = false
+        set(value) {
+            field = value
+            unreadSubject.accept(value)
+        }
 
     object ChatMessageEntityMapper {
         fun toEntity(chatMessage: ChatMessage): ChatMessageEntity {
@@ -154,24 +172,24 @@ class ChatMessageRepository @Inject constructor(
      * Pushes the sent message onto the current message list and signals success; a response
      * without a message sends no value to the subject.
      */
-    class AddMessageCallback(private val subject: uq.a_2<Boolean>, private val repository: ChatMessageRepository) : yc.d_2.a_2<SendQuitCoachConversationMessageMutation.Data>() {
-        override fun onFailure(e: fd.b_2) {
+    class AddMessageCallback(private val subject: PublishSubject<Boolean>, private val repository: ChatMessageRepository) : GraphQLCall.Callback<SendQuitCoachConversationMessageMutation.Data>() {
+        override fun onFailure(e: ApolloException) {
             Logger.exception(e)
-            subject.d(e)
+            subject.onError(e)
         }
 
-        override fun onResponse(response: zc.i_2<SendQuitCoachConversationMessageMutation.Data>) {
-            response.b?.message?.let { sentMessage ->
+        override fun onResponse(response: Response<SendQuitCoachConversationMessageMutation.Data>) {
+            response.data()?.message?.let { sentMessage ->
                 val message = AppSyncMessageMapper.toChatMessage(AppSyncChatMessage(sentMessage))
 
-                repository.messagesSubject.e(repository.messages.toMutableList().apply { add(message) })
-                subject.f(true)
+                repository.messagesSubject.accept(repository.messages.toMutableList().apply { add(message) })
+                subject.onNext(true)
             }
         }
     }
 
-    fun add(chatMessage: ChatMessage): aq.o_2<Boolean> {
-        val subject = uq.a_2<Boolean>()
+    fun add(chatMessage: ChatMessage): Single<Boolean> {
+        val subject = PublishSubject.create<Boolean>()
 
         val mutation = SendQuitCoachConversationMessageMutation.builder().parts(
             messagePartsAdapter.toJson(
@@ -188,44 +206,76 @@ class ChatMessageRepository @Inject constructor(
 
         launch {
             // The returned stream gets its value or error only from this callback.
-            appSyncClient.get().mutate(mutation).b(AddMessageCallback(subject, this@ChatMessageRepository))
+            appSyncClientProvider.get().mutate(mutation).enqueue(AddMessageCallback(subject, this@ChatMessageRepository))
         }
 
-        return nq.h_2(nq.o_2<Boolean>(subject))
+        return subject.hide().firstOrError()
     }
 
-    class UnreadCountCallback(private val repository: ChatMessageRepository) : yc.d_2.a_2<GetQuitCoachConversationQuery.Data>() {
-        override fun onResponse(response: zc.i_2<GetQuitCoachConversationQuery.Data>) {
+    class UnreadCountCallback(private val repository: ChatMessageRepository) : GraphQLCall.Callback<GetQuitCoachConversationQuery.Data>() {
+        override fun onResponse(response: Response<GetQuitCoachConversationQuery.Data>) {
             // A missing conversation or flag counts as read, so no unread state is reported.
-            repository.unreadSubject.e(!(response.b?.quitCoachConversation?.lastMessageReadByUser ?: true))
+            repository.unreadSubject.accept(!(response.data()?.quitCoachConversation?.lastMessageReadByUser ?: true))
         }
 
-        override fun onFailure(e: fd.b_2) {
+        override fun onFailure(e: ApolloException) {
             Logger.exception(e)
         }
     }
 
     /**
-     * Every read of this property starts a network-only query that refreshes the unread flag.
+     * Every call starts a network-only query that refreshes the unread flag.
      */
-    val unreadMessagesObservable: aq.i_2<Boolean>
-        get() {
-            launch {
-                appSyncClient.get().query(
-                    GetQuitCoachConversationQuery.builder().build()
-                ).responseFetcher(
-                    AppSyncResponseFetchers.NETWORK_ONLY
-                ).b(UnreadCountCallback(this@ChatMessageRepository))
-            }
-
-            return nq.o_2(unreadSubject)
+    fun unreadMessagesObservable(): Observable<Boolean> {
+        launch {
+            appSyncClientProvider.get().query(
+                GetQuitCoachConversationQuery.builder().build()
+            ).responseFetcher(
+                AppSyncResponseFetchers.NETWORK_ONLY
+            ).enqueue(UnreadCountCallback(this@ChatMessageRepository))
         }
+
+        return unreadSubject.hide()
+    }
+
+    /**
+     * Marks the conversation read on the server; the answer is not awaited.
+     */
+    fun setLastMessageRead() = SetLastMessageReadContinuation(this)()
+
+    /**
+     * The stored messages, refreshed from the network and kept current by the live subscription,
+     * which is started once and stays open until cleanUp. Network lists and new messages are
+     * written to the store, which then emits the whole list again.
+     */
+    fun messagesObservable(): Observable<List<ChatMessage>> {
+        val networkObservable = Observable.create<List<ChatMessage>> { emitter ->
+            appSyncClientProvider.get().query(GetQuitCoachConversationMessagesQuery())
+                .responseFetcher(AppSyncResponseFetchers.NETWORK_ONLY)
+                .enqueue(ChatMessagesCallback(emitter))
+        }.doOnNext(ChatMessagesLogger).doOnNext(ChatMessageCacheWriter(this)).doOnError(NetworkErrorLogger)
+
+        val newMessagesObservable = Observable.create<ChatMessage> { emitter ->
+            if (subscription == null) {
+                subscription = appSyncClientProvider.get().subscribe(QuitCoachConversationSubscription(appState.userInfo.id))
+                subscription?.execute(ChatSubscriptionCallback(this, emitter))
+            }
+        }.doOnNext(NewMessageLogger).doOnNext(ChatMessageHandler(this)).doOnError(NewMessageErrorLogger)
+
+        return Observable.merge(
+            dao.getAll().map(ChatMessageListMapper).doOnNext(ChatMessagesSetter(this)),
+            messagesSubject,
+            networkObservable.ignoreElements().toObservable(),
+            newMessagesObservable.filter(FalseChatMessagePredicate)
+        )
+    }
 
     companion object {
         /**
          * Shared by the mapper and add(), so parts JSON is written and read in the same shape.
          */
-        private val messagePartsAdapter =
+        @JvmField
+        val messagePartsAdapter =
             Moshi.Builder().build().adapter<List<MessagePart>>(
                 Types.newParameterizedType(
                     List::class.java,

@@ -5,21 +5,24 @@ import logging.Logger
 import co.talvivia.v2.quitgenius.model.appsync.AppSyncChatMessage
 import co.talvivia.v2.quitgenius.model.chat.ChatMessage
 import com.amazonaws.mobileconnectors.appsync.AppSyncSubscriptionCall
+import com.apollographql.apollo.api.Response
+import com.apollographql.apollo.exception.ApolloException
+import io.reactivex.ObservableEmitter
 
 /**
  * Forwards live chat messages to the emitter and clears the repository's subscription when it
  * ends.
  */
 class ChatSubscriptionCallback(
-    val repository: ChatMessageRepository, private val emitter: aq.j_2<ChatMessage>
+    val repository: ChatMessageRepository, private val emitter: ObservableEmitter<ChatMessage>
 ) : AppSyncSubscriptionCall.Callback<QuitCoachConversationSubscription.SubscriptionData> {
     override fun onCompleted() {
-        emitter.b()
+        emitter.onComplete()
         // Cleared so a later subscribe call can create a new subscription.
         repository.subscription = null
     }
 
-    override fun onFailure(exception: fd.b_2) {
+    override fun onFailure(exception: ApolloException) {
         Logger.c(exception)
         // Cancel errors are only logged so the failure still reaches the emitter.
         try {
@@ -30,24 +33,24 @@ class ChatSubscriptionCallback(
         }
 
         // Only a live emitter gets the error; a disposed one is skipped.
-        if (!emitter.a()) {
-            emitter.c(exception)
+        if (!emitter.isDisposed) {
+            emitter.onError(exception)
         }
     }
 
     override fun onResponse(
-        response: zc.i_2<QuitCoachConversationSubscription.SubscriptionData>
+        response: Response<QuitCoachConversationSubscription.SubscriptionData>
     ) {
-        val message = response.b?.quitCoachConversation
+        val message = response.data()?.quitCoachConversation
         message?.let {
             try {
                 AppSyncChatMessage(message).let {
                     ChatMessageRepository.AppSyncMessageMapper.toChatMessage(it)
                 }.also {
-                    emitter.d(it)
+                    emitter.onNext(it)
                     // Messages sent by the current user do not raise the unread flag.
                     if (it.sender != repository.appState.userInfo.id) {
-                        repository.unreadSubject.e(true)
+                        repository.unreadSubject.accept(true)
                     }
                 }
             } catch (e: ChatMessageRepository.InvalidMessageException) {

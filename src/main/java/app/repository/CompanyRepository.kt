@@ -21,9 +21,9 @@ class CompanyRepository @Inject constructor(private val quitGeniusApi: QuitGeniu
             id = response.id,
             name = response.name ?: "",
             quitCriteria = response.quitCriteria ?: "",
-            isOptedInToCoDevice = response.isOptedInToCoDevice ?: false,
-            isOptedInToFinancialIncentives = response.isOptedInToFinancialIncentives ?: false,
-            isOptedInToNrt = response.isOptedInToNrt ?: false
+            isUsingCoDevice = response.isOptedInToCoDevice ?: false,
+            isUsingFinancialIncentives = response.isOptedInToFinancialIncentives ?: false,
+            isUsingNRT = response.isOptedInToNrt ?: false
         )
     }
 }

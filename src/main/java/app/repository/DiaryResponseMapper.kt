@@ -17,7 +17,7 @@ object DiaryResponseMapper : (APIObnoVoResponse) -> List<DiaryEntry> {
             sessions = entity.numberOfSessions
             // The pod is only complete when exactly one pod is recorded; zero or more than one
             // both count as incomplete.
-            isPodComplete = entity.numberOfPods == 1
+            podComplete = entity.numberOfPods == 1
             reasons = entity.situations ?: ""
             mood = entity.moods ?: ""
             coLevel = entity.coLevel

@@ -53,7 +53,7 @@ class ObnoVoRepository @Inject constructor(
                         val currentList = cache.toList().toMutableList()
                         // The server assigned id replaces the local one before the entry enters
                         // the cache.
-                        entry.id = it.id
+                        entry.id = it.id.toLong()
                         // Inserted at the front, then sorted newest first when more than one entry
                         // exists.
                         currentList.add(0, entry)
@@ -75,7 +75,7 @@ class ObnoVoRepository @Inject constructor(
             )
         )
         // After the upload, store the sync record and then emit the cache size taken here plus the new entry
-        val afterSync = syncCompletable.andThen(Single.just(cache.size + 1))
+        val afterSync = syncCompletable.andThen(Single.just(cache.items.size + 1))
         return sizeSingle.flatMap { afterSync }
     }
 

@@ -7,6 +7,6 @@ private class ReplaceItemsFunction<T>(private val receiver: ItemList<T>) : (List
      * Hands the whole list to updateWith on the receiver.
      */
     override fun invoke(values: List<T>) {
-        receiver.updateWith(values)
+        receiver.replaceItems(values)
     }
 }

@@ -29,7 +29,7 @@ class StageRepository @Inject constructor(
          * Shared mutable state on the companion, so every user of this class sees and changes the
          * same values.
          */
-        var stageIds = IntArray(0)
+        var pendingIds = IntArray(0)
         var stageIndex = 0
     }
 }

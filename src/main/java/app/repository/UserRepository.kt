@@ -12,7 +12,7 @@ import co.talvivia.v2.quitgenius.model.user.OnboardingType
 import co.talvivia.v2.quitgenius.model.user.User
 import co.talvivia.v2.quitgenius.model.user.UserProgress
 import com.google.gson.Gson
-import cv.i_2
+import retrofit2.HttpException
 import logging.Logger
 import java.io.IOException
 import java.util.Date
@@ -62,9 +62,9 @@ class UserRepository @Inject constructor(
                 appState.userInfo = userInfo
                 saveUser(user)
             } catch (t: Throwable) {
-                // Network failures and i_2 are logged as warnings, everything else as errors;
+                // Network failures and HTTP errors are logged as warnings, everything else as errors;
                 // either way the cached user is still emitted below.
-                if (t is IOException || t is i_2) {
+                if (t is IOException || t is HttpException) {
                     Logger.log(t, Logger.LogLevel.Warning)
                 } else {
                     Logger.logError(t)
@@ -99,7 +99,7 @@ class UserRepository @Inject constructor(
         try {
             return quitGeniusApi.updateUserProgress(addiction.substance, userProgress).isSuccess
         } catch (t: Throwable) {
-            if (t is IOException || t is i_2) {
+            if (t is IOException || t is HttpException) {
                 Logger.log(t, Logger.LogLevel.Warning)
             } else {
                 Logger.logError(t)
@@ -153,16 +153,16 @@ class UserRepository @Inject constructor(
                     name = name,
                     tier = tier,
                     b2bCompanyId = b2bCompanyId,
-                    isB2b = b2bCompanyId != null,
+                    isB2B = b2bCompanyId != null,
                     isPremium = isPremium,
                     created = created,
                     quitCoach = quitCoach,
-                    isCoachReminder = (!quitCoach.isNullOrEmpty() && tier != 3),
+                    hasChatEnabled = (!quitCoach.isNullOrEmpty() && tier != 3),
                     quitDate = quitDate?.let { Date(it.toLong()) },
-                    quitting = Addiction.addictionToModel(quitting, quittingSubCategory),
-                    quittingSubCategory = quittingSubCategory,
                     addiction = Addiction.addictionToModel(quitting, quittingSubCategory),
-                    substances = substances?.map {
+                    addictionSubCategory = quittingSubCategory,
+                    addictionSelected = Addiction.addictionToModel(quitting, quittingSubCategory),
+                    addictionPrograms = substances?.map {
                         Addiction.addictionToModel(
                             it.category,
                             it.subCategory
@@ -175,7 +175,7 @@ class UserRepository @Inject constructor(
                     cigarettesPerPack = cigarettesPerPack,
                     pricePerPack = pricePerPack,
                     nicotineStrength = nicotineStrength,
-                    nicotinePerDay = (nicotineStrength ?: 0f) * (volumePerPod ?: 0f),
+                    nicotinePerPod = (nicotineStrength ?: 0f) * (volumePerPod ?: 0f),
                     volumePerPod = volumePerPod,
                     podsPerDay = podsPerDay,
                     pricePerPod = pricePerPod,

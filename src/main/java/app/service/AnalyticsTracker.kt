@@ -114,7 +114,13 @@ class AnalyticsTracker @Inject constructor(val sharedPreferences: SharedPreferen
         EditIntentionClicked,
         BellaVioPromptDismissed,
         BellaVioSent,
-        BellaVioHomePagePrompt
+        BellaVioHomePagePrompt,
+        COReminderSet,
+        DrinkingThisWeekNo,
+        DrinkingThisWeekYes,
+        FullPageCheckInClosed,
+        StartBreathTest,
+        WeeklyCheckInPromptDisplay
     }
 
     /**
@@ -196,7 +202,12 @@ class AnalyticsTracker @Inject constructor(val sharedPreferences: SharedPreferen
         BellaVioIntentionReview,
         BellaVioAccomplishmentReflection,
         BellaVioOpportunityReflection,
-        CheckinSplash
+        CheckinSplash,
+        CameraAccess,
+        EnterName,
+        FullPageCheckIn,
+        SignupForm,
+        TimeForBreathTest
     }
 
     /**
@@ -216,13 +227,16 @@ class AnalyticsTracker @Inject constructor(val sharedPreferences: SharedPreferen
     /**
      * Same as trackEvent; both pass the enum name through.
      */
-    fun logEvent(event: AnalyticsEvent, properties: Map<String, Any>?) =
+    fun logEvent(event: AnalyticsEvent, properties: Map<String, Any>? = null) =
         trackEventByName(event.name, properties)
 
     fun logEventName(event: String) =
         trackEventByName(event, null)
 
-    fun trackEvent(event: AnalyticsEvent, properties: Map<String, Any>?) =
+    fun logEventName(event: AnalyticsEvent, data: Map<String, Any>?) =
+        trackEventByName(event.name, data)
+
+    fun trackEvent(event: AnalyticsEvent, properties: Map<String, Any>? = null) =
         trackEventByName(event.name, properties)
 
     /**

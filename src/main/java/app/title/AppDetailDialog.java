@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import co.talvivia.v2.quitgenius.model.InstalledApp;
 
-import databinding.DialogAppDetailBinding;
+import app.databinding.ItemBinding2;
 import logging.Logger;
 
 @SuppressWarnings("FieldCanBeLocal")
@@ -15,13 +15,13 @@ public final class AppDetailDialog extends InjectedActivityBase {
     /**
      * Any failure reading the app or setting the icon is logged, leaving title possibly null.
      */
-    public AppDetailDialog(final AppCompatActivity activity, final InstalledApp app, DialogAppDetailBinding binding) {
+    public AppDetailDialog(final AppCompatActivity activity, final InstalledApp app, ItemBinding2 binding) {
         super(activity);
         try {
             // Title is assigned before the icon, so it survives a failing icon load.
             title = app.getTitle();
 
-            binding.icon.setImageDrawable(app.getIcon());
+            binding.iconImage.setImageDrawable(app.getIcon());
         } catch (Exception e) {
             Logger.log(e);
         }

@@ -12,12 +12,14 @@ import co.talvivia.v2.quitgenius.model.user.AppState
 import java.util.Locale
 
 class StepItemViewModel(
-    private val stage: Stage?,
-    private val step: Step,
-    private val context: Context,
+    val stage: Stage?,
+    val step: Step,
+    val context: Context,
     appState: AppState,
-    private val openStepUseCase: OpenStepUseCase
+    val openStepUseCase: OpenStepUseCase
 ) : BaseViewModel2<ViewModelEvent>() {
+
+    val id = step.id
 
     /**
      * Done needs a non-null stage, because stage!! throws NullPointerException otherwise.

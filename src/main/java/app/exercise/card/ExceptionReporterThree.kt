@@ -1,11 +1,8 @@
 package app.exercise.card
 
-import kotlin.jvm.internal.FunctionReferenceImpl
 import logging.Logger
 
-class ExceptionReporterThree(receiver: Any) : FunctionReferenceImpl(
-    1, receiver, Logger::class.java, "exception", "exception(Ljava/lang/Throwable;)V", 0
-), (Throwable) -> Unit {
+class ExceptionReporterThree(receiver: Any) : (Throwable) -> Unit {
     /**
      * Each error is only logged; it is not rethrown.
      */

@@ -4,6 +4,7 @@ import io.reactivex.rxjava3.core.Observable
 
 object RatingListMapper : (List<*>) -> Any {
     override fun invoke(p1: List<*>): Any {
-        return Observable.fromIterable(p1)
+        @Suppress("UNCHECKED_CAST")
+        return Observable.fromIterable(p1 as List<Any>)
     }
 }

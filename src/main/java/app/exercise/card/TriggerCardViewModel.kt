@@ -10,7 +10,7 @@ class TriggerCardViewModel(
 ) : ExerciseCard(
     activity, modelCard, exerciseIndex
 ) {
-    val contentText: String = exercise.content
+    val contentText: String? = exercise.content
 
     init {
         // This card never blocks progress, so proceeding is allowed from the start.

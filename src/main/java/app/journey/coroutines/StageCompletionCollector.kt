@@ -33,7 +33,7 @@ class StageCompletionCollector(
             val currentStage = viewModel.currentStage
 
             if (currentStage != null) {
-                val incompleteSteps = currentStage.getVisibleSteps()
+                val incompleteSteps = currentStage.visibleSteps
                     .filter { !it.isComplete }
 
                 viewModel.showDetails.set(true)
@@ -49,7 +49,7 @@ class StageCompletionCollector(
                 viewModel.stageName.set(currentStage.title)
                 
                 // If every visible step is complete, currentStep becomes null.
-                viewModel.currentStep = currentStage.getVisibleSteps()
+                viewModel.currentStep = currentStage.visibleSteps
                     .find { !it.isComplete }
             }
         } else {

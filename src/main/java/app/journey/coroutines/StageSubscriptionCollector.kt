@@ -8,7 +8,7 @@ import co.talvivia.v2.quitgenius.modelview.journey.StageDetailViewModel
 import app.ui.ColorUtils
 import app.repository.StageRepository
 import app.preview.expandable.ButtonUiState
-import app.title.StepItem
+import app.title.StepItemViewModel as StepItem
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.update
 

@@ -58,15 +58,15 @@ abstract class BindingListAdapter<DataBinding : ViewDataBinding, T> :
         val newItems: List<T>,
         val oldItems: List<T>
     ) : DiffUtil.Callback() {
-        override fun d() = newItems.size
-        override fun e() = oldItems.size
-        override fun a(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun getNewListSize() = newItems.size
+        override fun getOldListSize() = oldItems.size
+        override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val newItem = newItems[newItemPosition]
             val oldItem = oldItems[oldItemPosition]
             return isItemTheSame(oldItem, newItem)
         }
 
-        override fun b(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             val newItem = newItems[newItemPosition]
             val oldItem = oldItems[oldItemPosition]
             return isContentTheSame(oldItem, newItem)

@@ -7,7 +7,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton
  * The button stays invisible rather than gone, so it keeps its space in the layout.
  */
 class FabHideBehavior : FloatingActionButton.OnVisibilityChangedListener() {
-    override fun a(fab: FloatingActionButton) {
+    override fun onHidden(fab: FloatingActionButton) {
         fab.visibility = View.INVISIBLE
     }
 }

@@ -15,7 +15,7 @@ class ItemSpacingDecoration2(private val spacing: Int, private val endSpacing: I
         val adapter = parent.getAdapter() ?: return
         // A single-item list matches the first branch, so it gets only the left offset and no
         // right end spacing.
-        when (parent.J(view)) {
+        when (parent.getChildAdapterPosition(view)) {
             // With no end spacing set, the first item is inset by the regular gap.
             0 -> outRect.left = endSpacing ?: spacing
             // The last item gets the inner gap on its left and the end gap on its right.

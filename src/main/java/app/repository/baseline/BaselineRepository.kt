@@ -40,7 +40,7 @@ class BaselineRepository @Inject constructor(
             } else {
                 Baseline(
                     averageUnitsPerUsageDay = it.averageUnitsPerUsageDay.toFloat(),
-                    baselineEndDate = it.baselineEndDate
+                    endDate = it.baselineEndDate
                 )
             }
         }

@@ -41,9 +41,9 @@ class IntentionRepository @Inject constructor(
             // Missing fields default to -1, an empty string, or the current time.
             newIntention = Intention(
                 id = rawIntention.id ?: (-1),
-                durationDays = rawIntention.durationInDays ?: (-1),
-                intention = rawIntention.intention ?: "",
-                created = rawIntention.created ?: Date()
+                duration = rawIntention.durationInDays ?: (-1),
+                intentionName = rawIntention.intention ?: "",
+                dateCreated = rawIntention.created ?: Date()
             )
         }
         cachedIntention = newIntention
@@ -52,7 +52,7 @@ class IntentionRepository @Inject constructor(
 
     suspend fun setIntention(intentionText: String, durationDays: Int): Intention? {
         val rawIntention = try {
-            api.updateIntentions(APIIntentionSet(text = intentionText, days = durationDays)).savedIntention
+            api.updateIntentions(APIIntentionSet(intention = intentionText, durationInDays = durationDays)).savedIntention
         } catch (e: HttpException) {
             // A 400 becomes BadIntentionRequestException without logging; other HTTP errors are
             // logged and rethrown.
@@ -69,9 +69,9 @@ class IntentionRepository @Inject constructor(
         if (rawIntention != null) {
             newIntention = Intention(
                 id = rawIntention.id ?: (-1),
-                durationDays = rawIntention.durationInDays ?: (-1),
-                intention = rawIntention.intention ?: "",
-                created = rawIntention.created ?: Date()
+                duration = rawIntention.durationInDays ?: (-1),
+                intentionName = rawIntention.intention ?: "",
+                dateCreated = rawIntention.created ?: Date()
             )
         }
         // The cache is replaced even by null, so the next plain get refetches.

@@ -2,28 +2,26 @@ package app.serialization.journey;
 
 import co.talvivia.v2.quitgenius.model.journey.Customisation;
 
-import ho.m_2;
-import ho.n_2;
-import ho.o_2;
-
-import ir.l_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
 
 import java.lang.reflect.Type;
 
-public final class CustomisationDeserializer implements n_2 {
+public final class CustomisationDeserializer implements JsonDeserializer<Customisation> {
 
     public static final CustomisationDeserializer INSTANCE = new CustomisationDeserializer();
 
     @Override
-    public Object deserialize(o_2 json, Type typeOfT, m_2 context) {
+    public Customisation deserialize(JsonElement json, Type typeOfT, JsonDeserializationContext context) {
         // Reads the "__type" discriminator from the JSON object to choose the concrete
         // Customisation subtype.
-        String type = json.q().J("__type").C();
+        String type = json.getAsJsonObject().get("__type").getAsString();
 
-        if (l_2.c(type, "stage")) {
-            return (Customisation) context.a(json, Customisation.Stage.class);
-        } else if (l_2.c(type, "step")) {
-            return (Customisation) context.a(json, Customisation.Step.class);
+        if ("stage".equals(type)) {
+            return (Customisation) context.deserialize(json, Customisation.Stage.class);
+        } else if ("step".equals(type)) {
+            return (Customisation) context.deserialize(json, Customisation.Step.class);
         } else {
             // Any other or unknown type value yields null instead of throwing.
             return null;

@@ -21,7 +21,7 @@ class CustomisationListStore @Inject constructor(
     /**
      * Registered for Customisation elements so they deserialize through CustomisationDeserializer.
      */
-    private val adapter = CustomisationDeserializer
+    private val adapter = CustomisationDeserializer.INSTANCE
 
     private val type = CustomisationListType().type
 

@@ -15,7 +15,7 @@ class ProgramStore @Inject constructor(preferences: SharedPreferences)
 
     override fun save(serializable: UserJourney): Boolean {
         // Publish the program's free step ids before persisting it.
-        StageRepository.pendingIds = serializable.freeStepsIds
+        StageRepository.pendingIds = serializable.getFreeStepsIds()
         return put("Program.json", serializable)
     }
 

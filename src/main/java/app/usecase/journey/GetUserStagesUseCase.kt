@@ -29,7 +29,7 @@ class GetUserStagesUseCase @Inject constructor(
     private val stageRepository: StageRepository,
     private val stageCustomisationRepository: CustomisationRepository2
 ) : StageCustomiser() {
-    private var audioPageExerciseId : Int? = null
+    var audioPageExerciseId : Int? = null
 
     /**
      * A new stage pipeline starts only when the selected addiction changes, and flatMapLatest

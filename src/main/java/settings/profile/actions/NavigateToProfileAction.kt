@@ -13,7 +13,7 @@ internal class NavigateToProfileAction(
 ) : () -> Unit {
     override fun invoke() {
 
-        model.analyticsService.trackScreen(AnalyticsTracker.Screen.Profile)
+        model.analyticsService.logPage(AnalyticsTracker.AnalyticsPage.Profile)
         // bu.k_2 is used as it stands; its effect is not shown here.
         bu.k_2.i(fragment).q()
     }

@@ -39,7 +39,7 @@ import app.databinding.ActivityImagePreviewBinding;
 import app.databinding.ActivityImageZoomBinding;
 import app.databinding.ActivityLibraryAllPacksBinding;
 import app.databinding.ActivityLogoutBinding;
-import app.databinding.ActivityMainBinding;
+import app.databinding.ActivityMainBindingImpl;
 import app.databinding.ActivityMedicationTutorialBinding;
 import app.databinding.ActivityMeetingBinding;
 import app.databinding.ActivityMeetingEndedBinding;
@@ -79,7 +79,7 @@ import app.databinding.ActivityStepCompletedBinding;
 import app.databinding.ActivityToolboxPlayAudioBinding;
 import app.databinding.ActivityToolboxPlayVideoBinding2;
 import app.databinding.ActivityToolboxSosBinding;
-import databinding.ActivityUpgradeBinding;
+import app.databinding.UpgradeFragmentBinding;
 import app.databinding.ActivityVapeDeviceBinding;
 import app.databinding.BellaVioFragmentBinding;
 import app.databinding.CheckInCalendarBinding;
@@ -87,19 +87,19 @@ import app.databinding.CheckInConfirmationBinding;
 import app.databinding.ComponentAppointmentBinding;
 import app.databinding.ComponentBadgesBinding;
 import app.databinding.ComponentBulletCarouselBinding;
-import databinding.ComponentBulletPointBinding;
+import app.databinding.DotIndicatorBinding;
 import app.databinding.ComponentCheckInBadgeBinding;
 import app.databinding.ComponentCravingToolboxQuoteBinding;
 import app.databinding.ComponentCravingToolboxRowBinding;
 import app.databinding.ComponentCurrentIntentionBinding;
 import app.databinding.ComponentDailyCheckinBinding;
 import app.databinding.ComponentBelneNexBinding;
-import databinding.ComponentEditBinding;
+import app.databinding.PlanItemBinding;
 import app.databinding.ComponentFeaturedBinding;
 import app.databinding.ComponentHomeEmptyBinding;
 import app.databinding.ComponentHomeTaskHeaderBinding;
 import app.databinding.ComponentHorizontalListBinding;
-import databinding.ComponentHorizontalListItemBinding;
+import app.databinding.ComponentHorizontalListItemBinding;
 import app.databinding.ComponentInsightsStatBinding;
 import app.databinding.ComponentInsightsStatListBinding;
 import app.databinding.ComponentInsightsStreakBinding;
@@ -627,6 +627,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** The included row layout bound by app.widget.OptionView; added after the alphabetical ids. */
   private static final int LAYOUT_ITEMBULLETPOINTIMAGE = 195;
 
+  /** The alcohol check-in screen of the main navigation; added after the alphabetical ids. */
+  private static final int LAYOUT_FRAGMENTCHECKINALCOHOL = 196;
+
   /**
    * Maps R.layout ids to the local ids above. get() returns 0 for any layout not listed here, and
    * the binders treat that as "not ours" and return null.
@@ -831,6 +834,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.recyclerview_item_toolbox_tool_item, LAYOUT_RECYCLERVIEWITEMTOOLBOXTOOLITEM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.snackbar_custom, LAYOUT_SNACKBARCUSTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bulletpoint_image, LAYOUT_ITEMBULLETPOINTIMAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_check_in_alcohol, LAYOUT_FRAGMENTCHECKINALCOHOL);
   }
 
   /**
@@ -1024,7 +1028,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBinding(component, view);
+            return new ActivityMainBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
         }
@@ -1294,7 +1298,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYUPGRADE: {
           if ("layout/activity_upgrade_0".equals(tag)) {
-            return new ActivityUpgradeBinding(component, view);
+            return new UpgradeFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_upgrade is invalid. Received: " + tag);
         }
@@ -1332,7 +1336,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMPONENTBULLETPOINT: {
           if ("layout/component_bullet_point_0".equals(tag)) {
-            return new ComponentBulletPointBinding(component, view);
+            return new DotIndicatorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for component_bullet_point is invalid. Received: " + tag);
         }
@@ -1374,7 +1378,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_COMPONENTEDIT: {
           if ("layout/component_edit_0".equals(tag)) {
-            return new ComponentEditBinding(component, view);
+            return new PlanItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for component_edit is invalid. Received: " + tag);
         }
@@ -2135,6 +2139,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for item_bulletpoint_image is invalid. Received: " + object);
       }
+      case  LAYOUT_FRAGMENTCHECKINALCOHOL: {
+        if ("layout/fragment_check_in_alcohol_0".equals(object)) {
+          return new app.databinding.FragmentCheckInAlcoholBindingImpl(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_check_in_alcohol is invalid. Received: " + object);
+      }
     }
     return null;
   }
@@ -2410,6 +2420,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/recyclerview_item_toolbox_tool_item_0", R.layout.recyclerview_item_toolbox_tool_item);
       sKeys.put("layout/snackbar_custom_0", R.layout.snackbar_custom);
       sKeys.put("layout/item_bulletpoint_image_0", R.layout.item_bulletpoint_image);
+      sKeys.put("layout/fragment_check_in_alcohol_0", R.layout.fragment_check_in_alcohol);
     }
 
     private InnerLayoutIdLookup() {

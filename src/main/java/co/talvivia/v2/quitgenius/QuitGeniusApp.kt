@@ -147,11 +147,11 @@ class QuitGeniusApp : AppBaseApplication(), CoroutineScope {
 
         override fun onStop(owner: LifecycleOwner) {
             //on app backgrounded
-            analyticsService.track(AnalyticsTracker.Event.AppBackgrounded, null)
+            analyticsService.trackEvent(AnalyticsTracker.AnalyticsEvent.AppBackgrounded, null)
         }
 
         override fun onStart(owner: LifecycleOwner) {
-            analyticsService.track(AnalyticsTracker.Event.AppForegrounded, null)
+            analyticsService.trackEvent(AnalyticsTracker.AnalyticsEvent.AppForegrounded, null)
 
         }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import adapters.CravingToolAdapter
 import co.talvivia.v2.quitgenius.R
-import databinding.CravingToolRowBinding
+import app.databinding.RecyclerListBinding
 import app.journey.ui.ItemSpacingDecoration2
 import logging.Logger
 import app.craving.toolbox.CravingSectionViewModel
@@ -19,7 +19,7 @@ import app.ui.DensityUtils.dpToPx
  */
 class CravingToolRowComponent(context: Context) : LinearLayout(context) {
 
-    lateinit var viewBinding: CravingToolRowBinding
+    lateinit var viewBinding: RecyclerListBinding
 
     init {
         try {
@@ -50,10 +50,10 @@ class CravingToolRowComponent(context: Context) : LinearLayout(context) {
                     // section that supplied the list.
                     adapter.listener = CravingToolClickHandler(viewModel)
 
-                    viewBinding.recyclerView.adapter = adapter
+                    viewBinding.toolList.adapter = adapter
                     // Runs on every new tool list, so each emission adds one more 16dp spacing
                     // decoration to the same list.
-                    viewBinding.recyclerView.addItemDecoration(ItemSpacingDecoration2(dpToPx(16), null))
+                    viewBinding.toolList.addItemDecoration(ItemSpacingDecoration2(dpToPx(16), null))
 
                 }
             })

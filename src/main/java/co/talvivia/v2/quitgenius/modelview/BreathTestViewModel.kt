@@ -54,10 +54,10 @@ class BreathTestViewModel @Inject constructor(
         // "false".
         val extraValues = mapOf("FinancialIncentive" to selfieVerified.toString())
         val pageProperties = HashMap<String, String>()
-        pageProperties["PageName"] = AnalyticsTracker.PageType.TimeForBreathTest.toString()
+        pageProperties["PageName"] = AnalyticsTracker.AnalyticsPage.TimeForBreathTest.toString()
         // Added after PageName, so an extra with the same key would replace it.
         pageProperties.putAll(extraValues)
-        analyticsService.track(AnalyticsTracker.EventType.Page.name, pageProperties)
+        analyticsService.trackEventByName(AnalyticsTracker.AnalyticsEvent.Page.name, pageProperties)
 
         // The explanation is built once at construction; it does not change if state changes
         // later.
@@ -74,7 +74,7 @@ class BreathTestViewModel @Inject constructor(
 
     @Suppress("UNUSED_PARAMETER")
     fun onStartClick(view: View) {
-        analyticsService.trackEvent(AnalyticsTracker.EventType.StartBreathTest)
+        analyticsService.trackEvent(AnalyticsTracker.AnalyticsEvent.StartBreathTest)
 
         // Without a verified selfie the user is sent to the selfie check first, without the
         // incentive, passing along whether a Bluetooth CO device is present.

@@ -44,7 +44,7 @@ class QuitDateViewModel @Inject constructor(
   }
 
   init {
-    analyticsService.logPageStart(AnalyticsPage.SetQuitDate)
+    analyticsService.logPage(AnalyticsPage.SetQuitDate)
     // With no stored quit date, the picker starts fourteen days from today.
     val date = appState.quitDate?: DateFormatter.addDays(Date(), 14)
     selectedDate = date
@@ -58,7 +58,7 @@ class QuitDateViewModel @Inject constructor(
     // The page end and reminder message are emitted only when the user closes without any quit
     // date having been saved.
     if (appState.quitDate == null) {
-      analyticsService.logPageEnd(AnalyticsPage.SetQuitDate)
+      analyticsService.logPageClosed(AnalyticsPage.SetQuitDate)
       AppEvents.emit(AppEvents.Event.ShowMessage(R.string.quit_set_quit_date_edit_message))
     }
   }

@@ -44,22 +44,22 @@ class StartupViewModel @Inject constructor(
       val sessionCountEvent = AnalyticsEvent.AppSessionCount
       // The count is kept in preferences under the event's string form, so the first launch stores
       // 1, the next 2.
-      val sessionCount = preferences.getInt(sessionCountEvent.toString(), 0)
+      val sessionCount = sharedPreferences.getInt(sessionCountEvent.toString(), 0)
       // Written with commit instead of apply so the update is on disk before startup continues.
-      preferences.edit(commit = true) {
+      sharedPreferences.edit(commit = true) {
         putInt(sessionCountEvent.toString(), sessionCount + 1)
       }
-      trackEvent(AnalyticsEvent.AppSessionStart)
+      trackEvent(AnalyticsEvent.AppSessionStart, null)
       val firstOpenEvent = AnalyticsEvent.AppFirstOpen
       // The first-open event is sent once per install, guarded by a Boolean flag stored under the
       // same event key scheme.
-      if (!preferences.getBoolean(firstOpenEvent.toString(), false)) {
+      if (!sharedPreferences.getBoolean(firstOpenEvent.toString(), false)) {
         logEventName(firstOpenEvent.name)
-        preferences.edit(commit = true) {
+        sharedPreferences.edit(commit = true) {
           putBoolean(firstOpenEvent.toString(), true)
         }
       }
-      logPageStart(AnalyticsPage.Splash)
+      logPage(AnalyticsPage.Splash)
     }
     featureFlagProvider.refresh()
     fetchClientConfig(context)
@@ -70,7 +70,7 @@ class StartupViewModel @Inject constructor(
     viewModelScope.launch {
       try {
         val clientConfig = withContext(dispatcher) {
-          getClientConfigUseCase(ClientConfigUseCase.Params(versionName))
+          getClientConfigUseCase(ClientConfigUseCase.ClientConfigParams(versionName))
         }
         // isDeprecated is nullable; only an explicit true shows the error, and null counts as not
         // deprecated.
@@ -116,7 +116,7 @@ class StartupViewModel @Inject constructor(
         Logger.error(throwable)
         // With a network, a failed session refresh means the session is invalid, so the user is
         // logged out; offline, cached user info is used instead.
-        if (networkUtility.isConnected) {
+        if (networkUtility.isConnected()) {
           resetToStart()
         } else {
           doGetUserInfo()
@@ -162,7 +162,7 @@ class StartupViewModel @Inject constructor(
             Logger.error(throwable)
             // As with the session refresh, an offline error still proceeds as if user info loaded,
             // while an online error logs the user out.
-            if (networkUtility.isConnected) {
+            if (networkUtility.isConnected()) {
               resetToStart()
             } else {
               postEvent(StartupEvent.UserInfoLoadedEvent)

@@ -61,7 +61,7 @@ class PushOpenedReceiver : BroadcastReceiver() {
             }
             // Starting an activity from a receiver context needs a new task.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            analyticsService.trackEvent(AnalyticsTracker.EventType.PushOpened, mapOf("notificationId" to (threadId ?: ""), "categoryId" to (categoryId ?: "")))
+            analyticsService.trackEvent(AnalyticsTracker.AnalyticsEvent.PushOpened, mapOf("notificationId" to (threadId ?: ""), "categoryId" to (categoryId ?: "")))
             context.startActivity(intent)
         }
 

@@ -37,7 +37,7 @@ class StartupFragment : Hilt_StartupFragment(R.layout.fragment_startup) {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ColorUtils.instance.applyStatusBarColor(
+        ColorUtils.applyStatusBarColor(
             requireActivity().window,
             ContextCompat.getColor(requireContext(), R.color.background_yello)
         )

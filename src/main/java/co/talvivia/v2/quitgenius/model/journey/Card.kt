@@ -58,7 +58,7 @@ data class Card(
     }
 
     //Returns duration of card. Duration depends on card category
-    fun getDuration(): Double {
+    val duration: Double get() {
 
         // Summary and unknown cards count as zero duration.
         var duration: Double = 0.0

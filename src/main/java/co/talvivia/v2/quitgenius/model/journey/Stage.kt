@@ -42,12 +42,12 @@ data class Stage(internal val backgroundColorHex: String? = null,
         // A step that is hidden or not in the list has index -1, which counts as having a
         // following step whenever any step is visible, so getFollowingStep then returns the first
         // visible step.
-        return getVisibleSteps().indexOf(step) < getVisibleSteps().lastIndex
+        return visibleSteps.indexOf(step) < visibleSteps.lastIndex
     }
 
     fun getFollowingStep(step: Step): Step? {
         return if (hasFollowingStep(step))
-            getVisibleSteps()[getVisibleSteps().indexOf(step) + 1]
+            visibleSteps[visibleSteps.indexOf(step) + 1]
         else
             null
     }
@@ -56,17 +56,17 @@ data class Stage(internal val backgroundColorHex: String? = null,
      * Visibility is re-evaluated on every call, so positions are computed against the current
      * filter.
      */
-    fun getVisibleSteps(): List<Step> = steps.filter { it.isVisible }
+    val visibleSteps: List<Step> get() = steps.filter { it.isVisible }
 
-    fun getPercentageCompleted(): Int {
-        val completedSteps = getVisibleSteps().count { it.isComplete }
+    val percentageCompleted: Int get() {
+        val completedSteps = visibleSteps.count { it.isComplete }
         // An empty visible list divides 0 by 0.0f, giving NaN, and roundToInt() throws on NaN;
         // e.g. 2 of 3 visible steps gives 66.67, rounded to 67.
-        return ((completedSteps / getVisibleSteps().size.toFloat()) * 100.0f).roundToInt()
+        return ((completedSteps / visibleSteps.size.toFloat()) * 100.0f).roundToInt()
     }
 
     // Maps the background colour hex to a (colour resource, drawable resource) pair
-    fun getStageRes() =
+    val stageRes get() =
         when {
             this.backgroundColorHex in PEACHES -> Pair(R.color.background_peach, R.drawable.background_peach)
             this.backgroundColorHex in YELLOS -> Pair(R.color.background_yello, R.drawable.background_yello)

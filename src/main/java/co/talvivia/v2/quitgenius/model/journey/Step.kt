@@ -48,10 +48,10 @@ data class Step(
         isExercise = exercises.any { it.type != Exercise.ExerciseType.audioPage }
     }
 
-    fun getMinutesToComplete(): Int {
+    val minutesToComplete: Int get() {
         var duration = 0.0
         for (card in cards) {
-            duration += card.getDuration()
+            duration += card.duration
         }
         // An empty card list gives 0. Durations are summed before rounding, so 1.5 + 2.25 = 3.75
         // becomes 4.

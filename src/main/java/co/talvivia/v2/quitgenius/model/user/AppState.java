@@ -19,7 +19,7 @@ import logging.Logger;
 
 import app.ui.DateFormatter;
 
-import ho.GsonConverter;
+import com.google.gson.Gson;
 
 import java.util.Date;
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public class AppState {
         this.context = context;
         userInfo = UserInfo.Companion.readUserInfo(context);
         if (userInfo.getQuitDate() != null) {
-            quitDate = DateFormatter.parse(userInfo.getQuitDate());
+            quitDate = new Date(userInfo.getQuitDate());
         }
     }
 
@@ -133,7 +133,7 @@ public class AppState {
                 Map<String, String> settings = SettingsStorage.loadSettings(context, KEY_CURRENT_PRICE);
                 if (settings.containsKey(KEY_CURRENT_PRICE)) {
                     String vapeString = settings.get(KEY_CURRENT_PRICE);
-                    moneySpentDaily = new GsonConverter().fromJson(vapeString, MoneySpentDaily.class);
+                    moneySpentDaily = new Gson().fromJson(vapeString, MoneySpentDaily.class);
                 }
             } catch (Exception e) {
                 Logger.log(e);
@@ -166,7 +166,7 @@ public class AppState {
                 Map<String, String> settings = SettingsStorage.loadSettings(context, KEY_VAPE_DEVICE);
                 if (settings.containsKey(KEY_VAPE_DEVICE)) {
                     String vapeString = settings.get(KEY_VAPE_DEVICE);
-                    vapeDevice = new GsonConverter().fromJson(vapeString, VapeDevice.class);
+                    vapeDevice = new Gson().fromJson(vapeString, VapeDevice.class);
                     userInfo.setVapeDeviceName(vapeDevice.getName());
                 }
             } catch (Exception e) {
@@ -210,7 +210,7 @@ public class AppState {
      */
     public void setUserInfo(UserInfo userInfo) {
         if (userInfo != null) {
-            quitDate = DateFormatter.parse(userInfo.getQuitDate());
+            quitDate = userInfo.getQuitDate() != null ? new Date(userInfo.getQuitDate()) : null;
         }
         this.userInfo = userInfo;
         UserInfo.Companion.writeUserInfo(context, userInfo);

@@ -33,7 +33,7 @@ class FullScreenCheckInViewModel @Inject constructor(
 
     init {
         // The page view is logged once per view model, when it is created.
-        analyticsService.logPageView(AnalyticsTracker.PageType.FullPageCheckIn)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.FullPageCheckIn)
         // listen to changes of both answers
         disposables.add(
             toObservable(hasNotSmoked)
@@ -51,7 +51,7 @@ class FullScreenCheckInViewModel @Inject constructor(
     }
 
     fun doClose(view: View) {
-        analyticsService.logEvent(AnalyticsTracker.EventType.FullPageCheckInClosed)
+        analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.FullPageCheckInClosed)
         sendAction(Action.Close)
     }
 

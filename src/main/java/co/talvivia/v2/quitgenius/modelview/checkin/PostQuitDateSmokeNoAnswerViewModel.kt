@@ -134,7 +134,7 @@ open class PostQuitDateSmokeNoAnswerViewModel @Inject internal constructor(
 
             sendEvent(Event.ShareEvent(imagePath, shareMessage))
             // Analytics is logged only after the share event has been sent.
-            analyticsService.logEventWithParams(AnalyticsTracker.AnalyticsEvent.Share, analyticsParams())
+            analyticsService.trackEvent(AnalyticsTracker.AnalyticsEvent.Share, analyticsParams())
         } catch (fnf: Exception) {
             Logger.logError(fnf)
         }

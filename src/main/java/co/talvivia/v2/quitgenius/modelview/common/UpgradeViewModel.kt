@@ -44,7 +44,7 @@ class UpgradeViewModel @Inject constructor(
 	 * screen opens already loading.
 	 */
 	init {
-		analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.SubscriptionOptions)
+		analyticsService.logPage(AnalyticsTracker.AnalyticsPage.SubscriptionOptions)
 		loadSubscriptionDetails()
 	}
 

@@ -26,9 +26,9 @@ class ObnoVoEntriesViewModel @Inject constructor(
 
 	init {
 		if (appState.getUserInfo().isQuittingVaping()) {
-			analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.VapingDiaryAnalysis)
+			analyticsService.logPage(AnalyticsTracker.AnalyticsPage.VapingDiaryAnalysis)
 		} else {
-			analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.ObnoVoAnalysis)
+			analyticsService.logPage(AnalyticsTracker.AnalyticsPage.ObnoVoAnalysis)
 		}
 		loadEntries()
 	}

@@ -104,7 +104,7 @@ class ObnoVoReasonsViewModel @Inject constructor(
                         this
                     ), Logger::exception))
 
-        analyticsService.trackPage(AnalyticsTracker.PageType.Situations)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.Situations)
     }
 
     fun doClose(v: View) {

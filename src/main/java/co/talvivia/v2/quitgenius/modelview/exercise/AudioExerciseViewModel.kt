@@ -116,10 +116,10 @@ class AudioExerciseViewModel(
          * Selected only when this exercise matches the audio page exercise id held by the use
          * case.
          */
-        isSelected.j(exercise.id == model.getUserStagesUseCase.audioPageExerciseId)
+        isSelected.value = exercise.id == model.getUserStagesUseCase.audioPageExerciseId
     }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         // no op
     }
 
@@ -141,11 +141,11 @@ class AudioExerciseViewModel(
         analytics.trackEvent(AnalyticsTracker.AnalyticsEvent.AudioCompleted, mapOf("Title" to (card.title ?: "")))
     }
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // no op
     }
 
-    override fun g(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
         // no op
     }
 

@@ -29,7 +29,7 @@ class RateTriggerViewModel @Inject constructor(
     // Falls back to an empty title when the argument is missing or not a string
     val title by lazy {
         // The elvis fallback means the value is never null, so requireNotNull cannot throw here.
-        requireNotNull(stateHandle.b<Any>("title") as? String ?: "") { "title" }
+        requireNotNull(stateHandle.get<Any>("title") as? String ?: "") { "title" }
     }
 
     /**

@@ -16,7 +16,7 @@ import app.journey.coroutines.JourneyPacksCollector
 import app.journey.coroutines.JourneyPacksErrorHandler
 import app.journey.coroutines.JourneyStagesCollector
 import app.journey.coroutines.JourneyStagesErrorHandler
-import items.StageItem
+import app.title.StageItemViewModel as StageItem
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -44,7 +44,7 @@ class JourneyJourneyViewModel @Inject constructor(
     /**
      * Falls back to one pack when the saved state has no count.
      */
-    val displayedPacks = stateHandle.b<Int>("displayedPacks") ?: 1
+    val displayedPacks = stateHandle.get<Int>("displayedPacks") ?: 1
 
     sealed class Effect : ViewModelEvent {
         class ShowPacks(val packCount: Int) : Effect()
@@ -53,7 +53,7 @@ class JourneyJourneyViewModel @Inject constructor(
     init {
         // The Discover page view is logged once, on creation; Library is logged on the lifecycle
         // callback below.
-        analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.Discover)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.Discover)
         postEvent(BaseViewModel2.Event.ButtonClickedEvent)
         // Both flows are tied to viewModelScope, so collection stops when the view model is
         // cleared; each has its own error handler.
@@ -83,17 +83,17 @@ class JourneyJourneyViewModel @Inject constructor(
         }
     }
 
-    override fun b(owner: LifecycleOwner) {
-        analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.Library)
+    override fun onResume(owner: LifecycleOwner) {
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.Library)
     }
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
     override fun onStart(owner: LifecycleOwner) {
     }
 
-    override fun g(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
     override fun onStop(owner: LifecycleOwner) {

@@ -16,7 +16,7 @@ class MyMantraViewModel @Inject constructor(
     private val getNRTStatusUseCase: GetNRTStatusUseCase,
     private val getExerciseAnswerUseCase: GetExerciseAnswerUseCase
 ) : BaseViewModel2<ViewModelEvent>() {
-    private var pendingEffect: Effect? = null
+    var pendingEffect: Effect? = null
     val mantraTitle = ObservableField<String>()
     val mantraBody = ObservableField<String>()
 
@@ -27,7 +27,7 @@ class MyMantraViewModel @Inject constructor(
     }
 
     init {
-        analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.Mantra)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.Mantra)
 
         viewModelScope.launch {
             val mantra = getExerciseAnswerUseCase.getValueForCategoryId("mantras")

@@ -22,16 +22,16 @@ import javax.inject.Inject
 
 class QuitDateConfirmViewModel @Inject constructor(
     analyticsService: AnalyticsTracker,
-    private val appState: AppState,
-    private val checkInSmokingUseCase: CheckInSmokingUseCase,
-    private val dataStore: DataStore<Preferences>
+    val appState: AppState,
+    val checkInSmokingUseCase: CheckInSmokingUseCase,
+    val dataStore: DataStore<Preferences>
 ) : BaseViewModel<ViewModelEvent>() {
 
     /**
      * Same tracker as the constructor argument, kept as a property so code outside init can reach
      * it.
      */
-    private val analytics = analyticsService
+    val analytics = analyticsService
 
     sealed class ConfirmAction : ViewModelEvent {
         object ConfirmDismiss : ConfirmAction()

@@ -13,7 +13,7 @@ import javax.inject.Inject
 
 class ReasonsToQuitViewModel @Inject constructor(
     analyticsService: AnalyticsTracker,
-    private val getExerciseAnswerUseCase: GetExerciseAnswerUseCase
+    val getExerciseAnswerUseCase: GetExerciseAnswerUseCase
 ) : BaseViewModel<ViewModelEvent>() {
 
     sealed class ReasonsAction : ViewModelEvent {

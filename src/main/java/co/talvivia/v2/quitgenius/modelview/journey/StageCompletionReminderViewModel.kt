@@ -22,10 +22,10 @@ import app.usecase.journey.OpenStepUseCase
 import javax.inject.Inject
 
 class StageCompletionReminderViewModel @Inject constructor(
-    private val appContext: Context,
+    val appContext: Context,
     getUserStagesUseCase: GetUserStagesUseCase,
     private val openStepUseCase: OpenStepUseCase,
-    private val appState: AppState,
+    val appState: AppState,
     analyticsService: AnalyticsTracker
 ) : BaseViewModel<ViewModelEvent>() {
 
@@ -33,8 +33,8 @@ class StageCompletionReminderViewModel @Inject constructor(
         object StageClose : StageAction()
     }
 
-    private var currentStage: Stage? = null
-    private var currentStep: Step? = null
+    var currentStage: Stage? = null
+    var currentStep: Step? = null
 
     val illustrationRes = ObservableInt(R.drawable.illustration_flag_blue)
     val progress = ObservableInt()

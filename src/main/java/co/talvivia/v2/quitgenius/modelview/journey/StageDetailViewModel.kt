@@ -12,7 +12,7 @@ import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.model.journey.Step
 import co.talvivia.v2.quitgenius.model.user.AppState
 import dagger.hilt.android.lifecycle.HiltViewModel
-import items.StepItem
+import app.title.StepItemViewModel as StepItem
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -33,9 +33,9 @@ import app.usecase.journey.OpenStepUseCase
 class StageDetailViewModel
 @Inject
 constructor(
-    @SuppressLint("StaticFieldLeak") private val context: Context,
-    private val appState: AppState,
-    private val openStepUseCase: OpenStepUseCase,
+    @SuppressLint("StaticFieldLeak") val context: Context,
+    val appState: AppState,
+    val openStepUseCase: OpenStepUseCase,
     private val getUserStagesUseCase: GetUserStagesUseCase,
     private val getUserPacksUseCase: GetUserPacksUseCase,
     private val stateHandle: SavedStateHandle,

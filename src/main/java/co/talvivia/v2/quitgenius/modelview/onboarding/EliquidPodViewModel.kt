@@ -74,7 +74,7 @@ class EliquidPodViewModel @Inject constructor(
             R.string.unit_ml
         }
 
-        analyticsService.trackPageView(AnalyticsTracker.AnalyticsPage.VolumePerPod)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.VolumePerPod)
 
 
         // A stored zero counts as no value, so the field stays empty rather than showing 0.
@@ -102,7 +102,7 @@ class EliquidPodViewModel @Inject constructor(
         // Only within the quit-date flow is exit tracked and the edit message shown; otherwise
         // closing just navigates.
         if (quitDateFlag){
-            analyticsService.trackPageExit(AnalyticsTracker.AnalyticsPage.VolumePerPod)
+            analyticsService.logPageClosed(AnalyticsTracker.AnalyticsPage.VolumePerPod)
             AppEvents.emit(AppEvents.AppEvent.ValueEvent(R.string.quit_set_quit_date_edit_message))
         }
         navigate(NavEvent.Close)

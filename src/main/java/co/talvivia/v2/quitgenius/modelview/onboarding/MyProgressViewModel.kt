@@ -35,7 +35,7 @@ class MyProgressViewModel @Inject constructor(
     val moreText = ObservableField<String>()
 
     init {
-        analyticsService.trackPageView(AnalyticsTracker.AnalyticsPage.MyProgressExplanation)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.MyProgressExplanation)
 
         appState.userInfo.let {
             // Order matters: a user flagged as quitting smoking gets cigarette text even if also
@@ -69,7 +69,7 @@ class MyProgressViewModel @Inject constructor(
      * arrives after the close has been requested.
      */
     fun doClose(view: View) {
-        analyticsService.trackPageExit(AnalyticsTracker.AnalyticsPage.MyProgressExplanation)
+        analyticsService.logPageClosed(AnalyticsTracker.AnalyticsPage.MyProgressExplanation)
         navigate(NavEvent.Close)
         AppEvents.emit(AppEvents.AppEvent.ValueEvent(R.string.set_quit_date_confirmed_message))
     }

@@ -102,7 +102,7 @@ class NicotineStrengthViewModel @Inject constructor(
     }
 
     init {
-        analyticsService.logPageOpened(AnalyticsTracker.AnalyticsPage.NicotineStrength)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.NicotineStrength)
         inputFlow
             .map { it.toFloatOrNull() }
             .onEach { strength ->

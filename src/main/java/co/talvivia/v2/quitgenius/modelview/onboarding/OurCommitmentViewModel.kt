@@ -56,7 +56,7 @@ class OurCommitmentViewModel @Inject constructor(
 
     init {
         viewModelScope.launch(dispatcher) {
-            analyticsService.logPageOpened(AnalyticsTracker.AnalyticsPage.OurCommitment)
+            analyticsService.logPage(AnalyticsTracker.AnalyticsPage.OurCommitment)
             // Without a stored quit date, the projection assumes a quit date one week from today.
             val quitDate = appState.quitDate ?: Calendar.getInstance(Locale.getDefault()).let {
                 it.add(Calendar.DAY_OF_YEAR, 7)

@@ -62,7 +62,7 @@ class PodCostViewModel @Inject constructor(
     }
 
     init {
-        analyticsService.logPageOpened(AnalyticsTracker.AnalyticsPage.PricePerPod)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.PricePerPod)
         disposables.add(
             costText.toObservable()
                 .filter { it.isNotEmpty() }

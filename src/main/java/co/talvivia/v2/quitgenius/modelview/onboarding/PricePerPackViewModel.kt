@@ -53,7 +53,7 @@ class PricePerPackViewModel @Inject constructor(
 
 
     init {
-        analyticsService.logPageOpened(AnalyticsTracker.AnalyticsPage.PricePerPack)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.PricePerPack)
         currencySymbol.set(CurrencyUtils.instance.getLocaleCurrency().symbol)
 
         // Each edit to the price text is normalised from comma to dot, parsed, then handed to the

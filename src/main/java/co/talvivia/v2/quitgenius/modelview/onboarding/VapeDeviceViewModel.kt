@@ -43,7 +43,7 @@ class VapeDeviceViewModel @Inject constructor(
 
     init {
         ObservableBoolean().let {
-            analyticsService.logPageOpened(AnalyticsTracker.AnalyticsPage.ChooseVapeDevice)
+            analyticsService.logPage(AnalyticsTracker.AnalyticsPage.ChooseVapeDevice)
             it.set(appState.isLoggedIn())
             updateVapeDevices()
         }

@@ -28,7 +28,7 @@ class HealthAchievementsViewModel @Inject constructor(
     val achievements: LiveData<List<MilestoneBadge>> = mutableAchievements
 
     init {
-        analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.HealthAchievements)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.HealthAchievements)
     }
 
     private val quitDateMillis: Long? = appState.quitDate?.time

@@ -34,7 +34,7 @@ class MoneyGoalAddViewModel @Inject constructor(
     }
 
     init {
-        analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.MoneyGoal)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.MoneyGoal)
     }
 
     /**

@@ -28,6 +28,6 @@ class MyMedicationViewModel @Inject constructor(
     val isUsingNrt = appState.company?.isUsingNRT() ?: false
 
     init {
-        analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.MyMedication)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.MyMedication)
     }
 }

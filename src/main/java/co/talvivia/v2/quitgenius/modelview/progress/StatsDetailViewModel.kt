@@ -50,7 +50,7 @@ class StatsDetailViewModel @Inject constructor(
     var daysSinceQuit: Int = 0
 
     init {
-        analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.Details)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.Details)
 
         isPostQuitDate = appState.isPostQuitDate()
         // Before the quit date the day count is forced to zero, so every to-date figure below

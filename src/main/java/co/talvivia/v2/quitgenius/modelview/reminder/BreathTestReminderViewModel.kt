@@ -36,7 +36,7 @@ class BreathTestReminderViewModel @Inject constructor(
     }
 
     override fun onSetReminder(view: View) {
-        analyticsService.trackEvent(AnalyticsTracker.EventType.COReminderSet)
+        analyticsService.trackEvent(AnalyticsTracker.AnalyticsEvent.COReminderSet)
         val apiReminder = APIBreathTestReminder(
             dateTime = SetUpReminderUseCase.dateFormat.format(time),
             receivePushNotifications = true

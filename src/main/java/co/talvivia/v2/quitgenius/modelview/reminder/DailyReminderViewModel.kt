@@ -56,7 +56,7 @@ class DailyReminderViewModel @Inject constructor(
             }
             .launchIn(viewModelScope)
 
-        analyticsService.logPageViewed(AnalyticsTracker.AnalyticsPage.DailyReminder)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.DailyReminder)
     }
 
     override fun saveReminder() {

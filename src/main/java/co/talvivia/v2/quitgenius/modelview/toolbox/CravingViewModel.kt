@@ -27,7 +27,7 @@ class CravingViewModel @Inject constructor(analyticsService: AnalyticsTracker,
 
 
     override fun onCreate(owner: LifecycleOwner) {
-        analytics.logPageView(AnalyticsTracker.AnalyticsPage.Toolbox)
+        analytics.logPage(AnalyticsTracker.AnalyticsPage.Toolbox)
 
         // Takes a one-time snapshot of the repository's current value, so later changes to the
         // repository's tools do not reach this LiveData. The value may be null if the repository

@@ -185,7 +185,7 @@ class ToolboxPlayAudioViewModel @Inject constructor(
         val map = HashMap<String, Any>()
         map["Technique"] = cravingTool.technique
         map["Count"] = toolRepository.getCounter(cravingTool.id)
-        analyticsService.logEventMap(AnalyticsTracker.AnalyticsEvent.ToolboxTechniqueCompleted, map)
+        analyticsService.trackEvent(AnalyticsTracker.AnalyticsEvent.ToolboxTechniqueCompleted, map)
 
         analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.AudioCompleted, mapOf(Pair("Title", cravingTool.title)))
 

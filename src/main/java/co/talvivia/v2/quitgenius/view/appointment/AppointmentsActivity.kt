@@ -29,7 +29,7 @@ class AppointmentsActivity : Hilt_AppointmentsActivity() {
         super.onCreate(savedInstanceState)
         // Page view is tracked once per creation, so it fires again on each recreation, such as
         // rotation.
-        analyticsService.trackPage(AnalyticsTracker.AnalyticsPage.Appointments)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.Appointments)
         binding.viewModel = viewModel
         // Events reaching this screen are cast to appointment item events; any other event type
         // fails the cast and throws.

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import co.talvivia.v2.quitgenius.R
-import util.StatusBarHelper
+import statusbar.StatusBarUtils
 
 class AuthenticationFragment : Hilt_AuthenticationFragment() {
 
@@ -20,7 +20,7 @@ class AuthenticationFragment : Hilt_AuthenticationFragment() {
         super.onCreate(savedInstanceState)
         val window = requireActivity().window
         val color = ContextCompat.getColor(requireContext(), R.color.dynamicPrimaryIPad)
-        StatusBarHelper.setStatusBarColor(window, color)
+        StatusBarUtils.setStatusBarColor(window, color)
     }
 
     override fun onCreateView(

@@ -38,7 +38,7 @@ class BellaVioOpportunitiesFragment : Hilt_BellaVioOpportunitiesFragment() {
 
         // This runs on every resume, so the page is tracked and the care update is fetched again
         // each time the screen returns.
-        analyticsService.trackPage(AnalyticsPage.BellaVioOpportunityReflection)
+        analyticsService.logPage(AnalyticsPage.BellaVioOpportunityReflection)
         viewModel.refreshData()
     }
 

@@ -49,7 +49,7 @@ class BellaVioSuccessFragment : Hilt_BellaVioSuccessFragment() {
 
         // Logged in onCreateView, so the event fires again each time the view is recreated, such
         // as on returning from the back stack or after a configuration change.
-        analyticsService.logCheckInCompleted(
+        analyticsService.trackEvent(
             AnalyticsTracker.AnalyticsEvent.BellaVioSent,
             mapOf(
                 "selection" to bellaVioMood,

@@ -5,7 +5,7 @@ import android.os.Bundle
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.AppState
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivitySlipUpDustYourselfBinding
+import app.databinding.SlipUpDustBindingBase
 import app.view.listeners.ViewClickListener
 import javax.inject.Inject
 
@@ -27,7 +27,7 @@ class SlipUpDustYourselfActivity : Hilt_SlipUpDustYourselfActivity() {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        val binding = ActivitySlipUpDustYourselfBinding.inflate(layoutInflater)
+        val binding = SlipUpDustBindingBase.inflate(layoutInflater)
         setContentView(binding.root)
         // Only an explicit true shows the vaping wording; null keeps the default text.
         if (appState.userInfo.isQuittingVaping == true) {

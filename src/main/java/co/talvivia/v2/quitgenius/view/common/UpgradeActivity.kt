@@ -46,7 +46,7 @@ class UpgradeActivity : Hilt_UpgradeActivity() {
             if(selectedSubscription != null ){
 
                 // Log a Checkout started  event for the purchase  event
-                viewModel.analyticsService.logEventWithParams(AnalyticsTracker.AnalyticsEvent.CheckoutStarted, hashMapOf("ProductIdentifier" to selectedSubscription.sku))
+                viewModel.analyticsService.trackEvent(AnalyticsTracker.AnalyticsEvent.CheckoutStarted, hashMapOf("ProductIdentifier" to selectedSubscription.sku))
 
                 // Sent before the purchase launches so the screen can react to the click first.
                 viewModel.sendEvent(BaseViewModel2.Events.ButtonClickedEvent)

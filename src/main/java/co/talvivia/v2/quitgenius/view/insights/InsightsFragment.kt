@@ -81,7 +81,7 @@ class InsightsFragment : Hilt_InsightsFragment(), PopUpToInclusive {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        analyticsService.logPageViewed(AnalyticsTracker.AnalyticsPage.Insights)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.Insights)
 
         binding.viewModel = viewModel
         // Observers are bound to the view lifecycle, so they are removed when the view is

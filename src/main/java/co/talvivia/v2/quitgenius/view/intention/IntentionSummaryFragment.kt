@@ -48,7 +48,7 @@ class IntentionSummaryFragment : Hilt_IntentionSummaryFragment() {
     override fun onResume() {
         super.onResume()
 
-        analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.IntentionSummary)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.IntentionSummary)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

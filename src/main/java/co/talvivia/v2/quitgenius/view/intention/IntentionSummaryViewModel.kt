@@ -12,8 +12,8 @@ import app.user.usecase.SaveUserActionUseCase
 
 @HiltViewModel
 class IntentionSummaryViewModel @Inject constructor(
-    private val analyticsService: AnalyticsTracker,
-    private val setIntentionUseCase: SetIntentionUseCase,
+    val analyticsService: AnalyticsTracker,
+    val setIntentionUseCase: SetIntentionUseCase,
     private val saveUserActionUseCase: SaveUserActionUseCase,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<IntentionSummaryViewModel.Event>() {

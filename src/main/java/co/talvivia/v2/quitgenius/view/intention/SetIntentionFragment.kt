@@ -49,7 +49,7 @@ class SetIntentionFragment : Hilt_SetIntentionFragment() {
 
     override fun onResume() {
         super.onResume()
-        analyticsService.logPageViewed(AnalyticsTracker.AnalyticsPage.WriteYourIntention)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.WriteYourIntention)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

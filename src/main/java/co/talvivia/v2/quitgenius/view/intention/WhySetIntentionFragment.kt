@@ -40,7 +40,7 @@ class WhySetIntentionFragment : Hilt_WhySetIntentionFragment() {
      */
     override fun onResume() {
         super.onResume()
-        analyticsService.logPageView(AnalyticsPage.WhySetIntention)
+        analyticsService.logPage(AnalyticsPage.WhySetIntention)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

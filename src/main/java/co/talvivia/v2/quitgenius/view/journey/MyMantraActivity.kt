@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.databinding.ActivityMyMantraBinding
 import app.ui.ColorUtils
-import navigation.NavigationHelper
+import app.navigation.NavigationHelper
 import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.journey.MyMantraViewModel
@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class MyMantraActivity : Hilt_MyMantraActivity() {
 
-    private val viewBinding: ActivityMyMantraBinding by lazyBinding(R.layout.activity_my_mantra)
+    private val viewBinding: ActivityMyMantraBinding by bindContentView(R.layout.activity_my_mantra)
     private val viewModel: MyMantraViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -28,10 +28,10 @@ class MyMantraActivity : Hilt_MyMantraActivity() {
             window, ColorUtils.parseHexColor("#FFDFAD")
         )
         viewBinding.viewModel = viewModel
-        viewModel.events.observe(this, this::handleEvent)
+        viewModel.events.observe(this, this::onNavigationEvent)
     }
 
-    override fun handleEvent(event: ViewModelEvent) {
+    override fun onNavigationEvent(event: ViewModelEvent) {
         // The cast throws ClassCastException if the view model ever emits an event that is not an
         // Effect.
         event as MyMantraViewModel.Effect

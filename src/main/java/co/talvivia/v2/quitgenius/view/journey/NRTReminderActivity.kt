@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.databinding.ActivityNrtReminderBinding2
 import app.ui.ColorUtils
-import navigation.NavigationHelper
+import app.navigation.NavigationHelper
 import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.journey.NRTReminderViewModel
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class NRTReminderActivity : Hilt_NRTReminderActivity() {
-    private val viewBinding: ActivityNrtReminderBinding2 by lazyBinding(R.layout.activity_nrt_reminder)
+    private val viewBinding: ActivityNrtReminderBinding2 by bindContentView(R.layout.activity_nrt_reminder)
     private val viewModel: NRTReminderViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -25,10 +25,10 @@ class NRTReminderActivity : Hilt_NRTReminderActivity() {
             window, ColorUtils.parseHexColor("#F0E6FF")
         )
         viewBinding.viewModel = viewModel
-        viewModel.events.observe(this, this::handleEvent)
+        viewModel.events.observe(this, this::onNavigationEvent)
     }
 
-    override fun handleEvent(event: ViewModelEvent) {
+    override fun onNavigationEvent(event: ViewModelEvent) {
         // Only NrtAction events are expected; any other event type throws here.
         event as NRTReminderViewModel.NrtAction
         when (event) {

@@ -8,7 +8,7 @@ import co.talvivia.v2.quitgenius.modelview.journey.ReasonsToQuitViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ReasonsToQuitBinding
 import app.mvvm.ViewModelEvent
-import navigation.NavigationHelper
+import app.navigation.NavigationHelper
 import app.ui.ColorUtils
 
 @AndroidEntryPoint

@@ -7,7 +7,7 @@ import co.talvivia.v2.quitgenius.modelview.journey.StageCompletionReminderViewMo
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.StageCompletionReminderBinding
 import app.mvvm.ViewModelEvent
-import navigation.NavigationHelper
+import app.navigation.NavigationHelper
 import app.ui.ColorUtils
 
 @AndroidEntryPoint

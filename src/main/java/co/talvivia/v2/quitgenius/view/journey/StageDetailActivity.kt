@@ -142,7 +142,7 @@ class StageDetailActivity: Hilt_StageDetailActivity() {
                             step = step,
                             onClick = {
                                 step.openStepUseCase.openStep(
-                                    OpenStepUseCase.Params(step.context, step.stage, step.step, false),
+                                    OpenStepUseCase.Params(step.context, step.stage!!, step.step, false),
                                 )
                             },
                         )

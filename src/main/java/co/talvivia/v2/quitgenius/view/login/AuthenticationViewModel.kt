@@ -21,7 +21,7 @@ import app.service.NetworkingService
 class AuthenticationViewModel @Inject constructor(
     private val analyticsService: AnalyticsTracker,
     private val authenticationService: AuthenticationService,
-    private val networkingService: NetworkingService,
+    val networkingService: NetworkingService,
     private val appState: AppState,
 ) : BaseViewModel<AuthenticationViewModel.State>() {
 

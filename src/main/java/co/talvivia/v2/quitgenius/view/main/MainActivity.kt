@@ -40,7 +40,7 @@ import co.talvivia.v2.quitgenius.view.main.MainViewModel.Event.TabsConfigured
 import co.talvivia.v2.quitgenius.view.onboarding.OurCommitmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMainBinding
+import app.databinding.ActivityMainBinding
 import app.navigation.DeepLinkRouter
 import feature.flags.FeatureFlagProvider
 import kotlinx.coroutines.CoroutineScope
@@ -116,7 +116,7 @@ class MainActivity : Hilt_MainActivity(), CoroutineScope, BellaVioDialogFragment
         }
 
         if (categoryId != null) {
-            viewModelDelegate.analyticsService.track(
+            viewModelDelegate.analyticsService.trackEvent(
                 AnalyticsTracker.AnalyticsEvent.PushOpened,
                 mapOf(
                     Pair("notificationId", notificationId ?: ""),
@@ -282,7 +282,7 @@ class MainActivity : Hilt_MainActivity(), CoroutineScope, BellaVioDialogFragment
             ))
             announcementDialog = dialog
             dialog.show(supportFragmentManager, "AnnouncementDialogFragment")
-            analyticsService.logEvent(AnalyticsTracker.AnalyticsPage.Announcement, mapOf("announcement_id" to announcement.id))
+            analyticsService.logPageWithProperties(AnalyticsTracker.AnalyticsPage.Announcement, mapOf("announcement_id" to announcement.id))
         }
         is ShowBellaVio -> {
             bu.k_2.x(navController, R.id.navigate_to_care_update, null)

@@ -65,7 +65,7 @@ class MainViewModel @Inject constructor(
     private val getAnnouncementUseCase: AnnouncementConfigUseCase,
     private val updateUserAddictionSelectedUseCase: UpdateUserAddictionSelectedUseCase,
     private val chatMessageRepositoryProvider: Provider<ChatMessageRepository>,
-    private val analyticsService: AnalyticsTracker,
+    val analyticsService: AnalyticsTracker,
     notificationManager: NotificationStatusChecker,
     private val shouldShowBellaVioUseCase: ShouldShowBellaVioUseCase
 ) : BaseViewModel2<MainViewModel.ViewState>(), DefaultLifecycleObserver {
@@ -113,8 +113,8 @@ class MainViewModel @Inject constructor(
         subscribeToNetworkStatus(networkUtility)
         // Notification permission state is read once per ViewModel creation, not on every resume.
         val notificationState = if (notificationManager.areNotificationsEnabled()) "Enabled" else "Disabled"
-        analyticsService.track(
-            AnalyticsTracker.Event.SystemNotification,
+        analyticsService.trackEvent(
+            AnalyticsTracker.AnalyticsEvent.SystemNotification,
             mapOf("State" to notificationState)
         )
         Logger.log(
@@ -268,8 +268,8 @@ class MainViewModel @Inject constructor(
                     timeMs = timeMs
                 ).run()
             }
-            viewModel.analyticsService.track(
-                AnalyticsTracker.Event.IterablePushOpen,
+            viewModel.analyticsService.trackEvent(
+                AnalyticsTracker.AnalyticsEvent.IterablePushOpen,
                 mapOf(
                     "URL" to (uri ?: ""),
                     "MessageId" to messageId,

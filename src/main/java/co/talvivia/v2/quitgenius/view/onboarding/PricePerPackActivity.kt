@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.onboarding.PricePerPackViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.PricePerPackBinding
+import app.databinding.PricePerPackBinding
 import extensions.showKeyboard
 import app.ui.CurrencyUtils
 

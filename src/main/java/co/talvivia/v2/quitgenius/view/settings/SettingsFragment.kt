@@ -48,7 +48,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
 
     override fun onResume() {
         super.onResume()
-        analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.Settings)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.Settings)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -10,7 +10,7 @@ class CravingEventReceiver(private val fragment: CravingFragment) : (CravingTool
 
     override operator fun invoke(event: CravingToolRowViewModel.Event) {
         when (event) {
-            is CravingToolRowViewModel.Event.Retry -> fragment.startActivity(DeepBreathingActivity.newIntent(fragment.requireContext(), -1))
+            is CravingToolRowViewModel.Event.Retry -> fragment.startActivity(DeepBreathingActivity.createIntent(fragment.requireContext(), -1))
             is CravingToolRowViewModel.Event.Select -> {
                 // -1 is sent as the prompt index, as is the -1 passed to DeepBreathingActivity and
                 // FullscreenVideoActivity.
@@ -26,7 +26,7 @@ class CravingEventReceiver(private val fragment: CravingFragment) : (CravingTool
                 // is null and "null" ends up in the path.
                 val videoUri = "android.resource://${fragment.context?.packageName}/${R.raw.craving_animation}"
                 // Request code 1 identifies this result in the fragment's onActivityResult.
-                fragment.startActivityForResult(FullscreenVideoActivity.newIntent(fragment.context, event.title, videoUri, -1), 1)
+                fragment.startActivityForResult(FullscreenVideoActivity.createIntent(fragment.context, event.title, videoUri, -1), 1)
             }
             CravingToolRowViewModel.Event.Dismiss -> fragment.startActivity(Intent(fragment.context, UpgradeActivity::class.java))
         }

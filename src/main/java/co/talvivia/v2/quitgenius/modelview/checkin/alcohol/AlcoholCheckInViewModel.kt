@@ -69,8 +69,8 @@ class AlcoholCheckInViewModel @Inject constructor(
         // Analytics fire only for a definite answer; the when has no null branch, so clearing the
         // answer logs nothing.
         when (drankThisWeek) {
-            true -> analyticsService.logEvent(AnalyticsTracker.EventType.DrinkingThisWeekYes)
-            false -> analyticsService.logEvent(AnalyticsTracker.EventType.DrinkingThisWeekNo)
+            true -> analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.DrinkingThisWeekYes)
+            false -> analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.DrinkingThisWeekNo)
         }
     }
 

@@ -33,13 +33,13 @@ class StageContextViewModel @Inject constructor(
      * stageId matches nothing.
      */
     lateinit var journey:UserJourney
-    private val stageId: Int by lazy {
+    val stageId: Int by lazy {
         // A missing or non-Int value falls back to -1, so requireNotNull never throws here; -1
         // then matches no stage and stage stays unset.
         requireNotNull(stateHandle.get<Any>(STAGE_ID) as? Int ?: -1) { STAGE_ID }
     }
 
-    private val isIntro: Boolean by lazy {
+    val isIntro: Boolean by lazy {
         // A missing or non-Boolean value defaults to true, so the screen acts as an intro unless
         // told otherwise.
         requireNotNull(stateHandle.get<Any>(IS_INTRO) as? Boolean ?: true) { IS_INTRO }

@@ -35,8 +35,8 @@ class MedicationViewModel @Inject constructor(
     private val getPrescriptionUseCase: PrescriptionFetcher,
     private val getMedicationReminderUseCase: GetMedicationReminderUseCase,
     private val getUserUseCase: GetUserUseCase,
-    private val analyticsService: AnalyticsTracker,
-    private val context: Context
+    val analyticsService: AnalyticsTracker,
+    val context: Context
 ) : BaseViewModel2<UiState>(), Reloadable {
 
     sealed class UiState : ViewModelEvent {

@@ -29,7 +29,7 @@ class MedicationOrderViewModel @Inject constructor(
      * starts.
      */
     init {
-        analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.OrderMedication)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.OrderMedication)
         viewModelScope.launch {
             retrieveUserCountry()
         }

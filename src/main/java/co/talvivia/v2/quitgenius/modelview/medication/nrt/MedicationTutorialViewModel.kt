@@ -46,11 +46,11 @@ class MedicationTutorialViewModel @Inject constructor(
         when (tutorialType) {
             1 -> {
                 tutorialContents = TutorialContent.NICOTINE_PATCH
-                analyticsService.trackPageView(AnalyticsTracker.AnalyticsPage.PatchTutorial)
+                analyticsService.logPage(AnalyticsTracker.AnalyticsPage.PatchTutorial)
             }
             2 -> {
                 tutorialContents = TutorialContent.NICOTINE_GUM
-                analyticsService.trackPageView(AnalyticsTracker.AnalyticsPage.GumTutorial)
+                analyticsService.logPage(AnalyticsTracker.AnalyticsPage.GumTutorial)
             }
             else -> throw UnsupportedOperationException("Unsupported tutorial type")
         }

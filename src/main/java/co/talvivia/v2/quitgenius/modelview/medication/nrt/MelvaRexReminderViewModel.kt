@@ -29,7 +29,7 @@ class MelvaRexReminderViewModel @Inject constructor(
 
     init {
         textRes.set(R.string.reminder_medication_text)
-        analyticsService.trackPageView(AnalyticsTracker.AnalyticsPage.NRTReminder)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.NRTReminder)
         sendEvent(Event.ButtonClickedEvent)
 
         // Refreshes the stored reminder status in the background so construction does not wait on

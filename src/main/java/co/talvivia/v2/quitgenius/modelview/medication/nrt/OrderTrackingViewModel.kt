@@ -32,7 +32,7 @@ class OrderTrackingViewModel @Inject constructor(
     val shipmentHistory = MutableLiveData<List<ItemOrderHistoryViewModel>>()
 
     init {
-        analyticsService.trackPageView(AnalyticsTracker.AnalyticsPage.OrderStatus)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.OrderStatus)
         sendEvent(Event.ButtonClickedEvent)
 
         // Loading runs in viewModelScope, so it is cancelled if the screen is cleared before it

@@ -11,7 +11,7 @@ import androidx.hilt.navigation.HiltViewModelFactory
 import androidx.navigation.fragment.findNavController
 import co.talvivia.v2.quitgenius.R
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentCheckInAlcoholBinding
+import app.databinding.FragmentCheckInAlcoholBinding
 
 @AndroidEntryPoint
 class AlcoholCheckInFragment : Fragment() {

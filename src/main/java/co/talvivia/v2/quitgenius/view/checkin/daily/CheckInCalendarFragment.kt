@@ -17,7 +17,7 @@ import co.talvivia.v2.quitgenius.R
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentCheckInCalendarBinding
-import databinding.ItemCheckinMonthBinding
+import app.databinding.ItemCheckinMonthBinding
 import navigation.navigateTo
 
 @AndroidEntryPoint
@@ -48,7 +48,7 @@ class CheckInCalendarFragment : Hilt_CheckInCalendarFragment() {
     override fun onResume() {
         super.onResume()
 
-        viewModel.analyticsService.trackScreen(AnalyticsTracker.AnalyticsPage.DrinkingHistory)
+        viewModel.analyticsService.logPage(AnalyticsTracker.AnalyticsPage.DrinkingHistory)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -41,7 +41,7 @@ class CheckInCalendarViewModel @Inject constructor(
     private val getCheckInsAndBaselineUseCase: GetCheckinsAndBaselineUseCase,
     private val getBaselineUseCase: GetBaselineUseCase,
     private val checkInUseCase: DailyCheckInUseCase,
-    private val analyticsService: AnalyticsTracker,
+    val analyticsService: AnalyticsTracker,
     sharedPreferences: SharedPreferences,
     private val context: Context,
     private val dispatcher: CoroutineDispatcher,
@@ -199,7 +199,7 @@ class CheckInCalendarViewModel @Inject constructor(
             val entry = checkInEntries.firstOrNull { DateFormatter.isSameDay(date, it.checkInDate) }
             hasCheckIn.set(entry != null)
             if (entry == null) {
-                analyticsService.logEvent(AnalyticsTracker.Event.HistoricCheckinAddCheckinCardDisplayed, null)
+                analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.HistoricCheckinAddCheckinCardDisplayed, null)
             }
             val dayName = DateFormatter.dateToString(date, "EEEE")
             val month = DateFormatter.dateToString(date, "MMM")
@@ -261,7 +261,7 @@ class CheckInCalendarViewModel @Inject constructor(
                     }
                 }
                 selectedDateText.value = DateFormatter.dateToString(date, DateFormatter.DATE_FORMAT)
-                analyticsService.logEvent(AnalyticsTracker.Event.HistoricCheckinCardDisplayed, null)
+                analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.HistoricCheckinCardDisplayed, null)
             } else {
                 // With no entry, the date text becomes the prompt to add a check-in instead of a
                 // formatted date.

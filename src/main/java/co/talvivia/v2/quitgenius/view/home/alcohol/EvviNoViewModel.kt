@@ -72,7 +72,7 @@ class EvviNoViewModel @Inject constructor(
     private val markMedicationTakenUseCase: MarkMedicationTakenUseCase,
     private val checkInUseCase: DailyCheckInUseCase,
     private val updateLastEventUseCase: UpdateLastEventUseCase,
-    private val analyticsService: AnalyticsTracker,
+    analyticsService: AnalyticsTracker,
     private val getAllCheckInsUseCase: GetAllCheckInsUseCase,
     private val shouldShowBelneNexEntryUseCase: ShouldShowBelneNexEntryUseCase,
     private val shouldShowGetGuidanceEntryUseCase: ShouldShowGetGuidanceEntryUseCase,

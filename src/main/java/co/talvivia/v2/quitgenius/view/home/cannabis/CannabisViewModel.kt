@@ -46,7 +46,7 @@ import kotlinx.coroutines.launch
 class CannabisViewModel @Inject constructor(
     private val getUserStagesUseCase: GetUserStagesUseCase,
     private val checkInUseCase: DailyCheckInUseCase,
-    private val analyticsService: AnalyticsTracker,
+    analyticsService: AnalyticsTracker,
     private val getAllCheckInsUseCase: GetAllCheckInsUseCase,
     private val featureFlagProvider: FeatureFlagProvider,
     getIntentionUseCase: GetIntentionUseCase,

@@ -61,7 +61,7 @@ class OpioidsHomeViewModel @Inject constructor(
     private val getUserStagesUseCase: GetUserStagesUseCase,
     getIntentionUseCase: GetIntentionUseCase,
     private val dataStore: DataStore<Preferences>,
-    private val analyticsService: AnalyticsTracker,
+    analyticsService: AnalyticsTracker,
     shouldShowBellaVioUseCase: ShouldShowBellaVioUseCase,
     private val context: Context,
     appState: AppState,
@@ -158,7 +158,7 @@ class OpioidsHomeViewModel @Inject constructor(
                         if (shouldShowBellaVio) {
                             // Fires every time a list is built with the care update visible, so
                             // repeated emissions send repeated events.
-                            analyticsService.sendAnalyticsEvent(AnalyticsTracker.AnalyticsEvent.BellaVioHomePagePrompt, null)
+                            analyticsService.trackEvent(AnalyticsTracker.AnalyticsEvent.BellaVioHomePagePrompt, null)
                             // The care update is featured only when nothing ranks above it: no
                             // appointment, step card, or intention task.
                             add(buildBellaVioTask(!hasNextAppointment && !isMainComponentEmpty && !shouldShowIntention && !hasSetIntention))
@@ -166,7 +166,7 @@ class OpioidsHomeViewModel @Inject constructor(
 
                         if (shouldShowCheckInTask) {
                             // Also sent on every rebuild that includes the check-in prompt.
-                            analyticsService.sendAnalyticsEvent(AnalyticsTracker.AnalyticsEvent.OpioidCheckInPromptDisplay, null)
+                            analyticsService.trackEvent(AnalyticsTracker.AnalyticsEvent.OpioidCheckInPromptDisplay, null)
                             add(DailyCheckInComponentViewModel(
                                 title = context.getString(R.string.daily_check_in_opioids_title),
                                 imageResId = R.drawable.ic_trigger,

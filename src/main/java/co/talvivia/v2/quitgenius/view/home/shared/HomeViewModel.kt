@@ -80,9 +80,9 @@ abstract class HomeViewModel(
     private val openStepUseCase: OpenStepUseCase,
     private val getIntentionUseCase: GetIntentionUseCase,
     private val saveUserActionUseCase: SaveUserActionUseCase,
-    private val dataStore: DataStore<Preferences>,
-    private val analyticsService: AnalyticsTracker,
-    private val featureFlagProvider: FeatureFlagProvider,
+    val dataStore: DataStore<Preferences>,
+    val analyticsService: AnalyticsTracker,
+    val featureFlagProvider: FeatureFlagProvider,
     private val context: Context,
     private val shouldShowBellaVioUseCase: ShouldShowBellaVioUseCase,
 ) : BaseViewModel2<ViewModelEvent>(), DefaultLifecycleObserver, ComponentsSource {
@@ -123,7 +123,7 @@ abstract class HomeViewModel(
     private var refreshJob: Job? = null
     private val appointmentFormatter = PractitionerLabelMapper()
     private val visibilitySubject: PublishRelay<Boolean> = PublishRelay.create()
-    private val componentsState = MutableLiveData<List<ComponentItem>>()
+    val componentsState = MutableLiveData<List<ComponentItem>>()
     private val hasUpcomingAppointment = ObservableBoolean(false)
     val intentionChannel = MutableSharedFlow<GetIntentionUseCase.GetIntentionResult>(replay = 1)
     val bellaVioChannel = MutableSharedFlow<ShouldShowBellaVioUseCase.BellaVioState>(replay = 1)
@@ -594,7 +594,7 @@ abstract class HomeViewModel(
         } while (!_profileTooltipState.compareAndSet(currentState, false))
 
         // Track event
-        analyticsService.logPageEvent(
+        analyticsService.logEventFromPage(
             AnalyticsTracker.AnalyticsEvent.TooltipDismissed,
             AnalyticsTracker.AnalyticsPage.Home
         )

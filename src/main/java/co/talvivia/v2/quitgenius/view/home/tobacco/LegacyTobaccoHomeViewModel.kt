@@ -89,7 +89,7 @@ class LegacyTobaccoHomeViewModel @Inject constructor(
         }
 
     init {
-        analyticsService.trackScreen(AnalyticsTracker.Screen.Home)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.Home)
 
         isClinicalTrialParticipant.set(appState.userInfo.isClinicalTrialParticipant)
 

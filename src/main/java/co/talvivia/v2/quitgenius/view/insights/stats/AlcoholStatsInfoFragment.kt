@@ -37,7 +37,7 @@ class AlcoholStatsInfoFragment : Hilt_AlcoholStatsInfoFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Logged each time the view is created, so returning to the page logs it again.
-        analyticsService.trackPage(AnalyticsTracker.AnalyticsPage.CheckInStatsMoreInfo)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.CheckInStatsMoreInfo)
 
 
         binding.closeButton.setOnClickListener {

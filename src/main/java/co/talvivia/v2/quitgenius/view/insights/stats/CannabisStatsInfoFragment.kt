@@ -43,7 +43,7 @@ class CannabisStatsInfoFragment : Hilt_CannabisStatsInfoFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Uses the same analytics page as the alcohol info page, so both show up as one page.
-        analyticsService.trackPage(AnalyticsTracker.AnalyticsPage.CheckInStatsMoreInfo)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.CheckInStatsMoreInfo)
     }
 
     @Composable

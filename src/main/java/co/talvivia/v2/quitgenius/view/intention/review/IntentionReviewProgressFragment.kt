@@ -59,7 +59,7 @@ class IntentionReviewProgressFragment : Hilt_IntentionReviewProgressFragment() {
     override fun onResume() {
         super.onResume()
         // Logged on each resume, so returning to this screen counts as another page view.
-        analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.HowDidIntentionGo)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.HowDidIntentionGo)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

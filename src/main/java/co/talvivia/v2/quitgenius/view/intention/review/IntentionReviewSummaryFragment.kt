@@ -44,9 +44,9 @@ class IntentionReviewSummaryFragment : Hilt_IntentionReviewSummaryFragment() {
         // missing key, counts as completed. No page is tracked when there are no arguments.
         arguments?.let { args ->
             if (args.getString("completion_rate") == "notCompleted") {
-                analyticsService.trackPage(AnalyticsTracker.Page.ThanksForReviewingIntention)
+                analyticsService.logPage(AnalyticsTracker.AnalyticsPage.ThanksForReviewingIntention)
             } else {
-                analyticsService.trackPage(AnalyticsTracker.Page.FantasticJobOnIntention)
+                analyticsService.logPage(AnalyticsTracker.AnalyticsPage.FantasticJobOnIntention)
             }
         }
     }

@@ -44,7 +44,7 @@ internal class IntentionReviewSummaryViewModel @Inject constructor(
 
         // Send an event when user marks their Review as complete
         analyticsService.trackEvent(
-            AnalyticsTracker.Event.IntentionReviewed,
+            AnalyticsTracker.AnalyticsEvent.IntentionReviewed,
             mapOf("markedAs" to completionRate)
         )
 

@@ -27,7 +27,7 @@ class PacingCompletedViewModel @Inject constructor(
     init {
         // The page view is logged once per view model instance, so it is not repeated on
         // configuration change.
-        analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.FinishForToday)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.FinishForToday)
     }
     //endregion
 

@@ -20,8 +20,8 @@ class StepCompletedActivity : Hilt_StepCompletedActivity() {
         const val DEFAULT_STEP_ID = 0
     }
 
-    private val viewBinding: ActivityStepCompletedBinding by dataBinding(R.layout.activity_step_completed)
-    private val viewModel: StepCompletedViewModel by viewModels()
+    val viewBinding: ActivityStepCompletedBinding by dataBinding(R.layout.activity_step_completed)
+    val viewModel: StepCompletedViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

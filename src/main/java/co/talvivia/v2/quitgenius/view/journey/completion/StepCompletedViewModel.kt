@@ -42,12 +42,12 @@ import javax.inject.Inject
  */
 class StepCompletedViewModel @Inject constructor(
     private val openStepUseCase: OpenStepUseCase,
-    private val rateAppUseCase: RatingSubmitUseCase,
+    val rateAppUseCase: RatingSubmitUseCase,
     getUserStagesUseCase: GetUserStagesUseCase,
     getUserPacksUseCase: GetUserPacksUseCase,
     private val saveUserActionUseCase: SaveUserActionUseCase,
     private val featureFlagProvider: FeatureFlagProvider,
-    private val context: Context,
+    val context: Context,
     private val sharedPreferences: SharedPreferences,
     stateHandle: SavedStateHandle
 ) : BaseViewModel<ViewModelEvent>() {

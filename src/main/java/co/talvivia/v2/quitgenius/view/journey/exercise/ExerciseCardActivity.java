@@ -24,15 +24,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ExerciseAudioBinding;
 import app.databinding.DrawingBinding;
-import databinding.ExerciseCardBinding;
+import app.databinding.StepActionBinding;
 import app.databinding.ExerciseSelectionBindingBase;
 import app.databinding.ImageModelBinding;
 import app.databinding.ImageOnlyBinding;
-import databinding.MultiLineTextBinding;
+import app.databinding.TextInputBinding;
 import app.databinding.ExerciseReframedThoughtBinding;
 import app.databinding.ExerciseSelectionBinding;
-import databinding.SingleLineTextBinding;
-import databinding.TriggerListBinding;
+import app.databinding.SingleLineTextBinding;
+import app.databinding.ButtonListBinding;
 
 import app.exercise.card.ContentCardViewModel;
 import app.exercise.card.ExerciseCard;
@@ -109,7 +109,7 @@ public class ExerciseCardActivity extends ExpandedBaseCardActivity {
             this.predicate = intent.getStringExtra("predicate");
          }
 
-         ExerciseCardBinding binding = (ExerciseCardBinding)DataBindingUtil.setContentView(this, R.layout.activity_expanded_card_exercise);
+         StepActionBinding binding = (StepActionBinding)DataBindingUtil.setContentView(this, R.layout.activity_expanded_card_exercise);
          // With no card, nothing is bound and the content view stays empty.
          if (this.card != null) {
             List filtered = b0_2.A(this.card.getExercises(), new PredicateFilter(this, 1));
@@ -126,7 +126,7 @@ public class ExerciseCardActivity extends ExpandedBaseCardActivity {
 
    }
 
-   public final void bindExercise(ExerciseCardBinding parent, Exercise data) {
+   public final void bindExercise(StepActionBinding parent, Exercise data) {
       ViewDataBinding exerciseLayout = null;
       FrameLayout container = parent.container;
       // Only the text input exercises keep the soft keyboard available
@@ -134,9 +134,9 @@ public class ExerciseCardActivity extends ExpandedBaseCardActivity {
       switch (data.getType()) {
          case multiLineText:
             this.exerciseController = new TextInputCard(this, this.card, this.exerciseIndex);
-            MultiLineTextBinding multiLineBinding = MultiLineTextBinding.inflate(LayoutInflater.from(this), container, true);
+            TextInputBinding multiLineBinding = TextInputBinding.inflate(LayoutInflater.from(this), container, true);
             exerciseLayout = multiLineBinding;
-            TextInputEditText multiLine = multiLineBinding.input;
+            TextInputEditText multiLine = multiLineBinding.inputField;
             InputMethodManager multiLineInputManager = (InputMethodManager) multiLine.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
             KeyboardHelper.prepareForInput(multiLine);
             // The keyboard is shown after a 200 ms delay instead of at once, giving the field time
@@ -309,7 +309,7 @@ public class ExerciseCardActivity extends ExpandedBaseCardActivity {
          case exposureTherapyTriggers:
             // isFunnelFlow comes from the intent, and it is true when the extra is absent.
             this.exerciseController = new TriggerListViewModel(this, this.card, this.exerciseIndex, this.isFunnelFlow);
-            TriggerListBinding triggersBinding = TriggerListBinding.inflate(LayoutInflater.from(this), container, true);
+            ButtonListBinding triggersBinding = ButtonListBinding.inflate(LayoutInflater.from(this), container, true);
             exerciseLayout = triggersBinding;
             TriggerListViewModel triggerList = (TriggerListViewModel)this.exerciseController;
             TriggerAdapter triggerAdapter = new TriggerAdapter();

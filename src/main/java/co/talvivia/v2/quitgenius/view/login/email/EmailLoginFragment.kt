@@ -15,7 +15,7 @@ import co.talvivia.v2.quitgenius.R
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import login.EmailLoginViewModel
+import co.talvivia.v2.quitgenius.view.login.AuthenticationViewModel
 
 import statusbar.StatusBarUtils
 
@@ -49,7 +49,7 @@ class EmailLoginFragment : Hilt_EmailLoginFragment() {
   }
 
   // View model shared across the splash navigation graph.
-  private val viewModel: EmailLoginViewModel by hiltNavGraphViewModels(R.id.splash_navigation)
+  private val viewModel: AuthenticationViewModel by hiltNavGraphViewModels(R.id.splash_navigation)
 
   /**
    * The activity must be attached, because requireActivity throws otherwise.

@@ -12,7 +12,7 @@ class MFAViewModel @Inject constructor (
     init {
         // Tracked once per view model instance, so a configuration change does not log the page
         // again.
-        analyticsService.trackPage(AnalyticsTracker.AnalyticsPage.MFARequest)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.MFARequest)
     }
 
     /**

@@ -15,7 +15,7 @@ import co.talvivia.v2.quitgenius.view.onboarding.CigarettesPerDayActivity
 import co.talvivia.v2.quitgenius.view.onboarding.NicotineStrengthActivity
 import co.talvivia.v2.quitgenius.view.onboarding.VapeDeviceActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentSetQuitDateHowToChooseBinding
+import app.databinding.FragmentSetQuitDateHowToChooseBinding
 import javax.inject.Inject
 import app.mvvm.ViewModelEvent
 import viewmodel.ViewModelFactories

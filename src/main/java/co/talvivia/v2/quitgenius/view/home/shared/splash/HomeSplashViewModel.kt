@@ -27,12 +27,12 @@ import app.user.usecase.GetUserUseCase
 @HiltViewModel
 class HomeSplashViewModel @Inject constructor(
     private val getUserUseCase: GetUserUseCase,
-    private val shouldShowCheckInOnSplashUseCase: ShouldShowCheckInOnSplashUseCase,
+    val shouldShowCheckInOnSplashUseCase: ShouldShowCheckInOnSplashUseCase,
     private val checkInUseCase: DailyCheckInUseCase,
     private val getNextAppointmentUseCase: GetNextAppointmentUseCase,
-    private val dataStore: DataStore<Preferences>,
+    val dataStore: DataStore<Preferences>,
     private val sharedPreferences: SharedPreferences,
-    private val analyticsService: AnalyticsTracker,
+    val analyticsService: AnalyticsTracker,
 ) : ViewModel() {
 
     /**

@@ -1,0 +1,6 @@
+package analytics
+
+/**
+ * Marks a class that sends analytics events.
+ */
+interface AnalyticsTrackable

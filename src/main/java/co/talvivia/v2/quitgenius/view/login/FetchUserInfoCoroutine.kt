@@ -1,0 +1,25 @@
+package co.talvivia.v2.quitgenius.view.login
+
+import app.service.NetworkingService
+import co.talvivia.v2.quitgenius.R
+import kotlinx.coroutines.CoroutineScope
+import logging.Logger
+
+/**
+ * Loads the signed-in user's info; the sign-in counts as done once it has loaded.
+ */
+class FetchUserInfoCoroutine(private val viewModel: AuthenticationViewModel) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.networkingService.getUserInfo(object : NetworkingService.NetworkingCallback {
+            override fun onSuccess() {
+                viewModel.setState(AuthenticationViewModel.State.Success)
+            }
+
+            override fun onError(throwable: Throwable) {
+                Logger.log(throwable)
+                viewModel.setState(AuthenticationViewModel.State.Error(R.string.authenticationDefaultError))
+            }
+        })
+    }
+}

@@ -1,0 +1,51 @@
+package co.talvivia.v2.quitgenius.view.login
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.viewModels
+import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.navOptions
+import app.databinding.LoginBinding2
+import co.talvivia.v2.quitgenius.R
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * Sign-in screen of the splash graph: e-mail and password, with links to reset the password and
+ * to sign up.
+ */
+@AndroidEntryPoint
+class LoginFragment : Hilt_LoginFragment() {
+
+    // shared with the other destinations of the splash navigation graph
+    private val authenticationViewModel: AuthenticationViewModel by hiltNavGraphViewModels(R.id.splash_navigation)
+
+    private val loginViewModel: LoginViewModel by viewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = DataBindingUtil.inflate<LoginBinding2>(inflater, R.layout.fragment_login, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setAuthenticationViewModel(authenticationViewModel)
+        binding.setLoginViewModel(loginViewModel)
+        loginViewModel.getEvents().observe(viewLifecycleOwner) { navigation ->
+            when (navigation) {
+                LoginViewModel.Navigation.ResetPassword -> findNavController().navigate(R.id.resetPasswordFragment)
+                LoginViewModel.Navigation.CheckEligibility -> startActivity(Intent(requireContext(), SignUpActivity::class.java))
+            }
+        }
+        authenticationViewModel.getEvents().observe(viewLifecycleOwner) { state ->
+            // Signed in: the graph starts over (new view models), so the startup screen checks the
+            // session again and opens the main screen.
+            if (state == AuthenticationViewModel.State.Success) {
+                findNavController().navigate(R.id.startupFragment, null, navOptions {
+                    popUpTo(R.id.splash_navigation) { inclusive = true }
+                })
+            }
+        }
+        return binding.root
+    }
+}

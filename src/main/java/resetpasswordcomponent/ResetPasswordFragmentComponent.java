@@ -1,0 +1,8 @@
+package resetpasswordcomponent;
+
+/**
+ * The fragment's generated component is cast to this type for injection.
+ */
+public interface ResetPasswordFragmentComponent {
+  void injectResetPasswordFragment();
+}

@@ -1,0 +1,265 @@
+// Stand-in for com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient of the AWS AppSync Android
+// SDK (com.amazonaws:aws-android-sdk-appsync), which no registry reachable here serves, and for the
+// AppSync service behind it. One in-memory store, shared by every client, answers each operation
+// by its name: the coach conversation, its messages (sent messages are stored and read back, and
+// reach the open conversation subscriptions) and the read mark. The answer is a map under the
+// operation's root field (its name with a lower-case first letter), read into the operation's data
+// through the operation's own field mapper. Other operations answer no data; subscriptions stay
+// open until cancelled. A sent message's identityId is the system property appsync.identityId, else
+// the "sub" of the Cognito token.
+package com.amazonaws.mobileconnectors.appsync;
+
+import android.content.Context;
+import android.util.Base64;
+
+import com.amazonaws.mobile.config.AWSConfiguration;
+import com.amazonaws.mobileconnectors.appsync.fetcher.AppSyncResponseFetchers;
+import com.amazonaws.mobileconnectors.appsync.sigv4.CognitoUserPoolsAuthProvider;
+import com.amazonaws.regions.Regions;
+import com.apollographql.apollo.GraphQLCall;
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.Query;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ResponseReader;
+import com.apollographql.apollo.api.Subscription;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.UUID;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import okhttp3.OkHttpClient;
+
+public class AWSAppSyncClient {
+    private static final List<Map<String, Object>> MESSAGES = new CopyOnWriteArrayList<>();
+    private static final List<Object[]> SUBSCRIBERS = new CopyOnWriteArrayList<>();
+    private static String lastMessage;
+    private static boolean lastMessageReadByUser = true;
+
+    private final CognitoUserPoolsAuthProvider authProvider;
+
+    AWSAppSyncClient(Builder builder) {
+        this.authProvider = builder.authProvider;
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    /** Empties the store (for tests). */
+    public static synchronized void reset() {
+        MESSAGES.clear();
+        SUBSCRIBERS.clear();
+        lastMessage = null;
+        lastMessageReadByUser = true;
+    }
+
+    public <D extends Operation.Data, T, V extends Operation.Variables> AppSyncQueryCall<T> query(Query<D, T, V> query) {
+        return new Call<>(query);
+    }
+
+    public <D extends Operation.Data, T, V extends Operation.Variables> AppSyncMutationCall<T> mutate(Mutation<D, T, V> mutation) {
+        return new Call<>(mutation);
+    }
+
+    public <D extends Operation.Data, T, V extends Operation.Variables> AppSyncSubscriptionCall<T> subscribe(Subscription<D, T, V> subscription) {
+        return new AppSyncSubscriptionCall<T>() {
+            private Object[] entry;
+
+            @Override
+            public void execute(Callback<T> callback) {
+                entry = new Object[]{subscription, callback};
+                SUBSCRIBERS.add(entry);
+            }
+
+            @Override
+            public void cancel() {
+                SUBSCRIBERS.remove(entry);
+            }
+        };
+    }
+
+    /** The store's answer to an operation, as the map under its root field, or null. */
+    private synchronized Object answer(Operation operation) {
+        switch (operation.name().name()) {
+            case "GetQuitCoachConversationMessages":
+                return new ArrayList<>(MESSAGES);
+            case "GetQuitCoachConversation":
+                return conversation();
+            case "MarkConversationAsRead":
+                lastMessageReadByUser = true;
+                return conversation();
+            case "SendQuitCoachConversationMessage":
+                Map<String, Object> message = new LinkedHashMap<>();
+                message.put("__typename", "QuitCoachConversationMessage");
+                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+                format.setTimeZone(TimeZone.getTimeZone("UTC"));
+                message.put("created", format.format(new Date()));
+                message.put("id", UUID.randomUUID().toString());
+                message.put("identityId", identityId());
+                message.put("parts", operation.variables().valueMap().get("parts"));
+                message.put("quitCoach", "");
+                message.put("sender", identityId());
+                MESSAGES.add(message);
+                lastMessage = (String) message.get("parts");
+                for (Object[] entry : SUBSCRIBERS) {
+                    Operation subscription = (Operation) entry[0];
+                    if (subscription.name().name().equals("QuitCoachConversation")) {
+                        ((AppSyncSubscriptionCall.Callback) entry[1]).onResponse(response(subscription, message));
+                    }
+                }
+                return message;
+            default:
+                return null;
+        }
+    }
+
+    private Map<String, Object> conversation() {
+        Map<String, Object> conversation = new LinkedHashMap<>();
+        conversation.put("__typename", "QuitCoachConversation");
+        conversation.put("identityId", identityId());
+        conversation.put("lastMessage", lastMessage);
+        conversation.put("lastMessageReadByUser", lastMessageReadByUser);
+        conversation.put("pusherRoomId", "room-" + identityId());
+        return conversation;
+    }
+
+    private String identityId() {
+        String id = System.getProperty("appsync.identityId");
+        String token = authProvider == null ? null : authProvider.getLatestAuthToken();
+        if (id == null && token != null && token.split("\\.").length > 1) {
+            String claims = new String(Base64.decode(token.split("\\.")[1], Base64.URL_SAFE | Base64.NO_WRAP));
+            Matcher matcher = Pattern.compile("\"sub\"\\s*:\\s*\"([^\"]*)\"").matcher(claims);
+            id = matcher.find() ? matcher.group(1) : null;
+        }
+        return id == null ? "user" : id;
+    }
+
+    /** Reads the answer into the operation's data through the operation's own field mapper. */
+    private static Response response(Operation operation, Object value) {
+        if (value == null) {
+            return new Response<>(operation, null);
+        }
+        String name = operation.name().name();
+        Map<String, Object> root = new LinkedHashMap<>();
+        root.put(Character.toLowerCase(name.charAt(0)) + name.substring(1), value);
+        Operation.Data data = (Operation.Data) operation.responseFieldMapper().map(new MapReader(root));
+        return new Response<>(operation, operation.wrapData(data));
+    }
+
+    private final class Call<T> implements AppSyncQueryCall<T>, AppSyncMutationCall<T> {
+        private final Operation operation;
+
+        Call(Operation operation) {
+            this.operation = operation;
+        }
+
+        @Override
+        public AppSyncQueryCall<T> responseFetcher(AppSyncResponseFetchers.ResponseFetcher fetcher) {
+            return this;
+        }
+
+        @Override
+        public void enqueue(GraphQLCall.Callback<T> callback) {
+            Response<T> response = response(operation, answer(operation));
+            if (callback != null) {
+                callback.onResponse(response);
+            }
+        }
+
+        @Override
+        public void cancel() {
+        }
+    }
+
+    /** A ResponseReader over plain maps and lists. */
+    static final class MapReader implements ResponseReader {
+        private final Map<String, Object> map;
+
+        MapReader(Map<String, Object> map) {
+            this.map = map;
+        }
+
+        @Override
+        public String readString(ResponseField field) {
+            return (String) map.get(field.responseName);
+        }
+
+        @Override
+        public Boolean readBoolean(ResponseField field) {
+            return (Boolean) map.get(field.responseName);
+        }
+
+        @Override
+        public <T> T readObject(ResponseField field, ObjectReader<T> objectReader) {
+            Object value = map.get(field.responseName);
+            return value == null ? null : objectReader.read(new MapReader((Map<String, Object>) value));
+        }
+
+        @Override
+        public <T> List<T> readList(ResponseField field, ListReader<T> listReader) {
+            List<Object> values = (List<Object>) map.get(field.responseName);
+            if (values == null) {
+                return null;
+            }
+            List<T> items = new ArrayList<>();
+            for (Object value : values) {
+                items.add(value == null ? null : listReader.read(new ListItemReader() {
+                    @Override
+                    public <U> U readObject(ObjectReader<U> objectReader) {
+                        return objectReader.read(new MapReader((Map<String, Object>) value));
+                    }
+                }));
+            }
+            return items;
+        }
+
+        @Override
+        public <T> T readCustomType(ResponseField.CustomTypeField field) {
+            return (T) map.get(field.responseName);
+        }
+    }
+
+    public static final class Builder {
+        private CognitoUserPoolsAuthProvider authProvider;
+
+        public Builder context(Context context) {
+            return this;
+        }
+
+        public Builder okHttpClient(OkHttpClient client) {
+            return this;
+        }
+
+        public Builder awsConfiguration(AWSConfiguration configuration) {
+            return this;
+        }
+
+        public Builder serverUrl(String serverUrl) {
+            return this;
+        }
+
+        public Builder region(Regions region) {
+            return this;
+        }
+
+        public Builder cognitoUserPoolsAuthProvider(CognitoUserPoolsAuthProvider provider) {
+            this.authProvider = provider;
+            return this;
+        }
+
+        public AWSAppSyncClient build() {
+            return new AWSAppSyncClient(this);
+        }
+    }
+}
