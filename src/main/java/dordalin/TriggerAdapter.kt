@@ -28,7 +28,7 @@ class TriggerAdapter : BaseComponentAdapter(){
     class TriggerViewHolder(binding:  ItemTriggerBinding) : BaseComponentAdapter.BaseComponentViewHolder(binding.root){
         private val _binding = binding
 
-        override fun bind(viewModel: Any?) {
+        override fun bind(viewModel: Any) {
             // Any view model that is not a TriggerItemViewModel throws ClassCastException here.
             _binding.setViewModel(viewModel as TriggerItemViewModel);
         }

@@ -10,7 +10,7 @@ import com.google.gson.Gson
  * both event kinds.
  */
 object MoneySpentEventMapper {
-    private val userInfoFormatter = Gson()
+    val userInfoFormatter = Gson()
     fun toDailyEvent(daily: MoneySpentDaily): SyncItemEntity = SyncItemEntity(
         TYPE_DAILY,
         0,

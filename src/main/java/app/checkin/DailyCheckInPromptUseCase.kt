@@ -11,7 +11,7 @@ class DailyCheckInPromptUseCase @Inject constructor(
     private val dailyCheckInRepository: DailyCheckInRepository
 ) : UseCase<Boolean, DailyCheckInPromptUseCase.Params>() {
     // Prompt only when no check-ins were recorded during the last two days.
-    suspend fun get(params: Params): Boolean {
+    override suspend fun get(params: Params): Boolean {
         val endDate = today()
         val startDate = Date().addDays(-2)
 

@@ -2,8 +2,11 @@ package app.checkin
 
 import app.checkin.daily.DailyCheckInRepository
 import app.service.AnalyticsTracker
+import co.talvivia.v2.quitgenius.model.checkin.DailyCheckIn
 import co.talvivia.v2.quitgenius.model.checkin.DailyCheckInContent
+import co.talvivia.v2.quitgenius.model.user.Addiction
 import app.usecase.UseCase
+import java.util.Date
 import javax.inject.Inject
 
 /**
@@ -11,9 +14,16 @@ import javax.inject.Inject
  * meaningful input.
  */
 class DailyCheckInUseCase @Inject constructor(
-    private val dailyCheckInRepository: DailyCheckInRepository,
-    private val analyticsService: AnalyticsTracker
-) : UseCase<DailyCheckInContent, Any?>() {
+    val repository: DailyCheckInRepository,
+    val analyticsService: AnalyticsTracker
+) : UseCase<DailyCheckInContent?, Any?>() {
+
+    // Saves the given DailyCheckIn; null when the request fails.
+    override suspend fun get(params: Any?): DailyCheckInContent? = repository.save(params as DailyCheckIn)
+
+    // A day with no amount, or an amount of zero, counts as abstained.
+    suspend operator fun invoke(addiction: Addiction, date: Date, drinkCount: Double? = null): DailyCheckInContent? =
+        get(DailyCheckIn("member", addiction.substance, (drinkCount ?: 0.0) == 0.0, drinkCount, date))
 
     companion object
 }

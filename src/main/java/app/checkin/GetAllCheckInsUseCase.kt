@@ -10,7 +10,7 @@ class GetAllCheckInsUseCase @Inject constructor(
     private val dailyCheckInRepository: DailyCheckInRepository
 ) : UseCase<List<CheckInEntry>, GetAllCheckInsUseCase.Params>() {
 
-    suspend fun get(params: Params): List<CheckInEntry> {
+    override suspend fun get(params: Params): List<CheckInEntry> {
         // A null from the repository becomes an empty list, so callers never receive null.
         return dailyCheckInRepository.getCheckIns(params.checkInType, params.endDate, params.startDate).orEmpty()
     }

@@ -13,11 +13,11 @@ import javax.inject.Singleton
 class GetCheckinsAndBaselineUseCase @Inject constructor(
     private val dailyCheckInRepository: DailyCheckInRepository,
     private val baselineRepository: BaselineRepository
-) : UseCase<BaselineCheckInContent, GetCheckinsAndBaselineUseCase.Params>() {
+) : UseCase<BaselineCheckInContent?, GetCheckinsAndBaselineUseCase.Params>() {
 
-    companion object
+    companion object {}
 
-    suspend fun get(params: Params): BaselineCheckInContent? {
+    override suspend fun get(params: Params): BaselineCheckInContent? {
         // Check-ins are looked up by the addiction's substance, and a missing result becomes an
         // empty list.
         val checkins = dailyCheckInRepository.getCheckIns(params.selectedAddiction.substance, params.endDate, params.startDate).orEmpty()

@@ -11,7 +11,7 @@ import com.apollographql.apollo.api.internal.Utils;
 import java.util.Collections;
 import java.util.List;
 
-public final class GetQuitCoachConversationMessagesQuery implements Query {
+public final class GetQuitCoachConversationMessagesQuery implements Query<GetQuitCoachConversationMessagesQuery.Data, GetQuitCoachConversationMessagesQuery.Data, Operation.Variables> {
 
     @Override
     public String operationId() {
@@ -36,8 +36,8 @@ public final class GetQuitCoachConversationMessagesQuery implements Query {
     }
 
     @Override
-    public Object wrapData(Operation.Data data) {
-        return (Data) data;
+    public Data wrapData(Data data) {
+        return data;
     }
 
     @Override

@@ -16,7 +16,7 @@ import java.util.Objects;
  * Query with no variables that fetches the quit-coach conversation. The parsed shape is fixed by
  * the query text and the field tables below, so the three must change together.
  */
-public final class GetQuitCoachConversationQuery implements Query {
+public final class GetQuitCoachConversationQuery implements Query<GetQuitCoachConversationQuery.Data, GetQuitCoachConversationQuery.Data, Operation.Variables> {
 
     public static final OperationName operationName = new OperationName();
     public final Operation.Variables variables = Operation.EMPTY_VARIABLES;
@@ -46,9 +46,9 @@ public final class GetQuitCoachConversationQuery implements Query {
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
-        // The parser has already built a Data, so this only narrows the type.
-        return (Data) data;
+    public final Data wrapData(Data data) {
+        // The parser has already built a Data, so it is returned as it is.
+        return data;
     }
 
     @Override
@@ -79,11 +79,11 @@ public final class GetQuitCoachConversationQuery implements Query {
         public volatile boolean hashCodeMemoized;
         public volatile String toString;
 
-        public static final class DataFactory implements ResponseFieldMapper {
+        public static final class DataFactory implements ResponseFieldMapper<Data> {
             public final QuitCoachConversation.Mapper mapper = new QuitCoachConversation.Mapper();
 
             @Override
-            public final Object map(ResponseReader reader) {
+            public final Data map(ResponseReader reader) {
                 // The child object is read through the adapter, which passes the nested reader to
                 // the shared mapper.
                 ResponseField field = Data.FIELDS[0];

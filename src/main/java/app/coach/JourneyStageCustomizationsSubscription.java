@@ -22,8 +22,8 @@ import java.util.Map;
  * Subscription for stage customizations of one identityId, which is passed as a GraphQL variable.
  */
 public final class JourneyStageCustomizationsSubscription implements Subscription {
-    public static final OperationName operationName = new OperationName() {
-        @Override // OperationName
+    public static final com.apollographql.apollo.api.OperationName operationName = new com.apollographql.apollo.api.OperationName() {
+        @Override // com.apollographql.apollo.api.OperationName
         public final String name() {
             return "JourneyStageCustomizations";
         }

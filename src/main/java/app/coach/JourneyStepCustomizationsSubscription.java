@@ -23,8 +23,8 @@ import java.util.Map;
  * subscription.
  */
 public final class JourneyStepCustomizationsSubscription implements Subscription {
-    public static final OperationName operationName = new OperationName() {
-        @Override // OperationName
+    public static final com.apollographql.apollo.api.OperationName operationName = new com.apollographql.apollo.api.OperationName() {
+        @Override // com.apollographql.apollo.api.OperationName
         public final String name() {
             return "JourneyStepCustomizations";
         }

@@ -16,7 +16,7 @@ import java.util.Collections;
  * the conversation after it is marked read.
  */
 public final class MarkConversationAsReadMutation implements Mutation {
-   public static final OperationName OPERATION_NAME = new OperationName() {
+   public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
       @Override
       public String name() {
          return "MarkConversationAsRead";

@@ -23,7 +23,7 @@ import java.util.Map;
  * null.
  */
 public final class PackStageCustomizationsSubscription implements Subscription {
-   public static final OperationName OPERATION_NAME = new OperationName() {
+   public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
       @Override
       public String name() {
          return "PackStageCustomizations";

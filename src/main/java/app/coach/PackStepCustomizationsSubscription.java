@@ -23,7 +23,7 @@ import java.util.Map;
  * be null.
  */
 public final class PackStepCustomizationsSubscription implements Subscription {
-   public static final OperationName OPERATION_NAME = new OperationName() {
+   public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
       @Override
       public String name() {
          return "PackStepCustomizations";

@@ -168,7 +168,7 @@ public final class ActivityAppointmentsBinding extends RecyclerTextBinding {
 
                     if (model != null) {
                         // read model.loading
-                        modelLoading1 = model.loading;
+                        modelLoading1 = model.getLoading();
                     }
                     // Passing null here drops the observer on the previous model's field.
                     updateRegistration(0, modelLoading1);
@@ -184,7 +184,7 @@ public final class ActivityAppointmentsBinding extends RecyclerTextBinding {
 
                     if (model != null) {
                         // read model.ready
-                        modelReady1 = model.ready;
+                        modelReady1 = model.getReady();
                     }
                     updateRegistration(1, modelReady1);
 
@@ -199,7 +199,7 @@ public final class ActivityAppointmentsBinding extends RecyclerTextBinding {
 
                     if (model != null) {
                         // read model.empty
-                        modelEmpty = model.empty;
+                        modelEmpty = model.getEmpty();
                     }
                     updateRegistration(2, modelEmpty);
 

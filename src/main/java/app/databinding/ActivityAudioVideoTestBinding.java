@@ -152,7 +152,7 @@ public final class ActivityAudioVideoTestBinding extends app.databinding.AudioVi
 
                 if (viewModel != null) {
                     // read viewModel.videoEnabled
-                    viewModelVideoEnabled = viewModel.videoEnabled;
+                    viewModelVideoEnabled = viewModel.getVideoEnabled();
                 }
                 // Slot 1 matches case 1 in onFieldChange. Re-registering on every pass moves the
                 // listener to the current view model's videoEnabled, and passing null drops it.
@@ -212,7 +212,7 @@ public final class ActivityAudioVideoTestBinding extends app.databinding.AudioVi
             AudioVideoTestViewModel value = this.value;
             Objects.requireNonNull(value);
             value.sendEvent(AudioVideoTestViewModel.Event.OpenSettings.INSTANCE);
-            value.videoEnabled.set(true);
+            value.getVideoEnabled().set(true);
             return null;
         }
     }

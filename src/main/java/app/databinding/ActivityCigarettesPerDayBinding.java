@@ -264,10 +264,10 @@ public final class ActivityCigarettesPerDayBinding extends CigarettesPerDayBindi
                     // App state changes before the request runs and stays changed if it fails;
                     // request errors are only logged.
                     viewModel.appState.setMoneySpentDaily(daily);
-                    aq.b_2 request = viewModel.userRepository.updateMoneySpentDaily(MoneySpentEventMapper.INSTANCE.map(daily)).e(tq.a_2.c);
+                    io.reactivex.Completable request = viewModel.userRepository.updateMoneySpentDaily(MoneySpentEventMapper.INSTANCE.map(daily)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     CompletionActions onComplete = CompletionActions.IGNORE;
                     LogErrorHandler errorHandler = new LogErrorHandler(Logger.INSTANCE);
-                    request.c(onComplete, new IndexedConsumer(errorHandler, 3));
+                    request.subscribe(onComplete, new IndexedConsumer(errorHandler, 3));
                     // isEditMode is unboxed directly, so it must hold a value here. Navigation is
                     // posted without waiting for the save to finish.
                     if ((Boolean) viewModel.isEditMode.getValue()) {

@@ -304,7 +304,7 @@ public final class ActivityEditNameBinding extends EditNameBinding {
             if (!Intrinsics.areEqual(name, value.currentName)) {
                 // Runs an UpdateUserNameJob with the view model and the new name. NameSaved is not
                 // emitted on this path.
-                f3.a_2.u(c3.k_2.d(value), null, null, new UpdateUserNameJob(value, name, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateUserNameJob(value, name, null));
             } else {
                 value.emitEvent(EditNameViewModel.NameAction.NameSaved.INSTANCE);
             }

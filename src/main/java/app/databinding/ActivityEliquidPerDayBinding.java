@@ -317,10 +317,10 @@ public final class ActivityEliquidPerDayBinding extends LiquidPerDayBinding {
             UserRepository userRepository = viewModel.userRepository;
             UserInfoMapper mapper = UserInfoMapper.INSTANCE;
             UserInfo userInfo = viewModel.appState.getUserInfo();
-            aq.b_2 operation = userRepository.updateUser(mapper.map(userInfo)).e(tq.a_2.c);
+            io.reactivex.Completable operation = userRepository.updateUser(mapper.map(userInfo)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             CompletionActions onSaved = CompletionActions.ON_SAVED;
             ErrorLogger errorLogger = new ErrorLogger(f.d_2.a);
-            operation.c(onSaved, new ConsumerAdapter(errorLogger, 7));
+            operation.subscribe(onSaved, new ConsumerAdapter(errorLogger, 7));
             // The edit flow navigates to Done and any other flow to Next. isEditFlow must hold a
             // non-null Boolean, because null fails on unboxing.
             if ((Boolean) viewModel.isEditFlow.getValue()) {

@@ -18,7 +18,7 @@ import co.talvivia.v2.quitgenius.modelview.chat.ImagePreviewViewModel;
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import coroutines.Launchers;
+
 
 import viewmodel.ViewModelScopes;
 
@@ -256,7 +256,7 @@ public final FloatingActionButton fabButton;
         public final void onClick(final View view) {
             final ImagePreviewViewModel viewModel = this.viewModel;
             // Starts the upload coroutine in the scope obtained for this view model.
-            Launchers.launch(ViewModelScopes.getScope(viewModel), null, null, new DoUploadImageCoroutine(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoUploadImageCoroutine(viewModel, null));
         }
     }
 }

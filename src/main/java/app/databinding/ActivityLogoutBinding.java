@@ -155,7 +155,7 @@ public final class ActivityLogoutBinding extends LogoutBinding {
     public final void onClick(android.view.View arg0) {
       LogoutViewModel value = this.value;
       // runs the logout coroutine in the view model's scope
-      f3.a_2.u(c3.k_2.d(value), null, null, new LogoutCoroutine(value, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(value, null));
     }
   }
   public static final class CancelListener implements android.view.View.OnClickListener{

@@ -19,8 +19,8 @@ import app.ui.BindingAdapters;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.modelview.progress.MoneyGoalAddViewModel;
 import co.talvivia.v2.quitgenius.modelview.progress.SaveGoalCoroutine;
-import util.collections.Coroutines;
-import scope.ViewModelScopes;
+
+
 import app.screenstate.ScreenState;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -377,7 +377,7 @@ public final class ActivityMoneyGoalAddBinding extends MoneyGoalAddBinding {
                 // The loading overlay is shown before the save starts, so it is visible while the
                 // coroutine runs.
                 moneyGoalAddViewModel.setScreenState(ScreenState.Overlay.Loading.INSTANCE);
-                Coroutines.launch(ViewModelScopes.getScope(moneyGoalAddViewModel), null, null, new SaveGoalCoroutine(moneyGoalAddViewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(moneyGoalAddViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveGoalCoroutine(moneyGoalAddViewModel, null));
             }
         }
     }

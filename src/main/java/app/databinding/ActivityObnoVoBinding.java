@@ -24,7 +24,7 @@ import co.talvivia.v2.quitgenius.AppEvents;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.modelview.diary.ObnoVoViewModel;
 
-import util.collections.CoroutinesKt;
+
 
 import app.obnovo.callbacks.AddResponseHandler;
 import app.obnovo.callbacks.CigarettesConfirmClickListener;
@@ -49,7 +49,7 @@ import reactive.SingleTask;
 import runtime.IntHolder;
 import kotlin.jvm.internal.Intrinsics;
 
-import scopes.CoroutineScopes;
+
 
 import app.mvvm.ViewState;
 
@@ -483,7 +483,7 @@ public final class ActivityObnoVoBinding extends ObnoVoBinding  {
                 // subscribing. They do not wait for the add request to succeed.
                 AppEvents.bus.send(new AppEvents.Event.ShowToast(R.string.yes_check_in_toast_message));
                 viewModel.lastCheckIn.update(new Date());
-                CoroutinesKt.launch(CoroutineScopes.scopeOf(viewModel), null, null, new DoSaveCoroutine(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoSaveCoroutine(viewModel, null));
             } catch (Exception e) {
                 Logger.log(e);
             }

@@ -332,10 +332,10 @@ public final class ActivityOnboardEliquidPodBinding extends EliquidPodBinding {
       MoneySpentEventMapper mapper = MoneySpentEventMapper.INSTANCE;
       UserInfo userInfo = value.appState.getUserInfo();
       // store the updated user info and report failures through the logger
-      aq.b_2 completable = syncItemDao.update(mapper.map(userInfo)).e(tq.a_2.c);
+      io.reactivex.Completable completable = syncItemDao.update(mapper.map(userInfo)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       ResultHandlers onComplete = ResultHandlers.INSTANCE;
       ExceptionForwarder forwarder = new ExceptionForwarder(Logger.INSTANCE);
-      completable.c(onComplete, new SwitchingRxAdapter(forwarder, 24));
+      completable.subscribe(onComplete, new SwitchingRxAdapter(forwarder, 24));
       // The update is already subscribed before either event is sent; edit mode chooses Finish and
       // otherwise Next.
       if ((Boolean) value.editMode.getValue()) {

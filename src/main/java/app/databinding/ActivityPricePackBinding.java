@@ -338,10 +338,10 @@ public final class ActivityPricePackBinding extends PricePerPackBinding {
                 // the existing settings.
                 MoneySpentDaily daily = new MoneySpentDaily(f != null ? f.floatValue() : 0.0f, moneySpentDaily.getCigarettesPerDay(), moneySpentDaily.getCigarettesPerPack(), null, 8, null);
                 viewModel.userSettings.setMoneySpentDaily(daily);
-                aq.b_2 completable = viewModel.analyticsRepository.logEvent(MoneySpentEventMapper.instance.toDailyEvent(daily)).e(tq.a_2.c);
+                io.reactivex.Completable completable = viewModel.analyticsRepository.logEvent(MoneySpentEventMapper.instance.toDailyEvent(daily)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                 RxSchedulers onComplete = RxSchedulers.INSTANCE;
                 ExceptionForwarder forwarder = new ExceptionForwarder(Logger.INSTANCE);
-                completable.c(onComplete, new ErrorCallback(forwarder, 27));
+                completable.subscribe(onComplete, new ErrorCallback(forwarder, 27));
                 // getValue() must return a non-null Boolean, because a null is unboxed here and
                 // throws.
                 if ((Boolean) viewModel.openedFromOnboarding.getValue()) {

@@ -231,7 +231,7 @@ public final class ActivityQuitdateBinding extends QuitDateBinding {
       // Only a date strictly earlier than the moment of the click starts the follow-up.
       if (value.quitDate.before(new Date())) {
         // a past quit date starts the follow-up coroutine in the view model's scope
-        f3.a_2.u(c3.k_2.d(value), value.dispatcher, null, new QuitDateDoNextAction(value, null), 2);
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), value.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuitDateDoNextAction(value, null));
       }
       AnalyticsTracker tracker = value.analyticsTracker;
       Date date = value.quitDate;

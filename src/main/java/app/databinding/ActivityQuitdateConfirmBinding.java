@@ -20,8 +20,8 @@ import app.ui.BindingAdapters;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.modelview.journey.QuitDateConfirmViewModel;
 import co.talvivia.v2.quitgenius.modelview.journey.RecordCheckInLambda;
-import util.collections.CoroutinesKt;
-import viewmodel.CoroutineScopes;
+
+
 
 /**
  * Binds QuitDateConfirmViewModel to the quit date confirmation screen. Dirty bits: 0x1
@@ -431,7 +431,7 @@ public final class ActivityQuitdateConfirmBinding extends QuitDateConfirmBinding
                 value.tracker.track("QuitDateConfirm");
                 // Starts RecordCheckInLambda for this view model in the scope returned by
                 // CoroutineScopes.getViewModelScope.
-                CoroutinesKt.launch(CoroutineScopes.getViewModelScope(value), null, null, new RecordCheckInLambda(value, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordCheckInLambda(value, null));
             } else if (value.secondOptionChecked.get()) {
                 // The second option sends an event instead of recording a check-in.
                 value.sendEvent(QuitDateConfirmViewModel.Event.SecondOptionConfirmed.INSTANCE);

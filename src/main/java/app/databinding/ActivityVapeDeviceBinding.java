@@ -350,8 +350,8 @@ public final class ActivityVapeDeviceBinding extends VapeDeviceBinding2 {
             viewModel.appState.setVapeDevice(viewModel.selectedDevice);
             final UserInfo userInfo = viewModel.appState.getUserInfo();
             viewModel.syncItemDao.insert(MoneySpentEventMapper.INSTANCE.map(userInfo))
-                    .e(tq.a_2.c)
-                    .c(RxSchedulers.NO_OP, new SwitchingRxPredicateAdapter(new ExceptionForwarderF(ErrorReporter.INSTANCE), 28));
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(RxSchedulers.NO_OP, new SwitchingRxPredicateAdapter(new ExceptionForwarderF(ErrorReporter.INSTANCE), 28));
             final VapeDevice device = viewModel.selectedDevice;
             // The analytics event needs a selected device with a name; without one the save still
             // sends its Next or Finish event.

@@ -305,7 +305,7 @@ public final class BellaVioFragmentBinding extends BellaVioBindingBase {
             if (viewModel.featureFlags.isEnabled(FeatureFlag.CARE_UPDATE_ASSESSMENT)) {
                 // The coroutine is launched in the view model's scope so it ends along with the
                 // view model.
-                f3.a_2.u(c3.k_2.d(viewModel), null, null, new AssessmentCoroutine(viewModel, null), 3);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AssessmentCoroutine(viewModel, null));
             } else {
                 viewModel.sendEvent(BellaVioViewModel.Event.Finish.INSTANCE);
             }

@@ -207,7 +207,7 @@ public final class ComponentAppointmentBinding extends CardBinding {
 
           if (cardViewModel != null) {
             // read cardViewModel.loading
-            cardViewModelLoading = cardViewModel.loading;
+            cardViewModelLoading = cardViewModel.getLoading();
           }
         // Tracks the current loading field; with no view model the slot holds null and loading
         // reads false.

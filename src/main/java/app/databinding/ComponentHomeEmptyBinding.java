@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ktx.R;
+import co.talvivia.v2.quitgenius.R;
 
 import app.ui.BindingAdapters;
 

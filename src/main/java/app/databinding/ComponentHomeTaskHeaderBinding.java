@@ -39,7 +39,7 @@ public final class ComponentHomeTaskHeaderBinding extends OnboardingBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        HeaderComponentViewModel viewModel = this.mViewModel;
+        HeaderComponentViewModel viewModel = this.viewModel;
         int titleId = 0;
         // With a null view model the id stays 0 and is still passed to setText.
         if ((dirtyFlags & 3) != 0) {
@@ -71,7 +71,7 @@ public final class ComponentHomeTaskHeaderBinding extends OnboardingBinding {
     public final boolean setVariable(int variableId, Object value) {
         boolean result;
         if (52 == variableId) {
-            this.mViewModel = (HeaderComponentViewModel) value;
+            this.viewModel = (HeaderComponentViewModel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -72,7 +72,7 @@ public final class ComponentObnoVoEntriesBinding extends ObnoVoBinding2 {
             if ((dirtyFlags & 25) != 0) {
                 ObservableBoolean loadingObservable = null;
                 if (viewModel != null) {
-                    loadingObservable = viewModel.loading;
+                    loadingObservable = viewModel.getLoading();
                 }
                 // Slot 0 must match case 0 in onFieldChange. Passing null drops the listener left
                 // on the previous view model's observable.
@@ -84,7 +84,7 @@ public final class ComponentObnoVoEntriesBinding extends ObnoVoBinding2 {
             if ((dirtyFlags & 26) != 0) {
                 ObservableBoolean errorObservable = null;
                 if (viewModel != null) {
-                    errorObservable = viewModel.error;
+                    errorObservable = viewModel.getError();
                 }
                 updateRegistration(1, errorObservable);
                 if (errorObservable != null) {
@@ -94,7 +94,7 @@ public final class ComponentObnoVoEntriesBinding extends ObnoVoBinding2 {
             if ((dirtyFlags & 28) != 0) {
                 ObservableBoolean readyObservable = null;
                 if (viewModel != null) {
-                    readyObservable = viewModel.ready;
+                    readyObservable = viewModel.getReady();
                 }
                 updateRegistration(2, readyObservable);
                 if (readyObservable != null) {

@@ -16,10 +16,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.coroutines.CoroutineScopes;
+
 import app.mvvm.BaseViewModel2;
 import app.ui.BindingAdapters;
-import util.collections.CoroutinesKt;
+
 
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.view.bellavio.BellaVioAccomplishViewModel;
@@ -73,12 +73,7 @@ public final class FragmentBellaVioAccomplishBinding extends SubmitAccomplishBin
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view,"view");
             // The click state is set before the save coroutine is launched.
             model.setState(BaseViewModel2.ViewState.ButtonClickedEvent.INSTANCE);
-            CoroutinesKt.launch(
-                CoroutineScopes.viewModelScope(model),
-                null,
-                null,
-                new SaveAndContinue(model, null) ,
-                3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveAndContinue(model, null));
         }
     }
 
@@ -99,12 +94,7 @@ public final class FragmentBellaVioAccomplishBinding extends SubmitAccomplishBin
             // text. Because the field is registered in slot 4, this sets bit 0x10 and rebinds the
             // edit text to empty.
             model.inputText.set("");
-            CoroutinesKt.launch(
-                CoroutineScopes.viewModelScope(model),
-                null,
-                null,
-                new SaveAndSkip(model, null),
-                3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveAndSkip(model, null));
         }
     }
 

@@ -398,11 +398,11 @@ public final class FragmentChatBinding extends ChatBinding {
                 // Only exceptions thrown while building or subscribing are caught here; failures
                 // reported later through the subscription go to ErrorFlagHandler.
                 try {
-                    aq.o_2 request = viewModel.chatRepository.sendMessage(ChatMessage.Companion.createTextMessage(message)).j(tq.a_2.c);
+                    io.reactivex.Single request = viewModel.chatRepository.sendMessage(ChatMessage.Companion.createTextMessage(message)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     ChatLoadingCallback onSent = new ChatLoadingCallback(viewModel);
                     SwitchingRxAdapter successConsumer = new SwitchingRxAdapter(onSent, 4);
                     ErrorFlagHandler onError = new ErrorFlagHandler(viewModel);
-                    request.h(successConsumer, new SwitchingRxPredicateAdapter(onError, 4));
+                    request.subscribe(successConsumer, new SwitchingRxPredicateAdapter(onError, 4));
                 } catch (Exception e) {
                     Logger.logError(e);
                     viewModel.postEvent(ChatViewModel.Event.MessageSendFailed.INSTANCE);

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.di.viewmodel.CoroutineScopes;
+
 import app.mvvm.BaseViewModel2;
 import app.ui.BindingAdapters;
 
@@ -25,7 +25,7 @@ import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.view.checkin.daily.CheckInViewModel;
 import co.talvivia.v2.quitgenius.view.checkin.daily.DoActionCoroutine;
 
-import coroutines.FlowLaunch;
+import kotlinx.coroutines.flow.FlowKt;
 
 import flows.ActionFlow;
 import flows.FlowWrapper;
@@ -525,7 +525,7 @@ public final class FragmentCheckInBinding
       DoActionCoroutine action = new DoActionCoroutine(viewModel, null);
       // Each click builds a new ActionFlow and launches it in the view model's scope, so repeated
       // clicks start separate runs.
-      FlowLaunch.launchIn(new ActionFlow(source, action), CoroutineScopes.getViewModelScope(viewModel));
+      FlowKt.launchIn(new ActionFlow(source, action), androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel));
     }
   }
 }

@@ -208,7 +208,7 @@ public final class FragmentIntentionReviewProgressBinding extends IntentionRevie
             IntentionReviewProgressViewModel viewModel = this.value;
             // value is non-null here because the listener is attached only after value has been
             // set. A new DoContinueCoroutine is built for the current view model on each click.
-            f3.a_2.u(c3.k_2.d(viewModel), null, null, new DoContinueCoroutine(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoContinueCoroutine(viewModel, null));
         }
     }
     public static final class CloseClickListener implements android.view.View.OnClickListener {

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.ktx.R;
+import co.talvivia.v2.quitgenius.R;
 
 import co.talvivia.v2.quitgenius.view.intention.review.IntentionReviewSummaryViewModel;
 

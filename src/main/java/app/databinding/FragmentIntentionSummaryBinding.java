@@ -10,13 +10,13 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
-import androidx.databinding.ktx.R;
+import co.talvivia.v2.quitgenius.R;
 
 import co.talvivia.v2.quitgenius.view.intention.IntentionSummaryViewModel;
 import co.talvivia.v2.quitgenius.view.intention.SaveIntentionCoroutine;
 
-import util.collections.CoroutinesKt;
-import lifecycle.CoroutineScopes;
+
+
 import app.ui.BindingAdapters;
 
 /**
@@ -238,8 +238,7 @@ public final class FragmentIntentionSummaryBinding extends IntentionSummaryBindi
     public final void onClick(View view) {
       IntentionSummaryViewModel viewModel = this.viewModel;
       // starts the save coroutine in the view model's scope
-      CoroutinesKt.launch(CoroutineScopes.scopeOf(viewModel), null, null,
-          new SaveIntentionCoroutine(viewModel, null), 3);
+      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveIntentionCoroutine(viewModel, null));
     }
   }
 }

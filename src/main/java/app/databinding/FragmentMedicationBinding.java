@@ -136,7 +136,7 @@ public final class FragmentMedicationBinding extends MedicationBinding {
             androidx.databinding.ObservableBoolean modelLoading;
             if (model != null) {
                 // read model.loading
-                modelLoading = model.loading;
+                modelLoading = model.getLoading();
             } else {
                 modelLoading = null;
             }
@@ -151,7 +151,7 @@ public final class FragmentMedicationBinding extends MedicationBinding {
         if ((dirtyFlags & 0xeL) != 0) {
             if (model != null) {
                 // read model.ready
-                modelReady = model.ready;
+                modelReady = model.getReady();
             }
             updateRegistration(1, modelReady);
             if (modelReady != null) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ktx.R;
+import co.talvivia.v2.quitgenius.R;
 
 import app.mvvm.BaseViewModel2;
 import app.service.AuthenticationService;
@@ -224,7 +224,7 @@ public final class FragmentMfaBinding extends AuthenticationBinding {
         public final void onClick(final View view) {
             final AuthenticationViewModel viewModel = this.value;
             // A new ResendCodeCoroutine is built for the current view model on every tap.
-            f3.a_2.u(c3.k_2.d(viewModel), null, null, new ResendCodeCoroutine(viewModel, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new ResendCodeCoroutine(viewModel, null));
         }
     }
 
@@ -244,7 +244,7 @@ public final class FragmentMfaBinding extends AuthenticationBinding {
             // The code is read at tap time, so the submitted value is whatever is held at that
             // moment.
             final String code = viewModel.code;
-            f3.a_2.u(service, null, null, new SetMfaCodeLambda(service, code, null), 3);
+            kotlinx.coroutines.BuildersKt.launch(service, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetMfaCodeLambda(service, code, null));
         }
     }
 }

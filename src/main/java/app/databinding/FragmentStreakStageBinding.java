@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
-import androidx.databinding.ktx.R;
+import co.talvivia.v2.quitgenius.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 import co.talvivia.v2.quitgenius.view.insights.streakstage.StreakStageViewModel;

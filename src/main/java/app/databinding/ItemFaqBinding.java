@@ -21,7 +21,7 @@ public final class ItemFaqBinding extends CollapsableBinding {
     @Override
     public final void onChange() {
       CollapsableLayout container = ItemFaqBinding.this.container;
-      boolean containerExpanded = container.expanded;
+      boolean containerExpanded = container.getExpanded();
       FaqViewModel.FaqItem collapsableViewModel = ItemFaqBinding.this.collapsableViewModel;
 
       // If the item or its expanded field is null, a change made in the layout is dropped.

@@ -130,9 +130,9 @@ public final class ItemObnoVoEntryBinding extends DiaryEntryBinding {
 			// loses its click listener.
 			if (entry != null) {
 				// read entry.subtitle
-				entrySubtitle = entry.subtitle;
+				entrySubtitle = entry.getSubtitle();
 				// read entry.iconRes
-				entryIcon = entry.iconRes;
+				entryIcon = entry.getIconRes();
 				// click listener bound to entry
 				if (clickListener == null) {
 					clickListener = new DiaryClickListener();
@@ -140,9 +140,9 @@ public final class ItemObnoVoEntryBinding extends DiaryEntryBinding {
 				clickListener.value = entry;
 				androidViewViewOnClickListenerNewDiaryClickListener = clickListener;
 				// read entry.labelRes
-				entryLabel = entry.labelRes;
+				entryLabel = entry.getLabelRes();
 				// read entry.title
-				entryTitle = entry.title;
+				entryTitle = entry.getTitle();
 			}
 		}
 		if ((dirtyFlags & 0x3L) != 0) {
@@ -161,7 +161,7 @@ public final class ItemObnoVoEntryBinding extends DiaryEntryBinding {
 		public final void onClick(View arg0) {
 			// Reads the entry at click time, so a row rebound to another entry opens that entry's
 			// id.
-			this.value.onEvent(new DiaryEntryItem.DiaryEntryAction.OpenDiaryEntry(this.value.id));
+			this.value.emitEvent(new DiaryEntryItem.DiaryEntryAction.OpenDiaryEntry(this.value.getId()));
 		}
 	}
 }

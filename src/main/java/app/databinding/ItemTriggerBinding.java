@@ -90,7 +90,7 @@ public final class ItemTriggerBinding extends CheckBoxBinding {
     // listener removed.
     if ((dirtyFlags & 0x3L) != 0 && model != null) {
         modelChecked = model.checked;
-        modelTitle = model.title;
+        modelTitle = model.getTitle();
 
         // the click listener is cached and reused across rebinds
         if (modelModelClickListener == null) {
@@ -150,7 +150,7 @@ public final class ItemTriggerBinding extends CheckBoxBinding {
             Objects.requireNonNull(value);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             // The title is read at click time, so the event carries the model's current title.
-            value.postEvent(new TriggerItemViewModel.Event.IconClicked(value.title));
+            value.postEvent(new TriggerItemViewModel.Event.IconClicked(value.getTitle()));
         }
     }
 

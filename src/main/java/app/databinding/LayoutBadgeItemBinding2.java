@@ -48,7 +48,7 @@ public final class LayoutBadgeItemBinding2 extends LayoutBadgeItemBinding {
             BadgeItemViewModel badgeItemViewModel = this.viewModel;
             // Rechecks highlighted at tap time, so a tap emits nothing unless the view model is
             // highlighted.
-            if (badgeItemViewModel.highlighted) {
+            if (badgeItemViewModel.getHighlighted()) {
                 badgeItemViewModel.emitEvent(BadgeItemViewModel.BadgeItemAction.BadgeItemTap.INSTANCE);
             }
         }
@@ -70,15 +70,15 @@ public final class LayoutBadgeItemBinding2 extends LayoutBadgeItemBinding {
         this.container.setTag(null);
         this.progressBar.setTag(null);
         this.titleText.setTag(null);
-        this.progressText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.messageText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
 
     @Override
     public final void setViewModel(BadgeItemViewModel badgeItemViewModel) {
-        this.viewModel = badgeItemViewModel;
+        this.mViewModel = badgeItemViewModel;
         synchronized (this) {
             // Bit 1 rebinds every field and also re-reads visible, because mask 7 covers it.
             this.dirtyFlags |= 2;
@@ -105,7 +105,7 @@ public final class LayoutBadgeItemBinding2 extends LayoutBadgeItemBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BadgeItemViewModel badgeItemViewModel = this.viewModel;
+        BadgeItemViewModel badgeItemViewModel = this.mViewModel;
         boolean highlighted = false;
         // Mask 7 means any dirty bit rebinds visible. The other fields need bit 1 or 2 (mask 6).
         long viewModelFlags = 7L & flags;
@@ -123,14 +123,14 @@ public final class LayoutBadgeItemBinding2 extends LayoutBadgeItemBinding {
             if ((flags & 6L) != 0L) {
                 boolean complete;
                 if (badgeItemViewModel != null) {
-                    iconUrl = badgeItemViewModel.iconUrl;
-                    color = badgeItemViewModel.color;
-                    highlighted = badgeItemViewModel.highlighted;
-                    description = badgeItemViewModel.description;
-                    progress = badgeItemViewModel.progress;
-                    title = badgeItemViewModel.title;
-                    complete = badgeItemViewModel.complete;
-                    progressLabel = badgeItemViewModel.progressText;
+                    iconUrl = badgeItemViewModel.getIconUrl();
+                    color = badgeItemViewModel.getColor();
+                    highlighted = badgeItemViewModel.getHighlighted();
+                    description = badgeItemViewModel.getDescription();
+                    progress = badgeItemViewModel.getProgress();
+                    title = badgeItemViewModel.getTitle();
+                    complete = badgeItemViewModel.getComplete();
+                    progressLabel = badgeItemViewModel.getProgressText();
                     progressClickListener = this.clickListener;
                     if (progressClickListener == null) {
                         progressClickListener = new ProgressClickListener();
@@ -162,7 +162,7 @@ public final class LayoutBadgeItemBinding2 extends LayoutBadgeItemBinding {
                 description = null;
                 progress = 0;
             }
-            ObservableBoolean observable = badgeItemViewModel != null ? badgeItemViewModel.visible : null;
+            ObservableBoolean observable = badgeItemViewModel != null ? badgeItemViewModel.getVisible() : null;
             // Re-registers local field 0 on the current visible field, or drops it for a null view
             // model, which leaves the tile hidden.
             updateRegistration(0, observable);
@@ -187,9 +187,9 @@ public final class LayoutBadgeItemBinding2 extends LayoutBadgeItemBinding {
             this.progressBar.setProgress(progress);
             BindingAdapters.setVisibility(this.progressBar, incomplete);
             TextViewBindingAdapter.setText(this.titleText, title);
-            TextViewBindingAdapter.setText(this.progressText, progressLabel);
-            BindingAdapters.setVisibility(this.progressText, incomplete);
-            TextViewBindingAdapter.setText(this.descriptionText, description);
+            TextViewBindingAdapter.setText(this.subtitleText, progressLabel);
+            BindingAdapters.setVisibility(this.subtitleText, incomplete);
+            TextViewBindingAdapter.setText(this.messageText, description);
             // View.setForeground exists only from API 23, so older devices get no colour overlay.
             // Colour 0, as with no view model, gives a transparent overlay.
             if (ViewDataBinding.getBuildSdkInt() >= 23) {

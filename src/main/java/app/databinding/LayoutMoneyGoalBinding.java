@@ -149,15 +149,15 @@ public final class LayoutMoneyGoalBinding extends ProgressCardContentBinding {
     // loses its click handler.
     if ((dirtyFlags & 0xaL) != 0 && model != null) {
         // read model.progress
-        modelProgress = model.progress;
+        modelProgress = model.getProgress();
         // read model.timeLeftText
-        modelTimeLeftText = model.timeLeftText;
+        modelTimeLeftText = model.getTimeLeftText();
         // read model.progressText
-        modelProgressText = model.progressText;
+        modelProgressText = model.getProgressText();
         // read model.sumText
-        modelSumText = model.sumText;
+        modelSumText = model.getSumText();
         // read model.title
-        modelTitle = model.title;
+        modelTitle = model.getTitle();
         modelOnItemClick = goalClickListener;
         if (modelOnItemClick == null) {
             modelOnItemClick = new LayoutMoneyGoalBinding.GoalClickListener();
@@ -196,7 +196,7 @@ public final class LayoutMoneyGoalBinding extends ProgressCardContentBinding {
       // The id and progress text are read when the click happens, not when the card was last
       // bound.
       app.di.viewmodel.MoneyGoalItem model = this.value;
-      model.sendEvent(new app.di.viewmodel.MoneyGoalItem.Event.ItemClick(model.id, model.progressText));
+      model.sendEvent(new app.di.viewmodel.MoneyGoalItem.Event.ItemClick(model.getId(), model.getProgressText()));
     }
   }
   /* flag mapping

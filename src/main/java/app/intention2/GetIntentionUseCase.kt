@@ -12,7 +12,7 @@ class GetIntentionUseCase @Inject constructor(
   private val intentionRepository: IntentionRepository
 ) : UseCase<GetIntentionUseCase.GetIntentionResult, Boolean>() {
 
-  suspend fun get(refresh: Boolean): GetIntentionResult {
+  override suspend fun get(refresh: Boolean): GetIntentionResult {
     return try {
       val intention = intentionRepository.getIntention(refresh)
       // A null intention and a NotFoundException both map to Empty, so callers cannot tell them
@@ -27,12 +27,13 @@ class GetIntentionUseCase @Inject constructor(
   }
 
   /**
-   * Three outcomes: IntentionSet carries a non-null intention, Empty means none exists, Failure
-   * means the lookup threw.
+   * IntentionSet carries a non-null intention, Empty means none exists, Failure means the lookup
+   * threw, Disabled means intentions are switched off and no lookup was made.
    */
   sealed class GetIntentionResult {
     data class IntentionSet(val intention: Intention) : GetIntentionResult()
     object Failure : GetIntentionResult()
     object Empty : GetIntentionResult()
+    object Disabled : GetIntentionResult()
   }
 }

@@ -10,7 +10,7 @@ class SetIntentionUseCase @Inject constructor(
   private val intentionRepository: IntentionRepository
 ) : UseCase<SetIntentionUseCase.SetIntentionResult, SetIntentionUseCase.SetIntentionInput>() {
 
-  suspend fun get(input: SetIntentionInput): SetIntentionResult {
+  override suspend fun get(input: SetIntentionInput): SetIntentionResult {
     return try {
       SetIntentionResult.IntentionSet(
         intentionRepository.setIntention(

@@ -9,7 +9,7 @@ class SetReviewIntentionUseCase @Inject constructor(
   private val intentionRepository: IntentionRepository
 ) : UseCase<Boolean, SetReviewIntentionUseCase.ReviewIntentionInput>() {
 
-  suspend fun get(input: ReviewIntentionInput): Boolean {
+  override suspend fun get(input: ReviewIntentionInput): Boolean {
     return try {
       // A null or non-numeric intentionId makes parseInt throw NumberFormatException, which is
       // caught below and returns false.

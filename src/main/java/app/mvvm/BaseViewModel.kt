@@ -17,4 +17,20 @@ open class BaseViewModel<T : ViewModelEvent>() : BaseViewModel2<T>() {
 
     val showLoading = ObservableBoolean(true)
     val fullScreeenProgress = ObservableBoolean(false)
+
+    sealed class ValidationState {
+        object Valid : ValidationState()
+        class Error(val message: String) : ValidationState()
+    }
+
+    var validation: ValidationState = ValidationState.Valid
+        private set
+
+    /**
+     * Keeps the latest result and shows its message through errorMessage; Valid clears it.
+     */
+    fun updateValidation(value: ValidationState) {
+        validation = value
+        errorMessage.set((value as? ValidationState.Error)?.message)
+    }
 }

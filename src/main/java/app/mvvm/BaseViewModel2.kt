@@ -12,6 +12,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import java.util.Date
 
 open class BaseViewModel2<T : ViewModelEvent> : ViewModel() {
 
@@ -75,6 +76,8 @@ open class BaseViewModel2<T : ViewModelEvent> : ViewModel() {
         object HideLoading : Event()
         class Error(val message: String? = null) : Event()
         class ErrorMessage(val message: String) : Event()
+        object ReminderSaved : Event()
+        class ShowTimePicker(val date: Date) : Event()
     }
 
     sealed class UiEvent : ViewModelEvent {

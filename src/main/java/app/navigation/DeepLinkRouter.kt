@@ -33,11 +33,11 @@ import kotlinx.coroutines.launch
  */
 class DeepLinkRouter @Inject constructor(
     private val context: FragmentActivity,
-    private val checkInSmokingUseCase: CheckInSmokingUseCase,
+    val checkInSmokingUseCase: CheckInSmokingUseCase,
     private val rateAppUseCase: RatingSubmitUseCase,
     private val analyticsService: AnalyticsTracker,
     private val dispatcher: CoroutineDispatcher,
-    private val mainDispatcher: CoroutineDispatcher,
+    val mainDispatcher: CoroutineDispatcher,
 ) {
 
     /**

@@ -162,7 +162,7 @@ interface QuitGeniusApi {
     suspend fun getCheckInStats(
         @Path("checkInType") checkInType: String,
         @Query("endDate") endDate: String,
-        @Query("startDate") startDate: String
+        @Query("startDate") startDate: String?
     ): APIDailyCheckInStatsResponse
 
     @POST("check-ins-generic/me")

@@ -85,14 +85,14 @@ object BelneNexStatusMapper {
                     options = options,
                     nextQuestionMapping = BelneNexConfig.NextQuestionMapping(
                         conditions = conditions,
-                        default = defaultTarget,
+                        defaultTarget = defaultTarget,
                     )
                 )
             }.orEmpty()
 
             // Falls back to the first question when the starting id matches none, but first()
             // throws NoSuchElementException if every question was filtered out.
-            val startingQuestion = questions.firstOrNull { it.id == apiConfig.startingQuestionId } ?: questions.first()
+            val startingQuestion = questions.firstOrNull { it.id.value == apiConfig.startingQuestionId } ?: questions.first()
             BelneNexConfig(
                 version = apiConfig.version,
                 startingQuestion = startingQuestion,
@@ -119,8 +119,8 @@ object BelneNexStatusMapper {
             BelneNexStatus.Result(
                 acuity = acuity,
                 score = result.score,
-                questions = result.answers?.mapNotNull { answer ->
-                        val question = questions?.firstOrNull { it.id == answer.questionId } ?: return@mapNotNull null
+                answers = result.answers?.mapNotNull { answer ->
+                        val question = questions?.firstOrNull { it.id.value == answer.questionId } ?: return@mapNotNull null
                         BelneNexStatus.Answer(
                         question = question,
                         option = question.options.firstOrNull { answer.optionId == it.id } ?: return@mapNotNull null,

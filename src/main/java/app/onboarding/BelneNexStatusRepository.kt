@@ -8,6 +8,8 @@ import logging.Logger
 import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
@@ -18,12 +20,15 @@ import kotlinx.coroutines.withContext
  */
 @Singleton
 class BelneNexStatusRepository @Inject constructor(
-    private val api: QuitGeniusApi,
+    internal val api: QuitGeniusApi,
     private val ioDispatcher: CoroutineDispatcher,
 ) {
 
-    private var lastStatus: BelneNexStatus? = null
-    private val mutex = Mutex()
+    internal var lastStatus: BelneNexStatus? = null
+    internal val mutex = Mutex()
+
+    /** The last saved status, fetched once when there is none yet. */
+    fun observeStatus(): Flow<BelneNexStatus?> = flow { ObserveStatusLambda(this@BelneNexStatusRepository)(this) }
 
     /**
      * Returns null on any failure, so callers cannot tell a network error from a config the mapper

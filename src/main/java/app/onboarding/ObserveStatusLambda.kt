@@ -10,7 +10,7 @@ class ObserveStatusLambda(private val repository: BelneNexStatusRepository) {
         // The null check runs outside the lock, so two concurrent callers can both fetch; the
         // later write simply overwrites the earlier one.
         if (repository.lastStatus == null) {
-            val status = repository.getBelneNexStatus()
+            val status = repository.fetchStatus()
             repository.mutex.withLock {
                 repository.lastStatus = status
             }

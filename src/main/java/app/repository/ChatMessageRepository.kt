@@ -266,7 +266,7 @@ class ChatMessageRepository @Inject constructor(
             dao.getAll().map(ChatMessageListMapper).doOnNext(ChatMessagesSetter(this)),
             messagesSubject,
             networkObservable.ignoreElements().toObservable(),
-            newMessagesObservable.filter(FalseChatMessagePredicate)
+            newMessagesObservable.ignoreElements().toObservable()
         )
     }
 

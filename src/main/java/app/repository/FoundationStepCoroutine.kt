@@ -6,7 +6,7 @@ internal class FoundationStepCoroutine(private val repository: StageRepository) 
     suspend operator fun invoke(stages: List<Stage>) {
         with(repository) {
             // The cache is replaced before saving, so it holds these stages even if saving fails.
-            stageCache.replaceItems(stages)
+            cache.replaceItems(stages)
 
             //save stages
             saveStagesAndDownload(stages)

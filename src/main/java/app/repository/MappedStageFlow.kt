@@ -2,9 +2,9 @@ package app.repository
 
 import co.talvivia.v2.quitgenius.model.api.cbt.APIUserJourney
 import co.talvivia.v2.quitgenius.model.journey.Stage
-import eu.Flow
-import eu.FlowCollector
-import repository.customisation.EntityMappers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import repository.customisation.StageMapper
 
 /**
  * Each upstream journey is turned into a list of stages before reaching the collector.
@@ -26,7 +26,7 @@ class MappedStageFlow constructor(val upstream: Flow<APIUserJourney>) : Flow<Lis
             value
                 .journey
                 ?.stages
-                ?.mapNotNull(EntityMappers.StageMapper::toStage)
+                ?.mapNotNull(StageMapper::toStage)
                 .run { this ?: return }
                 .run { downstream.emit(this) }
         }

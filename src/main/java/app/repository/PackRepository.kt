@@ -19,7 +19,7 @@ import repository.customisation.BaseCustomisationRepository2
 class PackRepository @Inject constructor(
     @Named("Packs") localStorage: Store<UserJourney>, val quitGeniusApi: QuitGeniusApi,
     downloaderService: DownloadHelper, cache: ItemList<Stage>
-) : BaseCustomisationRepository2<Stage, UserJourney>(
+) : BaseCustomisationRepository2(
 
     localStorage,
     cache,

@@ -7,9 +7,9 @@ import co.talvivia.v2.quitgenius.model.journey.Stage
  */
 class PackStagesOptionalContinuation(val repository: PackRepository) {
     operator fun invoke(stages: List<Stage>) {
-        stages.forEach { it.optionalPack = true }
+        stages.forEach { it.isOptionalPack = true }
         // The cache is replaced first, then the same flagged list is saved and downloaded.
-        repository.stageCache.replaceItems(stages)
+        repository.cache.replaceItems(stages)
         repository.saveStagesAndDownload(stages)
     }
 }

@@ -7,6 +7,7 @@ private class ShiftFeatureToolsAction(
     operator fun invoke(): Boolean {
         // Moves the item at currentPos to the end of the list, shifting later items up one; always
         // returns true.
-        return repository.whenCravingSection.items.add(repository.whenCravingSection.items.removeAt(currentPos))
+        val items = repository.whenCravingSection.items as MutableList
+        return items.add(items.removeAt(currentPos))
     }
 }

@@ -9,7 +9,7 @@ class StageListCollector (
 ) {
     suspend fun collect(collector: FlowCollector<Any?>) {
         // Fetches the journey for the addiction's substance on every call; nothing is cached.
-        val result = stageRepository.api.getJourney(addiction.substance)
+        val result = stageRepository.quitGeniusApi.getJourney(addiction.substance)
         collector.emit(result)
     }
 }

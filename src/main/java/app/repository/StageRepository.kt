@@ -19,7 +19,7 @@ import javax.inject.Singleton
 class StageRepository @Inject constructor(
     @Named("Stages")
     localStorage: Store<UserJourney>,
-    private val quitGeniusApi: QuitGeniusApi,
+    val quitGeniusApi: QuitGeniusApi,
     downloaderService: DownloadHelper,
     cache: ItemList<Stage>,
     private val ioDispatcher: CoroutineDispatcher
@@ -30,6 +30,9 @@ class StageRepository @Inject constructor(
          * same values.
          */
         var pendingIds = IntArray(0)
+
+        // The same free step ids, under the name the step paywall (OpenStepUseCase) reads.
+        val freeStepIds: IntArray get() = pendingIds
         var stageIndex = 0
     }
 }

@@ -239,6 +239,12 @@ class AnalyticsTracker @Inject constructor(val sharedPreferences: SharedPreferen
     fun trackEvent(event: AnalyticsEvent, properties: Map<String, Any>? = null) =
         trackEventByName(event.name, properties)
 
+    fun track(event: AnalyticsEvent, properties: Map<String, Any>? = null) =
+        trackEventByName(event.name, properties)
+
+    fun track(event: String) =
+        trackEventByName(event, null)
+
     /**
      * Sends a Page event with the page's name, for example PageName Home.
      */

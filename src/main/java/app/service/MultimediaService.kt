@@ -6,7 +6,22 @@ import android.os.Looper
 import app.download.FileDownloader
 import logging.Logger
 import com.fullstory.FS
+import com.google.android.exoplayer2.DefaultLoadControl
+import com.google.android.exoplayer2.DefaultRenderersFactory
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.Timeline
+import com.google.android.exoplayer2.analytics.AnalyticsCollector
+import com.google.android.exoplayer2.extractor.DefaultExtractorsFactory
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.ui.PlayerControlView
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Clock
+import com.google.android.exoplayer2.util.Util
 import javax.inject.Inject
 import javax.inject.Singleton
 
@@ -23,7 +38,7 @@ class MultimediaService
         }
 
         // Null after release(); getPlayer() rebuilds it on the next access.
-        private var player: ih.z0_2? = null
+        private var player: SimpleExoPlayer? = null
         private var ended: Boolean = false
         // True means the next active state should fire onReady; it is set again when the timeline
         // changes for reason 0 or playback ends.
@@ -47,7 +62,7 @@ class MultimediaService
         }
 
         // Recreates the player if it was released.
-        fun getPlayer(): ih.z0_2 {
+        fun getPlayer(): SimpleExoPlayer {
             if (player == null) {
                 initPlayer(context)
             }
@@ -55,51 +70,36 @@ class MultimediaService
         }
 
         private fun initPlayer(context: Context) {
-            val renderersFactory = wi.c_2(context)
-            val dataSource: ih.m_2 = ih.m_2(context)
-            val loadControl = ih.k_2()
-            val looper: Looper = zi.z_2.n()
-            val clock = zi.b_2.a
-            val analyticsCollector = jh.x_2(clock)
-            val bandwidthMeter = yi.m_2.j(context)
+            val trackSelector = DefaultTrackSelector(context)
+            val renderersFactory = DefaultRenderersFactory(context)
+            val loadControl = DefaultLoadControl()
+            val looper: Looper = Util.getCurrentOrMainLooper()
+            val clock = Clock.DEFAULT
+            val analyticsCollector = AnalyticsCollector(clock)
+            val bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(context)
             // player is assigned before the block below so that getPlayer() returns this instance
             // and does not build another.
             player =
-                ih.z0_2(
-                    context,
-                    dataSource,
-                    renderersFactory,
-                    ii.f_2(yi.o_2(context, null), oh.f_2()),
-                    loadControl,
-                    bandwidthMeter,
-                    analyticsCollector,
-                    clock,
-                    looper,
-                )
+                SimpleExoPlayer.Builder(context, renderersFactory)
+                    .setTrackSelector(trackSelector)
+                    .setMediaSourceFactory(DefaultMediaSourceFactory(DefaultDataSourceFactory(context, null as String?), DefaultExtractorsFactory()))
+                    .setLoadControl(loadControl)
+                    .setBandwidthMeter(bandwidthMeter)
+                    .setAnalyticsCollector(analyticsCollector)
+                    .setClock(clock)
+                    .setLooper(looper)
+                    .build()
 
             with(getPlayer()) {
                 // Starts paused at position 0 of the current window.
-                s(false)
-                j(r(), 0)
-                c.o(
-                    object : ih.r0_2.a_2 {
-                        override fun A(error: ih.o0_2) {
-                        }
-
-                        override fun E(value: ih.r0_2.b_2) {
-                        }
-
-                        override fun I(
-                            enabled: Boolean,
-                            value: Int,
-                        ) {
-                        }
-
-                        override fun L(
-                            timeline: ih.b1_2,
+                playWhenReady = false
+                seekTo(currentWindowIndex, 0)
+                addListener(
+                    object : Player.Listener {
+                        override fun onTimelineChanged(
+                            timeline: Timeline,
                             reason: Int,
                         ) {
-                            super.L(timeline, reason)
                             // Only a timeline change with reason 0 re-arms onReady; other reasons
                             // leave needsReset as it is.
                             if (reason == 0) {
@@ -107,10 +107,7 @@ class MultimediaService
                             }
                         }
 
-                        override fun N() {
-                        }
-
-                        override fun Q(active: Boolean) {
+                        override fun onIsPlayingChanged(active: Boolean) {
                             // onReady fires once per reset, on the first active event after
                             // needsReset was set.
                             if (active) {
@@ -129,53 +126,9 @@ class MultimediaService
                             }
                         }
 
-                        override fun b() {
-                        }
-
-                        override fun d() {
-                        }
-
-                        override fun e(value: Int) {
-                        }
-
-                        override fun f(value: Int) {
-                        }
-
-                        override fun g(
-                            value: ih.e0_2,
-                            reason: Int,
-                        ) {
-                        }
-
-                        override fun h(
-                            list: List<*>,
-                        ) {
-                        }
-
-                        override fun j(enabled: Boolean) {
-                        }
-
-                        override fun l(
-                            trackGroupArray: ii.e0_2,
-                            selections: wi.h_2,
-                        ) {
-                        }
-
-                        override fun m(value: Int) {
-                        }
-
-                        override fun o() {
-                        }
-
-                        override fun q(enabled: Boolean) {
-                        }
-
-                        override fun t(value: ih.n_2) {
-                        }
-
-                        override fun w(enabled: Boolean, state: Int) {
+                        override fun onPlayerStateChanged(enabled: Boolean, state: Int) {
                             // Playback ended: notify callbacks, then pause and rewind.
-                            if (state == 4) {
+                            if (state == Player.STATE_ENDED) {
                                 needsReset = true
                                 try {
                                     callbacks.forEach {
@@ -186,12 +139,9 @@ class MultimediaService
                                 }
                                 // Pausing and seeking to 0 lets the same source replay from the
                                 // start when play is pressed.
-                                getPlayer().s(false)
-                                getPlayer().j(getPlayer().r(), 0)
+                                getPlayer().playWhenReady = false
+                                getPlayer().seekTo(getPlayer().currentWindowIndex, 0)
                             }
-                        }
-
-                        override fun x(value: Int) {
                         }
                     },
                 )
@@ -200,10 +150,10 @@ class MultimediaService
 
         fun release() {
             try {
-                // N(false) runs before J(); player is cleared only if both succeed, otherwise the
+                // stop runs before release; player is cleared only if both succeed, otherwise the
                 // old instance stays.
-                getPlayer().N(false)
-                getPlayer().J()
+                getPlayer().stop(false)
+                getPlayer().release()
                 player = null
             } catch (e: Exception) {
                 Logger.logException(e)
@@ -230,17 +180,17 @@ class MultimediaService
                 if (file.exists()) {
                     val fileUri = Uri.fromFile(file)
                     val audioSource =
-                        ii.h_2(
-                            fileUri,
-                            yi.o_2(context, "ua"),
-                            oh.f_2(),
-                        )
+                        ProgressiveMediaSource.Factory(
+                            DefaultDataSourceFactory(context, "ua"),
+                            DefaultExtractorsFactory(),
+                        ).createMediaSource(MediaItem.fromUri(fileUri))
                     with(getPlayer()) {
-                        this.N(true)
-                        // ended is never set to true here, so s() always receives false and a new
-                        // file starts paused.
-                        this.s(ended)
-                        this.I(audioSource)
+                        this.stop(true)
+                        // ended is never set to true here, so playWhenReady is always false and a
+                        // new file starts paused.
+                        this.playWhenReady = ended
+                        this.setMediaSource(audioSource)
+                        this.prepare()
                     }
                 } else {
                     throw RuntimeException("File '${file.absolutePath}' not found")

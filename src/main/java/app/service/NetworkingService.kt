@@ -32,12 +32,12 @@ constructor(
     private val database: QuitGeniusDatabase,
     private val authenticationService: AuthenticationService,
     private val authInterceptor: AuthInterceptor,
-    private val appState: AppState,
+    val appState: AppState,
     private val analyticsService: AnalyticsTracker,
-    private val updatePushTokenUseCase: PushTokenUseCase,
+    val updatePushTokenUseCase: PushTokenUseCase,
     private val getUserUseCase: GetUserUseCase,
     private val serviceDirectory: ServiceDirectoryClient,
-    private val companyRepository: CompanyRepository,
+    val companyRepository: CompanyRepository,
     private val stageRepository: StageRepository,
     private val appointmentRepository: AppointmentRepository,
     private val appointmentBookingRepository: AppointmentBookingRepository,
@@ -129,7 +129,7 @@ constructor(
         }
         // loadFromDB = false fetches the user from the network, since the local tables are being
         // cleared in parallel.
-        getUserUseCase.execute(loadFromDB = false)
+        getUserUseCase.get(GetUserUseCase.Params(forceNetwork = true))
             .onEach { user ->
                 FirebaseMessaging.getInstance().token.addOnSuccessListener {
                     if (it != null) {

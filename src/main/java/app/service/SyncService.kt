@@ -39,7 +39,7 @@ class SyncService @Inject constructor(
     override val coroutineContext: CoroutineContext
         get() = dispatcher
 
-    private val syncDao = database.getRecordDao()
+    val syncDao = database.getRecordDao()
     private val failureCount = AtomicInteger(0)
 
     // Item type 7 holds diary entries
@@ -140,7 +140,7 @@ class SyncService @Inject constructor(
         private val gson = Gson()
         // Item types that together make up the user progress
         private val syncTypes = listOf(1, 4, 2, 3, 5, 14, 15, 16, 17, 11, 10, 13)
-        private val essentialTypes = listOf(1, 2, 13)
+        val essentialTypes = listOf(1, 2, 13)
 
         suspend fun syncAll(syncService: SyncService, items: List<SyncItemEntity>) {
             // Without a user id nothing is touched, and the items stay queued unchanged.

@@ -1,6 +1,6 @@
 package app.title;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 
 import co.talvivia.v2.quitgenius.modelview.SignUpViewModel;
 
@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 
 /**
- * Binds the sign-up view model to the n0_2 type.
+ * Binds the sign-up view model to the ViewModel type.
  */
 @Module
 public abstract class SignUpViewModelModule {
@@ -17,5 +17,5 @@ public abstract class SignUpViewModelModule {
   }
 
   @Binds
-  public abstract n0_2 bindSignUpViewModel(SignUpViewModel viewModel);
+  public abstract ViewModel bindSignUpViewModel(SignUpViewModel viewModel);
 }

@@ -48,7 +48,7 @@ class StageItemViewModel(
             }
         }
 
-        if (ColorUtils.instance.isLightColor(iconRes)) {
+        if (ColorUtils.isLightColor(iconRes)) {
             ContextCompat.getColor(context, R.color.palette_white)
             ContextCompat.getColor(context, R.color.palette_white_transparent)
         }

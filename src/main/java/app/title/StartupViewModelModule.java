@@ -1,6 +1,6 @@
 package app.title;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 
 import co.talvivia.v2.quitgenius.modelview.StartupViewModel;
 
@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 
 /**
- * Binds the startup view model to the n0_2 type.
+ * Binds the startup view model to the ViewModel type.
  */
 @Module
 public abstract class StartupViewModelModule {
@@ -17,5 +17,5 @@ public abstract class StartupViewModelModule {
   }
 
   @Binds
-  public abstract n0_2 bindStartupViewModel(StartupViewModel viewModel);
+  public abstract ViewModel bindStartupViewModel(StartupViewModel viewModel);
 }

@@ -42,14 +42,14 @@ abstract class BaseCustomisationRepository<
     StepV : Operation.Variables
 >(
     private val appSyncClient: Lazy<AWSAppSyncClient>,
-    private val cache: ItemList<Customisation>,
+    internal val cache: ItemList<Customisation>,
     private val localStorage: Store<List<Customisation>>
 ) {
     companion object {
         const val CACHE_VERSION = 0
     }
 
-    protected val channel = MutableSharedFlow<List<Customisation>>()
+    internal val channel = MutableSharedFlow<List<Customisation>>()
 
     @SuppressLint("CheckResult")
     fun customisationsFlow(addiction: Addiction): Flow<List<Customisation>> {
@@ -84,7 +84,7 @@ abstract class BaseCustomisationRepository<
                     .onEach {
                         // Pushes the cache mapped with the stage update into the shared channel,
                         // which the merged flow relays.
-                        channel.emit(cache.map(StageMapper, it))
+                        StageReceivedHandler(this@BaseCustomisationRepository)(it)
                     }
                     .onCompletion {
                         Logger.d("StageSubscription.onCompletion")
@@ -101,7 +101,7 @@ abstract class BaseCustomisationRepository<
                     .let { StepFlow(it) }
                     .onEach {
                         // Same as the stage path, using the step mapper.
-                        channel.emit(cache.map(StepMapper, it))
+                        StepReceivedHandler(this@BaseCustomisationRepository)(it)
                     }
                     .onCompletion {
                         Logger.d("StepSubscription.onCompletion")

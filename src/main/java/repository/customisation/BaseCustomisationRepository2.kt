@@ -60,7 +60,7 @@ abstract class BaseCustomisationRepository2(
         localStorage.save(journey)
 
         // Prefetch images and download media files
-        val urls = mutableListOf<String>()
+        val urls = mutableListOf<String?>()
         stages.forEach { stage ->
             if (downloaderService.isUrl(stage.imageUrl)) {
                 // fetch() only warms the image cache; nothing is displayed, and strings that fail
@@ -125,7 +125,7 @@ internal object StageMapper {
             introUrl = entity.introUrl,
             summaryUrl = entity.summaryUrl,
             content = entity.content,
-            steps = entity.steps?.mapNotNull(StepMapper::toStep) ?: emptyList(),
+            steps = entity.steps?.mapNotNull(StepMapper::toStep)?.toMutableList() ?: mutableListOf(),
             showSteps = entity.showSteps ?: true,
             isLocked = entity.isLocked ?: true,
             backgroundColorHex = entity.backgroundColorHex,
@@ -144,7 +144,7 @@ internal object StepMapper {
             isComplete = entity.isComplete ?: false,
             imageUrl = entity.imageUrl,
             orderIndex = entity.orderIndex,
-            cards = entity.cards?.mapNotNull(CardMapper::toCard) ?: emptyList(),
+            cards = entity.cards?.mapNotNull(CardMapper::toCard)?.toMutableList() ?: mutableListOf(),
             completionAction = entity.completionAction,
             successTitle = entity.successTitle,
             successMessage = entity.successMessage,
@@ -227,7 +227,7 @@ internal object QuestionMapper {
             options = entity.options?.mapNotNull(OptionMapper::toOption) ?: emptyList(),
             required = entity.required,
             successMessage = entity.successMessage,
-            errorMessage = entity.errorMessage,
+            failureMessage = entity.errorMessage,
             tag = entity.tag
         )
     }

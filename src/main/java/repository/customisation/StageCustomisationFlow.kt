@@ -1,23 +1,24 @@
 package repository.customisation
 
 import co.talvivia.v2.quitgenius.model.appsync.AppSyncStageCustomisation
+import com.apollographql.apollo.api.Operation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Turns raw StageD values into AppSync stage customisations through the repository's mapStage.
  */
-internal class StageCustomisationFlow (
+internal class StageCustomisationFlow<StageD : Operation.Data> (
     private val upstream: Flow<StageD>,
-    private val repository: BaseCustomisationRepository
+    private val repository: BaseCustomisationRepository<StageD, *, *, *>
 ) : Flow<AppSyncStageCustomisation> {
     override suspend fun collect(collector: FlowCollector<AppSyncStageCustomisation>) {
-        upstream.collect(StageCustomisationCollector(collector, repository))
+        upstream.collect(StageCustomisationCollector<StageD, StageD>(collector, repository))
     }
 
-    private class StageCustomisationCollector<in T> (
+    private class StageCustomisationCollector<in T, StageD : Operation.Data> (
         private val downstream: FlowCollector<AppSyncStageCustomisation>,
-        private val repository: BaseCustomisationRepository
+        private val repository: BaseCustomisationRepository<StageD, *, *, *>
     ) : FlowCollector<T> {
         override suspend fun emit(value: T) {
             // Cast fails with ClassCastException if upstream emits anything but StageD.

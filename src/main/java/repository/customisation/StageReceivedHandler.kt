@@ -1,9 +1,10 @@
 package repository.customisation
 
 import co.talvivia.v2.quitgenius.model.journey.Customisation
+import logging.Logger
 
 internal class StageReceivedHandler(
-    private val repository: BaseCustomisationRepository
+    private val repository: BaseCustomisationRepository<*, *, *, *>
 ) : suspend (Customisation.Stage) -> Unit {
     /**
      * Replaces any cached Stage with the same id, then publishes the whole cache snapshot.

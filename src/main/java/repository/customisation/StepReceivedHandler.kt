@@ -1,9 +1,10 @@
 package repository.customisation
 
 import co.talvivia.v2.quitgenius.model.journey.Customisation
+import logging.Logger
 
 internal class StepReceivedHandler(
-    private val repository: BaseCustomisationRepository
+    private val repository: BaseCustomisationRepository<*, *, *, *>
 ) : suspend (Customisation.Step) -> Unit {
     /**
      * Replaces any cached Step with the same id, then publishes the whole cache snapshot.

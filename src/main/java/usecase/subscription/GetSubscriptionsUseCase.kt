@@ -10,5 +10,5 @@ import app.usecase.UseCase
  * passed.
  */
 class GetSubscriptionsUseCase @Inject constructor(
-        private val subscriptionManager: SubscriptionManager
+        val subscriptionManager: SubscriptionManager
 ) : UseCase<List<SubscriptionDetails>, Any>()

@@ -21,8 +21,8 @@ import app.taltatix.GetBellaVioUseCase;
 import app.taltatix.SaveBellaVioUseCase;
 import app.taltatix.SetBellaVioUseCase;
 import app.taltatix.ShouldShowBellaVioUseCase;
-import app.checkin.CheckInEntriesUseCase;
-import app.checkin.CheckinsAndBaselineUseCase;
+import app.checkin.GetAllCheckInsUseCase;
+import app.checkin.GetCheckinsAndBaselineUseCase;
 import app.checkin.DailyCheckInPromptUseCase;
 import app.checkin.DailyCheckInUseCase;
 import app.checkin.daily.DailyCheckInRepository;
@@ -265,7 +265,7 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
 
     public Provider<UpdateLastEventUseCase> updateLastEventUseCaseProvider;
 
-    public Provider<CheckInEntriesUseCase> checkInEntriesUseCaseProvider;
+    public Provider<GetAllCheckInsUseCase> checkInEntriesUseCaseProvider;
 
     public Provider<ShouldShowBelneNexEntryUseCase> shouldShowBelneNexEntryUseCaseProvider;
 
@@ -1325,7 +1325,7 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
                 return (T) new UpdateLastEventUseCase(component.storageRepository.get(), SecondServiceProvider.provideSecondService());
 
                 case 12:
-                return (T) new CheckInEntriesUseCase(component.dailyCheckInRepository.get());
+                return (T) new GetAllCheckInsUseCase(component.dailyCheckInRepository.get());
 
                 case 13:
                 return (T) new ShouldShowBelneNexEntryUseCase(component.goalStore.get(), component.createSessionHelper(), component.belneNexStatusRepository.get());
@@ -1521,7 +1521,7 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
                 return (T) new ImagePreviewViewModel(ContextProvider.provideContext(component.contextHolder), (AppState) component.appState.get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
 
                 case 71:
-                return (T) new InsightsViewModel((GetCheckInStreakUseCase) component.getCheckInStreakUseCase.get(), (GetMedicationStatsUseCase) component.getMedicationEntriesUseCase.get(), (GetCheckInStatsUseCase) component.getCheckInStatsUseCase.get(), (CheckinsAndBaselineUseCase) component.checkinsAndBaselineUseCase.get(), component.createSessionHelper(), (PrescriptionFetcher) ViewModelComponentImpl.getPrescriptionFetcherProvider(viewModelComponent).get(), (FeatureFlagProvider) component.goalStore.get());
+                return (T) new InsightsViewModel((GetCheckInStreakUseCase) component.getCheckInStreakUseCase.get(), (GetMedicationStatsUseCase) component.getMedicationEntriesUseCase.get(), (GetCheckInStatsUseCase) component.getCheckInStatsUseCase.get(), (GetCheckinsAndBaselineUseCase) component.checkinsAndBaselineUseCase.get(), component.createSessionHelper(), (PrescriptionFetcher) ViewModelComponentImpl.getPrescriptionFetcherProvider(viewModelComponent).get(), (FeatureFlagProvider) component.goalStore.get());
 
                 case 72:
                 return (T) new PrescriptionFetcher((PrescriptionRepository) component.prescriptionRepository.get());

@@ -46,10 +46,10 @@ class DailyCheckInRepository @Inject constructor(
     suspend fun getCheckIns(
         userId: String,
         endDate: Date,
-        startDate: Date
+        startDate: Date?
     ): List<CheckInEntry>? {
         val endDateString = DateFormatter.format(endDate, "yyyy-MM-dd")
-        val startDateString = DateFormatter.format(startDate, "yyyy-MM-dd")
+        val startDateString = startDate?.let { DateFormatter.format(it, "yyyy-MM-dd") }
         
         val response = safeRetrofitCall(dispatcher) {
             // The end date is passed before the start date, matching this method's own parameter

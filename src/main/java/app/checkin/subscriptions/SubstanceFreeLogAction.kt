@@ -7,6 +7,6 @@ class SubstanceFreeLogAction(
 ) {
     operator fun invoke(substanceFree: Boolean) {
         // The same event is logged whatever substanceFree is.
-        viewModel.analyticsService.logEvent("InsightsHistoric")
+        viewModel.analyticsService.logEventName("InsightsHistoric")
     }
 }

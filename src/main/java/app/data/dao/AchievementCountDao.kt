@@ -12,7 +12,7 @@ interface AchievementCountDao {
 
     suspend fun deleteByIdsSuspend(eventIds: List<String>)
 
-    fun deleteByIds(eventIds: List<String>): Completable
+    fun deleteByKeys(eventIds: List<String>): Completable
 
     fun insert(eventsCount: EventsCountEntity)
 

@@ -108,7 +108,7 @@ public final class EventsCountDaoImpl implements AchievementCountDao
 	}
 	
 	@Override
-	public final Completable deleteByIds(final List<String> eventIds) {
+	public final Completable deleteByKeys(final List<String> eventIds) {
 		// Same delete as the suspend version, wrapped for a stream caller; the work runs only when
 		// the callable is called.
 		Callable callable = new Callable() {

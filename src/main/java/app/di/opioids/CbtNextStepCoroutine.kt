@@ -3,7 +3,7 @@ package app.di.opioids
 import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.model.journey.Step
 import co.talvivia.v2.quitgenius.view.home.opioids.OpioidsHomeViewModel
-import datecheck.DateChecker
+import app.ui.DateFormatter
 import feature.flags.FeatureFlag
 
 /**
@@ -15,7 +15,7 @@ class CbtNextStepCoroutine(private val model: OpioidsHomeViewModel) {
         val allSteps = stages.flatMap { it.visibleSteps }
 
         val hasCompletedStepToday = allSteps.any { step ->
-            step.firstCompleted?.let { DateChecker.isToday(it) } == true
+            step.firstCompleted?.let { DateFormatter.isToday(it) } == true
         }
 
         // Throws if no stage has visible steps; callers must pass a non-empty list.

@@ -21,7 +21,9 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import app.usecase.WeeklyDiaryUseCase
-import lg.c_2
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.formatter.ValueFormatter
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -55,7 +57,7 @@ class ProgressViewModel2 @Inject constructor (
     var hasOverlap: Boolean
     var selectedDay: Int?
     val visibility: ObservableInt
-    val chartData: androidx.lifecycle.z_2<Pair<List<c_2>, List<c_2>>>
+    val chartData: androidx.lifecycle.MutableLiveData<Pair<List<BarEntry>, List<BarEntry>>>
     val totalLabel: ObservableField<String>
     val totalText: ObservableField<String>
     var windowEnd: Int
@@ -78,7 +80,7 @@ class ProgressViewModel2 @Inject constructor (
         hasOverlap = false
         selectedDay = null
         visibility = ObservableInt()
-        chartData = androidx.lifecycle.z_2<Pair<List<c_2>, List<c_2>>>()
+        chartData = androidx.lifecycle.MutableLiveData<Pair<List<BarEntry>, List<BarEntry>>>()
         totalLabel = ObservableField<String>()
         totalText = ObservableField<String>()
         // Index of the latest day plus one; the weekly total sums indexes 23 through 28.
@@ -104,9 +106,9 @@ class ProgressViewModel2 @Inject constructor (
     /**
      * Labels run oldest to newest: index 29 is today and index 0 is 29 days ago.
      */
-    inner class DayAxisFormatter : mg.c_2() {
+    inner class DayAxisFormatter : ValueFormatter() {
         val dayLabels: ArrayList<String> = ArrayList()
-        override fun c(value: Float): String {
+        override fun getAxisLabel(value: Float, axis: AxisBase?): String {
             return try {
                 val i = value.toInt()
                 // Out-of-range axis values get an empty label instead of throwing.
@@ -198,8 +200,8 @@ class ProgressViewModel2 @Inject constructor (
     }
 
     private fun createChartData(counts: Pair<List<Int>, List<Int>>) {
-        val smoking_al = ArrayList<c_2>()
-        val craving_al = ArrayList<c_2>()
+        val smoking_al = ArrayList<BarEntry>()
+        val craving_al = ArrayList<BarEntry>()
         smokingCounts  = counts.first
         cravingCounts  = counts.second
         // Counts only days with a positive entry to decide whether the screen is empty.
@@ -225,12 +227,12 @@ class ProgressViewModel2 @Inject constructor (
                         hasOverlap = true
                     }
 
-                    smoking_al.add(c_2(i.toFloat(), smokingValue.toFloat(), i))
-                    craving_al.add(c_2(i.toFloat(), cravingValue.toFloat(), i))
+                    smoking_al.add(BarEntry(i.toFloat(), smokingValue.toFloat(), i))
+                    craving_al.add(BarEntry(i.toFloat(), cravingValue.toFloat(), i))
                     i++
                 }
 
-            chartData.j(smoking_al to craving_al)
+            chartData.postValue(smoking_al to craving_al)
             // Resets the selection so totals show the weekly sum after every load.
             onDaySelected(null)
         }

@@ -14,7 +14,7 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.journey.Card
 import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.model.journey.Step
-import co.talvivia.v2.quitgenius.repository.common.BaseJourneyRepository
+import repository.customisation.BaseCustomisationRepository2 as BaseJourneyRepository
 import co.talvivia.v2.quitgenius.view.journey.completion.EssentialsCompleteActivity
 import co.talvivia.v2.quitgenius.view.journey.completion.StageContextActivity
 import co.talvivia.v2.quitgenius.view.journey.completion.StepCompletedActivity

@@ -14,7 +14,7 @@ class ContentCardViewModel(
 ) : ExerciseCard(activity, modelCard, index) {
 
     val content =
-        HtmlCompat.fromHtml(exercise.content ?: "")
+        HtmlCompat.fromHtml(exercise.content ?: "", HtmlCompat.FROM_HTML_MODE_LEGACY)
     val imageUrl = exercise.imageUrl
 
     init {

@@ -66,7 +66,7 @@ public abstract class ExerciseCard extends BaseCardViewModel {
                 Bundle bundle = new Bundle();
                 bundle.putString("predicate", this.predicate);
                 bundle.putInt("exerciseIndex", i);
-                this.navigator.open(this.activity, ExerciseCardActivity.class, R.anim.animation_open_right_to_left, R.anim.animation_open_left_to_right, bundle);
+                this.navigator.startActivityWithTransition(this.activity, ExerciseCardActivity.class, R.anim.animation_open_right_to_left, R.anim.animation_open_left_to_right, bundle);
             }
         } catch (Exception e) {
             Logger.log(e);
@@ -79,6 +79,6 @@ public abstract class ExerciseCard extends BaseCardViewModel {
     }
 
     public void doClose(View view) {
-        this.navigator.close(this.activity);
+        this.navigator.finishActivity(this.activity);
     }
 }

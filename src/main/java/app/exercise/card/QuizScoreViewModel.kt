@@ -24,7 +24,7 @@ class QuizScoreViewModel(
             val eventProperties = HashMap<String, Any>()
             eventProperties["QuizName"] = it
             eventProperties["Score"] = score
-            analytics.logEvent(AnalyticsTracker.Event.QuizScore, eventProperties)
+            analytics.logEvent(AnalyticsTracker.AnalyticsEvent.QuizScore, eventProperties)
         }
     }
 

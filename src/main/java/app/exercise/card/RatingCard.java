@@ -26,7 +26,7 @@ public final class RatingCard extends BaseCardViewModel {
     }
 
     public void doClose(View view) {
-        this.navigator.close(this.activity);
+        this.navigator.finishActivity(this.activity);
     }
 
     public final void setRating(int i) {

@@ -1,80 +1,27 @@
 package app.exercise.card
 
-import ek.i5_2
-import eq.e_2
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.saveable.Saver
+import androidx.compose.runtime.saveable.autoSaver
+import io.reactivex.functions.Consumer
 import logging.Logger
 
-class SaveableStateHelper : e_2<Any?> {
-    override fun e(o: Any?) {
+class SaveableStateHelper : Consumer<Any?> {
+    override fun accept(o: Any?) {
         // The cast is unchecked, so any non-Throwable value passed in fails with
         // ClassCastException before anything is logged.
         Logger.exception(RuntimeException("subscribeForValueChanget", o as Throwable))
     }
 
     companion object {
-        // Compose's rememberSaveable, driven by an explicit composer.
-        @JvmStatic
-        @Suppress("UNCHECKED_CAST")
+        // Compose's rememberSaveable; the saver defaults to autoSaver when omitted. A restored
+        // value wins over init(), which runs only when the registry has nothing for this key.
+        @Composable
         fun rememberSaveable(
             inputs: Array<Any?>,
-            saver: y1.m_2<Any?, Any>?,
-            init: () -> Any?,
-            composer: q1.i_2,
-            defaultMask: Int
-        ): Any? {
-            var currentSaver = saver
-            composer.e(441892779)
-            // Bit 2 of defaultMask marks the saver argument as omitted, so the default saver
-            // replaces whatever was passed.
-            if (defaultMask and 2 != 0) {
-                currentSaver = y1.n_2.a_5 as y1.m_2<Any?, Any>
-            }
-            var restored: Any? = null
-            q1.q_2.a_5
-            composer.e(1059366469)
-            // The restore key is the composer's compound key in base 36, so a value only comes
-            // back at the same position in composition.
-            val key = composer.J().toString(36)
-            composer.M()
-            val checkedSaver = currentSaver as y1.m_2<Any?, Any>
-            val registry = composer.f(y1.l_2.a_5) as y1.j_2?
-            val inputsCopy = inputs.copyOf()
-            composer.e(-568225417)
-            var changed = false
-            // Every input is compared, not just the first, so one changed input is enough to
-            // recompute the value.
-            for (input in inputsCopy) {
-                changed = changed or composer.P(input)
-            }
-            var value = composer.g()
-            // Recompute when an input changed or the slot is still empty; otherwise the remembered
-            // value is reused.
-            if (changed || value === q1.i_2.a_2.b) {
-                if (registry != null) {
-                    val saved = registry.c(key)
-                    if (saved != null) {
-                        restored = checkedSaver.a(saved)
-                    }
-                }
-                // A restored value wins over init(), which runs only when the registry has nothing
-                // for this key.
-                value = restored ?: init()
-                composer.I(value)
-            }
-            // Closes the group opened before the input loop; the start and end calls must stay
-            // balanced.
-            composer.M()
-            if (registry != null) {
-                val saverState = i5_2.z(checkedSaver, composer)
-                val valueState = i5_2.z(value, composer)
-                // Registers the saver and value with the registry under the key, so the current
-                // value can be saved later.
-                q1.h0_2.b(registry, key, y1.d_2(registry, key, saverState, valueState), composer)
-            }
-            q1.q_2.a_5
-            composer.M()
-            return value
-        }
+            saver: Saver<Any, out Any>? = null,
+            init: () -> Any,
+        ): Any = androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = saver ?: autoSaver(), init = init)
 
         @JvmStatic
         fun reportNull(index: Int) {

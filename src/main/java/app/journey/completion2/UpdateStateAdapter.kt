@@ -20,7 +20,7 @@ class UpdateStateAdapter(private val viewModel: StepCompletedViewModel) : suspen
             viewModel.currentStep = it
             // A null successTitle or successMessage falls back to the generic step-complete
             // strings.
-            viewModel.title.set(viewModel.currentStep.successTitle ?: viewModel.context.getString(R.string.step_complete_title))
+            viewModel.titleText.set(viewModel.currentStep.successTitle ?: viewModel.context.getString(R.string.step_complete_title))
             viewModel.bodyText.set(viewModel.currentStep.successMessage ?: viewModel.context.getString(R.string.step_complete_text))
         }
     }

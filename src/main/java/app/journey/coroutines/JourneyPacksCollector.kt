@@ -13,7 +13,7 @@ class JourneyPacksCollector(
         // Three packs always show stages; one pack shows them only when there is at least one
         // stage.
         viewModel.showStages.set(
-            (stages.isNotEmpty() && viewModel.isDisplayingOnePack()) || viewModel.isDisplayingThreePacks()
+            (stages.isNotEmpty() && viewModel.isDisplayingOnePack) || viewModel.isDisplayingThreePacks
         )
     }
 }

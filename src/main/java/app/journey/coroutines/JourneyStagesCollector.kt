@@ -25,9 +25,9 @@ class JourneyStagesCollector(
                 ((viewModel.appState.isPostQuitDate && viewModel.areFoundationStagesComplete(
                     stages
                 )) ||
-                    !viewModel.isDisplayingOnePack())
+                    !viewModel.isDisplayingOnePack)
             ) {
-                viewModel.isDisplayingTwoPacks()
+                viewModel.isDisplayingTwoPacks
             } else {
                 true
             }
@@ -37,15 +37,15 @@ class JourneyStagesCollector(
             if (viewModel.appState.userInfo.isQuittingTobacco &&
                 viewModel.appState.isPostQuitDate &&
                 viewModel.areFoundationStagesComplete(stages) &&
-                viewModel.isDisplayingOnePack()
+                viewModel.isDisplayingOnePack
             ) {
                 true
             } else {
-                (viewModel.isDisplayingTwoPacks() && (viewModel.libraryStages.value
+                (viewModel.isDisplayingTwoPacks && (viewModel.libraryStages.value
                     ?: listOf()).isNotEmpty())
             }
         )
 
-        viewModel.showPacks.set(viewModel.isDisplayingTwoPacks() || viewModel.isDisplayingThreePacks())
+        viewModel.showPacks.set(viewModel.isDisplayingTwoPacks || viewModel.isDisplayingThreePacks)
     }
 }

@@ -56,7 +56,7 @@ class StageCompletionCollector(
             viewModel.illustrationRes.set(R.drawable.illustration_flag_yellow)
             // Unlike the blue branch, the colour here is parsed from a hex string rather than a
             // colour resource.
-            viewModel.progress.set(ColorUtils.instance.parseHexColor("#FFDFAD"))
+            viewModel.progress.set(ColorUtils.parseHexColor("#FFDFAD"))
             viewModel.showDetails.set(false)
             viewModel.completeRes.set(co.talvivia.v2.quitgenius.R.string.continueText)
             

@@ -40,7 +40,7 @@ class StageSubscriptionCollector(
             }
             // The button is disabled only when the stage is locked; the subscribe title keeps it
             // enabled.
-            val buttonState = ButtonUiState(isEnabled = stage.isLocked.not(), title = buttonTitle)
+            val buttonState = ButtonUiState(buttonEnabled = stage.isLocked.not(), buttonText = buttonTitle)
             val fontColor = if (ColorUtils.isLightColor(stage.stageRes.first)) {
                 co.talvivia.v2.quitgenius.R.color.palette_white
             } else {
@@ -62,8 +62,8 @@ class StageSubscriptionCollector(
                     it.copy(
                         stageStatus = StageDetailViewModel.StageStatus(
                             showStatus = true,
-                            drawableId = co.talvivia.v2.quitgenius.R.drawable.ic_tick,
-                            stringId = co.talvivia.v2.quitgenius.R.string.content_pack_completed
+                            statusIcon = co.talvivia.v2.quitgenius.R.drawable.ic_tick,
+                            statusText = co.talvivia.v2.quitgenius.R.string.content_pack_completed
                         )
                     )
                 }
@@ -72,8 +72,8 @@ class StageSubscriptionCollector(
                     it.copy(
                         stageStatus = StageDetailViewModel.StageStatus(
                             showStatus = true,
-                            drawableId = co.talvivia.v2.quitgenius.R.drawable.ic_lock,
-                            stringId = co.talvivia.v2.quitgenius.R.string.content_locked
+                            statusIcon = co.talvivia.v2.quitgenius.R.drawable.ic_lock,
+                            statusText = co.talvivia.v2.quitgenius.R.string.content_locked
                         )
                     )
                 }

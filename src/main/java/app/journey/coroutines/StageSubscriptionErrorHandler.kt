@@ -6,12 +6,12 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class StageSubscriptionErrorHandler(
     private val viewModel: StageDetailViewModel
-) {
+) : suspend (FlowCollector<List<Stage>>, Throwable) -> Unit {
     /**
      * The collector is not used; every failure is passed to onError and the flow is not resumed
      * here.
      */
-    suspend operator fun invoke(collector: FlowCollector<List<Stage>>, throwable: Throwable) {
+    override suspend operator fun invoke(collector: FlowCollector<List<Stage>>, throwable: Throwable) {
         viewModel.onError(throwable)
     }
 }

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-class ItemSpacingDecoration2(private val spacing: Int, private val endSpacing: Int?) :
+class ItemSpacingDecoration2(private val spacing: Int, private val endSpacing: Int? = null) :
     RecyclerView.ItemDecoration() {
     override fun getItemOffsets(
         outRect: Rect,

@@ -26,6 +26,6 @@ class SetReminderCoroutine(private val viewModel: AlcoholMedicationReminderViewM
             addiction = addiction
         )
         // Sent only after the use case returns; a failure in the save skips it.
-        viewModel.sendEvent(BaseViewModel.Event.ReminderSaved)
+        viewModel.sendEvent(BaseViewModel2.Event.ReminderSaved)
     }
 }

@@ -1,7 +1,7 @@
 package app.medication.alcohol
 
 import app.usecase.medication.GetMedicationReminderUseCase
-import app.mvvm.BaseViewModel
+import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.model.medication.MedicationReminder
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import co.talvivia.v2.quitgenius.modelview.medication.alcohol.AlcoholMedicationReminderViewModel
@@ -24,7 +24,7 @@ class UpdateReminderStatusCoroutine(
          * and enabled flag are copied in.
          */
         override suspend fun emit(value: MedicationReminder) {
-            viewModel.sendEvent(BaseViewModel.Event.ReminderSaved)
+            viewModel.sendEvent(BaseViewModel2.Event.ReminderSaved)
             viewModel.setTime(value.time)
             viewModel.enabled.set(value.isEnabled)
         }

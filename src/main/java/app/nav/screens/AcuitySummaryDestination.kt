@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
-import co.talvivia.v2.quitgenius.view.belnenex.summary.AcuitySummaryScreen
-import navtype.AcuityNavType
+import co.talvivia.v2.quitgenius.view.belnenex.summary.AcuitySummaryRoute
+import app.nav.AcuityNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
@@ -47,6 +47,6 @@ internal object AcuitySummaryDestination : ScreenDestination<AcuitySummaryArgs> 
     // Screen content shown for this destination.
     @Composable
     override fun DestinationScope<AcuitySummaryArgs>.Content() {
-        AcuitySummaryScreen(this.navArgs)
+        AcuitySummaryRoute(destinationsNavigator)
     }
 }

@@ -1,5 +1,6 @@
 package app.nav.screens
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavDeepLink
@@ -9,6 +10,7 @@ import appointment2.AppointmentBookingNavArgs
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsStringNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 /**
  * The scheduler URL is carried as a path segment, so it has to be encoded before it is put into
@@ -29,6 +31,9 @@ internal object AppointmentBookingDestination : ScreenDestination<AppointmentBoo
     )
 
     override val deepLinks: List<NavDeepLink> = emptyList()
+
+    /** The route to this screen with [schedulerUrl] filled in, encoded as one path segment. */
+    operator fun invoke(schedulerUrl: String): Direction = Direction("$ROUTE/${Uri.encode(schedulerUrl)}")
 
     /**
      * A missing scheduler URL throws here; the screen below never reads the parsed arguments.

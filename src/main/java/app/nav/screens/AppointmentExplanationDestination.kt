@@ -6,7 +6,7 @@ import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import appointment2.AppointmentExplanationNavArgs
 import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentExplanationScreen
-import navtype.AcuityNavType
+import app.nav.AcuityNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
 
@@ -44,6 +44,6 @@ internal object AppointmentExplanationDestination : ScreenDestination<Appointmen
     // Screen content shown for this destination.
     @Composable
     override fun DestinationScope<AppointmentExplanationNavArgs>.Content() {
-        AppointmentExplanationScreen(this.navArgs)
+        AppointmentExplanationScreen(destinationsNavigator)
     }
 }

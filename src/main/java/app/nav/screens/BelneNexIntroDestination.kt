@@ -34,6 +34,6 @@ internal object BelneNexIntroDestination : ScreenDestination<Unit>, DestinationS
     // Screen content shown for this destination.
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        showOnboardingRoute(this.navArgs)
+        showOnboardingRoute(destinationsNavigator)
     }
 }

@@ -35,6 +35,6 @@ internal object BelneNexSurveyDestination : ScreenDestination<Unit>, Destination
     // Screen content shown for this destination.
     @Composable
     override fun DestinationScope<Unit>.Content() {
-        BelneNexSurveyScreen(this.navArgs)
+        BelneNexSurveyScreen(destinationsNavigator)
     }
 }

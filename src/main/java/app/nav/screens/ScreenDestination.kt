@@ -5,4 +5,4 @@ import com.ramcosta.composedestinations.spec.DestinationSpec
 /**
  * Sealed, so every screen destination in the app is one of the objects in this package.
  */
-internal sealed interface ScreenDestination<T : Any> : DestinationSpec<T>
+sealed interface ScreenDestination<T : Any> : DestinationSpec<T>

@@ -16,16 +16,16 @@ class AddResponseHandler(
         viewModel.analyticsTracker.logCheckInCompleted(
             viewModel.checkInName.value,
             mapOf(
-                "Trigger" to viewModel.entry.reasons,
-                "CravingIntensity" to viewModel.entry.cravingIntensity,
-                "VapingSessions" to viewModel.entry.sessions,
-                "PodComplete" to viewModel.entry.podComplete,
-                "CigaretteCount" to viewModel.entry.cigarettes
-            ).filterValues { it != null }
+                "Trigger" to viewModel.diaryEntry.reasons,
+                "CravingIntensity" to viewModel.diaryEntry.cravingIntensity,
+                "VapingSessions" to viewModel.diaryEntry.sessions,
+                "PodComplete" to viewModel.diaryEntry.podComplete,
+                "CigaretteCount" to viewModel.diaryEntry.cigarettes
+            ).filterValues { it != null } as Map<String, Any>
         )
 
         // Prompt for a rating on every fourth entry until the app has been rated
-        if (viewModel.appPreferences.sharedPreferences.getBoolean("rated", false) || p0 % 4 != 0) {
+        if (viewModel.analyticsTracker.sharedPreferences.getBoolean("rated", false) || p0 % 4 != 0) {
             viewModel.postState(ObnoVoViewModel.RatingDialogState.Other(true))
         } else {
             viewModel.postState(ObnoVoViewModel.RatingDialogState.Prompt)

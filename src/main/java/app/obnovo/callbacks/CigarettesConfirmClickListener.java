@@ -22,7 +22,7 @@ public final class CigarettesConfirmClickListener implements android.view.View.O
         try {
             // Reads the count that CigarettesPickerListener stored, so the picker must be attached
             // to this same view model.
-            this.viewModel.entry.setCigarettes(this.viewModel.cigarettes);
+            this.viewModel.diaryEntry.setCigarettes(this.viewModel.selectedCigarettes);
             this.dialog.dismiss();
             // The dialog is closed before saving; a failure while saving is logged and the dialog
             // stays closed.

@@ -17,7 +17,7 @@ public final class CigarettesPickerListener implements android.widget.NumberPick
     @Override
     public final void onValueChange(android.widget.NumberPicker numberPicker, int oldVal, int newVal) {
         try {
-            this.viewModel.cigarettes = newVal;
+            this.viewModel.selectedCigarettes = newVal;
         } catch (Exception e) {
             Logger.log(e);
         }

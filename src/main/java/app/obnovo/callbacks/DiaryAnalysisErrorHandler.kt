@@ -9,6 +9,6 @@ class DiaryAnalysisErrorHandler(
      * Delegates every throwable to the view model's own error handling.
      */
     override fun invoke(p0: Throwable) {
-        viewModel.handleError(p0)
+        viewModel.onError(p0)
     }
 }

@@ -21,7 +21,7 @@ import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import app.ui.theme.AppTypography
-import app.ui.theme.ColorPalette
+import app.ui.theme.AppColorPalette as ColorPalette
 
 /**
  * Filled black button; minHeight 54dp is a floor, and taller content still grows it.

@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 
 import co.talvivia.v2.quitgenius.R
 
-import theme.TextStyles
+import app.ui.theme.AppTypography as TextStyles
 
 /**
  * Describes a labeled paragraph that can be toggled between hidden and visible.

@@ -34,8 +34,8 @@ abstract class ExpandableCardViewModel(
         this.activity = activity
     }
 
-    val listView: ListView = binding.expandedCardQuizListView
-    val gridView: GridView = binding.expandedCardQuizGridView
+    val listView: ListView = binding.listView
+    val gridView: GridView = binding.gridView
     /**
      * An out-of-range questionIndex, including a negative one, gives a placeholder with id -1
      * instead of throwing. The init block then finishes the activity.
@@ -54,7 +54,7 @@ abstract class ExpandableCardViewModel(
 
     init {
         if (question.id == -1)
-            navigator.finish(activity)
+            navigator.finishActivity(activity)
         else {
             quizOptionItemAdapter = OptionListAdapter(activity, question, checkMode)
 
@@ -123,6 +123,6 @@ abstract class ExpandableCardViewModel(
     abstract fun onNextClick(view: View)
 
     fun doClose(view: View) {
-        navigator.finish(activity)
+        navigator.finishActivity(activity)
     }
 }

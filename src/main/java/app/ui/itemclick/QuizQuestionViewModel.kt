@@ -83,7 +83,7 @@ class QuizQuestionViewModel(
                 QuestionActivity::class.java
             }
 
-            navigator.open(
+            navigator.startActivityWithTransition(
                 activity,
                 nextActivity,
                 R.anim.animation_open_right_to_left,

@@ -67,7 +67,7 @@ class ScoredQuestion(
             QuestionActivity::class.java
         }
 
-        navigator.open(
+        navigator.startActivityWithTransition(
             activity,
             nextActivity,
             R.anim.animation_open_right_to_left,

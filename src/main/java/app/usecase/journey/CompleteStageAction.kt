@@ -5,7 +5,7 @@ import co.talvivia.v2.quitgenius.model.journey.Stage
 /**
  * Completes the whole stage it is given.
  */
-class CompleteStageAction: (Stage) -> Unit {
+object CompleteStageAction: (Stage) -> Unit {
     override fun invoke(stage: Stage) {
         stage.complete()
     }

@@ -7,6 +7,7 @@ import co.talvivia.v2.quitgenius.model.journey.Exercise
 import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import javax.inject.Inject
+import logging.Logger
 import javax.inject.Singleton
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.flow.SharingStarted
@@ -35,7 +36,7 @@ class GetUserStagesUseCase @Inject constructor(
      * A new stage pipeline starts only when the selected addiction changes, and flatMapLatest
      * cancels the previous addiction's streams.
      */
-    val source:StateFlow<List<Stage>> = userRepository.observeUser(false)
+    val stages: StateFlow<List<Stage>> = userRepository.observeUser(false)
         .distinctUntilChangedBy { it.addictionSelected }
         .flatMapLatest{ user ->
         val addiction = if (user.addictionSelected == Addiction.Smokeless) Addiction.Vaping else user.addictionSelected
@@ -52,7 +53,7 @@ class GetUserStagesUseCase @Inject constructor(
                 ?.let { audioP -> audioPageExerciseId = audioP.id }
         }
         val stageCustomisations = stageCustomisationRepository.customisationsFlow(addiction).onCompletion {
-            "GetUserStagesUseCase: stageCustomisationRepository completed!".log()
+            Logger.i("GetUserStagesUseCase: stageCustomisationRepository completed!")
         }
         // Emits again whenever either the stage list or the customisation list changes, after both
         // have emitted at least once.

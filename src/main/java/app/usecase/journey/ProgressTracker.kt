@@ -18,12 +18,12 @@ import javax.inject.Inject
 
 class ProgressTracker @Inject constructor(
     private val badgeRepository: BadgeRepository,
-    private val stageRepository: StageRepository,
-    private val packRepository: PackRepository,
-    private val appState: AppState,
+    val stageRepository: StageRepository,
+    val packRepository: PackRepository,
+    val appState: AppState,
     quitGeniusDatabase: QuitGeniusDatabase
 ) {
-    private val progressDao = quitGeniusDatabase.getRecordDao()
+    val progressDao = quitGeniusDatabase.getRecordDao()
     private val flowDao = quitGeniusDatabase.getSettingsDao()
 
     fun completeExercise(exercise: Exercise) {
@@ -32,8 +32,8 @@ class ProgressTracker @Inject constructor(
         // in-memory completion above stays.
         progressDao.insert(
             SyncItemEntity(
-                recordType = if(appState.currentStage.isOptionalPack) 17 else 5,
-                identifier = exercise.id,
+                type = if(appState.currentStage.isOptionalPack) 17 else 5,
+                itemId = exercise.id,
                 value = exercise.value
             )
         )

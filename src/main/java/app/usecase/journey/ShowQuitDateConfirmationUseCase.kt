@@ -31,7 +31,7 @@ class ShowQuitDateConfirmationUseCase @Inject constructor(
                 val alreadySeen =  withContext(dispatcher) {
                     // Reads the counter without recording; any count above zero means it was
                     // already seen.
-                    eventCountEventRepository.getOrCreateCounter("quit_date_confirmation", record = false) > 0
+                    eventCountEventRepository.getOrCreateCounter("quit_date_confirmation", save = false) > 0
                 }
                 !dismissed && !alreadySeen
             }
@@ -45,7 +45,7 @@ class ShowQuitDateConfirmationUseCase @Inject constructor(
     suspend fun set() {
         dismissed = true
         withContext(dispatcher) {
-            eventCountEventRepository.getOrCreateCounter("quit_date_confirmation", record = true)
+            eventCountEventRepository.getOrCreateCounter("quit_date_confirmation", save = true)
         }
     }
 }

@@ -49,7 +49,7 @@ class ShowQuitDatePreparationUseCase @Inject constructor(
                 val hasDoneQuitDatePreparation = withContext(Dispatchers.IO) {
                     // Reading with record false leaves the counter unchanged; a count above zero
                     // means preparation was done.
-                    eventCountEventRepository.getOrCreateCounter("quit_date_preparation", record = false) > 0
+                    eventCountEventRepository.getOrCreateCounter("quit_date_preparation", save = false) > 0
                 }
                 hasCompletedSettingGoals && !hasDoneQuitDatePreparation && insideQuitDateWindow
             }
@@ -61,7 +61,7 @@ class ShowQuitDatePreparationUseCase @Inject constructor(
      */
     suspend fun set() {
         withContext(Dispatchers.IO) {
-            eventCountEventRepository.getOrCreateCounter("quit_date_preparation", record = true)
+            eventCountEventRepository.getOrCreateCounter("quit_date_preparation", save = true)
         }
     }
 }

@@ -72,7 +72,7 @@ class ObnoVoChartComponent(context: Context, attrs: AttributeSet?) : LinearLayou
                     max(it.first.maxByOrNull { it.y }?.y ?: 8f, it.second.maxByOrNull { it.y }?.y ?: 8f)
                 viewBinding.obnoVoChart.axisLeft.axisMaximum = max(8f, moreData)
                 viewBinding.obnoVoChart.axisRight.axisMaximum = max(8f, moreData)
-                viewBinding.obnoVoChart.xAxis.valueFormatter = ProgressViewModel2.DayAxisFormatter()
+                viewBinding.obnoVoChart.xAxis.valueFormatter = this.viewModel.DayAxisFormatter()
                 viewBinding.obnoVoChart.data = data
                 // Only seven x units are visible at once; the rest is reached by dragging.
                 viewBinding.obnoVoChart.setVisibleXRangeMaximum(7f)

@@ -53,7 +53,7 @@ import theme.LocalAppColors
 class CheckInInputFragment :
     Hilt_CheckInInputFragment() {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -17,8 +17,8 @@ import java.util.Date
 import javax.inject.Inject
 
 class CheckInInputViewModel @Inject constructor(
-    private val getUserUseCase: GetUserUseCase,
-    private val checkInUseCase: DailyCheckInUseCase,
+    val getUserUseCase: GetUserUseCase,
+    val checkInUseCase: DailyCheckInUseCase,
     stateHandle: SavedStateHandle,
 ) : BaseViewModel2<ViewModelEvent>() {
 
@@ -26,15 +26,15 @@ class CheckInInputViewModel @Inject constructor(
      * Falls back to yesterday when no date argument was passed; a stored Long is read as epoch
      * milliseconds.
      */
-    private val date = stateHandle.get<Long?>(ARG_DATE)?.let(::Date) ?: DateFormatter.yesterday()
+    val date = stateHandle.get<Long?>(ARG_DATE)?.let(::Date) ?: DateFormatter.yesterday()
     /**
      * Defaults to false when the argument is absent.
      */
-    private val skipConfirmation = stateHandle.get<Boolean?>(ARG_SKIP_CONFIRMATION) ?: false
+    val skipConfirmation = stateHandle.get<Boolean?>(ARG_SKIP_CONFIRMATION) ?: false
     /**
      * Defaults to "Unknown" when the caller passed no origin.
      */
-    private val startedFrom: String = stateHandle.get<String>(ARG_STARTED_FROM) ?: "Unknown"
+    val startedFrom: String = stateHandle.get<String>(ARG_STARTED_FROM) ?: "Unknown"
 
     val mutableState = MutableStateFlow(CheckInInputUiState())
     val state = mutableState.asStateFlow()

@@ -1,5 +1,6 @@
 package co.talvivia.quitgenius.view.checkin.standard
 
+import app.user.usecase.GetUserUseCase
 import co.talvivia.v2.quitgenius.model.checkin.DailyCheckIn
 import co.talvivia.quitgenius.view.checkin.standard.CheckInInputViewModel.Event
 import co.talvivia.quitgenius.view.checkin.standard.CheckInInputViewModel.UiState
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.update
  * Continue button instead of emitting an event.
  */
 suspend fun CheckInInputViewModel.saveCheckIn() {
-    val user = getUserUseCase.userRepository.userFlow(false).first()
+    val user = getUserUseCase.get(GetUserUseCase.Params(false)).first()
     val addictionType = user.addictionSelected
     val count = mutableState.value.count
     val date = date

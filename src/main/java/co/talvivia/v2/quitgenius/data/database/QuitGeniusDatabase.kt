@@ -34,5 +34,7 @@ abstract class QuitGeniusDatabase : RoomDatabase() {
 
     val recordDao: SyncItemDao @JvmName("recordDao") get() = getRecordDao()
 
+    fun syncItemDao(): SyncItemDao = getRecordDao()
+
     companion object
 }

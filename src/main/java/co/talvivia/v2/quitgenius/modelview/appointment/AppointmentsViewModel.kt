@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
  * Exposes the appointment list through LiveData. It is loaded once, when the model is created.
  */
 class AppointmentsViewModel @Inject constructor(
-    private val getAllAppointmentsUseCase: GetAllAppointmentsUseCase,
+    val getAllAppointmentsUseCase: GetAllAppointmentsUseCase,
     private val sharedPreferences: SharedPreferences
 ) : ViewModelBase<ViewModelEvent>() {
     /**

@@ -100,7 +100,7 @@ class ChatViewModel @Inject constructor(
     init {
         // Emissions with an unchanged addiction are dropped, so the two flags are set only when
         // the selection changes.
-        getUserUseCase.execute(GetUserUseCase.Params(forceRefresh = false))
+        getUserUseCase.get(GetUserUseCase.Params(forceNetwork = false))
             .distinctUntilChangedBy { it.addictionSelected }
             .onEach {
                 isNotNicotine.set(!it.addictionSelected.isNicotine)
@@ -121,7 +121,7 @@ class ChatViewModel @Inject constructor(
     }
 
     override fun reconnect() {
-        getUserUseCase.execute(GetUserUseCase.Params(forceRefresh = true))
+        getUserUseCase.get(GetUserUseCase.Params(forceNetwork = true))
             .catch { handleError(it) }
             .onEach {
                 // Same guard as onResume: a reconnect reloads the chat only if the previous

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.modelview.chat
 
-import app.mvvm.BaseViewModel
+import app.mvvm.BaseViewModel2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -17,11 +17,11 @@ class DoUploadImageCoroutine (
      */
     suspend operator fun invoke() {
         val downloadUrl: String? = withContext(Dispatchers.IO) {
-            viewModel.setState(BaseViewModel.Event.ButtonClickedEvent)
+            viewModel.setState(BaseViewModel2.ViewState.ButtonClickedEvent)
             null
         }
 
-        viewModel.setState(BaseViewModel.Event.Idle)
+        viewModel.setState(BaseViewModel2.ViewState.Idle)
         downloadUrl?.let {
             viewModel.sendEvent(ImagePreviewViewModel.ImageState.ShowImage(it))
         }

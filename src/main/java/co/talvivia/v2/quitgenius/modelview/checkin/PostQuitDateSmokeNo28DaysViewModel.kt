@@ -43,6 +43,7 @@ class PostQuitDateSmokeNo28DaysViewModel @Inject constructor(
 
     val primaryValue = ObservableField<String>()
     val detailText = ObservableField<String>()
+    val title = ObservableField<String>()
     val detailVisible = ObservableBoolean(false)
     val currencyVisible = ObservableBoolean(false)
     val daysFreeVisible = ObservableBoolean(false)
@@ -68,9 +69,9 @@ class PostQuitDateSmokeNo28DaysViewModel @Inject constructor(
         }
         val imageInfoType = CheckInMessage.getGenericMessage(age)
 
-        this.imageId.set(imageInfoType.getImageId())
+        this.imageId.set(imageInfoType.imageId)
         // Set background color
-         backgroundColor.set(ColorUtils.parseHexColor(imageInfoType.getBackgroundColor()))
+         backgroundColor.set(ColorUtils.parseHexColor(imageInfoType.backgroundColor))
 
         title.set(context.getString(imageInfoType.getTitle(smokelessType)))
         dayCountText.set(context.getString(imageInfoType.getMessage(smokelessType)))
@@ -105,9 +106,9 @@ class PostQuitDateSmokeNo28DaysViewModel @Inject constructor(
         // moneySpentDaily.
         val imageInfoType2 = CheckInMessage.getGenericMessage(age)
 
-        this.imageId.set(imageInfoType2.getImageId())
+        this.imageId.set(imageInfoType2.imageId)
         // Set background color
-        backgroundColor.set(ColorUtils.parseHexColor(imageInfoType2.getBackgroundColor()))
+        backgroundColor.set(ColorUtils.parseHexColor(imageInfoType2.backgroundColor))
 
         title.set(context.getString(imageInfoType2.getTitle(smokelessType)))
         dayCountText.set(context.getString(imageInfoType2.getMessage(smokelessType)))
@@ -120,7 +121,7 @@ class PostQuitDateSmokeNo28DaysViewModel @Inject constructor(
                 displayReasonsForQuitting()
             }
             3 -> {
-            val el = appState.moneySpentDaily?.spentPerDay ?: 0f
+            val el = appState.moneySpentDaily?.getSpentPerDay() ?: 0f
             val money = el * timeFromQuitDate.days
             val formatter: NumberFormat = NumberFormat.getCurrencyInstance(Locale.getDefault())
             formatter.maximumFractionDigits = 0

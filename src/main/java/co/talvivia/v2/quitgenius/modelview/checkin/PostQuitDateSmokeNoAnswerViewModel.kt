@@ -101,10 +101,10 @@ open class PostQuitDateSmokeNoAnswerViewModel @Inject internal constructor(
                     MessageFormat.format(context.getString(R.string.profileSmokeFreeStatisticsSmokeFreeDays), dayCount)
             }
             dayCountText.set(dayCountString)
-            titleText.set(context.getString(message.getTitle(quitting)))
-            messageText.set(context.getString(message.getMessage(quitting)))
+            titleText.set(context.getString(message.getTitle(quitting.orEmpty())))
+            messageText.set(context.getString(message.getMessage(quitting.orEmpty())))
             imageId.set(message.imageId)
-            backgroundColor.set(ColorUtils.instance.resolveColor(message.backgroundColor))
+            backgroundColor.set(ColorUtils.parseHexColor(message.backgroundColor))
             unlockInFuture.set(isAfter)
         } catch (ex: Exception) {
             Logger.logError(ex)
@@ -179,7 +179,7 @@ open class PostQuitDateSmokeNoAnswerViewModel @Inject internal constructor(
         return mapOf("Item" to "Check In")
     }
 
-    fun doClose(view: View) {
+    fun doClose(view: View?) {
         sendEvent(closeAction)
     }
 

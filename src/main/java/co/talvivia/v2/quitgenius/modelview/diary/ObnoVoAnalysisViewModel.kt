@@ -75,12 +75,12 @@ class ObnoVoAnalysisViewModel @Inject constructor(
 					filteredList.add(entry)
 				}
 			}
-			if (appState.getUserInfo().isQuittingVaping()) {
+			if (appState.getUserInfo().isQuittingVaping) {
 				// Entries with no session count add zero; only entries with podComplete set to
 				// true count as finished pods.
 				val sessions = filteredList.sumBy { it.sessions ?: 0 }
 				val podCompleted = filteredList.count { it.podComplete == true }
-				val nicotinePerPod = appState.getUserInfo().nicotinePerPod
+				val nicotinePerPod = appState.getUserInfo().getNicotinePerPod()
 
 				showSmokingStats.set(false)
                 showVapingStats.set(false)

@@ -25,7 +25,7 @@ class ObnoVoEntriesViewModel @Inject constructor(
 	val entries = entriesLiveData
 
 	init {
-		if (appState.getUserInfo().isQuittingVaping()) {
+		if (appState.getUserInfo().isQuittingVaping) {
 			analyticsService.logPage(AnalyticsTracker.AnalyticsPage.VapingDiaryAnalysis)
 		} else {
 			analyticsService.logPage(AnalyticsTracker.AnalyticsPage.ObnoVoAnalysis)
@@ -48,11 +48,11 @@ class ObnoVoEntriesViewModel @Inject constructor(
 					} else {
 						// Each item is also passed to addEntry on this view model, so it is
 						// tracked here as well as in the list.
-						val itemsTemp = entries.map { entry -> DiaryEntryItem(entry).apply { addEntry(this) } }
+						val itemsTemp = entries.map { entry -> DiaryEntryItem(entry).apply { registerChildViewModel(this) } }
 						entriesLiveData.setValue(itemsTemp)
 					}
 					// Errors go to handleError and leave the list value unchanged.
 					setState(ViewState.Loaded)
-				}, this::handleError).also(disposables::add)
+				}, this::onError).also(disposables::add)
 	}
 }

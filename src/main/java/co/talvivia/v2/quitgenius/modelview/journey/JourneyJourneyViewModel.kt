@@ -57,10 +57,10 @@ class JourneyJourneyViewModel @Inject constructor(
         postEvent(BaseViewModel2.Event.ButtonClickedEvent)
         // Both flows are tied to viewModelScope, so collection stops when the view model is
         // cleared; each has its own error handler.
-        getUserStagesUseCase.stages.onEach(JourneyStagesCollector(this))
-            .catch(JourneyStagesErrorHandler()).launchIn(viewModelScope)
-        getUserPacksUseCase.getStages().onEach(JourneyPacksCollector(this))
-            .catch(JourneyPacksErrorHandler()).launchIn(viewModelScope)
+        getUserStagesUseCase.stages.onEach { JourneyStagesCollector(this).collect(it) }
+            .catch { JourneyStagesErrorHandler().handle(it) }.launchIn(viewModelScope)
+        getUserPacksUseCase.getStages().onEach { JourneyPacksCollector(this).collect(it) }
+            .catch { JourneyPacksErrorHandler().handle(it) }.launchIn(viewModelScope)
     }
 
     /**
@@ -68,7 +68,7 @@ class JourneyJourneyViewModel @Inject constructor(
      */
     fun addStageItem(stage: Stage): StageItem {
         return StageItem(stage, context).also {
-            this@JourneyJourneyViewModel.addItem(it)
+            this@JourneyJourneyViewModel.registerChildViewModel(it)
         }
     }
 

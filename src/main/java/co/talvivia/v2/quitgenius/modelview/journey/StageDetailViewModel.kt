@@ -53,6 +53,7 @@ constructor(
         val stageColor: Int = R.color.colorPrimary,
         val stageBackground: Int = R.drawable.background_blue,
         val headerColour: Int = R.color.palette_white,
+        val fontColor: Int = R.color.palette_gray,
         val buttonState: ButtonUiState = ButtonUiState(),
         val steps: List<StepItem> = emptyList(),
     )
@@ -63,14 +64,14 @@ constructor(
         val statusText: Int = -1,
     )
 
-    private var currentStage: Stage? = null
+    lateinit var stage: Stage
 
-    private var currentStep: Step? = null
+    lateinit var nextStep: Step
 
     val steps = MutableLiveData<List<StepItem>>()
 
     private val _uiState: MutableStateFlow<StageDetailUiState> = MutableStateFlow(StageDetailUiState())
-    val uiState: StateFlow<StageDetailUiState> = _uiState.asStateFlow()
+    val uiState: MutableStateFlow<StageDetailUiState> = _uiState
 
     sealed class UiEvent : ViewModelEvent {
         // One-off action event for the view, sent when the stage subscription cannot be set up.

@@ -40,7 +40,7 @@ class EliquidPodViewModel @Inject constructor(
 
     val volumeText: ObservableField<String> = ObservableField()
     val invalidVolume: ObservableBoolean = ObservableBoolean()
-    private var podsPerDay = 0.0f
+    var podsPerDay = 0.0f
     val tutorialTitleRes: Int
     val unitRes: Int
     private val dao = database.recordDao

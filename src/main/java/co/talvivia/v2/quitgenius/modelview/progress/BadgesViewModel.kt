@@ -15,11 +15,11 @@ import app.repository.BadgeRepository
  * time.
  */
 class BadgesViewModel @Inject constructor(
-    private val badgeRepository: BadgeRepository,
+    val badgeRepository: BadgeRepository,
     analyticsService: AnalyticsTracker
 ) : BaseViewModel<ViewModelEvent>() {
 
-    private val mutableBadges = MutableLiveData<List<BadgeItemViewModel>>()
+    val mutableBadges = MutableLiveData<List<BadgeItemViewModel>>()
     val badges: LiveData<List<BadgeItemViewModel>>
         get() = mutableBadges
 

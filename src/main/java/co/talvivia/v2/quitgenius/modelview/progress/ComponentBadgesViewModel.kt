@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import app.repository.BadgeRepository
 
 class ComponentBadgesViewModel @Inject constructor(
-    private val badgeRepository: BadgeRepository
+    val badgeRepository: BadgeRepository
 ) : ViewModelBase<BadgeItemViewModel.BadgeItemAction>() {
 
     val viewState = MutableLiveData<BadgeItemViewModel>()

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 
 class ComponentCheckInBadgeViewModel @Inject constructor(
-        private val dataStore: DataStore<Preferences>,
+        val dataStore: DataStore<Preferences>,
         val context: Context,
         private val analyticsService: AnalyticsTracker,
         private val featureFlagProvider: FeatureFlagProvider,

@@ -46,7 +46,7 @@ class ComponentSmokeFreeStatsViewModel @Inject constructor(
     val smokingFlag = ObservableBoolean(quittingSmoking)
     val cigarettesLabel = ObservableInt(R.string.progress_cigarettes_avoided)
 
-    private var lastDay = -1
+    var lastDay = -1
     /**
      * Whole currency units, always rounded up: a value of 12.10 is shown as 13.
      */

@@ -74,8 +74,8 @@ class HealthAchievementCategoriesViewModel @Inject constructor(
      * here.
      */
     private val heartCategory = createCategory("heart").also { track(it) }
-    private val lungsCategory = createCategory("lungs").also { track(it) }
-    private val brainCategory = createCategory("brain").also { track(it) }
+    val lungsCategory = createCategory("lungs").also { track(it) }
+    val brainCategory = createCategory("brain").also { track(it) }
 
     /**
      * Placed after the category properties so updateProgress can reach them.

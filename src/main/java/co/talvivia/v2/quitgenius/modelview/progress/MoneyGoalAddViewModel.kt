@@ -18,7 +18,7 @@ import app.ui.CurrencyUtils
 import extensions.toObservable
 
 class MoneyGoalAddViewModel @Inject constructor(
-    private val moneyGoalRepository: MoneyGoalRepository,
+    val moneyGoalRepository: MoneyGoalRepository,
     analyticsService: AnalyticsTracker,
     stateHandle: SavedStateHandle
 ) : BaseViewModel2<MoneyGoalAddViewModel.MoneyGoalAddEvent>() {

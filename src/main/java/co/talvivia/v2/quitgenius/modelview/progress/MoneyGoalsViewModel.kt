@@ -12,7 +12,7 @@ import app.di.viewmodel.MoneyGoalItem
 import app.di.viewmodel.MoneyGoalsLoadedHandler
 
 class MoneyGoalsViewModel @Inject constructor(
-    private val moneyGoalRepository: MoneyGoalRepository,
+    val moneyGoalRepository: MoneyGoalRepository,
 ) : ViewModelBase<ViewModelEvent>() {
     sealed class MoneyGoalsEvent : ViewModelEvent {
         /**

@@ -10,8 +10,8 @@ import javax.inject.Inject
  * Logs no page view of its own, unlike the other progress screens.
  */
 class ProgressViewModel @Inject constructor(
-    private val dataStore: x4.i_2<a5.d_2>,
-    private val analyticsService: AnalyticsTracker,
+    val dataStore: x4.i_2<a5.d_2>,
+    val analyticsService: AnalyticsTracker,
     appState: AppState
 ) :
     BaseViewModel2<ViewModelEvent>()

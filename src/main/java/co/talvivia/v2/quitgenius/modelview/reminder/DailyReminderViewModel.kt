@@ -18,7 +18,7 @@ import usecase.reminder.SetUpDailyReminderUseCase
 class DailyReminderViewModel @Inject constructor(
     analyticsService: AnalyticsTracker,
     getUserUseCase: GetUserUseCase,
-    private val setUpDailyReminderUseCase: SetUpDailyReminderUseCase
+    val setUpDailyReminderUseCase: SetUpDailyReminderUseCase
 ) : ReminderViewModel() {
 
     init {
@@ -62,12 +62,7 @@ class DailyReminderViewModel @Inject constructor(
     override fun saveReminder() {
         // Saving uses the enabled flag and time as they are at the moment of the call.
         viewModelScope.launch {
-            SetReminderContinuation(
-                reminderViewModel = this@DailyReminderViewModel,
-                setUpDailyReminderUseCase = setUpDailyReminderUseCase,
-                enabled = enabled.get(),
-                time = this@DailyReminderViewModel.time
-            ).setReminderContinuation(true)
+            SetReminderContinuation(this@DailyReminderViewModel)()
         }
     }
 

@@ -18,7 +18,7 @@ import usecase.reminder.SetUpDailyReminderUseCase
 class SettingsViewModel @Inject constructor(
     authenticationService: AuthenticationService,
     private val rateAppUseCase: RatingSubmitUseCase,
-    private val setUpDailyReminderUseCase: SetUpDailyReminderUseCase,
+    val setUpDailyReminderUseCase: SetUpDailyReminderUseCase,
     private val appState: AppState,
     context: Context,
 ) : BaseViewModel2<ViewModelEvent>(), DefaultLifecycleObserver {

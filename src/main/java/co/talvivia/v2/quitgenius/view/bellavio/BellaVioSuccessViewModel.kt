@@ -7,6 +7,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 import app.user.usecase.GetUserUseCase
 
@@ -21,7 +22,7 @@ class BellaVioSuccessViewModel @Inject constructor(
         // A single fetch at creation; loading becomes false on completion whether or not a coach
         // mode exists, but an exception from the use case would leave the state loading.
         viewModelScope.launch {
-            val quitCoachMode = getUserUseCase.invoke()?.quitCoachMode
+            val quitCoachMode = getUserUseCase.get(GetUserUseCase.Params(false)).firstOrNull()?.quitCoachMode
 
             // A missing user and a user without a coach mode both end in null coach details, which
             // the screen shows as the default message.

@@ -7,8 +7,8 @@ internal class ReviewIntentionCheck(private val viewModel: BellaVioViewModel) {
 
     suspend operator fun invoke() {
         // Any result other than Found, including no intention, finishes the flow.
-        when (val result = viewModel.getIntentionUseCase.getIntention(true)) {
-            is GetIntentionUseCase.GetIntentionResult.Found -> {
+        when (val result = viewModel.getIntentionUseCase.get(true)) {
+            is GetIntentionUseCase.GetIntentionResult.IntentionSet -> {
                 // Midnight of the creation day plus the intention's duration in days
                 val expirationDate = Calendar.getInstance().apply {
                     // Hours, minutes and seconds are cleared but milliseconds are kept, so the

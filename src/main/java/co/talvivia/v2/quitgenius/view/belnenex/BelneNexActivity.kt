@@ -5,10 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import dagger.hilt.android.AndroidEntryPoint
-import designsystem.AppTheme
+import app.ui.theme.PelagoTheme as AppTheme
 import app.nav.screens.AppointmentExplanationDestination
 import app.navigation.onboarding.BelneNexGraphs
 import navhost.AppNavHost
+import com.ramcosta.composedestinations.startDestination
 
 @AndroidEntryPoint
 class BelneNexActivity : Hilt_BelneNexActivity() {

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class PostQuitDateSmokeNo28DaysActivity : Hilt_PostQuitDateSmokeNo28DaysActivity() {
 
-    private val viewBinding: PostQuitDateSmokeNo28DaysBinding by lazyBinding(R.layout.activity_post_quit_smoke_no_answer_28_days)
+    private val viewBinding: PostQuitDateSmokeNo28DaysBinding by bindContentView(R.layout.activity_post_quit_smoke_no_answer_28_days)
     private val viewModel: PostQuitDateSmokeNo28DaysViewModel by viewModels()
 
     /**
@@ -34,13 +34,13 @@ class PostQuitDateSmokeNo28DaysActivity : Hilt_PostQuitDateSmokeNo28DaysActivity
         // The drawing cache stays enabled so the layout can be captured as an image when sharing.
         @Suppress("DEPRECATION")
         viewBinding.postQuitDateSmokeNoAnswerLayout.isDrawingCacheEnabled = true
-        viewModel.events.observe(this, this::eventReceived)
+        viewModel.events.observe(this, this::onNavigationEvent)
 
         // The status bar takes the view model's background colour once, at creation.
-        ColorUtils.instance.applyStatusBarColor(window, viewModel.backgroundColor.get())
+        ColorUtils.applyStatusBarColor(window, viewModel.backgroundColor.get())
     }
 
-    override fun eventReceived(event: ViewModelEvent) {
+    override fun onNavigationEvent(event: ViewModelEvent) {
         // This screen reuses the event types of PostQuitDateSmokeNoAnswerViewModel, so both
         // screens share and close the same way.
         if (event is PostQuitDateSmokeNoAnswerViewModel.Event.ShareEvent) {

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class PostQuitDateSmokeNo84DaysActivity : Hilt_PostQuitDateSmokeNo84DaysActivity() {
 
     private val viewModel: PostQuitDateSmokeNoAnswerViewModel by viewModels()
-    private val viewBinding: PostQuitDateSmokeNo84DaysBinding by lazyBinding(R.layout.activity_post_quit_smoke_no_answer_84_days)
+    private val viewBinding: PostQuitDateSmokeNo84DaysBinding by bindContentView(R.layout.activity_post_quit_smoke_no_answer_84_days)
 
     /**
      * Back reports RESULT_OK and closes through the view model, the same path as its own close
@@ -32,16 +32,16 @@ class PostQuitDateSmokeNo84DaysActivity : Hilt_PostQuitDateSmokeNo84DaysActivity
         // Kept enabled so the layout can be captured for sharing.
         @Suppress("DEPRECATION")
         viewBinding.postQuitDateSmokeNoAnswerLayout.isDrawingCacheEnabled = true
-        ColorUtils.instance.apply {
+        ColorUtils.apply {
             applyStatusBarColor(window, parseHexColor("#F6DEE1"))
         }
         // Set before events are observed, so the view model has this flag by the time any event is
         // handled.
         viewModel.shouldDeleteCountEvent = true
-        viewModel.events.observe(this, this::eventReceived)
+        viewModel.events.observe(this, this::onNavigationEvent)
     }
 
-    override fun eventReceived(event: ViewModelEvent) {
+    override fun onNavigationEvent(event: ViewModelEvent) {
         if (event is PostQuitDateSmokeNoAnswerViewModel.Event.ShareEvent) {
             // The view model supplies the shared file and its text; this screen only starts the
             // share.

@@ -16,12 +16,12 @@ class PostQuitDateSmokeNoAnswerActivity : Hilt_PostQuitDateSmokeNoAnswerActivity
 
     private val viewModelLazy = viewModels<PostQuitDateSmokeNoAnswerViewModel>()
     private val viewModel get() = viewModelLazy.value
-    private val viewBindingLazy = bindingActivity<PostQuitDateSmokeNoAnswerBinding>(
+    private val viewBindingLazy = bindContentView<PostQuitDateSmokeNoAnswerBinding>(
         R.layout.activity_post_quit_smoke_no_answer)
     private val viewBinding get() = viewBindingLazy.value
 
 
-    companion object
+    companion object {}
 
     /**
      * Back reports RESULT_OK like a normal close and asks the view model to close, so the finish
@@ -38,13 +38,13 @@ class PostQuitDateSmokeNoAnswerActivity : Hilt_PostQuitDateSmokeNoAnswerActivity
         // Drawing cache stays enabled on the layout that doShare passes to the view model, so the
         // shared image can be taken from what is on screen.
         viewBinding.postQuitDateSmokeNoAnswerLayout.isDrawingCacheEnabled = true;
-        ColorUtils.instance.applyStatusBarColor(window, viewModel.backgroundColor.get())
+        ColorUtils.applyStatusBarColor(window, viewModel.backgroundColor.get())
         viewModel.events.observe(this) { event ->
-            eventReceived(event)
+            onNavigationEvent(event)
         }
     }
 
-    override fun eventReceived(event: ViewModelEvent) {
+    override fun onNavigationEvent(event: ViewModelEvent) {
         when (event) {
             is PostQuitDateSmokeNoAnswerViewModel.Event.ShareEvent -> {
                 ShareHelper.shareFile(this, event.file, event.text)

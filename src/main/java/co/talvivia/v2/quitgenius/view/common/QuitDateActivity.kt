@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.mvvm.ViewModelEvent
 
 @AndroidEntryPoint
-class QuitDateActivity : QGActivity() {
+class QuitDateActivity : Hilt_QuitDateActivity() {
 
     companion object {
         fun createIntent(context: Context?, isQuitDateFlow: Boolean): Intent {

@@ -14,7 +14,7 @@ import app.journey.ui.RateAppDialog
 
 @AndroidEntryPoint
 class ObnoVoActivity : Hilt_ObnoVoActivity() {
-    private val viewBinding by inflateLayout<ObnoVoBinding>(R.layout.activity_smoking_diary)
+    private val viewBinding by bindContentView<ObnoVoBinding>(R.layout.activity_smoking_diary)
 
     private val viewModel by viewModels<ObnoVoViewModel>()
     val isPostQuitDate: Boolean by lazy {
@@ -69,7 +69,7 @@ class ObnoVoActivity : Hilt_ObnoVoActivity() {
         super.onDestroy()
     }
 
-    override fun eventReceived(event: ObnoVoViewModel.Event) {
+    fun eventReceived(event: ObnoVoViewModel.Event) {
         when (event) {
             is ObnoVoViewModel.Event.CloseScreen -> {
                 // The view model decides whether leaving this screen continues to the follow-up

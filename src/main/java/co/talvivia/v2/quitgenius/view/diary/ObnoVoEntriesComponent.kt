@@ -12,10 +12,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.bindList
+import app.callbacks.bindList
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.diary.ObnoVoEntriesViewModel
-import co.talvivia.v2.quitgenius.modelview.diary.ObnoVoRowViewModel
+import co.talvivia.v2.quitgenius.modelview.diary.DiaryEntryItem
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.DiaryEntryBinding
 import app.databinding.ComponentObnoVoEntriesBinding
@@ -48,9 +48,9 @@ class ObnoVoEntriesComponent(context: Context) : Hilt_ObnoVoEntriesComponent(con
         }
     }
 
-    private fun eventReceived(action: ObnoVoRowViewModel.Event) {
+    private fun eventReceived(action: DiaryEntryItem.DiaryEntryAction) {
         when (action) {
-            is ObnoVoRowViewModel.Event.OpenDiaryEntry -> {
+            is DiaryEntryItem.DiaryEntryAction.OpenDiaryEntry -> {
                 val editAlert = AlertDialog.Builder(
                     ContextThemeWrapper(context, R.style.AppTheme_Dialog)
                 ).setView(R.layout.dialog_edit_smoking_diary_entry)
@@ -81,9 +81,9 @@ class ObnoVoEntriesComponent(context: Context) : Hilt_ObnoVoEntriesComponent(con
 
     class EntryViewHolder(val binding: DiaryEntryBinding) : BaseComponentAdapter.BaseComponentViewHolder(binding.root) {
         override fun bind(value: Any) {
-            // Rows must be ObnoVoRowViewModel items; any other type throws a
+            // Rows must be DiaryEntryItem items; any other type throws a
             // ClassCastException.
-            binding.entry = value as ObnoVoRowViewModel
+            binding.entry = value as DiaryEntryItem
         }
     }
 }

@@ -51,7 +51,7 @@ class InsightsViewModel @Inject constructor(
 ) : BaseViewModel2<ViewModelEvent>(), DefaultLifecycleObserver, ReloadListener {
 
     // Emits the user again only when the selected addiction changes
-    private val addictionFlow = getUserUseCase.observe(useCache = false).distinctUntilChangedBy { it.addictionSelected }
+    private val addictionFlow = getUserUseCase.get(GetUserUseCase.Params(forceNetwork = true)).distinctUntilChangedBy { it.addictionSelected }
     /**
      * Fixed when the view model is created, so every date range below is measured from this moment
      * rather than from each rebuild.

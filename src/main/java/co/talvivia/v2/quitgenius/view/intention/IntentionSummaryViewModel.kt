@@ -14,7 +14,7 @@ import app.user.usecase.SaveUserActionUseCase
 class IntentionSummaryViewModel @Inject constructor(
     val analyticsService: AnalyticsTracker,
     val setIntentionUseCase: SetIntentionUseCase,
-    private val saveUserActionUseCase: SaveUserActionUseCase,
+    val saveUserActionUseCase: SaveUserActionUseCase,
     savedStateHandle: SavedStateHandle,
 ) : BaseViewModel2<IntentionSummaryViewModel.Event>() {
 

@@ -34,7 +34,7 @@ internal suspend fun IntentionSummaryViewModel.saveIntentionInternal() {
         )
     }
 
-    val result = setIntentionUseCase.setIntention(
+    val result = setIntentionUseCase.get(
         SetIntentionUseCase.SetIntentionInput(
             intentionText.value,
             intentionQuitTime = timeFrame.value.toInt()

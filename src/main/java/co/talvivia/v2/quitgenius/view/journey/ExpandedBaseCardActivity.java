@@ -26,13 +26,13 @@ abstract public class ExpandedBaseCardActivity extends BaseActivity {
 
             if (appState.getCurrentModelCard() != null) {
                 card = appState.getCurrentModelCard();
-                statusBarColor = appState.currentStage.getStageRes().x;
+                statusBarColor = appState.currentStage.getStageRes().getFirst();
             }
 
             // Below API 23 the status bar colour is applied here. From M onward this class leaves
             // it alone.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-                ColorUtils.instance.applyStatusBarColor(getWindow(), statusBarColor);
+                ColorUtils.INSTANCE.applyStatusBarColor(getWindow(), statusBarColor);
             }
 
 

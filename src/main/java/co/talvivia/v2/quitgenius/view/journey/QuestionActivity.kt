@@ -3,8 +3,8 @@ package co.talvivia.v2.quitgenius.view.journey
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import app.databinding.ChoiceGridBinding
-import quiz.AssessmentCardViewModel
-import quiz.QuestionCardViewModel
+import app.ui.itemclick.ScoredQuestion as AssessmentCardViewModel
+import app.ui.itemclick.QuizQuestionViewModel as QuestionCardViewModel
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.journey.Card
 

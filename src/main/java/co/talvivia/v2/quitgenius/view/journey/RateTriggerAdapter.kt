@@ -4,7 +4,8 @@ import recycler.BaseComponentAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemTriggerBinding
+import androidx.databinding.DataBindingUtil
+import co.talvivia.v2.quitgenius.R
 
 /**
  * Holds the activity only to pass it in; the view holder type is defined in RateTriggerActivity.
@@ -16,8 +17,9 @@ class RateTriggerAdapter(
         val inflater = LayoutInflater.from(parent.context)
         // Passing false for attachToParent leaves adding the row to the RecyclerView.
         return RateTriggerActivity.RateTriggerViewHolder(
-            ItemTriggerBinding.inflate(
+            DataBindingUtil.inflate(
                 inflater,
+                R.layout.item_trigger_rating,
                 parent,
                 false,
             ),

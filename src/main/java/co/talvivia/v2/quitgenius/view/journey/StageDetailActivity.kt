@@ -1,5 +1,6 @@
 package co.talvivia.v2.quitgenius.view.journey
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.compose.setContent
@@ -41,12 +42,18 @@ import theme.AppTheme
 import theme.BodyStyle
 import theme.TitleStyle
 import app.usecase.journey.OpenStepUseCase
-import util.StatusBarHelper
+import statusbar.StatusBarUtils as StatusBarHelper
 
 @AndroidEntryPoint
 class StageDetailActivity: Hilt_StageDetailActivity() {
     companion object {
         const val STAGE_ID = "stageId"
+
+        fun createIntent(context: Context, stageId: Int, stageTitle: String, isPack: Boolean): Intent =
+            Intent(context, StageDetailActivity::class.java)
+                .putExtra(STAGE_ID, stageId)
+                .putExtra("stageTitle", stageTitle)
+                .putExtra("isPack", isPack)
     }
 
     /**
@@ -102,18 +109,18 @@ class StageDetailActivity: Hilt_StageDetailActivity() {
                 // instead of staying fixed.
                 LazyColumn(state = listState) {
                     item {
-                        ExpandedTopBar(viewState.headerImage, { finish() }) {
-                            if (viewState.tag.isVisible) {
+                        ExpandedTopBar(viewState.stageBackground, { finish() }) {
+                            if (viewState.stageStatus.showStatus) {
                                 Row(
                                     modifier = Modifier.padding(top = 24.dp),
                                 ) {
                                     Image(
-                                        painter = painterResource(id = viewState.tag.iconRes),
-                                        contentDescription = viewState.tag.text.resolveString(),
+                                        painter = painterResource(id = viewState.stageStatus.statusIcon),
+                                        contentDescription = viewState.stageStatus.statusText.resolveString(),
                                         contentScale = ContentScale.Inside,
                                     )
                                     Text(
-                                        text = viewState.tag.text.resolveString(),
+                                        text = viewState.stageStatus.statusText.resolveString(),
                                         modifier = Modifier.padding(start = 8.dp),
                                         style = BodyStyle,
                                     )
@@ -124,12 +131,12 @@ class StageDetailActivity: Hilt_StageDetailActivity() {
                                 Spacer(modifier = Modifier.height(24.dp))
                             }
                             Text(
-                                text = viewState.title,
+                                text = viewState.stageTitle,
                                 modifier = Modifier.padding(top = 24.dp),
                                 style = TitleStyle,
                             )
                             Text(
-                                text = viewState.subtitle,
+                                text = viewState.stageDescription,
                                 modifier = Modifier.padding(top = 12.dp),
                                 style = BodyStyle,
                             )
@@ -149,14 +156,14 @@ class StageDetailActivity: Hilt_StageDetailActivity() {
                     }
                 }
                 // Drawn after the LazyColumn inside the Box, so it sits over the list's top edge.
-                CollapsedTopBar(viewState.title, isPastThreshold, colorResource(viewState.headerColour))
+                CollapsedTopBar(viewState.stageTitle, isPastThreshold, colorResource(viewState.headerColour))
             }
             PrimaryButton(
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(start = 16.dp, top = 0.dp, end = 16.dp, bottom = 16.dp),
-                text = viewState.buttonState.textRes.resolveString(),
-                isEnabled = viewState.buttonState.isEnabled,
+                text = viewState.buttonState.buttonText.resolveString(),
+                isEnabled = viewState.buttonState.buttonEnabled,
                 onClick = {
                     model.openStepUseCase.openStep(
                         OpenStepUseCase.Params(model.context, model.stage, model.nextStep, false),

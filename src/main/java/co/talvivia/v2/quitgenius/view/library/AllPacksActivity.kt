@@ -1,5 +1,7 @@
 package co.talvivia.v2.quitgenius.view.library
 
+import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.journey.discover.JourneyFragment
@@ -8,7 +10,10 @@ import app.databinding.ActivityLibraryAllPacksBinding
 
 @AndroidEntryPoint
 class AllPacksActivity : Hilt_AllPacksActivity() {
-    companion object
+    companion object {
+        fun createIntent(context: Context, displayedPacks: Int): Intent =
+            Intent(context, AllPacksActivity::class.java).putExtra("displayedPacks", displayedPacks)
+    }
 
     // displayedPacks ha valore di default 1 per ottenere optional packs
     private val displayedPacks: Int by lazy {

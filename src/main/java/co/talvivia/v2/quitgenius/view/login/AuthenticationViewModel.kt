@@ -3,6 +3,7 @@ package co.talvivia.v2.quitgenius.view.login
 import ai.talvivia.common.view.CodeInputView
 import androidx.annotation.StringRes
 import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel
 import app.mvvm.ViewModelEvent
@@ -34,6 +35,19 @@ class AuthenticationViewModel @Inject constructor(
         class Error(@StringRes val messageRes: Int) : State()
     }
 
+    /**
+     * Screen moves that go with a sign-in attempt, sent apart from the states.
+     */
+    sealed class Navigation : ViewModelEvent {
+        object ButtonClickedEvent : Navigation()
+        object NoOp : Navigation()
+        class PopUpToInclusive : Navigation()
+    }
+
+    val navigation = MutableLiveData<Navigation>()
+
+    fun sendNavigation(navigation: Navigation) = this.navigation.postValue(navigation)
+
     companion object
 
     val email = ObservableField<String>()
@@ -56,10 +70,10 @@ class AuthenticationViewModel @Inject constructor(
         // off.
         override fun onChange(code: String, isCompleted: Boolean) {
             if (isCompleted) {
-                setState(State.Loading(isLoading = true))
+                emitEvent(State.Loading(isLoading = true))
                 verificationCode = code
             } else {
-                setState(State.Loading(isLoading = false))
+                emitEvent(State.Loading(isLoading = false))
             }
         }
     }
@@ -72,7 +86,7 @@ class AuthenticationViewModel @Inject constructor(
             // the reason is then "Other".
             var errorString = R.string.authenticationDefaultError
             val properties = mutableMapOf<String, String>()
-            setState(State.Loading(isLoading = true))
+            emitEvent(State.Loading(isLoading = true))
             // The analytics "Reason" is separate from the message: an invalid email is tracked as
             // "InvalidEmailOrPassword", and a Cognito NotAuthorizedException or
             // UserNotFoundException gets the same reason.
@@ -110,13 +124,13 @@ class AuthenticationViewModel @Inject constructor(
             // Navigation is sent before the error state, so the screen pops before the error
             // message is shown.
             sendNavigation(Navigation.PopUpToInclusive())
-            setState(State.Error(errorString))
+            emitEvent(State.Error(errorString))
         }
 
         override fun onMfaRequired() {
             // MFA is reported as Success with no navigation.
             sendNavigation(Navigation.NoOp)
-            setState(State.Success)
+            emitEvent(State.Success)
         }
 
         override fun onSuccess() {

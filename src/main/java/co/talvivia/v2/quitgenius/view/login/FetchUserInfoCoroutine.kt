@@ -13,12 +13,12 @@ class FetchUserInfoCoroutine(private val viewModel: AuthenticationViewModel) : s
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.networkingService.getUserInfo(object : NetworkingService.NetworkingCallback {
             override fun onSuccess() {
-                viewModel.setState(AuthenticationViewModel.State.Success)
+                viewModel.emitEvent(AuthenticationViewModel.State.Success)
             }
 
             override fun onError(throwable: Throwable) {
                 Logger.log(throwable)
-                viewModel.setState(AuthenticationViewModel.State.Error(R.string.authenticationDefaultError))
+                viewModel.emitEvent(AuthenticationViewModel.State.Error(R.string.authenticationDefaultError))
             }
         })
     }

@@ -51,23 +51,23 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
 class MainViewModel @Inject constructor(
-    private val appState: AppState,
+    val appState: AppState,
     private val featureFlagProvider: FeatureFlagProvider,
-    private val dataStore: DataStore<Preferences>,
+    val dataStore: DataStore<Preferences>,
     networkUtility: NetworkMonitor,
     getUserUseCase: GetUserUseCase,
-    private val updateLastSeenUseCase: AddLastEventRecordUseCase,
-    private val showQuitDatePreparationUseCase: ShowQuitDatePreparationUseCase,
-    private val showQuitDateConfirmationUseCase: ShowQuitDateConfirmationUseCase,
-    private val showUpgradePageUseCase: ShowUpgradePageUseCase,
+    val updateLastSeenUseCase: AddLastEventRecordUseCase,
+    val showQuitDatePreparationUseCase: ShowQuitDatePreparationUseCase,
+    val showQuitDateConfirmationUseCase: ShowQuitDateConfirmationUseCase,
+    val showUpgradePageUseCase: ShowUpgradePageUseCase,
     private val getDeepLinkUseCase: DeepLinkUseCase,
     private val iterableTrackingUseCase: IterableTrackingUseCase,
     private val getAnnouncementUseCase: AnnouncementConfigUseCase,
-    private val updateUserAddictionSelectedUseCase: UpdateUserAddictionSelectedUseCase,
+    val updateUserAddictionSelectedUseCase: UpdateUserAddictionSelectedUseCase,
     private val chatMessageRepositoryProvider: Provider<ChatMessageRepository>,
     val analyticsService: AnalyticsTracker,
     notificationManager: NotificationStatusChecker,
-    private val shouldShowBellaVioUseCase: ShouldShowBellaVioUseCase
+    val shouldShowBellaVioUseCase: ShouldShowBellaVioUseCase
 ) : BaseViewModel2<MainViewModel.ViewState>(), DefaultLifecycleObserver {
 
     val tabBadgeVisible = ObservableBoolean()
@@ -75,7 +75,7 @@ class MainViewModel @Inject constructor(
     private val _addictionSelectedState = MutableLiveData<Addiction>()
     val addictionSelectedState: MutableLiveData<Addiction> = _addictionSelectedState
 
-    private val userFlow: Flow<User> = getUserUseCase.flow(false)
+    private val userFlow: Flow<User> = getUserUseCase.get(GetUserUseCase.Params(false))
 
     init {
         // Tabs are rebuilt only when the selected addiction changes, so user updates that keep the

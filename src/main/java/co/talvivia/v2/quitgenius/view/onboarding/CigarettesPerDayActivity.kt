@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CigarettesPerDayBinding
 
 @AndroidEntryPoint
-class CigarettesPerDayActivity : BaseActivity<CigarettesPerDayViewModel.Event>() {
+class CigarettesPerDayActivity : Hilt_CigarettesPerDayActivity() {
 
     companion object
 
@@ -36,7 +36,7 @@ class CigarettesPerDayActivity : BaseActivity<CigarettesPerDayViewModel.Event>()
         binding.countInput.requestFocus()
     }
 
-    override fun eventReceived(event: CigarettesPerDayViewModel.Event) {
+    fun eventReceived(event: CigarettesPerDayViewModel.Event) {
         when (event) {
             is CigarettesPerDayViewModel.Event.Next -> {
                 val intent = PricePerPackActivity.newQuitDateFlowIntent(this)

@@ -12,7 +12,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.CigarettesPerPackBinding
 
 @AndroidEntryPoint
-class CigarettesPerPackActivity : BaseActivity<CigarettesPerPackViewModel.Event>() {
+class CigarettesPerPackActivity : Hilt_CigarettesPerPackActivity() {
 
     companion object
 
@@ -35,7 +35,7 @@ class CigarettesPerPackActivity : BaseActivity<CigarettesPerPackViewModel.Event>
         binding.countInput.requestFocus()
     }
 
-    override fun eventReceived(event: CigarettesPerPackViewModel.Event) {
+    fun eventReceived(event: CigarettesPerPackViewModel.Event) {
         when (event) {
             is CigarettesPerPackViewModel.Event.Next -> {
                 // The true argument opens the quit date screen in its flow mode; a result code of

@@ -9,7 +9,7 @@ import co.talvivia.v2.quitgenius.modelview.reminder.BreathTestReminderViewModel
 import co.talvivia.v2.quitgenius.scheduler.ReminderScheduler
 import co.talvivia.v2.quitgenius.ui.reminder.ReminderBaseActivity
 import co.talvivia.v2.quitgenius.ui.reminder.ReminderCallback
-import app.mvvm.BaseViewModel
+import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
 import statusbar.StatusBarUtils
 import java.util.GregorianCalendar
@@ -19,7 +19,7 @@ class BreathTestReminderActivity : ReminderBaseActivity() {
 
     override fun onEvent(event: ViewModelEvent) {
         when (event) {
-            is BaseViewModel.Event.ShowTimePicker -> {
+            is BaseViewModel2.Event.ShowTimePicker -> {
                 // The picker opens at the event's date. The same timestamp is passed as both the
                 // initial and the earliest selectable time, and the latest is 30 days after it.
                 val initialDate = event.date

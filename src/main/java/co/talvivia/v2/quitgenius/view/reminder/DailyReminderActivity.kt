@@ -25,10 +25,10 @@ class DailyReminderActivity: Hilt_DailyReminderActivity() {
         binding.viewModel = this.viewModel
         // Events are delivered only while this activity is at least started, and observation stops
         // when it is destroyed.
-        viewModel.events.observe(this) { eventReceived(it) }
+        viewModel.events.observe(this) { onNavigationEvent(it) }
     }
 
-    override fun eventReceived(event: ViewModelEvent) {
+    override fun onNavigationEvent(event: ViewModelEvent) {
         when (event) {
             is ReminderViewModel.ReminderAction.SetTime -> {
                 // The picker starts at the hour and minute of the event time, read in the device's
@@ -47,7 +47,7 @@ class DailyReminderActivity: Hilt_DailyReminderActivity() {
                 // The tag names the dialog in the fragment manager.
                 picker.show(supportFragmentManager, "TIME_PICKER_DIALOG")
             }
-            else -> super.eventReceived(event)
+            else -> super.onNavigationEvent(event)
         }
     }
 

@@ -21,7 +21,8 @@ import app.craving.toolbox.CravingSectionViewModel
 class CravingFragment : Hilt_CravingFragment() {
 
     companion object {
-
+        fun new(showToolbar: Boolean): CravingFragment =
+            CravingFragment().apply { arguments = Bundle().apply { putBoolean("showToolbar", showToolbar) } }
     }
     /**
      * Scoped to the main_navigation graph, so every fragment in that graph shares this one

@@ -45,7 +45,7 @@ class DeepBreathingActivity : Hilt_DeepBreathingActivity() {
         try {
             super.onCreate(savedInstanceState)
             WindowCompat.setDecorFitsSystemWindows(window, false)
-            ColorUtils.instance.applyStatusBarColor(window, 0)
+            ColorUtils.applyStatusBarColor(window, 0)
         } catch (exception: Exception) {
             Logger.log(exception)
         }

@@ -21,7 +21,7 @@ import javax.inject.Inject
  */
 class MelvaRexReminderViewModel @Inject constructor(
     private val analyticsService: AnalyticsTracker,
-    private val setUpReminderUseCase: SetUpMedicationReminderUseCase,
+    val setUpReminderUseCase: SetUpMedicationReminderUseCase,
     private val getMedicationReminderUseCase: GetMedicationReminderUseCase
 ): ReminderViewModel()
 {

@@ -308,7 +308,7 @@ class MeetingViewModel @Inject constructor(
             updateState(State.ConnectedEvent)
         }
         // Tiles are hidden only when no remote video is shown and there is no local preview.
-        if (currentState == State.ConnectedEvent && localVideoTile.value == null) {
+        if (state == State.ConnectedEvent && localVideoTile.value == null) {
             videoTilesVisible.set(false)
         }
     }
@@ -342,7 +342,7 @@ class MeetingViewModel @Inject constructor(
             memberAbsent = false
             // Only the waiting state moves to connected. A loading state set by a remote tile is
             // not overwritten.
-            if (currentState == State.ButtonClickedEvent) {
+            if (state == State.ButtonClickedEvent) {
                 updateState(State.ConnectedEvent)
             }
         }

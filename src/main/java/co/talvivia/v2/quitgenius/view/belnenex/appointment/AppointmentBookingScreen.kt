@@ -19,17 +19,17 @@ import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentBookingVie
 import appointment2.NylasConfirmationWebViewClient
 import app.ui.theme.LocalPelagoColors
 import components.TopBar
-import co.talvivia.v2.quitgenius.model.journey.findActivity
+import extensions.findActivity
 
 @Composable
 fun AppointmentBookingScreen(
     model: AppointmentBookingViewModel = hiltViewModel(),
 ) {
-    val state by model.stateFlow.collectAsState()
+    val state by model.state.collectAsState()
 
     // A new client is built on each recomposition, but the WebView factory runs once, so the first
     // client is the one attached.
-    val client = NylasConfirmationWebViewClient(onCompletion = model::checkCompletion)
+    val client = NylasConfirmationWebViewClient(onConfirmed = model::checkCompletion)
 
     // System back goes through the same finish path as the top bar.
     BackHandler { model.finish() }

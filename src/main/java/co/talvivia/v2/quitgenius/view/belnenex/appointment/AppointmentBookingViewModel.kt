@@ -2,13 +2,16 @@ package co.talvivia.v2.quitgenius.view.belnenex.appointment
 
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.usecase.NoParams
 import appointment.SaveAppointmentBookingTimestampUseCase
 import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
 import appointment2.AppointmentBookingNavArgs
-import savedstate.navArgs
+import app.nav.screens.navArgs
 import javax.inject.Inject
 
 @HiltViewModel
@@ -46,6 +49,18 @@ class AppointmentBookingViewModel @Inject constructor(
      */
     fun finish() {
         _state.update { it.copy(event = AppointmentBookingEvent.Finished) }
+    }
+
+    /** The scheduler page confirmed a booking: its time is recorded and the screen closes. */
+    fun checkCompletion() {
+        viewModelScope.launch {
+            saveAppointmentBookingTimestampUseCase(NoParams)
+            finish()
+        }
+    }
+
+    fun clearEvent() {
+        _state.update { it.copy(event = null) }
     }
 
 }

@@ -27,7 +27,7 @@ import designsystem.bodyText
 import app.nav.screens.AppointmentBookingDestination
 import app.nav.screens.AppointmentExplanationDestination
 import onboarding.OnboardingExpandableLayout
-import co.talvivia.v2.quitgenius.model.journey.findActivity
+import extensions.findActivity
 
 @Composable
 private fun AppointmentExplanationContent(

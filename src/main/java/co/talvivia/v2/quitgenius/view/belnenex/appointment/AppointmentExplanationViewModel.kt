@@ -5,14 +5,14 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import co.talvivia.v2.quitgenius.model.user.Acuity
 import dagger.hilt.android.lifecycle.HiltViewModel
-import designsystem.CallToActionState
+import app.ui.theme.CallToAction as CallToActionState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import appointment2.AppointmentExplanationNavArgs
-import savedstate.navArgs
+import app.nav.screens.navArgs
 import app.belnenex.usecase.AcuityBasedSchedulerUrlUseCase
 import app.belnenex.usecase.PrefilledSchedulerUrlUseCase
 import app.user.usecase.GetUserUseCase
@@ -21,8 +21,8 @@ import javax.inject.Inject
 @HiltViewModel
 class AppointmentExplanationViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val getAcuityBasedSchedulerUrl: AcuityBasedSchedulerUrlUseCase,
-    private val getPrefilledSchedulerUrlUseCase: PrefilledSchedulerUrlUseCase,
+    internal val getAcuityBasedSchedulerUrl: AcuityBasedSchedulerUrlUseCase,
+    internal val getPrefilledSchedulerUrlUseCase: PrefilledSchedulerUrlUseCase,
     private val getUserUseCase: GetUserUseCase
 ) : ViewModel() {
 
@@ -50,7 +50,7 @@ class AppointmentExplanationViewModel @Inject constructor(
     }
 
     sealed class AppointmentExplanationEvent {
-        data class NavigateToAppointmentBookingScreen(val schedulerUrl: String) :
+        data class OpenScheduler(val schedulerUrl: String) :
             AppointmentExplanationEvent()
 
         object Consumed : AppointmentExplanationEvent()
@@ -60,34 +60,21 @@ class AppointmentExplanationViewModel @Inject constructor(
      * Acuity from the nav arguments is seeded here so that getAcuity can prefer it over the user
      * lookup.
      */
-    private val _state = MutableStateFlow(
+    internal val mutableState = MutableStateFlow(
         navArgs(AppointmentExplanationNavArgs::class.java, savedStateHandle)
             .let { AppointmentExplanationViewState(acuity = it.acuity) }
     )
 
-    val state = _state.asStateFlow()
+    val state = mutableState.asStateFlow()
 
     init {
         viewModelScope.launch {
-            // Only one user value is taken when the nav arguments carry no acuity, so later
-            // changes to the user are not seen.
-            val acuity = getAcuity()
-
-            val prefilledSchedulerUrl = getPrefilledSchedulerUrlUseCase(acuity)
-
-            _state.update {
-                it.copy(
-                    isFetchingSchedulers = true,
-                    acuity = acuity,
-                    schedulerUrl = prefilledSchedulerUrl ?: "",
-                    callToAction = AppointmentExplanationViewState.CallToAction.Continue
-                )
-            }
+            fetchSchedulerUrl()
         }
     }
 
     // Acuity from the navigation arguments, or else the user's digital onboarding acuity level
-    private suspend fun getAcuity(): Acuity? =
+    internal suspend fun fetchAcuityLevel(): Acuity? =
         state.value.acuity
             ?: getUserUseCase()
                 .first()
@@ -98,7 +85,21 @@ class AppointmentExplanationViewModel @Inject constructor(
      * collected once more.
      */
     fun consumeEvent() {
-        _state.update { it.copy(event = AppointmentExplanationEvent.Consumed) }
+        mutableState.update { it.copy(event = AppointmentExplanationEvent.Consumed) }
+    }
+
+    fun clearEvent() {
+        mutableState.update { it.copy(event = null) }
+    }
+
+    /** Opens the scheduler once its page is known, waiting a few seconds at most. */
+    fun onContinueClick() {
+        viewModelScope.launch { waitUntilSchedulersAreFetched(this@AppointmentExplanationViewModel) }
+    }
+
+    /** Leaving the explanation closes the onboarding. */
+    fun onBackClick() {
+        mutableState.update { it.copy(event = AppointmentExplanationEvent.Consumed) }
     }
 
 }

@@ -31,7 +31,7 @@ internal suspend fun waitUntilSchedulersAreFetched(viewModel: AppointmentExplana
             viewModel.mutableState.update { state ->
                 state.copy(
                     callToAction = AppointmentExplanationViewModel.AppointmentExplanationViewState.CallToAction.Continue,
-                    event = AppointmentExplanationViewModel.AppointmentExplanationEvent.NavigateToAppointmentBooking(state.schedulerUrl)
+                    event = AppointmentExplanationViewModel.AppointmentExplanationEvent.OpenScheduler(state.schedulerUrl)
                 )
             }
             // Stops polling as soon as fetching has finished, so navigation is issued at most

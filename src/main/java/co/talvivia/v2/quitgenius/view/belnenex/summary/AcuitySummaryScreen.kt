@@ -24,7 +24,7 @@ import co.talvivia.v2.quitgenius.view.SplashActivity
 import app.nav.screens.AcuitySummaryDestination
 import app.nav.screens.AppointmentExplanationDestination
 import app.ui.theme.AppTypography
-import app.ui.theme.ButtonState
+import app.ui.theme.CallToAction as ButtonState
 import app.ui.theme.ButtonSurface
 import app.ui.theme.CallToActionButton
 import app.ui.theme.TextButton
@@ -33,7 +33,7 @@ import app.preview.expandable.CircleIcon
 import app.preview.expandable.MessageCard
 import onboarding.preview.OnboardingScaffold
 import navigation.Navigator
-import co.talvivia.v2.quitgenius.model.journey.findActivity
+import extensions.findActivity
 
 @Composable
 private fun CtaButtonContent(

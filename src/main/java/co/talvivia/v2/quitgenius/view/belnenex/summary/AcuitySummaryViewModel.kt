@@ -9,9 +9,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
-import navargs.SummaryArgs
-import navigation.navArgs
-import ui.CallToActionState
+import acuitysummary.AcuitySummaryArgs as SummaryArgs
+import app.nav.screens.navArgs
+import app.ui.theme.CallToAction as CallToActionState
 import app.user.usecase.LogoutUserUseCase
 import app.user.usecase.UserStateUseCase
 import javax.inject.Inject
@@ -19,8 +19,8 @@ import javax.inject.Inject
 @HiltViewModel
 class AcuitySummaryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
-    private val disableUserUseCase: UserStateUseCase,
-    private val logoutUserUseCase: LogoutUserUseCase
+    internal val disableUserUseCase: UserStateUseCase,
+    internal val logoutUserUseCase: LogoutUserUseCase
 ) : BaseViewModel<ViewModelEvent>() {
 
     /**

@@ -39,7 +39,7 @@ import app.ui.theme.CallToActionButton
 import designsystem.LocalAppColors
 import app.nav.screens.AcuitySummaryDestination
 import app.nav.screens.BelneNexIntroDestination
-import co.talvivia.v2.quitgenius.model.journey.findActivity
+import extensions.findActivity
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.logError

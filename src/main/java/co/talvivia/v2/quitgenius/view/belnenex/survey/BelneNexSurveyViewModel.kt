@@ -3,7 +3,7 @@ package co.talvivia.v2.quitgenius.view.belnenex.survey
 import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
-import buttons.ButtonState
+import app.ui.theme.CallToAction as ButtonState
 import co.talvivia.v2.quitgenius.model.belnenex.SurveyQuestion
 import co.talvivia.v2.quitgenius.model.user.Acuity
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -13,14 +13,14 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import pelnovel.BelneNexSurveyManager
 import app.belnenex.usecase.GetBelneNexStatusUseCase
-import onboardingusecase.SaveDigitalOnboardingResultUseCase
+import app.belnenex.usecase.GetBelneNexResultUseCase
 import app.usecase.NoParams
 import app.user.usecase.GetUserUseCase
 import javax.inject.Inject
 
 class BelneNexSurveyViewModel @Inject constructor(
     private val getBelneNexStatusUseCase: GetBelneNexStatusUseCase,
-    val saveBelneNexResultUseCase: SaveDigitalOnboardingResultUseCase,
+    val saveBelneNexResultUseCase: GetBelneNexResultUseCase,
     val getUserUseCase: GetUserUseCase,
     private val belneNexSurveyManager: BelneNexSurveyManager
 ) : BaseViewModel2<ViewModelEvent>() {

@@ -3,7 +3,7 @@ package co.talvivia.v2.quitgenius.view.belnenex.survey
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.res.stringResource
-import buttons.ButtonState
+import app.ui.theme.CallToAction as ButtonState
 import app.ui.theme.ButtonSurface
 import app.ui.theme.TextButton
 import co.talvivia.v2.quitgenius.R

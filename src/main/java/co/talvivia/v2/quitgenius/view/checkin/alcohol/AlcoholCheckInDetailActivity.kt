@@ -69,7 +69,7 @@ class AlcoholCheckInDetailActivity : BaseCheckInDetailActivity() {
         viewModel.checkInItems.bindTo(this, adapter)
     }
 
-    companion object
+    companion object {}
 
     /**
      * Item binding only assigns the item; all display logic lives in the layout.

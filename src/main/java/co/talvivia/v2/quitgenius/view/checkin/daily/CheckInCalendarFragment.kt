@@ -34,7 +34,7 @@ class CheckInCalendarFragment : Hilt_CheckInCalendarFragment() {
     private val binding get() = bindingLazy.value
 
     private val viewModelLazy = viewModels<CheckInCalendarViewModel>()
-    private val viewModel get() = viewModelLazy.value
+    val viewModel get() = viewModelLazy.value
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

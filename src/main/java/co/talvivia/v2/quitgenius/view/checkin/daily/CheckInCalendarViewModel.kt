@@ -78,7 +78,7 @@ class CheckInCalendarViewModel @Inject constructor(
     private var standardUnitsLimit = -1f
     private val selectedAddiction = sharedPreferences.getString("selectedAddiction", "")
     private var checkInEntries = arrayListOf<CheckInEntry>()
-    private var selectedDate: Date? = null
+    var selectedDate: Date? = null
     private lateinit var endDate: Date
     private lateinit var startDate: Date
     private var collectJob: Job? = null
@@ -146,7 +146,7 @@ class CheckInCalendarViewModel @Inject constructor(
     }
 
     // Groups every day between start and end date into months, holding the logged units per day
-    private fun buildCalendarDays(): List<CalendarDay> {
+    fun buildCalendarDays(): List<CalendarDay> {
         val months = arrayListOf<Date>()
         val unitsByMonthKey = linkedMapOf<String, MutableList<Double?>>()
         val calendar = Calendar.getInstance()

@@ -48,7 +48,7 @@ class CheckInConfirmationViewModel @Inject constructor(
                 postEvent(
                     event = Event.ShowImage(
                         res = resolveIconRes(count),
-                        color = checkInContentRepository.colorIds.random(),
+                        color = ResourceIdLists.colorIds.random(),
                     ),
                 )
             }
@@ -57,7 +57,7 @@ class CheckInConfirmationViewModel @Inject constructor(
                 postEvent(
                     event = Event.ShowStreak(
                         count = count,
-                        res = R.raw.animation_check_in to checkInContentRepository.colorIds.random(),
+                        res = R.raw.animation_check_in to ResourceIdLists.colorIds.random(),
                     ),
                 )
             }
@@ -94,10 +94,10 @@ class CheckInConfirmationViewModel @Inject constructor(
         val isAbstained: Boolean = this@CheckInConfirmationViewModel.abstained.get()
         return if (count == 1) {
             // Each call picks a new random entry, so repeated calls may return different icons.
-            if (isAbstained) checkInContentRepository.iconIds.random()
+            if (isAbstained) ResourceIdLists.iconIds.random()
             else R.drawable.ic_calendar
         } else {
-            checkInContentRepository.backgroundIds.random()
+            ResourceIdLists.backgroundIds.random()
         }
     }
 }

@@ -16,7 +16,7 @@ class CheckInDailyFragment : Hilt_CheckInDailyFragment() {
     private lateinit var binding: CheckInDailyFragmentBinding
     private val viewModel: CheckInDailyViewModel by viewModels()
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

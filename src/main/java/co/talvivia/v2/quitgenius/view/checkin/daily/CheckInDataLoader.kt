@@ -5,5 +5,5 @@ package co.talvivia.v2.quitgenius.view.checkin.daily
  */
 class CheckInDataLoader(private val model: CheckInCalendarViewModel) {
 
-    suspend fun load() = CheckInCalendarViewModel.buildCalendarDays(model)
+    suspend fun load() = model.buildCalendarDays()
 }

@@ -52,7 +52,7 @@ class CheckInViewModel @Inject constructor(
     val startedFrom = stateHandle.get<String>("startedFrom") ?: "Unknown"
     val dayName: String
     val dateLabel: String
-    private val userFlow = getUserUseCase(forceLoadContent = false)
+    private val userFlow = getUserUseCase(false)
 
     /**
      * The labels are fixed once here, so a view model that outlives midnight keeps its earlier

@@ -19,10 +19,10 @@ class SaveCheckInCoroutine(private val user: User, private val viewModel: CheckI
             null
         }
         val dailyCheckIn = DailyCheckIn(
-            userId = "member",
-            substance = user.addictionSelected.substance,
+            author = "member",
+            checkInType = user.addictionSelected.substance,
             abstained = viewModel.abstained.get(),
-            drinksCount = drinksCount,
+            standardUnits = drinksCount,
             date = viewModel.date
         )
         // The analytics answer is "Yes" when the user did not abstain.
@@ -36,13 +36,13 @@ class SaveCheckInCoroutine(private val user: User, private val viewModel: CheckI
         }
 
         // Completion is logged before the save, so it is recorded even if saving fails.
-        viewModel.checkInUseCase.logCheckInCompleted(
-            startedFrom = viewModel.startedFrom,
-            properties = properties
+        viewModel.checkInUseCase.analyticsService.logCheckInCompleted(
+            origin = viewModel.startedFrom,
+            additionalProperties = properties
         )
 
         // A null result from saving ends with an error state and no navigation event.
-        val dailyCheckInContent = viewModel.checkInUseCase.saveCheckIn(dailyCheckIn)
+        val dailyCheckInContent = viewModel.checkInUseCase.repository.save(dailyCheckIn)
             ?: return viewModel.setState(
                 BaseViewModel2.State.Error(
                     viewModel.context.getString(

@@ -69,13 +69,13 @@ import javax.inject.Inject
 class EvviNoViewModel @Inject constructor(
     private val getUserStagesUseCase: GetUserStagesUseCase,
     private val shouldShowTakeMedicationPromptUseCase: ShouldShowTakeMedicationPromptUseCase,
-    private val markMedicationTakenUseCase: MarkMedicationTakenUseCase,
-    private val checkInUseCase: DailyCheckInUseCase,
-    private val updateLastEventUseCase: UpdateLastEventUseCase,
+    val markMedicationTakenUseCase: MarkMedicationTakenUseCase,
+    val checkInUseCase: DailyCheckInUseCase,
+    val updateLastEventUseCase: UpdateLastEventUseCase,
     analyticsService: AnalyticsTracker,
     private val getAllCheckInsUseCase: GetAllCheckInsUseCase,
-    private val shouldShowBelneNexEntryUseCase: ShouldShowBelneNexEntryUseCase,
-    private val shouldShowGetGuidanceEntryUseCase: ShouldShowGetGuidanceEntryUseCase,
+    val shouldShowBelneNexEntryUseCase: ShouldShowBelneNexEntryUseCase,
+    val shouldShowGetGuidanceEntryUseCase: ShouldShowGetGuidanceEntryUseCase,
     private val featureFlagProvider: FeatureFlagProvider,
     getIntentionUseCase: GetIntentionUseCase,
     shouldShowBellaVioUseCase: ShouldShowBellaVioUseCase,
@@ -112,10 +112,10 @@ class EvviNoViewModel @Inject constructor(
     private val checkInsFlow = MutableSharedFlow<List<CheckInEntry>>(1)
 
     // Whether the digital onboarding entry point is shown
-    private val promptFlow = MutableSharedFlow<Any>(1)
+    val promptFlow = MutableSharedFlow<Any>(1)
 
     // Whether the get guidance entry point is shown
-    private val actionFlow = MutableSharedFlow<Any>(1)
+    val actionFlow = MutableSharedFlow<Any>(1)
 
     init {
         createComponentsStream()
@@ -324,7 +324,7 @@ class EvviNoViewModel @Inject constructor(
 
                     // The intention component's flag is the inverse of showEditIntentionComponent.
                     // It is therefore false whenever the edit component was added above.
-                    if (intentionResult is GetIntentionUseCase.GetIntentionResult.Found) {
+                    if (intentionResult is GetIntentionUseCase.GetIntentionResult.IntentionSet) {
                         add(model.intentionComponent(intentionResult.intention, !showEditIntentionComponent))
                     }
 

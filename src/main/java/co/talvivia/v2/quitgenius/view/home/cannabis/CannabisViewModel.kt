@@ -45,10 +45,10 @@ import kotlinx.coroutines.launch
 
 class CannabisViewModel @Inject constructor(
     private val getUserStagesUseCase: GetUserStagesUseCase,
-    private val checkInUseCase: DailyCheckInUseCase,
+    val checkInUseCase: DailyCheckInUseCase,
     analyticsService: AnalyticsTracker,
     private val getAllCheckInsUseCase: GetAllCheckInsUseCase,
-    private val featureFlagProvider: FeatureFlagProvider,
+    val featureFlagProvider: FeatureFlagProvider,
     getIntentionUseCase: GetIntentionUseCase,
     shouldShowBellaVioUseCase: ShouldShowBellaVioUseCase,
     private val context: Context,
@@ -209,7 +209,7 @@ class CannabisViewModel @Inject constructor(
                 cards.add(buildEmptyCard())
             }
 
-            if (intentionResult is GetIntentionUseCase.GetIntentionResult.Found) {
+            if (intentionResult is GetIntentionUseCase.GetIntentionResult.IntentionSet) {
                 // An intention already offered for review is not shown as the highlighted card.
                 cards.add(buildIntentionCard(intentionResult.intention, !shouldReviewIntention))
             }

@@ -56,8 +56,8 @@ class OpioidsHomeViewModel @Inject constructor(
     private val dailyCheckInPromptUseCase: DailyCheckInPromptUseCase,
     private val shouldShowTakeMedicationPromptUseCase: ShouldShowTakeMedicationPromptUseCase,
     private val updateLastEventUseCase: UpdateLastEventUseCase,
-    private val markMedicationTakenUseCase: MarkMedicationTakenUseCase,
-    private val checkInUseCase: DailyCheckInUseCase,
+    val markMedicationTakenUseCase: MarkMedicationTakenUseCase,
+    val checkInUseCase: DailyCheckInUseCase,
     private val getUserStagesUseCase: GetUserStagesUseCase,
     getIntentionUseCase: GetIntentionUseCase,
     private val dataStore: DataStore<Preferences>,
@@ -72,7 +72,7 @@ class OpioidsHomeViewModel @Inject constructor(
     getFeaturedToolboxUsageCountUseCase: CravingToolCountSource,
     openStepUseCase: OpenStepUseCase,
     saveUserActionUseCase: SaveUserActionUseCase,
-    private val featureFlagProvider: FeatureFlagProvider
+    val featureFlagProvider: FeatureFlagProvider
 ) : HomeViewModel(
     appState,
     sharedPreferences,
@@ -197,7 +197,7 @@ class OpioidsHomeViewModel @Inject constructor(
                     }
                     // The intention card and toolbox card are appended after the headers are
                     // placed, so they never count toward the header rules above.
-                    if (intentionResult is GetIntentionUseCase.GetIntentionResult.Found) {
+                    if (intentionResult is GetIntentionUseCase.GetIntentionResult.IntentionSet) {
                         homeComponents.add(
                             buildIntentionCard(
                                 intentionResult.intention,

@@ -61,7 +61,7 @@ class HomeFragment : Hilt_HomeFragment(), Refreshable {
      * Scoped to the main navigation graph, so the splash state is shared with other destinations
      * in that graph and survives this fragment being recreated.
      */
-    private val splashViewModel: HomeSplashViewModel by hiltNavGraphViewModels(R.id.main_navigation)
+    val splashViewModel: HomeSplashViewModel by hiltNavGraphViewModels(R.id.main_navigation)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -75,7 +75,7 @@ abstract class HomeViewModel(
     private val sharedPreferences: SharedPreferences,
     private val getNextAppointmentUseCase: GetNextAppointmentUseCase,
     private val getFeaturedCravingToolsUseCase: CravingToolsSource,
-    private val shiftFeaturedCravingToolsUseCase: ShiftFeaturedCravingTools,
+    val shiftFeaturedCravingToolsUseCase: ShiftFeaturedCravingTools,
     private val getFeaturedToolboxUsageCountUseCase: CravingToolCountSource,
     private val openStepUseCase: OpenStepUseCase,
     private val getIntentionUseCase: GetIntentionUseCase,
@@ -128,7 +128,7 @@ abstract class HomeViewModel(
     val intentionChannel = MutableSharedFlow<GetIntentionUseCase.GetIntentionResult>(replay = 1)
     val bellaVioChannel = MutableSharedFlow<ShouldShowBellaVioUseCase.BellaVioState>(replay = 1)
     private val _profileTooltipState = MutableStateFlow(false)
-    private val tooltipVisibleState: StateFlow<Boolean> = _profileTooltipState.asStateFlow()
+    val tooltipVisibleState: StateFlow<Boolean> = _profileTooltipState.asStateFlow()
     /**
      * "there" fills the greeting when the user has no name.
      */
@@ -452,7 +452,7 @@ abstract class HomeViewModel(
             return false
 
         // Disabled, failed or null results all count as not active.
-        if (intentionResult !is GetIntentionUseCase.GetIntentionResult.Success)
+        if (intentionResult !is GetIntentionUseCase.GetIntentionResult.IntentionSet)
             return false
 
         // Calculate the end date of the intention
@@ -491,7 +491,7 @@ abstract class HomeViewModel(
                 return@launch
             }
 
-            intentionChannel.tryEmit(getIntentionUseCase.getIntention(true))
+            intentionChannel.tryEmit(getIntentionUseCase.get(true))
         }
     }
 

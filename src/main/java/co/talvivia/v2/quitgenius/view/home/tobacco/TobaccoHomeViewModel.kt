@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
 
 class TobaccoHomeViewModel @Inject constructor(
     private val getUserStagesUseCase: GetUserStagesUseCase,
-    private val checkInSmokingUseCase: CheckInSmokingUseCase,
+    val checkInSmokingUseCase: CheckInSmokingUseCase,
     private val dataStore: DataStore<Preferences>,
     analyticsService: AnalyticsTracker,
     getIntentionUseCase: GetIntentionUseCase,
@@ -258,7 +258,7 @@ class TobaccoHomeViewModel @Inject constructor(
                 }
             }
 
-            (intentionData as? GetIntentionUseCase.GetIntentionResult.Found)?.let { intentionVM ->
+            (intentionData as? GetIntentionUseCase.GetIntentionResult.IntentionSet)?.let { intentionVM ->
                 // Intentions card if Found
                 add(buildIntentionCard(intentionVM.intention, !isActiveIntention))
             }

@@ -2,13 +2,25 @@ package co.talvivia.v2.quitgenius.view.insights.components
 
 import android.content.Context
 import android.graphics.Canvas
-import android.graphics.DashPathEffect
+import android.graphics.RectF
 import android.util.AttributeSet
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.BindingAdapter
 import app.ui.DateFormatter
 import co.talvivia.v2.quitgenius.R
 import com.github.mikephil.charting.charts.BarChart
-import e4.g_2
+import com.github.mikephil.charting.components.AxisBase
+import com.github.mikephil.charting.components.Legend
+import com.github.mikephil.charting.components.LegendEntry
+import com.github.mikephil.charting.components.XAxis
+import com.github.mikephil.charting.data.BarData
+import com.github.mikephil.charting.data.BarDataSet
+import com.github.mikephil.charting.data.BarEntry
+import com.github.mikephil.charting.formatter.ValueFormatter
+import com.github.mikephil.charting.interfaces.datasets.IBarDataSet
+import com.github.mikephil.charting.renderer.BarChartRenderer
+import com.github.mikephil.charting.utils.Utils
 import java.text.DecimalFormat
 import java.util.Date
 
@@ -20,113 +32,64 @@ class TrendsChartComponent(
     attrs: AttributeSet?
 ) : BarChart(context, attrs) {
 
-    private var barEntries = lg.a_2()
+    private var barEntries = BarData()
 
     init {
-        val cornerRadius = tg.e_2.d(resources.getDimension(R.dimen.bar_entry_spacing)).toFloat()
+        val cornerRadius = Utils.convertPixelsToDp(resources.getDimension(R.dimen.bar_entry_spacing))
 
         setTouchEnabled(false)
         setDrawBorders(false)
-        description.a = false
+        description.isEnabled = false
 
-        setExtraBottomOffset(tg.e_2.d(resources.getDimension(R.dimen.margin_8)).toFloat())
+        setExtraBottomOffset(Utils.convertPixelsToDp(resources.getDimension(R.dimen.margin_8)))
 
         xAxis.apply {
-            H = kg.h_2.a_2.BOTTOM
-            s = false
-            j = c4.a_2.b(context, R.color.ui_element_divider)
-            g = DayOfWeekFormatter()
-            f = c4.a_2.b(context, R.color.text_global_secondary)
-            d = g_2.a(context, R.font.esrebondgrotesque_bold)
-            i(1f)
+            position = XAxis.XAxisPosition.BOTTOM
+            setDrawGridLines(false)
+            gridColor = ContextCompat.getColor(context, R.color.ui_element_divider)
+            valueFormatter = DayOfWeekFormatter()
+            textColor = ContextCompat.getColor(context, R.color.text_global_secondary)
+            typeface = ResourcesCompat.getFont(context, R.font.esrebondgrotesque_bold)
+            granularity = 1f
         }
         axisRight.apply {
-            w = DashPathEffect(floatArrayOf(2f, 4f), 0f)
-            t = false
-            g = WholeNumberFormatter()
-            r = true
-            h()
-            f = c4.a_2.b(context, R.color.text_global_secondary)
-            d = g_2.a(context, R.font.esrebondgrotesque_bold)
-            I = true
+            enableGridDashedLine(2f, 4f, 0f)
+            setDrawAxisLine(false)
+            valueFormatter = WholeNumberFormatter()
+            setDrawGridLines(true)
+            resetAxisMinimum()
+            textColor = ContextCompat.getColor(context, R.color.text_global_secondary)
+            typeface = ResourcesCompat.getFont(context, R.font.esrebondgrotesque_bold)
+            setDrawZeroLine(true)
         }
         axisLeft.apply {
-            a = false
-            M = cornerRadius
-            r = true
-            i(1f)
+            isEnabled = false
+            spaceTop = cornerRadius
+            setDrawGridLines(true)
+            granularity = 1f
         }
-        // Draws every bar of a data set as a rounded rectangle
-        setRenderer(object : sg.b_2(this, animator, viewPortHandler) {
-            // Replaces the stock bar drawing so each bar is drawn as a rounded rectangle with a
-            // fixed 70f corner radius.
-            override fun k(c: Canvas, dataSet: pg.a_2, index: Int) {
-                val transformer = this.g.d(dataSet.L())
-
-                this.k.color = dataSet.c()
-
-                this.k.strokeWidth = tg.e_2.c(dataSet.h())
-
-                val phaseY = this.c.b
-                val phaseX = this.c.a
-
-                val barBuffer = this.i[index]
-                barBuffer.c = phaseY
-                barBuffer.d = phaseX
-                this.g.b(dataSet.L())
-                barBuffer.f = false
-                // Bar width is a third of the chart data's width value, which leaves gaps between
-                // bars.
-                barBuffer.g = this.g.barData.j / 3
-                barBuffer.b(dataSet)
-
-                // Turns the buffer from chart values into pixel coordinates before any bounds
-                // checks.
-                transformer.e(barBuffer.b)
-
-                // A data set with one color paints every bar with it; with more colors the paint
-                // keeps its current color.
-                if (dataSet.x().size == 1) {
-                    this.d.color = dataSet.O()
-                }
-
-                // The buffer holds four floats per bar (left, top, right, bottom), so each step
-                // moves by 4.
-                var j = 0
-                while (j < barBuffer.b.size) {
-                    // Bars whose right edge is left of the visible area are skipped, not drawn.
-                    if (!this.b.f(barBuffer.b[j + 2])) {
-                        j += 4
-                        continue
-                    }
-
-                    // Once a bar's left edge is past the right of the visible area, the ones after
-                    // it are too, so the loop stops.
-                    if (!this.b.g(barBuffer.b[j])) {
-                        break
-                    }
-
-                    c.drawRoundRect(
-                        barBuffer.b[j],
-                        barBuffer.b[j + 1],
-                        barBuffer.b[j + 2],
-                        barBuffer.b[j + 3],
-                        70f,
-                        70f,
-                        this.d
-                    )
-                    j += 4
+        // Draws every bar of a data set as a rounded rectangle with a fixed 70f corner radius, a
+        // third of the data's bar width wide, which leaves gaps between bars.
+        setRenderer(object : BarChartRenderer(this, animator, viewPortHandler) {
+            override fun drawDataSet(c: Canvas, dataSet: IBarDataSet, index: Int) {
+                // A data set with one color paints every bar with it.
+                if (dataSet.colors.size == 1) mRenderPaint.color = dataSet.color
+                val bounds = RectF()
+                for (i in 0 until dataSet.entryCount) {
+                    getBarBounds(dataSet.getEntryForIndex(i), bounds)
+                    bounds.inset(bounds.width() / 3, 0f)
+                    c.drawRoundRect(bounds, 70f, 70f, mRenderPaint)
                 }
             }
         })
     }
 
-    class DayOfWeekFormatter : mg.c_2() {
+    class DayOfWeekFormatter : ValueFormatter() {
         /**
          * The axis value is a day offset from today, e.g. -1 is yesterday; Date.day runs 0 for
          * Sunday to 6 for Saturday.
          */
-        override fun c(value: Float): String = when (DateFormatter.addDays(Date(), value.toInt()).day) {
+        override fun getAxisLabel(value: Float, axis: AxisBase?): String = when (DateFormatter.addDays(Date(), value.toInt()).day) {
             0 -> "SUN"
             1 -> "MON"
             2 -> "TUE"
@@ -138,88 +101,86 @@ class TrendsChartComponent(
         }
     }
 
-    class WholeNumberFormatter : mg.c_2() {
+    class WholeNumberFormatter : ValueFormatter() {
         /**
          * The "#" pattern drops the fraction, so 3.6 shows as "4" under DecimalFormat's default
          * half-even rounding.
          */
-        override fun b(entry: lg.c_2?): String = DecimalFormat("#").format(entry?.x)
+        override fun getBarLabel(entry: BarEntry?): String = DecimalFormat("#").format(entry?.x)
 
-        override fun a(value: Float): String = DecimalFormat("#").format(value)
+        override fun getFormattedValue(value: Float): String = DecimalFormat("#").format(value)
     }
 
     companion object {
         @JvmStatic
         @BindingAdapter("barChartEntries")
-        fun setBarEntries(view: TrendsChartComponent, items: lg.a_2) {
+        fun setBarEntries(view: TrendsChartComponent, items: BarData) {
             if (items != view.barEntries) {
                 view.barEntries = items
             }
 
             // The first data set's label names the first legend entry and is looked up again
             // below.
-            val labels = view.barEntries.i[0].i()
+            val labels = view.barEntries.dataSets[0].label
             val withinBaseline = "Within baseline"
             val overBaseline = "Over baseline"
 
             view.legend.apply {
-                p = view.resources.getDimension(R.dimen.margin_8)
-                a(tg.e_2.d(view.resources.getDimension(R.dimen.text_size_caption)).toFloat())
-                v = true
-                f = c4.a_2.b(view.context, R.color.text_global_secondary)
-                d = g_2.a(view.context, R.font.esrebondgrotesque_regular)
+                xEntrySpace = view.resources.getDimension(R.dimen.margin_8)
+                textSize = Utils.convertPixelsToDp(view.resources.getDimension(R.dimen.text_size_caption))
+                isWordWrapEnabled = true
+                textColor = ContextCompat.getColor(view.context, R.color.text_global_secondary)
+                typeface = ResourcesCompat.getFont(view.context, R.font.esrebondgrotesque_regular)
                 // Custom legend entries replace the ones generated from the data sets
-                g = listOf(
-                    kg.f_2(
+                setCustom(listOf(
+                    LegendEntry(
                         labels,
-                        kg.e_2.c_2.CIRCLE,
-                        tg.e_2.d(view.resources.getDimension(R.dimen.margin_8)).toFloat(),
+                        Legend.LegendForm.CIRCLE,
+                        Utils.convertPixelsToDp(view.resources.getDimension(R.dimen.margin_8)),
                         3f,
                         null,
-                        c4.a_2.b(view.context, R.color.background_mintgreen)
+                        ContextCompat.getColor(view.context, R.color.background_mintgreen)
                     ),
-                    kg.f_2(
+                    LegendEntry(
                         withinBaseline,
-                        kg.e_2.c_2.CIRCLE,
-                        tg.e_2.d(view.resources.getDimension(R.dimen.margin_8)).toFloat(),
+                        Legend.LegendForm.CIRCLE,
+                        Utils.convertPixelsToDp(view.resources.getDimension(R.dimen.margin_8)),
                         3f,
                         null,
-                        c4.a_2.b(view.context, R.color.background_cerulean)
+                        ContextCompat.getColor(view.context, R.color.background_cerulean)
                     ),
-                    kg.f_2(
+                    LegendEntry(
                         overBaseline,
-                        kg.e_2.c_2.CIRCLE,
-                        tg.e_2.d(view.resources.getDimension(R.dimen.margin_8)).toFloat(),
+                        Legend.LegendForm.CIRCLE,
+                        Utils.convertPixelsToDp(view.resources.getDimension(R.dimen.margin_8)),
                         3f,
                         null,
-                        c4.a_2.b(view.context, R.color.background_stormblue)
+                        ContextCompat.getColor(view.context, R.color.background_stormblue)
                     )
-                ).toTypedArray()
-                h = true
+                ).toTypedArray())
             }
             // Data sets are found by label, so a renamed label here must change in the data too.
-            val successfulDays = view.barEntries.c(labels) as lg.b_2
-            val withinBaselineData = view.barEntries.c(withinBaseline) as lg.b_2
-            val overBaselineData = view.barEntries.c(overBaseline) as lg.b_2
-            val noData = view.barEntries.c("No Data") as lg.b_2
+            val successfulDays = view.barEntries.getDataSetByLabel(labels, false) as BarDataSet
+            val withinBaselineData = view.barEntries.getDataSetByLabel(withinBaseline, false) as BarDataSet
+            val overBaselineData = view.barEntries.getDataSetByLabel(overBaseline, false) as BarDataSet
+            val noData = view.barEntries.getDataSetByLabel("No Data", false) as BarDataSet
 
-            successfulDays.k = false
-            co.talvivia.v2.quitgenius.R(c4.a_2.b(view.context, R.color.background_cerulean))
-            withinBaselineData.k = false
-            co.talvivia.v2.quitgenius.R(c4.a_2.b(view.context, R.color.background_stormblue))
+            successfulDays.setDrawValues(false)
+            withinBaselineData.setColor(ContextCompat.getColor(view.context, R.color.background_cerulean))
+            withinBaselineData.setDrawValues(false)
+            overBaselineData.setColor(ContextCompat.getColor(view.context, R.color.background_stormblue))
             // Only the over-baseline bars show value text, formatted as whole numbers.
-            overBaselineData.f = WholeNumberFormatter()
-            val valueTextColor = c4.a_2.b(view.context, R.color.background_stormblue)
-            overBaselineData.b.clear()
-            overBaselineData.b.add(valueTextColor)
-            overBaselineData.n = tg.e_2.c(tg.e_2.d(view.resources.getDimension(R.dimen.text_size_caption)).toFloat())
-            overBaselineData.g = g_2.a(view.context, R.font.esrebondgrotesque_bold)
-            noData.k = false
+            overBaselineData.valueFormatter = WholeNumberFormatter()
+            val valueTextColor = ContextCompat.getColor(view.context, R.color.background_stormblue)
+            overBaselineData.setValueTextColor(valueTextColor)
+            overBaselineData.valueTextSize = Utils.convertDpToPixel(Utils.convertPixelsToDp(view.resources.getDimension(R.dimen.text_size_caption)))
+            overBaselineData.valueTypeface = ResourcesCompat.getFont(view.context, R.font.esrebondgrotesque_bold)
+            noData.setDrawValues(false)
 
             // With a zero maximum the left axis gets a ceiling of 10 so an empty chart still has a
             // visible scale.
-            if (view.barEntries.a == 0f) {
-                view.axisLeft.g(10f)
+            if (view.barEntries.yMax == 0f) {
+                view.axisLeft.axisMaximum = 10f
             }
 
             // Setting data and then invalidating redraws with the styles applied above.

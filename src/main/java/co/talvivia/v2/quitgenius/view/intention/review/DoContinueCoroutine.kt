@@ -8,8 +8,8 @@ internal suspend fun IntentionReviewProgressViewModel.doContinue() {
     sendEvent(BaseViewModel2.UiEvent.ButtonClickedEvent)
 
     // The cast throws unless the state is Found. A null intention id becomes the string "null".
-    val stateValue = intentionState.value as GetIntentionUseCase.GetIntentionResult.Found
-    val success = setReviewIntentionUseCase.setReviewIntention(
+    val stateValue = intentionState.value as GetIntentionUseCase.GetIntentionResult.IntentionSet
+    val success = setReviewIntentionUseCase.get(
         SetReviewIntentionUseCase.ReviewIntentionInput(
             stateValue.intention?.id.toString(),
             summaryText.value.toString()

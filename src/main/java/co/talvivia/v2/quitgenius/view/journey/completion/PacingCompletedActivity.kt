@@ -18,7 +18,7 @@ class PacingCompletedActivity : Hilt_PacingCompletedActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel.event.observe(this) { event -> eventReceived(event) }
+        viewModel.events.observe(this) { event -> eventReceived(event) }
         viewBinding.viewModel = viewModel
     }
 

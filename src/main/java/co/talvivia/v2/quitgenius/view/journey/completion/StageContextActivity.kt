@@ -21,7 +21,7 @@ class StageContextActivity : Hilt_StageContextActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         viewBinding.viewModel = viewModel
-        viewModel.event.observe(this) { event -> eventReceived(event) }
+        viewModel.events.observe(this) { event -> eventReceived(event) }
     }
 
     override fun eventReceived(event: ViewModelEvent) {

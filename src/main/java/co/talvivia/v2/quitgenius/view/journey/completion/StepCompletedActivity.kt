@@ -25,7 +25,7 @@ class StepCompletedActivity : Hilt_StepCompletedActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel.event.observe(this) { event -> eventReceived(event) }
+        viewModel.events.observe(this) { event -> eventReceived(event) }
         viewBinding.viewModel = this.viewModel
         viewBinding.nextButton.setOnClickListener {
             // A missing "stepId" extra falls back to DEFAULT_STEP_ID, which is 0.

@@ -70,12 +70,12 @@ class StepCompletedViewModel @Inject constructor(
                 getUserStagesUseCase.stages
             }
         sourceFlow.onEach(UpdateStateAdapter(this))
-            .catch(ErrorHandlerCoroutine(null))
+            .catch(ErrorHandlerCoroutine())
             .launchIn(viewModelScope)
     }
 
     val nextButtonText =
-        if (featureFlagProvider(FeatureFlag.CBT_PACING)) {
+        if (featureFlagProvider.isEnabled(FeatureFlag.CBT_PACING)) {
             context.getString(R.string.continueText)
         } else {
             context.getString(R.string.step_complete_next_session)
@@ -96,7 +96,7 @@ class StepCompletedViewModel @Inject constructor(
     lateinit var userJourney: UserJourney
 
     fun onNextClicked(view: View) {
-        if (featureFlagProvider(FeatureFlag.CBT_PACING)) {
+        if (featureFlagProvider.isEnabled(FeatureFlag.CBT_PACING)) {
             sendEvent(Event.PacingContinueEvent)
         } else if (!handleCompletionAction(false)) {
             startNextSession(false)

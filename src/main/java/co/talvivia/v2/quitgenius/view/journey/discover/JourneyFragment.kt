@@ -17,9 +17,8 @@ import co.talvivia.v2.quitgenius.view.library.AllPacksActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentJourneyJourneyBinding
 import app.journey.ui.ItemSpacingDecoration2
-import events.TitleEvents
+import app.title.StageItemViewModel
 import app.mvvm.ViewModelEvent
-import packs.LogoutUserCoroutine
 import app.ui.DensityUtils
 
 @AndroidEntryPoint
@@ -30,7 +29,7 @@ class JourneyFragment : Hilt_JourneyFragment() {
 
     private var firstAdapter: StageAdapter = StageAdapter()
     private var secondAdapter: StageAdapter = StageAdapter()
-    private var thirdAdapter: LogoutUserCoroutine = LogoutUserCoroutine()
+    private var thirdAdapter: StageAdapter = StageAdapter()
 
     var navigatingToStage = false
 
@@ -63,7 +62,7 @@ class JourneyFragment : Hilt_JourneyFragment() {
         // on a new view.
         BindingUtils.bindAdapter(viewModel.discoverStages, viewLifecycleOwner, firstAdapter)
         BindingUtils.bindAdapter(viewModel.libraryStages, viewLifecycleOwner, secondAdapter)
-        BindingUtils.bindAdapter(viewModel.packStages, viewLifecycleOwner, thirdAdapter)
+        BindingUtils.bindAdapter(viewModel.allStages, viewLifecycleOwner, thirdAdapter)
 
         with(viewBinding.firstList) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
@@ -84,7 +83,7 @@ class JourneyFragment : Hilt_JourneyFragment() {
             // With three packs, a two-column grid is used and 4dp side padding takes the place of
             // the item spacing decoration; otherwise a peeking horizontal list with 8dp spacing is
             // used.
-            if (viewModel.isDisplayingThreePacks()) {
+            if (viewModel.isDisplayingThreePacks) {
                 layoutManager = GridLayoutManager(context, 2)
                 setPadding(DensityUtils.dpToPx(4), 0, DensityUtils.dpToPx(4), 0)
             } else {
@@ -100,7 +99,7 @@ class JourneyFragment : Hilt_JourneyFragment() {
         // Only the two event types below trigger an action; any other event reaching this observer
         // is ignored.
         when (event) {
-            is TitleEvents.Navigation.OpenStage -> {
+            is StageItemViewModel.StageAction.OpenStageAction -> {
                 // Guards against repeated OpenStage events, such as a double tap, opening several
                 // StageDetailActivity instances before the first one appears.
                 if (!navigatingToStage) {
@@ -111,7 +110,7 @@ class JourneyFragment : Hilt_JourneyFragment() {
                             context = requireContext(),
                             stageId = event.stageId,
                             stageTitle = event.stageTitle,
-                            isPack = event.isPack
+                            isPack = event.optionalPack
                         )
                     )
 
@@ -130,5 +129,8 @@ class JourneyFragment : Hilt_JourneyFragment() {
          * Argument key whose value is read into displayedPacks in onCreateView.
          */
         private const val DISPLAYED_PACKS = "displayedPacks"
+
+        fun newInstance(displayedPacks: Int): JourneyFragment =
+            JourneyFragment().apply { arguments = Bundle().apply { putInt(DISPLAYED_PACKS, displayedPacks) } }
     }
 }

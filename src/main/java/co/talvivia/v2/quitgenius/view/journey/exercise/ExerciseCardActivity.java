@@ -182,77 +182,7 @@ public class ExerciseCardActivity extends ExpandedBaseCardActivity {
             // The card keeps the touch helper in a field named layoutManager, so code that reaches
             // for it there gets an ItemTouchHelper.
             c.layoutManager = touchHelper;
-            RecyclerView recyclerView = orderBinding.list;
-            // This expands ItemTouchHelper's attach-to-RecyclerView steps inline. A fresh helper
-            // has a null list, so only the attach half runs for it.
-            RecyclerView v = touchHelper.mRecyclerView;
-            // Attaches the touch helper to the list, detaching it from a previous list first
-            if (v != recyclerView) {
-               if (v != null) {
-                  v.removeItemDecoration(touchHelper);
-                  v = touchHelper.mRecyclerView;
-                  RecyclerView.OnItemTouchListener touchListener = touchHelper.mOnItemTouchListener;
-                  v.mOnItemTouchListeners.remove(touchListener);
-                  if (v.mInterceptingOnItemTouchListener == touchListener) {
-                     v.mInterceptingOnItemTouchListener = null;
-                  }
-
-                  ArrayList attachListeners = touchHelper.mRecyclerView.mOnChildAttachStateListeners;
-                  if (attachListeners != null) {
-                     attachListeners.remove(touchHelper);
-                  }
-
-                  for(int i = touchHelper.mRecoverAnimations.size() - 1; 0 <= i; --i) {
-                     // Always reads index 0 while the loop counts down. Each animation entry is
-                     // handled once per remaining size, and the list is cleared afterwards.
-                     ItemTouchHelper.RecoverAnimation recoverAnimation = (ItemTouchHelper.RecoverAnimation)touchHelper.mRecoverAnimations.get(0);
-                     recoverAnimation.mValueAnimator.cancel();
-                     touchHelper.mCallback.a(recoverAnimation.mViewHolder);
-                  }
-
-                  touchHelper.mRecoverAnimations.clear();
-                  touchHelper.mOverdrawChild = null;
-                  VelocityTracker velocityTracker = touchHelper.mVelocityTracker;
-                  if (velocityTracker != null) {
-                     velocityTracker.recycle();
-                     touchHelper.mVelocityTracker = null;
-                  }
-
-                  ItemTouchHelper.ItemTouchHelperGestureListener gestureListener = touchHelper.mItemTouchHelperGestureListener;
-                  if (gestureListener != null) {
-                     gestureListener.mShouldReactToLongPress = false;
-                     touchHelper.mItemTouchHelperGestureListener = null;
-                  }
-
-                  if (touchHelper.mGestureDetector != null) {
-                     touchHelper.mGestureDetector = null;
-                  }
-               }
-
-               // The order below matters. The list is stored first, because the later steps read
-               // it back through touchHelper.mRecyclerView.
-               touchHelper.mRecyclerView = recyclerView;
-               if (recyclerView != null) {
-                  Resources res = recyclerView.getResources();
-                  // Swipe thresholds come from resources, so they scale with screen density.
-                  touchHelper.mSwipeEscapeVelocity = res.getDimension(R.dimen.item_touch_helper_swipe_escape_velocity);
-                  touchHelper.mMaxSwipeVelocity = res.getDimension(R.dimen.item_touch_helper_swipe_escape_max_velocity);
-                  touchHelper.mSlop = ViewConfiguration.get(touchHelper.mRecyclerView.getContext()).getScaledTouchSlop();
-                  touchHelper.mRecyclerView.addItemDecoration(touchHelper);
-                  v = touchHelper.mRecyclerView;
-                  v.mOnItemTouchListeners.add(touchHelper.mOnItemTouchListener);
-                  v = touchHelper.mRecyclerView;
-                  if (v.mOnChildAttachStateListeners == null) {
-                     v.mOnChildAttachStateListeners = new ArrayList();
-                  }
-
-                  v.mOnChildAttachStateListeners.add(touchHelper);
-                  // A new gesture listener and detector are made for each attach, since the detach
-                  // steps above set both to null.
-                  touchHelper.mItemTouchHelperGestureListener = touchHelper.new ItemTouchHelperGestureListener();
-                  touchHelper.mGestureDetector = new o4.d_2(touchHelper.mRecyclerView.getContext(), touchHelper.mItemTouchHelperGestureListener);
-               }
-            }
+            touchHelper.attachToRecyclerView(orderBinding.list);
 
             exerciseLayout = orderBinding;
             showKeyboard = false;

@@ -24,8 +24,6 @@ class ResetPasswordCompleteViewModel @Inject constructor(
     val password = ObservableField<String>()
     val authPassword = ObservableField<String>()
 
-    companion object
-
     /**
      * Events this screen emits to its fragment; ButtonTintChanged and ErrorShown carry data, the
      * others are single instances.
@@ -38,7 +36,7 @@ class ResetPasswordCompleteViewModel @Inject constructor(
     }
 
     init {
-        analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.SetNewPassword)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.SetNewPassword)
         try {
             confirmationCode.set("")
             password.set("")
@@ -58,4 +56,6 @@ class ResetPasswordCompleteViewModel @Inject constructor(
         attributes["Reason"] = reason
         analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.ResetPasswordFailure, attributes)
     }
+
+    companion object
 }

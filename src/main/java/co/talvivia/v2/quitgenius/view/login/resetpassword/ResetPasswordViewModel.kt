@@ -22,7 +22,7 @@ class ResetPasswordViewModel @Inject constructor(
     val analyticsService: AnalyticsTracker,
     val authenticationService: AuthenticationService,
     val appState: AppState
-) : BaseViewModel2<ResetPasswordViewModel.ResetEvent?>() {
+) : BaseViewModel2<ResetPasswordViewModel.ResetEvent>() {
     val email = ObservableField<String>()
     val emailValid = ObservableBoolean()
 

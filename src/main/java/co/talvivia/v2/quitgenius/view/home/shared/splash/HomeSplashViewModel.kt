@@ -26,12 +26,12 @@ import app.user.usecase.GetUserUseCase
 
 @HiltViewModel
 class HomeSplashViewModel @Inject constructor(
-    private val getUserUseCase: GetUserUseCase,
+    val getUserUseCase: GetUserUseCase,
     val shouldShowCheckInOnSplashUseCase: ShouldShowCheckInOnSplashUseCase,
-    private val checkInUseCase: DailyCheckInUseCase,
+    val checkInUseCase: DailyCheckInUseCase,
     private val getNextAppointmentUseCase: GetNextAppointmentUseCase,
     val dataStore: DataStore<Preferences>,
-    private val sharedPreferences: SharedPreferences,
+    val sharedPreferences: SharedPreferences,
     val analyticsService: AnalyticsTracker,
 ) : ViewModel() {
 
@@ -69,7 +69,7 @@ class HomeSplashViewModel @Inject constructor(
         object ClearEvent : HomeSplashEvent()
     }
 
-    private val uiState = MutableStateFlow(HomeSplashUiState())
+    val uiState = MutableStateFlow(HomeSplashUiState())
     val state: StateFlow<HomeSplashUiState> = uiState.asStateFlow()
 
     init {
@@ -77,7 +77,7 @@ class HomeSplashViewModel @Inject constructor(
         analyticsService.logCheckInBegun("HomeSplash")
         // getUserUseCase is called with false, and each emitted user goes to OnUserLoaded;
         // collection ends when viewModelScope is cancelled.
-        getUserUseCase.invoke(false)
+        getUserUseCase.get(GetUserUseCase.Params(false))
             .onEach(OnUserLoaded(this))
             .launchIn(viewModelScope)
         // Splash loading starts with the flag false, separately from the user flow, so neither

@@ -2,6 +2,7 @@ package co.talvivia.v2.quitgenius.view.home.shared.splash
 
 import androidx.lifecycle.viewModelScope
 import co.talvivia.v2.quitgenius.model.user.Addiction
+import app.user.usecase.GetUserUseCase
 import co.talvivia.v2.quitgenius.view.home.shared.splash.HomeSplashViewModel.HomeSplashEvent
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
@@ -12,7 +13,7 @@ import kotlinx.coroutines.launch
  * untouched. Reads one snapshot of the user rather than collecting updates.
  */
 internal suspend fun HomeSplashViewModel.onCheckInLambda(animate: Boolean) {
-                val user = getUserUseCase.user(false).first()
+                val user = getUserUseCase.get(GetUserUseCase.Params(false)).first()
                 when (user.addictionSelected) {
                     Addiction.Alcohol, Addiction.Cannabis -> {
                         // Without animation, Alcohol and Cannabis just hide the splash and clear

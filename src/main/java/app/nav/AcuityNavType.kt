@@ -1,0 +1,19 @@
+package app.nav
+
+import android.os.Bundle
+import co.talvivia.v2.quitgenius.model.user.Acuity
+import com.ramcosta.composedestinations.navargs.DestinationsNavType
+
+/** Navigation argument type for [Acuity], carried in routes and bundles by its constant name. */
+object AcuityNavType : DestinationsNavType<Acuity?>() {
+    override fun put(bundle: Bundle, key: String, value: Acuity?) {
+        bundle.putString(key, value?.name)
+    }
+
+    override fun get(bundle: Bundle, key: String): Acuity? = bundle.getString(key)?.let { Acuity.valueOf(it) }
+
+    override fun parseValue(value: String): Acuity? = if (value == "null") null else Acuity.valueOf(value)
+
+    /** The route form of a value, read back by [parseValue]. */
+    fun serializeValue(value: Acuity?): String = value?.name ?: "null"
+}

@@ -1,0 +1,16 @@
+package app.ui.theme
+
+import androidx.compose.ui.text.TextStyle
+
+/** The app's text styles by role, as plain values from the theme's default typography. */
+object AppTypography {
+    val title: TextStyle = TypographyDefaults.header1Bold
+    val subtitle: TextStyle = TypographyDefaults.header3
+    val subtitleStyle: TextStyle = TypographyDefaults.header3
+    val body: TextStyle = TypographyDefaults.body1Regular
+    val defaultTextStyle: TextStyle = TypographyDefaults.body1Regular
+    val selectedTextStyle: TextStyle = TypographyDefaults.body1Bold
+    val buttonLabel: TextStyle = TypographyDefaults.button1
+    val label: TextStyle = TypographyDefaults.body2Bold
+    val paragraph: TextStyle = TypographyDefaults.body2Regular
+}
