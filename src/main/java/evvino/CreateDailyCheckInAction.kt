@@ -33,7 +33,7 @@ internal class CreateDailyCheckInAction(
             }
             // The analytics event is logged before submitting, so it is recorded even when submit
             // yields no content.
-            checkInUseCase.analyticsService.logEvent("HomePrompt", properties)
+            checkInUseCase.analyticsService.trackEventByName("HomePrompt", properties)
             val content: DailyCheckInContent? = checkInUseCase.checkInRepository.submit(dailyCheckIn)
             // A null result from submit shows nothing; otherwise the content is shown and
             // confirmation is requested.

@@ -20,7 +20,7 @@ import extensions.ensureActiveFirst
 
 import layouts.ComposeScaffold
 
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 
 @Composable
 fun showOnboardingRoute(

@@ -14,7 +14,7 @@ class BelneNexSurveyManager @Inject constructor() {
         return this.config ?: throw NotInitializedException()
     }
     
-    private fun nextTargets(question: BelneNexConfig.Question): List<BelneNexConfig.Target> {
+    fun nextTargets(question: BelneNexConfig.Question): List<BelneNexConfig.Target> {
         return question.nextQuestionMapping.conditions.map { it.target } + question.nextQuestionMapping.defaultTarget
     }
 

@@ -40,13 +40,13 @@ public final class DeleteEntryConfirmListener implements DialogInterface.OnClick
         ObnoVoEntriesComponent component = this.component;
         long id = this.entryId;
         ObnoVoEntriesViewModel viewModel = component.viewModel;
-        ObnoVoRepository repository = viewModel.repository;
+        ObnoVoRepository repository = viewModel.getObnoVoRepository();
         repository.getClass();
         Single observable;
         // An id of 0 skips the network call entirely and goes straight to a false result, so the
         // usual callbacks still run.
         if (id != 0L) {
-            final Single deleteEntrySingle = repository.quitGeniusApi.getEntry(id);
+            final Single deleteEntrySingle = repository.quitGeniusApi.deleteDiaryEntry(id);
             final DiaryDeleteOnSuccess diaryDeleteOnSuccess = new DiaryDeleteOnSuccess(repository, id);
             Single deleteEntryResponseSingle = deleteEntrySingle.flatMap(new FunctionWrapper(diaryDeleteOnSuccess, 14));
 
@@ -68,11 +68,11 @@ public final class DeleteEntryConfirmListener implements DialogInterface.OnClick
         Single observable3 = observable2.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         final DiaryEntriesSuccessCallback diaryEntriesSuccessCallback = new DiaryEntriesSuccessCallback(viewModel);
         SwitchingRxAdapter onNext = new SwitchingRxAdapter(diaryEntriesSuccessCallback, 10);
-        ExceptionLoggerReference onError = new ExceptionLoggerReference(f.d_2.a);
+        ExceptionLoggerReference onError = new ExceptionLoggerReference();
         Disposable disposable = observable3.subscribe(onNext, new SwitchingRxPredicateAdapter(onError, 10));
         // The subscription is added to the view model's disposables, so it is dropped along with
         // the view model rather than outliving it.
-        viewModel.disposables.add(disposable);
+        viewModel.getDisposables().add(disposable);
         // The dialog is dismissed right away and does not wait for the delete to finish.
         dialog.dismiss();
     }

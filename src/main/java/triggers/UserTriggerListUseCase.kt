@@ -14,4 +14,7 @@ class UserTriggerListUseCase @Inject constructor(
     userTriggerRepository: UserTriggerRepository
 ) : FlowUseCase<Single<List<UserTrigger>>, NoParams>() {
     val repository: UserTriggerRepository = userTriggerRepository
+
+    val triggers: Single<List<UserTrigger>>
+        get() = repository.loadTriggers()
 }

@@ -9,7 +9,7 @@ class DailyCheckInCoroutine(private val viewModel: CannabisViewModel) {
 
     suspend operator fun invoke() {
         // Logs the same event name as HomePromptAction.
-        viewModel.analyticsService.logEvent("HomePrompt")
+        viewModel.analyticsService.logEventName("HomePrompt")
         viewModel.onActionCompleted()
 
         val today = DateFormatter.today()

@@ -9,7 +9,7 @@ class HomePromptAction(val viewModel: CannabisViewModel) : () -> Unit {
      * Logs the event before completing the action and dismissing the prompt.
      */
     override fun invoke() {
-        viewModel.analyticsService.logEvent("HomePrompt")
+        viewModel.analyticsService.logEventName("HomePrompt")
         viewModel.onActionCompleted()
         viewModel.sendEvent(HomeViewModel.HomeAction.Dismiss())
     }

@@ -110,7 +110,7 @@ public final class ActivityBelvaRenBinding extends OptionsBinding  {
                 final boolean checked = ActivityBelvaRenBinding.this.optionCheckBox.isChecked();
                 final BelvaRenViewModel viewModel = ActivityBelvaRenBinding.this.viewModel;
                 if (viewModel != null) {
-                    final MutableUiStateFlow<Boolean> audioIssue = viewModel.audioIssue;
+                    final MutableUiStateFlow<Boolean> audioIssue = viewModel.getAudioIssue();
                     if (audioIssue != null) {
                         audioIssue.setValue(checked);
                     }
@@ -123,7 +123,7 @@ public final class ActivityBelvaRenBinding extends OptionsBinding  {
                 final boolean checked = ActivityBelvaRenBinding.this.checkBoxOne.isChecked();
                 final BelvaRenViewModel viewModel = ActivityBelvaRenBinding.this.viewModel;
                 if (viewModel != null) {
-                    final MutableUiStateFlow<Boolean> connectivityIssue = viewModel.connectivityIssue;
+                    final MutableUiStateFlow<Boolean> connectivityIssue = viewModel.getConnectivityIssue();
                     if (connectivityIssue != null) {
                         connectivityIssue.setValue(checked);
                     }
@@ -138,7 +138,7 @@ public final class ActivityBelvaRenBinding extends OptionsBinding  {
                 final String textString = TextViewBindingAdapter.getTextString((TextView)ActivityBelvaRenBinding.this.inputText);
                 final BelvaRenViewModel viewModel = ActivityBelvaRenBinding.this.viewModel;
                 if (viewModel != null) {
-                    final ObservableField<String> memberComments = viewModel.memberComments;
+                    final ObservableField<String> memberComments = viewModel.getMemberComments();
                     if (memberComments != null) {
                         memberComments.set(textString);
                     }
@@ -151,7 +151,7 @@ public final class ActivityBelvaRenBinding extends OptionsBinding  {
                 final boolean checked = ActivityBelvaRenBinding.this.checkBoxTwo.isChecked();
                 final BelvaRenViewModel viewModel = ActivityBelvaRenBinding.this.viewModel;
                 if (viewModel != null) {
-                    final MutableUiStateFlow<Boolean> otherIssue = viewModel.otherIssue;
+                    final MutableUiStateFlow<Boolean> otherIssue = viewModel.getOtherIssue();
                     if (otherIssue != null) {
                         otherIssue.setValue(checked);
                     }
@@ -164,7 +164,7 @@ public final class ActivityBelvaRenBinding extends OptionsBinding  {
                 final boolean checked = ActivityBelvaRenBinding.this.checkBoxThree.isChecked();
                 final BelvaRenViewModel viewModel = ActivityBelvaRenBinding.this.viewModel;
                 if (viewModel != null) {
-                    final MutableUiStateFlow<Boolean> videoIssue = viewModel.videoIssue;
+                    final MutableUiStateFlow<Boolean> videoIssue = viewModel.getVideoIssue();
                     if (videoIssue != null) {
                         videoIssue.setValue(checked);
                     }
@@ -403,7 +403,7 @@ public final class ActivityBelvaRenBinding extends OptionsBinding  {
             if ((dirtyFlags & 0x601L) != 0x0L) {
                 ObservableBoolean isSubmitEnabled;
                 if (viewModel != null) {
-                    isSubmitEnabled = viewModel.isSubmitEnabled;
+                    isSubmitEnabled = viewModel.isSubmitEnabled();
                 }
                 else {
                     isSubmitEnabled = null;
@@ -424,7 +424,7 @@ public final class ActivityBelvaRenBinding extends OptionsBinding  {
             if ((dirtyFlags & 0x602L) != 0x0L) {
                 ObservableBoolean isLowRating;
                 if (viewModel != null) {
-                    isLowRating = viewModel.isLowRating;
+                    isLowRating = viewModel.isLowRating();
                 }
                 else {
                     isLowRating = null;
@@ -443,7 +443,7 @@ public final class ActivityBelvaRenBinding extends OptionsBinding  {
             if ((dirtyFlags & 0x604L) != 0x0L) {
                 MutableUiStateFlow<Boolean> videoIssue;
                 if (viewModel != null) {
-                    videoIssue = viewModel.videoIssue;
+                    videoIssue = viewModel.getVideoIssue();
                 }
                 else {
                     videoIssue = null;
@@ -459,7 +459,7 @@ public final class ActivityBelvaRenBinding extends OptionsBinding  {
             if ((dirtyFlags & 0x610L) != 0x0L) {
                 MutableUiStateFlow<Boolean> connectivityIssue;
                 if (viewModel != null) {
-                    connectivityIssue = viewModel.connectivityIssue;
+                    connectivityIssue = viewModel.getConnectivityIssue();
                 }
                 else {
                     connectivityIssue = null;
@@ -473,7 +473,7 @@ public final class ActivityBelvaRenBinding extends OptionsBinding  {
             if ((dirtyFlags & 0x640L) != 0x0L) {
                 ObservableField<String> memberCommentsField;
                 if (viewModel != null) {
-                    memberCommentsField = viewModel.memberComments;
+                    memberCommentsField = viewModel.getMemberComments();
                 }
                 else {
                     memberCommentsField = null;
@@ -492,7 +492,7 @@ public final class ActivityBelvaRenBinding extends OptionsBinding  {
             if ((dirtyFlags & 0x680L) != 0x0L) {
                 MutableUiStateFlow<Boolean> audioIssue;
                 if (viewModel != null) {
-                    audioIssue = viewModel.audioIssue;
+                    audioIssue = viewModel.getAudioIssue();
                 }
                 else {
                     audioIssue = null;
@@ -521,7 +521,7 @@ public final class ActivityBelvaRenBinding extends OptionsBinding  {
             if ((dirtyFlags & 0x700L) != 0x0L) {
                 MutableUiStateFlow<Boolean> otherIssue;
                 if (viewModel != null) {
-                    otherIssue = viewModel.otherIssue;
+                    otherIssue = viewModel.getOtherIssue();
                 }
                 else {
                     otherIssue = null;

@@ -43,7 +43,7 @@ public final class ActivityCigarettesPerDayBinding extends CigarettesPerDayBindi
             String textString = TextViewBindingAdapter.getTextString(ActivityCigarettesPerDayBinding.this.input);
             CigarettesPerDayViewModel model = ActivityCigarettesPerDayBinding.this.viewModel;
             if ((model != null ? 1 : 0) != 0) {
-                ObservableField<String> observableField = model.cigarettesInput;
+                ObservableField<String> observableField = model.getCigarettesInput();
                 if ((observableField == null ? 0 : 1) != 0) {
                     observableField.set(textString);
                 }
@@ -131,12 +131,12 @@ public final class ActivityCigarettesPerDayBinding extends CigarettesPerDayBindi
                 nextVisible = nextVisibleObservable != null ? nextVisibleObservable.get() : false;
             }
             if ((dirtyFlags & 26) != 0) {
-                ObservableField<String> cigarettesCountInputObservableField = model != null ? model.cigarettesInput : null;
+                ObservableField<String> cigarettesCountInputObservableField = model != null ? model.getCigarettesInput() : null;
                 updateRegistration(1, cigarettesCountInputObservableField);
                 cigarettesCountInput = cigarettesCountInputObservableField != null ? cigarettesCountInputObservableField.get() : null;
             }
             if ((dirtyFlags & 28) != 0) {
-                ObservableBoolean isErrorObservable = model != null ? model.isLoading : null;
+                ObservableBoolean isErrorObservable = model != null ? model.isLoading() : null;
                 updateRegistration(2, isErrorObservable);
                 isError = isErrorObservable != null ? isErrorObservable.get() : false;
             }

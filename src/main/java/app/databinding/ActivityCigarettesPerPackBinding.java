@@ -60,7 +60,7 @@ public final class ActivityCigarettesPerPackBinding extends CigarettesPerPackBin
       modelCigarettesInputJavaLangObjectNull = (model) != (null);
       if (modelCigarettesInputJavaLangObjectNull) {
 
-        modelCigarettesInput1 = model.cigarettesInput;
+        modelCigarettesInput1 = model.getCigarettesInput();
 
         modelCigarettesInputJavaLangObjectNull = (modelCigarettesInput1) != (null);
         if (modelCigarettesInputJavaLangObjectNull) {
@@ -209,7 +209,7 @@ public final class ActivityCigarettesPerPackBinding extends CigarettesPerPackBin
             androidx.databinding.ObservableField<java.lang.String> modelCigarettesInput;
             if (model != null) {
                 // read model.cigarettesInput
-                modelCigarettesInput = model.cigarettesInput;
+                modelCigarettesInput = model.getCigarettesInput();
             } else {
                 modelCigarettesInput = null;
             }
@@ -260,7 +260,7 @@ public final class ActivityCigarettesPerPackBinding extends CigarettesPerPackBin
             androidx.databinding.ObservableBoolean modelIsLoading;
             if (model != null) {
                 // read model.isLoading
-                modelIsLoading = model.isLoading;
+                modelIsLoading = model.isLoading();
             } else {
                 modelIsLoading = null;
             }

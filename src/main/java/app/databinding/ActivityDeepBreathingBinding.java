@@ -82,7 +82,7 @@ public final class ActivityDeepBreathingBinding extends DeepBreathingBinding {
         if ((dirtyFlags & 0x7L) != 0x0L) {
             ObservableField<String> instructionObservableFieldString;
             if (viewModel != null) {
-                instructionObservableFieldString = viewModel.instruction;
+                instructionObservableFieldString = viewModel.getInstruction();
             } else {
                 instructionObservableFieldString = null;
             }

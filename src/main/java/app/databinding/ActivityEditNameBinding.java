@@ -73,7 +73,7 @@ public final class ActivityEditNameBinding extends EditNameBinding {
             String nameEditTextTextString = TextViewBindingAdapter.getTextString(nameEditText);
             EditNameViewModel viewModel1 = viewModel;
             if (viewModel1 != null) {
-                ObservableField<String> viewModel1NameText = viewModel1.nameText;
+                ObservableField<String> viewModel1NameText = viewModel1.getNameText();
                 if (viewModel1NameText != null) {
                     viewModel1NameText.set(nameEditTextTextString);
                 }
@@ -156,7 +156,7 @@ public final class ActivityEditNameBinding extends EditNameBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.nameText
-                    viewModelNameText = viewModel.nameText;
+                    viewModelNameText = viewModel.getNameText();
                 }
                 updateRegistration(2, viewModelNameText);
 

@@ -59,7 +59,7 @@ public final class ActivityEliquidPerDayBinding extends LiquidPerDayBinding {
                 // dropped.
                 ELiquidPerDayViewModel liquidPerDayViewModel = ActivityEliquidPerDayBinding.this.liquidPerDayViewModel;
                 if (liquidPerDayViewModel != null) {
-                    ObservableField<String> liquidPerDayViewModelVolumeText = liquidPerDayViewModel.volumeText;
+                    ObservableField<String> liquidPerDayViewModelVolumeText = liquidPerDayViewModel.getVolumeText();
                     if (liquidPerDayViewModelVolumeText != null) {
                         liquidPerDayViewModelVolumeText.set(liquidPerDayViewModelVolumeTextGet);
                     }
@@ -220,7 +220,7 @@ public final class ActivityEliquidPerDayBinding extends LiquidPerDayBinding {
 
                 if (liquidPerDayViewModel != null) {
                     // read liquidPerDayViewModel.quitDateFlowEnabled
-                    liquidPerDayViewModelQuitDateFlowEnabled = liquidPerDayViewModel.quitDateFlowEnabled;
+                    liquidPerDayViewModelQuitDateFlowEnabled = liquidPerDayViewModel.getQuitDateFlowEnabled();
                 }
                 // Registered again on each model or full rebind, so a replaced observable is the
                 // one listened to.
@@ -252,7 +252,7 @@ public final class ActivityEliquidPerDayBinding extends LiquidPerDayBinding {
 
                 if (liquidPerDayViewModel != null) {
                     // read liquidPerDayViewModel.volumeText
-                    liquidPerDayViewModelVolumeText = liquidPerDayViewModel.volumeText;
+                    liquidPerDayViewModelVolumeText = liquidPerDayViewModel.getVolumeText();
                 }
                 updateRegistration(2, liquidPerDayViewModelVolumeText);
 
@@ -303,20 +303,20 @@ public final class ActivityEliquidPerDayBinding extends LiquidPerDayBinding {
             ELiquidPerDayViewModel viewModel = this.value;
             // A pod volume of exactly 0 gives 0 pods per day instead of dividing by zero. A null
             // pod volume does not equal 0, so it takes the division path.
-            if (!Intrinsics.areEqual(viewModel.appState.getUserInfo().getVolumePerPod(), 0.0F)) {
-                Float volumePerPod = viewModel.appState.getUserInfo().getVolumePerPod();
+            if (!Intrinsics.areEqual(viewModel.getAppState().getUserInfo().getVolumePerPod(), 0.0F)) {
+                Float volumePerPod = viewModel.getAppState().getUserInfo().getVolumePerPod();
                 // without a known pod volume the daily volume counts as one pod
                 float podVolume = volumePerPod != null ? volumePerPod.floatValue() : viewModel.volumePerDay;
                 // Example: volumePerDay 10 and volumePerPod 2 give 5 pods per day.
-                viewModel.appState.getUserInfo().setPodsPerDay(viewModel.volumePerDay / podVolume);
+                viewModel.getAppState().getUserInfo().setPodsPerDay(viewModel.volumePerDay / podVolume);
             } else {
-                viewModel.appState.getUserInfo().setPodsPerDay(0.0F);
+                viewModel.getAppState().getUserInfo().setPodsPerDay(0.0F);
             }
             // Pods per day is written into the shared user info first, so the mapped user sent in
             // the update includes it.
             UserRepository userRepository = viewModel.userRepository;
             UserInfoMapper mapper = UserInfoMapper.INSTANCE;
-            UserInfo userInfo = viewModel.appState.getUserInfo();
+            UserInfo userInfo = viewModel.getAppState().getUserInfo();
             io.reactivex.Completable operation = userRepository.updateUser(mapper.map(userInfo)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
             CompletionActions onSaved = CompletionActions.ON_SAVED;
             ErrorLogger errorLogger = new ErrorLogger(f.d_2.a);

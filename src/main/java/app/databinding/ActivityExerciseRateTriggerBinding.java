@@ -74,7 +74,7 @@ public final class ActivityExerciseRateTriggerBinding extends ActivityExerciseRa
             // With no view model or no rating field the move is dropped, and the bar is not reset.
             boolean modelJavaLangObjectNull = ((model != null));
             if (modelJavaLangObjectNull) {
-                ObservableInt observableInt = model.maxRating;
+                ObservableInt observableInt = model.getMaxRating();
                 boolean observableIntJavaLangObjectNull = ((observableInt != null));
                 if (observableIntJavaLangObjectNull) {
                     observableInt.set(progress);
@@ -160,7 +160,7 @@ public final class ActivityExerciseRateTriggerBinding extends ActivityExerciseRa
             if ((dirty & 0x61L) != 0L) {
                 ObservableInt ratingField;
                 if (model != null) {
-                    ratingField = model.maxRating;
+                    ratingField = model.getMaxRating();
                 } else {
                     ratingField = null;
                 }
@@ -181,7 +181,7 @@ public final class ActivityExerciseRateTriggerBinding extends ActivityExerciseRa
             if ((dirty & 0x62L) != 0L) {
                 ObservableBoolean loadingField;
                 if (model != null) {
-                    loadingField = model.isLoading;
+                    loadingField = model.isLoading();
                 } else {
                     loadingField = null;
                 }
@@ -197,7 +197,7 @@ public final class ActivityExerciseRateTriggerBinding extends ActivityExerciseRa
             if ((dirty & 0x64L) != 0L) {
                 ObservableInt messageField;
                 if (model != null) {
-                    messageField = model.messageRes;
+                    messageField = model.getMessageRes();
                 } else {
                     messageField = null;
                 }
@@ -412,8 +412,8 @@ public final class ActivityExerciseRateTriggerBinding extends ActivityExerciseRa
             UpdateTriggerRatingUseCase useCase = viewModel.updateTriggerRating;
             // Title and rating are read at tap time, so later seek bar moves do not change this
             // save.
-            UpdateTriggerRatingUseCase.Params params = new UpdateTriggerRatingUseCase.Params(viewModel.getTitle(), viewModel.maxRating.get());
-            SingleValue triggers = useCase.repository.load();
+            UpdateTriggerRatingUseCase.Params params = new UpdateTriggerRatingUseCase.Params(viewModel.getTitle(), viewModel.getMaxRating().get());
+            SingleValue triggers = useCase.getRepository().load();
             WrapListResultMapper listMapper = WrapListResultMapper.INSTANCE;
             SwitchingRxAdapter toItems = new SwitchingRxAdapter(listMapper, 22);
             ValueStream items = new FlattenToStream<>(triggers, toItems);

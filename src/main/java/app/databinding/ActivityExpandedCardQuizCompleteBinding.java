@@ -57,9 +57,9 @@ public final class ActivityExpandedCardQuizCompleteBinding extends CardActionBin
         , (TextView) bindings[1], (Button) bindings[2], (ImageView) bindings[3]
         );
     // The tags used to locate the views are cleared once the views are mapped.
-    this.scoreTextView.setTag(null);
+    this.titleText.setTag(null);
     this.actionButton.setTag(null);
-    this.closeButton.setTag(null);
+    this.iconImage.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     // Forces the first executeBindings to push every value, since the flags then include 0x4.
@@ -173,7 +173,7 @@ public final class ActivityExpandedCardQuizCompleteBinding extends CardActionBin
 
         ObservableField<String> viewModelScoreText;
         if (viewModel != null) {
-            viewModelScoreText = viewModel.scoreText;
+            viewModelScoreText = viewModel.getScoreText();
         } else {
             viewModelScoreText = null;
         }
@@ -189,13 +189,13 @@ public final class ActivityExpandedCardQuizCompleteBinding extends CardActionBin
     }
 
     if (scoreTextDirty != 0L) {
-        TextViewBindingAdapter.setText(this.scoreTextView, viewModelScoreTextGet);
+        TextViewBindingAdapter.setText(this.titleText, viewModelScoreTextGet);
     }
     // A scoreText change alone (0x1) leaves the click listeners untouched. Only a model change or
     // full invalidate resets them.
     if ((dirtyFlags & 0x6L) != 0L) {
         this.actionButton.setOnClickListener(viewModelActionClick);
-        this.closeButton.setOnClickListener(viewModelCloseClick);
+        this.iconImage.setOnClickListener(viewModelCloseClick);
     }
   }
 

@@ -92,7 +92,7 @@ public final class ActivityHealthAchievementsBinding2 extends ActivityHealthAchi
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.categoriesViewModel
-                    viewModelCategoriesViewModel = viewModel.categoriesViewModel;
+                    viewModelCategoriesViewModel = viewModel.getCategoriesViewModel();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -47,12 +47,12 @@ public final class ActivityMedicationTutorialBinding extends MedicationTutorialB
         , (Button) bindings[5], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2]
         );
     this.nextButton.setTag(null);
-    this.imageView.setTag(null);
+    this.tutorialImage.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.bulletpoint = (BulletpointView) bindings[4];
     this.bulletpoint.setTag(null);
-    this.titleTextView.setTag(null);
-    this.bodyTextView.setTag(null);
+    this.titleText.setTag(null);
+    this.descriptionText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -304,7 +304,7 @@ public final class ActivityMedicationTutorialBinding extends MedicationTutorialB
         this.nextButton.setText(viewModelButtonTextGet);
     }
     if ((dirtyFlags & 0x70L) != 0L) {
-        BindingAdapters.setImageViewResourceAnimated(this.imageView, viewModelImageGet);
+        BindingAdapters.setImageViewResourceAnimated(this.tutorialImage, viewModelImageGet);
     }
     if ((dirtyFlags & 0x64L) != 0L) {
         // The bullet point entries are handed to BindingAdapters.setEntries as the int read from
@@ -312,10 +312,10 @@ public final class ActivityMedicationTutorialBinding extends MedicationTutorialB
         BindingAdapters.setEntries(this.bulletpoint, viewModelBulletpointsGet);
     }
     if ((dirtyFlags & 0x61L) != 0L) {
-        BindingAdapters.setText(this.titleTextView, viewModelTitleGet);
+        BindingAdapters.setText(this.titleText, viewModelTitleGet);
     }
     if ((dirtyFlags & 0x62L) != 0L) {
-        BindingAdapters.setText(this.bodyTextView, viewModelBodyGet);
+        BindingAdapters.setText(this.descriptionText, viewModelBodyGet);
     }
   }
 

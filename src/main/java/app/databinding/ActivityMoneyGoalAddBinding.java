@@ -49,7 +49,7 @@ public final class ActivityMoneyGoalAddBinding extends MoneyGoalAddBinding {
             String textString = TextViewBindingAdapter.getTextString(ActivityMoneyGoalAddBinding.this.mboundView5);
             MoneyGoalAddViewModel viewModel = ActivityMoneyGoalAddBinding.this.model;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.title;
+                ObservableField<String> field = viewModel.getTitle();
                 if (field != null) {
                     field.set(textString);
                 }
@@ -66,7 +66,7 @@ public final class ActivityMoneyGoalAddBinding extends MoneyGoalAddBinding {
             String textString = TextViewBindingAdapter.getTextString(ActivityMoneyGoalAddBinding.this.mboundView6);
             MoneyGoalAddViewModel viewModel = ActivityMoneyGoalAddBinding.this.model;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.sum;
+                ObservableField<String> field = viewModel.getSum();
                 if (field != null) {
                     field.set(textString);
                 }
@@ -162,7 +162,7 @@ public final class ActivityMoneyGoalAddBinding extends MoneyGoalAddBinding {
             if ((dirtyFlags3 & 98) != 0) {
                 ObservableField<String> observableField;
                 if (model2 != null) {
-                    observableField = model2.sum;
+                    observableField = model2.getSum();
                 } else {
                     observableField = null;
                 }
@@ -194,7 +194,7 @@ public final class ActivityMoneyGoalAddBinding extends MoneyGoalAddBinding {
             if ((dirtyFlags3 & 100) != 0) {
                 ObservableField<String> observableField3;
                 if (model2 != null) {
-                    observableField3 = model2.title;
+                    observableField3 = model2.getTitle();
                 } else {
                     observableField3 = null;
                 }
@@ -210,7 +210,7 @@ public final class ActivityMoneyGoalAddBinding extends MoneyGoalAddBinding {
             if ((dirtyFlags3 & 104) != 0) {
                 ObservableBoolean observableBoolean2;
                 if (model2 != null) {
-                    observableBoolean2 = model2.isSaveEnabled;
+                    observableBoolean2 = model2.isSaveEnabled();
                 } else {
                     observableBoolean2 = null;
                 }

@@ -294,7 +294,7 @@ public final class ActivityMyProgressBinding extends OnboardingProgressBinding {
 
           if (progressViewModel != null) {
             // read progressViewModel.trackText
-            progressViewModelTrackText = progressViewModel.trackText;
+            progressViewModelTrackText = progressViewModel.getTrackText();
           }
         // Re-registers slot 0 so the current trackText field is observed; with no view model the
         // slot holds null.
@@ -312,7 +312,7 @@ public final class ActivityMyProgressBinding extends OnboardingProgressBinding {
 
           if (progressViewModel != null) {
             // read progressViewModel.titleText
-            progressViewModelTitleText = progressViewModel.titleText;
+            progressViewModelTitleText = progressViewModel.getTitleText();
           }
         updateRegistration(2, progressViewModelTitleText);
 
@@ -326,7 +326,7 @@ public final class ActivityMyProgressBinding extends OnboardingProgressBinding {
 
           if (progressViewModel != null) {
             // read progressViewModel.moreText
-            progressViewModelMoreText = progressViewModel.moreText;
+            progressViewModelMoreText = progressViewModel.getMoreText();
           }
         updateRegistration(3, progressViewModelMoreText);
 
@@ -365,7 +365,7 @@ public final class ActivityMyProgressBinding extends OnboardingProgressBinding {
 
           if (progressViewModel != null) {
             // read progressViewModel.smokeFreeText
-            progressViewModelSmokeFreeText = progressViewModel.smokeFreeText;
+            progressViewModelSmokeFreeText = progressViewModel.getSmokeFreeText();
           }
         updateRegistration(4, progressViewModelSmokeFreeText);
 

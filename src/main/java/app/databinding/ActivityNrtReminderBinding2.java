@@ -100,7 +100,7 @@ public final class ActivityNrtReminderBinding2 extends ActivityNrtReminderBindin
             if ((dirty & 0x31L) != 0L) {
                 ObservableInt textField;
                 if (model != null) {
-                    textField = model.textRes;
+                    textField = model.getTextRes();
                 } else {
                     textField = null;
                 }
@@ -118,7 +118,7 @@ public final class ActivityNrtReminderBinding2 extends ActivityNrtReminderBindin
             if ((dirty & 0x32L) != 0L) {
                 ObservableBoolean hintField;
                 if (model != null) {
-                    hintField = model.showCombinedHint;
+                    hintField = model.getShowCombinedHint();
                 } else {
                     hintField = null;
                 }
@@ -157,7 +157,7 @@ public final class ActivityNrtReminderBinding2 extends ActivityNrtReminderBindin
             if ((dirty & 0x34L) != 0L) {
                 ObservableInt titleField;
                 if (model != null) {
-                    titleField = model.titleRes;
+                    titleField = model.getTitleRes();
                 } else {
                     titleField = null;
                 }
@@ -173,7 +173,7 @@ public final class ActivityNrtReminderBinding2 extends ActivityNrtReminderBindin
             if ((dirty & 0x38L) != 0L) {
                 ObservableInt imageField;
                 if (model != null) {
-                    imageField = model.imageRes;
+                    imageField = model.getImageRes();
                 } else {
                     imageField = null;
                 }

@@ -116,19 +116,19 @@ public final class ActivityObnoVoBinding extends ObnoVoBinding  {
         ProgressBar progressBarView = (ProgressBar)bindings[12];
         Button checkInButtonView = (Button)bindings[3];
         ScrollView listView = (ScrollView)bindings[13];
-        this.sessionsIcon.setTag(null);
-        this.closeButton.setTag(null);
+        this.iconPrimary.setTag(null);
+        this.iconSecondary.setTag(null);
         ((ConstraintLayout)bindings[0]).setTag(null);
         this.progressBar.setTag(null);
-        this.checkInButton.setTag(null);
-        this.cigarettesIcon.setTag(null);
-        this.cigarettesLabel.setTag(null);
-        this.cigarettesValue.setTag(null);
-        this.sessionsLabel.setTag(null);
-        this.sessionsValue.setTag(null);
-        this.titleText.setTag(null);
-        this.cigarettesRow.setTag(null);
-        this.sessionsRow.setTag(null);
+        this.actionButton.setTag(null);
+        this.iconTertiary.setTag(null);
+        this.valueText1.setTag(null);
+        this.valueText2.setTag(null);
+        this.valueText3.setTag(null);
+        this.valueText4.setTag(null);
+        this.valueText5.setTag(null);
+        this.dividerTop.setTag(null);
+        this.dividerBottom.setTag(null);
         this.setRootTag(root);
         // Starts from a full rebind so every view is set on the first pass.
         this.invalidateAll();
@@ -244,36 +244,36 @@ public final class ActivityObnoVoBinding extends ObnoVoBinding  {
         }
         // A null view model or field leaves the flag false, and false is what gets passed on.
         if((mask & 194L) != 0L) {
-            BindingAdapters.setVisibility(this.sessionsIcon, showSessions);
-            BindingAdapters.setVisibility(this.sessionsLabel, showSessions);
-            BindingAdapters.setVisibility(this.sessionsValue, showSessions);
-            BindingAdapters.setVisibility(this.sessionsRow, showSessions);
+            BindingAdapters.setVisibility(this.iconPrimary, showSessions);
+            BindingAdapters.setVisibility(this.valueText3, showSessions);
+            BindingAdapters.setVisibility(this.valueText4, showSessions);
+            BindingAdapters.setVisibility(this.dividerBottom, showSessions);
         }
         // With a null view model all four click listeners and the title are set to null.
         if((mask & 192L) != 0L) {
-            this.closeButton.setOnClickListener(closeClickListener);
-            this.checkInButton.setOnClickListener(checkInClickListener);
-            TextViewBindingAdapter.setText(this.titleText, title);
-            this.cigarettesRow.setOnClickListener(cigarettesListener);
-            this.sessionsRow.setOnClickListener(sessionsListener);
+            this.iconSecondary.setOnClickListener(closeClickListener);
+            this.actionButton.setOnClickListener(checkInClickListener);
+            TextViewBindingAdapter.setText(this.valueText5, title);
+            this.dividerTop.setOnClickListener(cigarettesListener);
+            this.dividerBottom.setOnClickListener(sessionsListener);
         }
         if((mask & 224L) != 0L) {
             BindingAdapters.setVisibility(this.progressBar, showProgress);
         }
         if((mask & 200L) != 0L) {
-            BindingAdapters.setVisibility(this.checkInButton, showCheckIn);
+            BindingAdapters.setVisibility(this.actionButton, showCheckIn);
         }
         if((mask & 208L) != 0L) {
-            BindingAdapters.setVisibility(this.cigarettesIcon, showCigarettes);
-            BindingAdapters.setVisibility(this.cigarettesLabel, showCigarettes);
-            BindingAdapters.setVisibility(this.cigarettesValue, showCigarettes);
-            BindingAdapters.setVisibility(this.cigarettesRow, showCigarettes);
+            BindingAdapters.setVisibility(this.iconTertiary, showCigarettes);
+            BindingAdapters.setVisibility(this.valueText1, showCigarettes);
+            BindingAdapters.setVisibility(this.valueText2, showCigarettes);
+            BindingAdapters.setVisibility(this.dividerTop, showCigarettes);
         }
         if((mask & 196L) != 0L) {
-            TextViewBindingAdapter.setText(this.cigarettesValue, cigarettesText);
+            TextViewBindingAdapter.setText(this.valueText2, cigarettesText);
         }
         if((mask & 193L) != 0L) {
-            TextViewBindingAdapter.setText(this.sessionsValue, sessionsText);
+            TextViewBindingAdapter.setText(this.valueText4, sessionsText);
         }
     }
     
@@ -478,7 +478,7 @@ public final class ActivityObnoVoBinding extends ObnoVoBinding  {
                 LogErrorHandler errorHandler = new LogErrorHandler(viewModel);
                 Subscription subscription = request.subscribe(onSuccess, new SwitchingRxPredicateAdapter(errorHandler, 11));
                 // Kept with the view model's other subscriptions instead of being held here.
-                viewModel.subscriptions.add(subscription);
+                viewModel.getSubscriptions().add(subscription);
                 // The toast, the last check-in time and the save coroutine all start right after
                 // subscribing. They do not wait for the add request to succeed.
                 AppEvents.bus.send(new AppEvents.Event.ShowToast(R.string.yes_check_in_toast_message));

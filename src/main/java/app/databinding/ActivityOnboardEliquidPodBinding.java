@@ -54,7 +54,7 @@ public final class ActivityOnboardEliquidPodBinding extends EliquidPodBinding {
                 // With no model, or no volumeText field, the edit is dropped.
                 modelJavaLangObjectNull = (EliquidPodModel) != (null);
                 if (modelJavaLangObjectNull) {
-                    EliquidPodModelVolumeText = EliquidPodModel.volumeText;
+                    EliquidPodModelVolumeText = EliquidPodModel.getVolumeText();
 
                     EliquidPodModelVolumeTextJavaLangObjectNull = (EliquidPodModelVolumeText) != (null);
                     if (EliquidPodModelVolumeTextJavaLangObjectNull) {
@@ -82,11 +82,11 @@ public final class ActivityOnboardEliquidPodBinding extends EliquidPodBinding {
         , (com.google.android.material.textfield.TextInputLayout) bindings[1]
         , (android.widget.Button) bindings[5]
         );
-    this.closeButton.setTag(null);
-    this.titleView.setTag(null);
-    this.inputField.setTag(null);
+    this.image.setTag(null);
+    this.label.setTag(null);
+    this.input.setTag(null);
     this.inputLayout.setTag(null);
-    this.continueButton.setTag(null);
+    this.submitButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -209,7 +209,7 @@ public final class ActivityOnboardEliquidPodBinding extends EliquidPodBinding {
           }
           javaLangObjectObjectEliquidPodModelNavigationListenerEliquidPodModel = this.mEliquidPodModelNavigationListener;
           javaLangObjectObjectEliquidPodModelNavigationListenerEliquidPodModel.value = EliquidPodModel;
-          androidxDatabindingViewDataBindingSafeUnboxEliquidPodModelUnitRes = EliquidPodModel.unitRes;
+          androidxDatabindingViewDataBindingSafeUnboxEliquidPodModelUnitRes = EliquidPodModel.getUnitRes();
           if (mEliquidPodModelCloseListener == null) {
             mEliquidPodModelCloseListener = new CloseListener();
           }
@@ -266,7 +266,7 @@ public final class ActivityOnboardEliquidPodBinding extends EliquidPodBinding {
       // Mask 0x1c is a volumeText change or a model swap, and a missing field gives null text.
       if ((dirtyFlags & 0x1cL) != 0) {
         if (EliquidPodModel != null) {
-          EliquidPodModelVolumeText = EliquidPodModel.volumeText;
+          EliquidPodModelVolumeText = EliquidPodModel.getVolumeText();
         } else {
           EliquidPodModelVolumeText = null;
         }
@@ -289,26 +289,26 @@ public final class ActivityOnboardEliquidPodBinding extends EliquidPodBinding {
       androidxDatabindingViewDataBindingSafeUnboxEliquidPodModelHasVolumeGet = false;
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      this.closeButton.setOnClickListener(javaLangObjectObjectEliquidPodModelCloseListenerEliquidPodModel);
-      this.titleView.setText(androidxDatabindingViewDataBindingSafeUnboxEliquidPodModelTutorialTitleRes);
+      this.image.setOnClickListener(javaLangObjectObjectEliquidPodModelCloseListenerEliquidPodModel);
+      this.label.setText(androidxDatabindingViewDataBindingSafeUnboxEliquidPodModelTutorialTitleRes);
       this.inputLayout.setPrefixText(androidxDatabindingViewDataBindingSafeUnboxEliquidPodModelUnitGetMRootGetContextGetEliquidPodModelUnitRes);
-      this.continueButton.setOnClickListener(javaLangObjectObjectEliquidPodModelNavigationListenerEliquidPodModel);
+      this.submitButton.setOnClickListener(javaLangObjectObjectEliquidPodModelNavigationListenerEliquidPodModel);
     }
     // After typing, only bit 0x4 is set. Since 0x4 & 0x1c is nonzero the text rebinds, and since
     // 0x4 & 0x18 is zero the listeners and title stay as they are.
     if ((dirtyFlags & 0x1cL) != 0) {
-      TextViewBindingAdapter.setText(this.inputField, javaLangStringVolumeText);
+      TextViewBindingAdapter.setText(this.input, javaLangStringVolumeText);
     }
     if ((dirtyFlags & 0x10L) != 0) {
       // The watcher is attached only after a full invalidate. A model swap does not need it again,
       // because the inverse listener reads mEliquidPodModel on each edit.
-      TextViewBindingAdapter.setTextWatcher(this.inputField, null, null, null, inputListener);
+      TextViewBindingAdapter.setTextWatcher(this.input, null, null, null, inputListener);
     }
     if ((dirtyFlags & 0x19L) != 0) {
-      this.continueButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxEliquidPodModelHasVolumeGet);
+      this.submitButton.setEnabled(androidxDatabindingViewDataBindingSafeUnboxEliquidPodModelHasVolumeGet);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
-      BindingAdapters.setVisibility(this.continueButton, androidxDatabindingViewDataBindingSafeUnboxEliquidPodModelContinueVisibleGet);
+      BindingAdapters.setVisibility(this.submitButton, androidxDatabindingViewDataBindingSafeUnboxEliquidPodModelContinueVisibleGet);
     }
   }
   // Listener Stub Implementations

@@ -113,7 +113,7 @@ public final class ActivityOrderMedicationBinding extends MedicationOrderBinding
                 ObservableInt viewModelQuantity = null;
                 if (viewModel != null) {
                     // read viewModel.quantity
-                    viewModelQuantity = viewModel.quantity;
+                    viewModelQuantity = viewModel.getQuantity();
                 }
                 // Slot 0 must match case 0 of onFieldChange. It tracks whichever ObservableInt the
                 // current view model holds, or none when the view model is null.

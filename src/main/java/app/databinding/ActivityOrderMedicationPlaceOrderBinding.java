@@ -55,7 +55,7 @@ public final class ActivityOrderMedicationPlaceOrderBinding extends MedicationOr
             boolean checked = ActivityOrderMedicationPlaceOrderBinding.this.firstCheckBox.getChecked();
             MedicationPlaceOrderViewModel viewModel = ActivityOrderMedicationPlaceOrderBinding.this.orderViewModel;
             if (viewModel != null) {
-                ObservableBoolean observable = viewModel.gumSelected;
+                ObservableBoolean observable = viewModel.getGumSelected();
                 if (observable != null) {
                     observable.set(checked);
                 }
@@ -72,7 +72,7 @@ public final class ActivityOrderMedicationPlaceOrderBinding extends MedicationOr
             boolean checked = ActivityOrderMedicationPlaceOrderBinding.this.secondCheckBox.getChecked();
             MedicationPlaceOrderViewModel viewModel = ActivityOrderMedicationPlaceOrderBinding.this.orderViewModel;
             if (viewModel != null) {
-                ObservableBoolean observable = viewModel.patchSelected;
+                ObservableBoolean observable = viewModel.getPatchSelected();
                 if (observable != null) {
                     observable.set(checked);
                 }
@@ -230,7 +230,7 @@ public final class ActivityOrderMedicationPlaceOrderBinding extends MedicationOr
             if ((dirtyFlags & 386L) != 0L) {
                 ObservableBoolean patch;
                 if (viewModel != null) {
-                    patch = viewModel.patchSelected;
+                    patch = viewModel.getPatchSelected();
                 } else {
                     patch = null;
                 }
@@ -244,7 +244,7 @@ public final class ActivityOrderMedicationPlaceOrderBinding extends MedicationOr
             if ((dirtyFlags & 388L) != 0L) {
                 ObservableInt ob;
                 if (viewModel != null) {
-                    ob = viewModel.buttonTextRes;
+                    ob = viewModel.getButtonTextRes();
                 } else {
                     ob = null;
                 }
@@ -272,7 +272,7 @@ public final class ActivityOrderMedicationPlaceOrderBinding extends MedicationOr
             if ((dirtyFlags & 400L) != 0L) {
                 ObservableBoolean gum;
                 if (viewModel != null) {
-                    gum = viewModel.gumSelected;
+                    gum = viewModel.getGumSelected();
                 } else {
                     gum = null;
                 }
@@ -300,7 +300,7 @@ public final class ActivityOrderMedicationPlaceOrderBinding extends MedicationOr
             if ((dirtyFlags & 448L) != 0L) {
                 ObservableBoolean enabled;
                 if (viewModel != null) {
-                    enabled = viewModel.continueEnabled;
+                    enabled = viewModel.getContinueEnabled();
                 } else {
                     enabled = null;
                 }
@@ -538,7 +538,7 @@ public final class ActivityOrderMedicationPlaceOrderBinding extends MedicationOr
         public final void onClick(View arg0) {
             MedicationPlaceOrderViewModel viewModel = this.viewModel;
             if (arg0 instanceof AppCompatCheckBox) {
-                viewModel.toggleSideEffect((CheckBox) arg0, viewModel.selectedGumSideEffects);
+                viewModel.toggleSideEffect((CheckBox) arg0, viewModel.getSelectedGumSideEffects());
             }
         }
     }
@@ -552,12 +552,12 @@ public final class ActivityOrderMedicationPlaceOrderBinding extends MedicationOr
         @Override
         public final void onClick(View view) {
             MedicationPlaceOrderViewModel viewModel = this.viewModel;
-            MedicationPlaceOrderViewModel.Step step = viewModel.currentStep.getValue();
+            MedicationPlaceOrderViewModel.Step step = viewModel.getCurrentStep().getValue();
             // Moves on to the next side-effects step, or places the order after the last one
             if (step == MedicationPlaceOrderViewModel.Step.PatchSideEffects) {
                 viewModel.placeOrder();
             } else if (step == MedicationPlaceOrderViewModel.Step.GumSideEffects) {
-                if (viewModel.patchSelected.get()) {
+                if (viewModel.getPatchSelected().get()) {
                     viewModel.showStep(MedicationPlaceOrderViewModel.Step.PatchSideEffects);
                 } else {
                     viewModel.placeOrder();
@@ -565,7 +565,7 @@ public final class ActivityOrderMedicationPlaceOrderBinding extends MedicationOr
             } else if (step == MedicationPlaceOrderViewModel.Step.Selection) {
                 // From Selection, the gum step comes first when gum is chosen. Otherwise the flow
                 // goes straight to the patch step.
-                if (viewModel.gumSelected.get()) {
+                if (viewModel.getGumSelected().get()) {
                     viewModel.showStep(MedicationPlaceOrderViewModel.Step.GumSideEffects);
                 } else {
                     viewModel.showStep(MedicationPlaceOrderViewModel.Step.PatchSideEffects);
@@ -584,7 +584,7 @@ public final class ActivityOrderMedicationPlaceOrderBinding extends MedicationOr
         public final void onClick(View arg0) {
             MedicationPlaceOrderViewModel viewModel = this.viewModel;
             if (arg0 instanceof AppCompatCheckBox) {
-                viewModel.toggleSideEffect((CheckBox) arg0, viewModel.selectedPatchSideEffects);
+                viewModel.toggleSideEffect((CheckBox) arg0, viewModel.getSelectedPatchSideEffects());
             }
         }
     }

@@ -57,9 +57,9 @@ public final class ActivityOrderTrackingBinding extends OrderTrackingBinding {
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.progressBar = (ProgressBar) bindings[5];
     this.progressBar.setTag(null);
-    this.cardsList.setTag(null);
-    this.statusTextView.setTag(null);
-    this.detailsTextView.setTag(null);
+    this.shipmentList.setTag(null);
+    this.statusText.setTag(null);
+    this.historyEmptyText.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -205,7 +205,7 @@ public final class ActivityOrderTrackingBinding extends OrderTrackingBinding {
         if ((dirtyFlags & 0x1cL) != 0L) {
             ObservableInt viewModelStatusText;
             if (viewModel != null) {
-                viewModelStatusText = viewModel.statusText;
+                viewModelStatusText = viewModel.getStatusText();
             } else {
                 viewModelStatusText = null;
             }
@@ -248,13 +248,13 @@ public final class ActivityOrderTrackingBinding extends OrderTrackingBinding {
     if ((dirtyFlags & 0x1aL) != 0L) {
         // One flag drives the list, the status text and the details text together, so all three
         // are always shown or hidden as a group.
-        BindingAdapters.setVisibility(this.cardsList, viewModelCardsVisibleGet);
-        BindingAdapters.setVisibility(this.statusTextView, viewModelCardsVisibleGet);
-        BindingAdapters.setVisibility(this.detailsTextView, viewModelCardsVisibleGet);
+        BindingAdapters.setVisibility(this.shipmentList, viewModelCardsVisibleGet);
+        BindingAdapters.setVisibility(this.statusText, viewModelCardsVisibleGet);
+        BindingAdapters.setVisibility(this.historyEmptyText, viewModelCardsVisibleGet);
     }
     if ((dirtyFlags & 0x1cL) != 0L) {
         // statusText holds an int passed to setText(int), which treats it as a string resource id.
-        this.statusTextView.setText(viewModelStatusTextInt);
+        this.statusText.setText(viewModelStatusTextInt);
     }
   }
 

@@ -41,7 +41,7 @@ public final class ActivityPodCostBinding extends PodCostBinding {
             String textString = TextViewBindingAdapter.getTextString(ActivityPodCostBinding.this.costInput);
             PodCostViewModel viewModel = ActivityPodCostBinding.this.model;
             if (viewModel != null) {
-                ObservableField<String> field = viewModel.costText;
+                ObservableField<String> field = viewModel.getCostText();
                 if (field != null) {
                     field.set(textString);
                 }
@@ -101,8 +101,8 @@ public final class ActivityPodCostBinding extends PodCostBinding {
             // 12 = model or full invalidation. Without a model, both listeners are cleared and the
             // prefix becomes null.
             if ((dirtyFlags3 & 12) != 0 && podCostViewModel != null) {
-                str2 = podCostViewModel.currencySymbol;
-                i3 = podCostViewModel.titleRes;
+                str2 = podCostViewModel.getCurrencySymbol();
+                i3 = podCostViewModel.getTitleRes();
                 // Listener instances are reused; only their model is reassigned.
                 ConfirmClickListener confirmClickListener = this.confirmHandler;
                 if (confirmClickListener == null) {
@@ -122,7 +122,7 @@ public final class ActivityPodCostBinding extends PodCostBinding {
             if ((dirtyFlags3 & 13) != 0) {
                 ObservableBoolean observableBoolean;
                 if (podCostViewModel != null) {
-                    observableBoolean = podCostViewModel.isValid;
+                    observableBoolean = podCostViewModel.isValid();
                 } else {
                     observableBoolean = null;
                 }
@@ -135,7 +135,7 @@ public final class ActivityPodCostBinding extends PodCostBinding {
             if ((dirtyFlags3 & 14) != 0) {
                 ObservableField<String> observableField;
                 if (podCostViewModel != null) {
-                    observableField = podCostViewModel.costText;
+                    observableField = podCostViewModel.getCostText();
                 } else {
                     observableField = null;
                 }

@@ -309,7 +309,7 @@ public final class ActivityPostQuitSmokeNoAnswer28DaysBinding extends PostQuitDa
             if ((dirtyFlags & 0x1801L) != 0) {
                 ObservableField<String> modelDetailText = null;
                 if (modelView != null) {
-                    modelDetailText = modelView.detailText;
+                    modelDetailText = modelView.getDetailText();
                 }
                 // Registration runs even when the observable is null. This drops the observer on a
                 // previous model's field, so that model can no longer dirty this binding.
@@ -321,7 +321,7 @@ public final class ActivityPostQuitSmokeNoAnswer28DaysBinding extends PostQuitDa
             if ((dirtyFlags & 0x1802L) != 0) {
                 ObservableField<String> modelTitle = null;
                 if (modelView != null) {
-                    modelTitle = modelView.title;
+                    modelTitle = modelView.getTitle();
                 }
                 updateRegistration(1, modelTitle);
                 if (modelTitle != null) {
@@ -351,7 +351,7 @@ public final class ActivityPostQuitSmokeNoAnswer28DaysBinding extends PostQuitDa
             if ((dirtyFlags & 0x1810L) != 0) {
                 ObservableBoolean modelCurrencyVisible = null;
                 if (modelView != null) {
-                    modelCurrencyVisible = modelView.currencyVisible;
+                    modelCurrencyVisible = modelView.getCurrencyVisible();
                 }
                 updateRegistration(4, modelCurrencyVisible);
                 if (modelCurrencyVisible != null) {
@@ -409,7 +409,7 @@ public final class ActivityPostQuitSmokeNoAnswer28DaysBinding extends PostQuitDa
             if ((dirtyFlags & 0x1900L) != 0) {
                 ObservableBoolean modelDaysFreeVisible = null;
                 if (modelView != null) {
-                    modelDaysFreeVisible = modelView.daysFreeVisible;
+                    modelDaysFreeVisible = modelView.getDaysFreeVisible();
                 }
                 updateRegistration(8, modelDaysFreeVisible);
                 if (modelDaysFreeVisible != null) {
@@ -419,7 +419,7 @@ public final class ActivityPostQuitSmokeNoAnswer28DaysBinding extends PostQuitDa
             if ((dirtyFlags & 0x1a00L) != 0) {
                 ObservableBoolean modelDetailVisible = null;
                 if (modelView != null) {
-                    modelDetailVisible = modelView.detailVisible;
+                    modelDetailVisible = modelView.getDetailVisible();
                 }
                 updateRegistration(9, modelDetailVisible);
                 if (modelDetailVisible != null) {
@@ -429,7 +429,7 @@ public final class ActivityPostQuitSmokeNoAnswer28DaysBinding extends PostQuitDa
             if ((dirtyFlags & 0x1c00L) != 0) {
                 ObservableBoolean modelLifeRegainedVisible = null;
                 if (modelView != null) {
-                    modelLifeRegainedVisible = modelView.lifeRegainedVisible;
+                    modelLifeRegainedVisible = modelView.getLifeRegainedVisible();
                 }
                 updateRegistration(10, modelLifeRegainedVisible);
                 if (modelLifeRegainedVisible != null) {

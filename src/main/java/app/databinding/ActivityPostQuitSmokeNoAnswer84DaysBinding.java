@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import binding.VisibilityBindingAdapters;
+import app.ui.BindingAdapters;
 
 import co.talvivia.v2.quitgenius.R;
 
@@ -210,7 +210,7 @@ public final class ActivityPostQuitSmokeNoAnswer84DaysBinding extends PostQuitDa
 
                     if (viewModel != null) {
                         // read viewModel.titleText
-                        viewModelTitleText = viewModel.titleText;
+                        viewModelTitleText = viewModel.getTitleText();
                     }
                     updateRegistration(1, viewModelTitleText);
 
@@ -244,7 +244,7 @@ public final class ActivityPostQuitSmokeNoAnswer84DaysBinding extends PostQuitDa
         }
         if ((dirtyFlags & 0x19L) != 0) {
             // Receives false whenever the view model or its visibility field is missing.
-            VisibilityBindingAdapters.setVisibility(this.confirmButton, viewModelConfirmButtonVisibleGet);
+            BindingAdapters.setVisibility(this.confirmButton, viewModelConfirmButtonVisibleGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleTextView, viewModelTitleTextGet);

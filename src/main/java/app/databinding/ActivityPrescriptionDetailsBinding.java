@@ -122,7 +122,7 @@ extends PrescriptionDetailsBinding {
             }
 
             if((mask & 194) != 0) {
-                ObservableField<String> field = viewModel == null ? null : viewModel.quantity;
+                ObservableField<String> field = viewModel == null ? null : viewModel.getQuantity();
                 this.updateRegistration(1, field);
                 if(field != null) {
                     quantity = field.get();
@@ -146,7 +146,7 @@ extends PrescriptionDetailsBinding {
             }
 
             if((mask & 208) != 0) {
-                ObservableField<String> field = viewModel == null ? null : viewModel.pharmacyName;
+                ObservableField<String> field = viewModel == null ? null : viewModel.getPharmacyName();
                 this.updateRegistration(4, field);
                 if(field != null) {
                     pharmacyName = field.get();

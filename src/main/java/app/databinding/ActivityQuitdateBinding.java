@@ -61,10 +61,10 @@ public final class ActivityQuitdateBinding extends QuitDateBinding {
         , (android.widget.Button) bindings[3]
         , (android.widget.TextView) bindings[2]
         );
-    this.closeButton.setTag(null);
+    this.image.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.continueButton.setTag(null);
-    this.quitDateText.setTag(null);
+    this.button.setTag(null);
+    this.label.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -168,7 +168,7 @@ public final class ActivityQuitdateBinding extends QuitDateBinding {
         javaLangObjectObjectQuitDateModelConfirmDateListenerQuitDateModel = null;
       }
       if (QuitDateModel != null) {
-        androidxDatabindingObservableFieldJavaLangStringQuitDateModelQuitDateText = QuitDateModel.quitDateText;
+        androidxDatabindingObservableFieldJavaLangStringQuitDateModelQuitDateText = QuitDateModel.getQuitDateText();
       } else {
         androidxDatabindingObservableFieldJavaLangStringQuitDateModelQuitDateText = null;
       }
@@ -185,12 +185,12 @@ public final class ActivityQuitdateBinding extends QuitDateBinding {
     }
     // A text change alone leaves all three listeners untouched.
     if ((dirtyFlags & 0x6L) != 0) {
-      this.closeButton.setOnClickListener(javaLangObjectObjectQuitDateModelCloseListenerQuitDateModel);
-      this.continueButton.setOnClickListener(javaLangObjectObjectQuitDateModelConfirmDateListenerQuitDateModel);
-      this.quitDateText.setOnClickListener(javaLangObjectObjectQuitDateModelBackdateListenerQuitDateModel);
+      this.image.setOnClickListener(javaLangObjectObjectQuitDateModelCloseListenerQuitDateModel);
+      this.button.setOnClickListener(javaLangObjectObjectQuitDateModelConfirmDateListenerQuitDateModel);
+      this.label.setOnClickListener(javaLangObjectObjectQuitDateModelBackdateListenerQuitDateModel);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quitDateText, androidxDatabindingViewDataBindingSafeUnboxQuitDateModelQuitDateTextGet);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, androidxDatabindingViewDataBindingSafeUnboxQuitDateModelQuitDateTextGet);
     }
   }
   // Listener Stub Implementations

@@ -112,7 +112,7 @@ public final class ActivityQuitdatePreparationBinding extends QuitDateBinding2 {
             }
             ObservableField<String> userName;
             if (datePreparationViewModel != null) {
-                userName = datePreparationViewModel.userName;
+                userName = datePreparationViewModel.getUserName();
             } else {
                 userName = null;
             }

@@ -68,11 +68,11 @@ public final class ActivityReasonsToQuitBinding extends ReasonsToQuitBinding {
         super(bindingComponent, root, (ImageView) bindings[4], (Button) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         // Marks every bit dirty until invalidateAll narrows it to the full-rebind bit.
         this.dirtyFlags = -1;
-        this.closeButton.setTag(null);
+        this.iconImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.nextButton.setTag(null);
-        this.writtenByText.setTag(null);
-        this.quoteText.setTag(null);
+        this.bodyText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -157,20 +157,20 @@ public final class ActivityReasonsToQuitBinding extends ReasonsToQuitBinding {
         if ((15 & j) != 0) {
             // 13 = 8|4|1: a full rebind, a new view model or a firstReason change.
             if ((j & 13) != 0) {
-                ObservableField<String> viewModelFirstReason = viewModel != null ? viewModel.firstReason : null;
+                ObservableField<String> viewModelFirstReason = viewModel != null ? viewModel.getFirstReason() : null;
                 // Registering null drops the observer on the previous view model's field.
                 updateRegistration(0, viewModelFirstReason);
                 String viewModelFirstReasonGet = viewModelFirstReason != null ? viewModelFirstReason.get() : null;
-                quote = this.quoteText.getResources().getString(R.string.quote_text, viewModelFirstReasonGet);
+                quote = this.titleText.getResources().getString(R.string.quote_text, viewModelFirstReasonGet);
             } else {
                 quote = null;
             }
             // 14 = 8|4|2, the same rule for secondReason.
             if ((14 & j) != 0) {
-                ObservableField<String> viewModelSecondReason = viewModel != null ? viewModel.secondReason : null;
+                ObservableField<String> viewModelSecondReason = viewModel != null ? viewModel.getSecondReason() : null;
                 updateRegistration(1, viewModelSecondReason);
                 String viewModelSecondReasonGet = viewModelSecondReason != null ? viewModelSecondReason.get() : null;
-                writtenBy = this.writtenByText.getResources().getString(R.string.written_by_date, viewModelSecondReasonGet);
+                writtenBy = this.bodyText.getResources().getString(R.string.written_by_date, viewModelSecondReasonGet);
             } else {
                 writtenBy = null;
             }
@@ -200,14 +200,14 @@ public final class ActivityReasonsToQuitBinding extends ReasonsToQuitBinding {
             closeClickListener = null;
         }
         if ((12 & j) != 0) {
-            this.closeButton.setOnClickListener(closeClickListener);
+            this.iconImage.setOnClickListener(closeClickListener);
             this.nextButton.setOnClickListener(actionClickListener);
         }
         if ((j & 14) != 0) {
-            TextViewBindingAdapter.setText(this.writtenByText, writtenBy);
+            TextViewBindingAdapter.setText(this.bodyText, writtenBy);
         }
         if ((j & 13) != 0) {
-            TextViewBindingAdapter.setText(this.quoteText, quote);
+            TextViewBindingAdapter.setText(this.titleText, quote);
         }
     }
 }

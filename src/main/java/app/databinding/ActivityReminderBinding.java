@@ -64,14 +64,14 @@ public final class ActivityReminderBinding extends ReminderSettingsBinding {
       Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[4], (SwitchMaterial) bindings[5], (TextView) bindings[2], (TextView) bindings[3]
 );
-    this.closeButton.setTag(null);
+    this.clock.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.mboundView6 = (ProgressBar) bindings[6];
     this.mboundView6.setTag(null);
-    this.notificationTime.setTag(null);
-    this.reminderSwitch.setTag(null);
-    this.title.setTag(null);
-    this.tvReminder.setTag(null);
+    this.enableRemindersDescription.setTag(null);
+    this.enableRemindersSwitch.setTag(null);
+    this.enableRemindersTitle.setTag(null);
+    this.timeRemindersDescription.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -286,12 +286,12 @@ public final class ActivityReminderBinding extends ReminderSettingsBinding {
     // batch finished
     if ((dirtyFlags & 0x30L) != 0) {
 
-        this.closeButton.setOnClickListener(androidDatabindingAppDatabindingActivityReminderBindingReminderDismissListener);
-        this.notificationTime.setOnClickListener(androidDatabindingAppDatabindingActivityReminderBindingReminderTimeListener);
+        this.clock.setOnClickListener(androidDatabindingAppDatabindingActivityReminderBindingReminderDismissListener);
+        this.enableRemindersDescription.setOnClickListener(androidDatabindingAppDatabindingActivityReminderBindingReminderTimeListener);
         // A click listener, not a checked-change listener, is used, so setChecked from isEnabled
         // below does not fire it.
-        this.reminderSwitch.setOnClickListener(androidDatabindingAppDatabindingActivityReminderBindingReminderToggleListener);
-        this.title.setText(viewModelTitleResGetViewModelTitleRes0);
+        this.enableRemindersSwitch.setOnClickListener(androidDatabindingAppDatabindingActivityReminderBindingReminderToggleListener);
+        this.enableRemindersTitle.setText(viewModelTitleResGetViewModelTitleRes0);
     }
     if ((dirtyFlags & 0x31L) != 0) {
 
@@ -299,15 +299,15 @@ public final class ActivityReminderBinding extends ReminderSettingsBinding {
     }
     if ((dirtyFlags & 0x32L) != 0) {
 
-        TextViewBindingAdapter.setText(this.notificationTime, viewModelTextTime);
+        TextViewBindingAdapter.setText(this.enableRemindersDescription, viewModelTextTime);
     }
     if ((dirtyFlags & 0x38L) != 0) {
 
-        CompoundButtonBindingAdapter.setChecked(this.reminderSwitch, viewModelIsEnabled);
+        CompoundButtonBindingAdapter.setChecked(this.enableRemindersSwitch, viewModelIsEnabled);
     }
     if ((dirtyFlags & 0x34L) != 0) {
 
-        this.tvReminder.setText(viewModelReminderTextRes);
+        this.timeRemindersDescription.setText(viewModelReminderTextRes);
     }
   }
   // Listener Stub Implementations

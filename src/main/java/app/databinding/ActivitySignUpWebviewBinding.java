@@ -43,8 +43,8 @@ public final class ActivitySignUpWebviewBinding extends SignUpBinding  {
     }
 
     @Override
-    public final void setModelView(SignUpViewModel modelView) {
-        this.mModelView = modelView;
+    public final void setViewModel(SignUpViewModel modelView) {
+        this.viewModel = modelView;
         synchronized(this) {
                 // Bit 0 (0x1) is included in the 0x3 mask, so a new model re-targets the close
                 // listener on the next pass.
@@ -58,7 +58,7 @@ public final class ActivitySignUpWebviewBinding extends SignUpBinding  {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (47 == variableId) {
-            setModelView((SignUpViewModel) variable);
+            setViewModel((SignUpViewModel) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -97,7 +97,7 @@ public final class ActivitySignUpWebviewBinding extends SignUpBinding  {
             mDirtyFlags = 0;
         }
         SignUpCloseClickListener modelCloseKotlinUtilEventKotlinUnitViewsSigninSignUpClickListener = null;
-        SignUpViewModel modelView = mModelView;
+        SignUpViewModel modelView = this.viewModel;
 
         // 0x3 = model (0x1) | invalidate all (0x2). With a null model the button is given a null
         // listener and clicks do nothing.

@@ -82,20 +82,20 @@ public final class ActivityStatsDetailBinding extends StatsDetailBinding  {
             );
         // Clears the tags mapBindings used to find these views, so the tags are free once the
         // views are held as fields.
-        this.icon.setTag(null);
+        this.iconImage.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.statLeftCard.setTag(null);
-        this.statRightCard.setTag(null);
-        this.textView38.setTag(null);
-        this.textView39.setTag(null);
-        this.textView40.setTag(null);
-        this.textView41.setTag(null);
-        this.textView48.setTag(null);
-        this.textView58.setTag(null);
-        this.textView62.setTag(null);
-        this.textView90.setTag(null);
-        this.textView91.setTag(null);
-        this.valueCigarettesAvoided.setTag(null);
+        this.cardLeft.setTag(null);
+        this.cardRight.setTag(null);
+        this.valueText1.setTag(null);
+        this.valueText2.setTag(null);
+        this.valueText3.setTag(null);
+        this.valueText4.setTag(null);
+        this.valueText5.setTag(null);
+        this.valueText6.setTag(null);
+        this.valueText7.setTag(null);
+        this.valueText8.setTag(null);
+        this.valueText9.setTag(null);
+        this.valueText10.setTag(null);
         setRootTag(root);
         // The field initializer set every bit, but this overwrites it with just the full-refresh
         // bit. The first executeBindings still runs every block, since each mask includes 0x2000.
@@ -352,7 +352,7 @@ public final class ActivityStatsDetailBinding extends StatsDetailBinding  {
                     ObservableField<java.lang.String> moneySavedYearField = null;
                     if (statsViewModel != null) {
                         // read statsViewModel.moneySavedYear
-                        moneySavedYearField = statsViewModel.moneySavedYear;
+                        moneySavedYearField = statsViewModel.getMoneySavedYear();
                     }
                     updateRegistration(1, moneySavedYearField);
                     if (moneySavedYearField != null) {
@@ -363,7 +363,7 @@ public final class ActivityStatsDetailBinding extends StatsDetailBinding  {
                     ObservableField<java.lang.String> moneySavedMonthField = null;
                     if (statsViewModel != null) {
                         // read statsViewModel.moneySavedMonth
-                        moneySavedMonthField = statsViewModel.moneySavedMonth;
+                        moneySavedMonthField = statsViewModel.getMoneySavedMonth();
                     }
                     updateRegistration(2, moneySavedMonthField);
                     if (moneySavedMonthField != null) {
@@ -385,7 +385,7 @@ public final class ActivityStatsDetailBinding extends StatsDetailBinding  {
                     ObservableField<java.lang.String> titleField = null;
                     if (statsViewModel != null) {
                         // read statsViewModel.title
-                        titleField = statsViewModel.title;
+                        titleField = statsViewModel.getTitle();
                     }
                     updateRegistration(4, titleField);
                     if (titleField != null) {
@@ -407,7 +407,7 @@ public final class ActivityStatsDetailBinding extends StatsDetailBinding  {
                     ObservableField<java.lang.String> moneySavedFortyYearsField = null;
                     if (statsViewModel != null) {
                         // read statsViewModel.moneySavedFortyYears
-                        moneySavedFortyYearsField = statsViewModel.moneySavedFortyYears;
+                        moneySavedFortyYearsField = statsViewModel.getMoneySavedFortyYears();
                     }
                     updateRegistration(6, moneySavedFortyYearsField);
                     if (moneySavedFortyYearsField != null) {
@@ -418,7 +418,7 @@ public final class ActivityStatsDetailBinding extends StatsDetailBinding  {
                     ObservableField<java.lang.String> daysQuitTextField = null;
                     if (statsViewModel != null) {
                         // read statsViewModel.daysQuitText
-                        daysQuitTextField = statsViewModel.daysQuitText;
+                        daysQuitTextField = statsViewModel.getDaysQuitText();
                     }
                     updateRegistration(7, daysQuitTextField);
                     if (daysQuitTextField != null) {
@@ -429,7 +429,7 @@ public final class ActivityStatsDetailBinding extends StatsDetailBinding  {
                     ObservableField<java.lang.String> moneySavedToDateField = null;
                     if (statsViewModel != null) {
                         // read statsViewModel.moneySavedToDate
-                        moneySavedToDateField = statsViewModel.moneySavedToDate;
+                        moneySavedToDateField = statsViewModel.getMoneySavedToDate();
                     }
                     updateRegistration(8, moneySavedToDateField);
                     if (moneySavedToDateField != null) {
@@ -440,7 +440,7 @@ public final class ActivityStatsDetailBinding extends StatsDetailBinding  {
                     ObservableField<java.lang.String> moneySavedWeekField = null;
                     if (statsViewModel != null) {
                         // read statsViewModel.moneySavedWeek
-                        moneySavedWeekField = statsViewModel.moneySavedWeek;
+                        moneySavedWeekField = statsViewModel.getMoneySavedWeek();
                     }
                     updateRegistration(9, moneySavedWeekField);
                     if (moneySavedWeekField != null) {
@@ -488,59 +488,59 @@ public final class ActivityStatsDetailBinding extends StatsDetailBinding  {
         // not left on the icon.
         if ((dirtyFlags & 0x3000L) != 0) {
 
-            this.icon.setOnClickListener(clickListenerClose);
+            this.iconImage.setOnClickListener(clickListenerClose);
         }
         // Visibility for each card follows only its own boolean bit plus the model and
         // full-refresh bits.
         if ((dirtyFlags & 0x3020L) != 0) {
 
-            BindingAdapters.setVisibility(this.statLeftCard, statsViewModelShowLeft);
+            BindingAdapters.setVisibility(this.cardLeft, statsViewModelShowLeft);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 
-            BindingAdapters.setVisibility(this.statRightCard, statsViewModelShowRight);
+            BindingAdapters.setVisibility(this.cardRight, statsViewModelShowRight);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textView38, statsViewModelMoneySavedWeek);
+            TextViewBindingAdapter.setText(this.valueText1, statsViewModelMoneySavedWeek);
         }
         if ((dirtyFlags & 0x3004L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textView39, statsViewModelMoneySavedMonth);
+            TextViewBindingAdapter.setText(this.valueText2, statsViewModelMoneySavedMonth);
         }
         if ((dirtyFlags & 0x3002L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textView40, statsViewModelMoneySavedYear);
+            TextViewBindingAdapter.setText(this.valueText3, statsViewModelMoneySavedYear);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textView41, statsViewModelMoneySavedFortyYears);
+            TextViewBindingAdapter.setText(this.valueText4, statsViewModelMoneySavedFortyYears);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textView48, statsViewModelDaysQuitText);
+            TextViewBindingAdapter.setText(this.valueText5, statsViewModelDaysQuitText);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textView58, statsViewModelMoneySavedToDate);
+            TextViewBindingAdapter.setText(this.valueText6, statsViewModelMoneySavedToDate);
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textView62, statsViewModelCigarettesAvoided);
+            TextViewBindingAdapter.setText(this.valueText7, statsViewModelCigarettesAvoided);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
-            TextViewBindingAdapter.setText(this.textView90, statsViewModelTimeSaved);
+            TextViewBindingAdapter.setText(this.valueText8, statsViewModelTimeSaved);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
             // This uses the int overload of setText, so statsHeaderMessage is treated as a string
             // resource id, not as text.
-            this.textView91.setText(statsViewModelStatsHeaderMessage);
+            this.valueText9.setText(statsViewModelStatsHeaderMessage);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            TextViewBindingAdapter.setText(this.valueCigarettesAvoided, statsViewModelTitle);
+            TextViewBindingAdapter.setText(this.valueText10, statsViewModelTitle);
         }
     }
     /**

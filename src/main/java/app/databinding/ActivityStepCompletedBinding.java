@@ -177,7 +177,7 @@ public final class ActivityStepCompletedBinding extends StepCompletedBinding {
             // 48 = 32|16. nextButtonText is a plain field with no observer, so it refreshes only
             // on a new view model or a full rebind.
             if ((j & 48) != 0 && viewModel != null) {
-                nextButtonTextValue = viewModel.nextButtonText;
+                nextButtonTextValue = viewModel.getNextButtonText();
                 stepCompletedClickListener = this.clickListener;
                 if (stepCompletedClickListener == null) {
                     stepCompletedClickListener = new StepCompletedClickListener();
@@ -189,7 +189,7 @@ public final class ActivityStepCompletedBinding extends StepCompletedBinding {
                 stepCompletedClickListener = null;
             }
             if ((50 & j) != 0) {
-                ObservableField<String> viewModelBodyText = viewModel != null ? viewModel.bodyText : null;
+                ObservableField<String> viewModelBodyText = viewModel != null ? viewModel.getBodyText() : null;
                 updateRegistration(1, viewModelBodyText);
                 bodyTextValue = viewModelBodyText != null ? viewModelBodyText.get() : null;
             } else {

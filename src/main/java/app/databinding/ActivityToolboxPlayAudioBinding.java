@@ -53,12 +53,12 @@ public final class ActivityToolboxPlayAudioBinding extends ToolboxPlayAudioBindi
     super(bindingComponent, root, (TextView) bindings[4], (ImageView) bindings[1]
 , (PlayerControlView) bindings[3]
 );
-    this.titleView.setTag(null);
-    this.closeButton.setTag(null);
+    this.title.setTag(null);
+    this.playAudioClose.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.mboundView2 = (ProgressBar) bindings[2];
     this.mboundView2.setTag(null);
-    this.playerView.setTag(null);
+    this.player.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -230,11 +230,11 @@ public final class ActivityToolboxPlayAudioBinding extends ToolboxPlayAudioBindi
     // batch finished
     if ((dirtyFlags & 0x1cL) != 0) {
 
-        TextViewBindingAdapter.setText(this.titleView, viewModelAudioTitle);
+        TextViewBindingAdapter.setText(this.title, viewModelAudioTitle);
     }
     if ((dirtyFlags & 0x18L) != 0) {
 
-        this.closeButton.setOnClickListener(androidDatabindingAppDatabindingActivityToolboxPlayAudioBindingToolboxCloseListener);
+        this.playAudioClose.setOnClickListener(androidDatabindingAppDatabindingActivityToolboxPlayAudioBindingToolboxCloseListener);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
 
@@ -242,7 +242,7 @@ public final class ActivityToolboxPlayAudioBinding extends ToolboxPlayAudioBindi
     }
     if ((dirtyFlags & 0x19L) != 0) {
 
-        BindingAdapters.setVisibility(this.playerView, androidxDatabindingViewDataBindingSafeUnboxViewModelShowPlayerGet3);
+        BindingAdapters.setVisibility(this.player, androidxDatabindingViewDataBindingSafeUnboxViewModelShowPlayerGet3);
     }
   }
   // Listener Stub Implementations

@@ -279,7 +279,7 @@ public final class ActivityVapeDeviceBinding extends VapeDeviceBinding2 {
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (vapeDevice != null) {
-                    vapeDeviceDeviceItems = vapeDevice.deviceItems;
+                    vapeDeviceDeviceItems = vapeDevice.getDeviceItems();
                 }
                 this.updateRegistration(3, vapeDeviceDeviceItems);
                 if (vapeDeviceDeviceItems != null) {

@@ -113,7 +113,7 @@ public final class BellaVioFragmentBinding extends BellaVioBindingBase {
                 buttonsVisible = false;
             }
             if ((dirty & 50) != 0) {
-                ObservableInt observableInt = bellaVioViewModel != null ? bellaVioViewModel.buttonTextRes : null;
+                ObservableInt observableInt = bellaVioViewModel != null ? bellaVioViewModel.getButtonTextRes() : null;
                 updateRegistration(1, observableInt);
                 if (observableInt != null) {
                     buttonTextRes = observableInt.get();

@@ -108,7 +108,7 @@ public final class CheckInCalendarBinding extends ItemCheckinMonthBinding {
             title = calendarDay.title;
             values = calendarDay.values;
             goal = calendarDay.goal;
-            date = calendarDay.date;
+            date = calendarDay.getDate();
         } else {
             options = null;
             values = null;

@@ -170,7 +170,7 @@ public final class CheckInConfirmationBinding extends CheckInConfirmationBinding
                 subtitle = null;
             }
             if ((j & 52) != 0) {
-                LiveData<Integer> liveData = checkInConfirmationViewModel != null ? checkInConfirmationViewModel.count : null;
+                LiveData<Integer> liveData = checkInConfirmationViewModel != null ? checkInConfirmationViewModel.getCount() : null;
                 updateLiveDataRegistration(2, liveData);
                 // A LiveData with no value yet produces a null count string, which clears both the
                 // count text and the image URI.

@@ -198,7 +198,7 @@ public final class ComponentCheckInBadgeBinding extends CheckInBadgeBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                     ObservableField<String> viewModelMessage1 = null;
                     if (viewModel != null) {
-                        viewModelMessage1 = viewModel.message;
+                        viewModelMessage1 = viewModel.getMessage();
                     }
                     updateRegistration(1, viewModelMessage1);
 
@@ -218,7 +218,7 @@ public final class ComponentCheckInBadgeBinding extends CheckInBadgeBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                     ObservableInt viewModelDaysCount1 = null;
                     if (viewModel != null) {
-                        viewModelDaysCount1 = viewModel.daysCount;
+                        viewModelDaysCount1 = viewModel.getDaysCount();
                     }
                     updateRegistration(2, viewModelDaysCount1);
 
@@ -229,7 +229,7 @@ public final class ComponentCheckInBadgeBinding extends CheckInBadgeBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                     ObservableBoolean viewModelVisible1 = null;
                     if (viewModel != null) {
-                        viewModelVisible1 = viewModel.visible;
+                        viewModelVisible1 = viewModel.getVisible();
                     }
                     updateRegistration(3, viewModelVisible1);
 

@@ -141,7 +141,7 @@ public final class ComponentCravingToolboxQuoteBinding extends ButtonOnlyBinding
                     ObservableField<java.lang.String> quoteField = null;
                     if (cardViewModel != null) {
                         // read cardViewModel.quote
-                        quoteField = cardViewModel.quote;
+                        quoteField = cardViewModel.getQuote();
                     }
                     updateRegistration(0, quoteField);
                     if (quoteField != null) {

@@ -95,7 +95,7 @@ public final class ComponentCravingToolboxRowBinding extends RecyclerListBinding
         // 3 = both bits. A null view model sets the title text to null.
         if ((j & 3) != 0) {
             if (viewModel != null) {
-                viewModelTitle = viewModel.title;
+                viewModelTitle = viewModel.getTitle();
             }
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
         }

@@ -260,7 +260,7 @@ public final class ComponentInsightsStatBinding extends RoundedCardBinding {
 
             if ((dirtyFlags & 0x601L) != 0) {
                     // read viewModel.detail
-                    ObservableField<String> viewModelDetail1 = (viewModel != null) ? viewModel.detail : null;
+                    ObservableField<String> viewModelDetail1 = (viewModel != null) ? viewModel.getDetail() : null;
                     // This moves slot 0's listener to the current observable, or drops it when
                     // null. Slots 2 to 8 below work the same way.
                     updateRegistration(0, viewModelDetail1);
@@ -271,7 +271,7 @@ public final class ComponentInsightsStatBinding extends RoundedCardBinding {
             }
             if ((dirtyFlags & 0x604L) != 0) {
                     // read viewModel.isAbstainedVisible
-                    ObservableBoolean viewModelIsAbstainedVisible1 = (viewModel != null) ? viewModel.isAbstainedVisible : null;
+                    ObservableBoolean viewModelIsAbstainedVisible1 = (viewModel != null) ? viewModel.isAbstainedVisible() : null;
                     updateRegistration(2, viewModelIsAbstainedVisible1);
 
                     if (viewModelIsAbstainedVisible1 != null) {
@@ -280,7 +280,7 @@ public final class ComponentInsightsStatBinding extends RoundedCardBinding {
             }
             if ((dirtyFlags & 0x608L) != 0) {
                     // read viewModel.isSubtitleVisible
-                    ObservableBoolean viewModelIsSubtitleVisible1 = (viewModel != null) ? viewModel.isSubtitleVisible : null;
+                    ObservableBoolean viewModelIsSubtitleVisible1 = (viewModel != null) ? viewModel.isSubtitleVisible() : null;
                     updateRegistration(3, viewModelIsSubtitleVisible1);
 
                     if (viewModelIsSubtitleVisible1 != null) {
@@ -289,7 +289,7 @@ public final class ComponentInsightsStatBinding extends RoundedCardBinding {
             }
             if ((dirtyFlags & 0x610L) != 0) {
                     // read viewModel.abstainedPercentageValue
-                    ObservableInt viewModelAbstainedPercentageValue1 = (viewModel != null) ? viewModel.abstainedPercentageValue : null;
+                    ObservableInt viewModelAbstainedPercentageValue1 = (viewModel != null) ? viewModel.getAbstainedPercentageValue() : null;
                     updateRegistration(4, viewModelAbstainedPercentageValue1);
 
                     if (viewModelAbstainedPercentageValue1 != null) {
@@ -298,7 +298,7 @@ public final class ComponentInsightsStatBinding extends RoundedCardBinding {
             }
             if ((dirtyFlags & 0x620L) != 0) {
                     // read viewModel.subtitle
-                    ObservableField<String> viewModelSubtitle1 = (viewModel != null) ? viewModel.subtitle : null;
+                    ObservableField<String> viewModelSubtitle1 = (viewModel != null) ? viewModel.getSubtitle() : null;
                     updateRegistration(5, viewModelSubtitle1);
 
                     if (viewModelSubtitle1 != null) {
@@ -307,7 +307,7 @@ public final class ComponentInsightsStatBinding extends RoundedCardBinding {
             }
             if ((dirtyFlags & 0x640L) != 0) {
                     // read viewModel.title
-                    ObservableField<String> viewModelTitle1 = (viewModel != null) ? viewModel.title : null;
+                    ObservableField<String> viewModelTitle1 = (viewModel != null) ? viewModel.getTitle() : null;
                     updateRegistration(6, viewModelTitle1);
 
                     if (viewModelTitle1 != null) {
@@ -316,7 +316,7 @@ public final class ComponentInsightsStatBinding extends RoundedCardBinding {
             }
             if ((dirtyFlags & 0x680L) != 0) {
                     // read viewModel.value
-                    ObservableField<String> viewModelValue1 = (viewModel != null) ? viewModel.value : null;
+                    ObservableField<String> viewModelValue1 = (viewModel != null) ? viewModel.getValue() : null;
                     updateRegistration(7, viewModelValue1);
 
                     if (viewModelValue1 != null) {
@@ -325,7 +325,7 @@ public final class ComponentInsightsStatBinding extends RoundedCardBinding {
             }
             if ((dirtyFlags & 0x700L) != 0) {
                     // read viewModel.isValueVisible
-                    ObservableBoolean viewModelIsValueVisible1 = (viewModel != null) ? viewModel.isValueVisible : null;
+                    ObservableBoolean viewModelIsValueVisible1 = (viewModel != null) ? viewModel.isValueVisible() : null;
                     updateRegistration(8, viewModelIsValueVisible1);
 
                     if (viewModelIsValueVisible1 != null) {

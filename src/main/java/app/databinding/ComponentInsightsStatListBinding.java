@@ -81,20 +81,20 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
         (TextView) bindings[9]);
     // The tags were only needed to find these views during mapBindings, so they are cleared once
     // each view is held in a field.
-    this.cardView.setTag(null);
-    this.checkInInsightsTitle.setTag(null);
-    this.chartView.setTag(null);
-    this.checkInInsightsTitle2.setTag(null);
+    this.rootCard.setTag(null);
+    this.titleText.setTag(null);
+    this.stackedBar.setTag(null);
+    this.labelText1.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.unitsOverBaselineValue.setTag(null);
-    this.unitsOverBaseline.setTag(null);
+    this.labelText2.setTag(null);
+    this.labelText3.setTag(null);
     this.itemList.setTag(null);
-    this.actionButton.setTag(null);
-    this.progressText.setTag(null);
-    this.unitsFreeValue.setTag(null);
-    this.unitsFree.setTag(null);
-    this.unitsWithinBaseline.setTag(null);
-    this.unitsWithinBaselineValue.setTag(null);
+    this.shareButton.setTag(null);
+    this.valueText1.setTag(null);
+    this.valueText2.setTag(null);
+    this.valueText3.setTag(null);
+    this.valueText4.setTag(null);
+    this.valueText5.setTag(null);
     setRootTag(root);
     // Schedules the first full bind, so every view is written at least once.
     invalidateAll();
@@ -284,7 +284,7 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
         if ((dirtyFlags & 0x601L) != 0) {
             ObservableField<Boolean> chartViewModelIsCannabis = null;
             if (chartViewModel != null) {
-                chartViewModelIsCannabis = chartViewModel.isCannabis;
+                chartViewModelIsCannabis = chartViewModel.isCannabis();
             }
             // Moves slot 0's change listener onto the current observable. A null observable only
             // drops the old registration.
@@ -297,7 +297,7 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
         if ((dirtyFlags & 0x602L) != 0) {
             ObservableField<String> chartViewModelAddictionTitle = null;
             if (chartViewModel != null) {
-                chartViewModelAddictionTitle = chartViewModel.addictionTitle;
+                chartViewModelAddictionTitle = chartViewModel.getAddictionTitle();
             }
             updateRegistration(1, chartViewModelAddictionTitle);
             if (chartViewModelAddictionTitle != null) {
@@ -312,14 +312,14 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
         // observable. With a null view model, all three become null, and the action button loses
         // its listener.
         if ((dirtyFlags & 0x600L) != 0 && chartViewModel != null) {
-            chartViewModelKey = chartViewModel.key;
+            chartViewModelKey = chartViewModel.getKey();
             chartViewModelOnClick = this.onClickListener;
             if (chartViewModelOnClick == null) {
                 chartViewModelOnClick = new InsightsClickListener();
                 this.onClickListener = chartViewModelOnClick;
             }
             chartViewModelOnClick.value = chartViewModel;
-            chartViewModelStats = chartViewModel.stats;
+            chartViewModelStats = chartViewModel.getStats();
         } else {
             chartViewModelKey = null;
             chartViewModelOnClick = null;
@@ -328,7 +328,7 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
         if ((dirtyFlags & 0x604L) != 0) {
             ObservableBoolean chartViewModelHasData = null;
             if (chartViewModel != null) {
-                chartViewModelHasData = chartViewModel.hasData;
+                chartViewModelHasData = chartViewModel.getHasData();
             }
             updateRegistration(2, chartViewModelHasData);
             if (chartViewModelHasData != null) {
@@ -342,7 +342,7 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
         if ((dirtyFlags & 0x608L) != 0) {
             ObservableField<List<StatItem>> chartViewModelChartSegments = null;
             if (chartViewModel != null) {
-                chartViewModelChartSegments = chartViewModel.chartSegments;
+                chartViewModelChartSegments = chartViewModel.getChartSegments();
             }
             updateRegistration(3, chartViewModelChartSegments);
             if (chartViewModelChartSegments != null) {
@@ -356,7 +356,7 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
         if ((dirtyFlags & 0x610L) != 0) {
             ObservableInt chartViewModelUnitsWithinBaseline = null;
             if (chartViewModel != null) {
-                chartViewModelUnitsWithinBaseline = chartViewModel.unitsWithinBaseline;
+                chartViewModelUnitsWithinBaseline = chartViewModel.getUnitsWithinBaseline();
             }
             updateRegistration(4, chartViewModelUnitsWithinBaseline);
             int chartViewModelUnitsWithinBaselineGet = 0;
@@ -376,7 +376,7 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
                         dirtyFlags |= 0x8000L;
                 }
             }
-            unitsWithinBaselineLabel = this.unitsWithinBaseline.getResources().getString(
+            unitsWithinBaselineLabel = this.valueText4.getResources().getString(
                     chartViewModelUnitsWithinBaselineGetInt1
                             ? R.string.alcohol_check_in_insights_day
                             : R.string.alcohol_check_in_insights_days);
@@ -387,7 +387,7 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
         if ((dirtyFlags & 0x620L) != 0) {
             ObservableBoolean chartViewModelHasClickAction = null;
             if (chartViewModel != null) {
-                chartViewModelHasClickAction = chartViewModel.hasClickAction;
+                chartViewModelHasClickAction = chartViewModel.getHasClickAction();
             }
             updateRegistration(5, chartViewModelHasClickAction);
             if (chartViewModelHasClickAction != null) {
@@ -401,7 +401,7 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
         if ((dirtyFlags & 0x640L) != 0) {
             ObservableInt chartViewModelUnitsFree = null;
             if (chartViewModel != null) {
-                chartViewModelUnitsFree = chartViewModel.unitsFree;
+                chartViewModelUnitsFree = chartViewModel.getUnitsFree();
             }
             updateRegistration(6, chartViewModelUnitsFree);
             int chartViewModelUnitsFreeGet = 0;
@@ -421,10 +421,10 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
             Resources unitsFreeResources;
             int unitsFreeLabelId;
             if (chartViewModelUnitsFreeGetInt1) {
-                unitsFreeResources = this.unitsFree.getResources();
+                unitsFreeResources = this.valueText3.getResources();
                 unitsFreeLabelId = R.string.alcohol_check_in_insights_day;
             } else {
-                unitsFreeResources = this.unitsFree.getResources();
+                unitsFreeResources = this.valueText3.getResources();
                 unitsFreeLabelId = R.string.alcohol_check_in_insights_days;
             }
             unitsFreeLabel = unitsFreeResources.getString(unitsFreeLabelId);
@@ -435,7 +435,7 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
         if ((dirtyFlags & 0x680L) != 0) {
             ObservableInt chartViewModelUnitsOverBaseline = null;
             if (chartViewModel != null) {
-                chartViewModelUnitsOverBaseline = chartViewModel.unitsOverBaseline;
+                chartViewModelUnitsOverBaseline = chartViewModel.getUnitsOverBaseline();
             }
             updateRegistration(7, chartViewModelUnitsOverBaseline);
             int chartViewModelUnitsOverBaselineGet = 0;
@@ -452,7 +452,7 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
                         dirtyFlags |= 0x800L;
                 }
             }
-            unitsOverBaselineLabel = this.unitsOverBaseline.getResources().getString(
+            unitsOverBaselineLabel = this.labelText3.getResources().getString(
                     chartViewModelUnitsOverBaselineGetInt1
                             ? R.string.alcohol_check_in_insights_day
                             : R.string.alcohol_check_in_insights_days);
@@ -478,7 +478,7 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
     }
     // The whole card's visibility follows hasData. With no view model it reads false.
     if ((dirtyFlags & 0x604L) != 0) {
-        BindingAdapters.setVisibility(this.cardView, chartViewModelHasDataGet);
+        BindingAdapters.setVisibility(this.rootCard, chartViewModelHasDataGet);
     }
     // 0x500 means the adapter changed or a full rebind was requested. A view-model change alone
     // leaves the adapter in place.
@@ -488,32 +488,32 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
     // On a full rebind, setAdapter above runs before this list is set.
     if ((dirtyFlags & 0x600L) != 0) {
         EntryBindingAdapters.setList(this.itemList, chartViewModelStats);
-        this.actionButton.setOnClickListener(chartViewModelOnClick);
-        TextViewBindingAdapter.setText(this.progressText, chartViewModelKey);
+        this.shareButton.setOnClickListener(chartViewModelOnClick);
+        TextViewBindingAdapter.setText(this.valueText1, chartViewModelKey);
     }
     if ((dirtyFlags & 0x602L) != 0) {
-        TextViewBindingAdapter.setText(this.checkInInsightsTitle, chartViewModelAddictionTitleGet);
+        TextViewBindingAdapter.setText(this.titleText, chartViewModelAddictionTitleGet);
     }
     if ((dirtyFlags & 0x601L) != 0) {
-        BindingAdapters.setVisibility(this.checkInInsightsTitle2, chartViewModelIsCannabisBox);
+        BindingAdapters.setVisibility(this.labelText1, chartViewModelIsCannabisBox);
     }
     if ((dirtyFlags & 0x608L) != 0) {
-        StackedBarView.setProgressItems(this.chartView, chartViewModelChartSegmentsGet);
+        StackedBarView.setProgressItems(this.stackedBar, chartViewModelChartSegmentsGet);
     }
     if ((dirtyFlags & 0x620L) != 0) {
-        BindingAdapters.setVisibility(this.actionButton, chartViewModelHasClickActionGet);
+        BindingAdapters.setVisibility(this.shareButton, chartViewModelHasClickActionGet);
     }
     if ((dirtyFlags & 0x610L) != 0) {
-        TextViewBindingAdapter.setText(this.unitsWithinBaseline, unitsWithinBaselineLabel);
-        TextViewBindingAdapter.setText(this.unitsWithinBaselineValue, unitsWithinBaselineCount);
+        TextViewBindingAdapter.setText(this.valueText4, unitsWithinBaselineLabel);
+        TextViewBindingAdapter.setText(this.valueText5, unitsWithinBaselineCount);
     }
     if ((dirtyFlags & 0x640L) != 0) {
-        TextViewBindingAdapter.setText(this.unitsFree, unitsFreeLabel);
-        TextViewBindingAdapter.setText(this.unitsFreeValue, unitsFreeCount);
+        TextViewBindingAdapter.setText(this.valueText3, unitsFreeLabel);
+        TextViewBindingAdapter.setText(this.valueText2, unitsFreeCount);
     }
     if ((dirtyFlags & 0x680L) != 0) {
-        TextViewBindingAdapter.setText(this.unitsOverBaseline, unitsOverBaselineLabel);
-        TextViewBindingAdapter.setText(this.unitsOverBaselineValue, unitsOverBaselineCount);
+        TextViewBindingAdapter.setText(this.labelText3, unitsOverBaselineLabel);
+        TextViewBindingAdapter.setText(this.labelText2, unitsOverBaselineCount);
     }
   }
 

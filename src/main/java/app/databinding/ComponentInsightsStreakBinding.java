@@ -142,7 +142,7 @@ public final class ComponentInsightsStreakBinding extends InsightsStreakBinding 
             // or everything was invalidated. Every later mask follows the same pattern with its
             // own field bit.
             if ((flags & 12289) != 0) {
-                ObservableInt streakProgressField = viewModel != null ? viewModel.streakProgress : null;
+                ObservableInt streakProgressField = viewModel != null ? viewModel.getStreakProgress() : null;
                 // Local id 0 must match case 0 in onFieldChange and dirty bit 1. Registering null
                 // when there is no view model detaches the listener from the previous view model's
                 // field.
@@ -152,14 +152,14 @@ public final class ComponentInsightsStreakBinding extends InsightsStreakBinding 
                 streakProgress = 0;
             }
             if ((flags & 12290) != 0) {
-                ObservableInt streakImageField = viewModel != null ? viewModel.streakImage : null;
+                ObservableInt streakImageField = viewModel != null ? viewModel.getStreakImage() : null;
                 updateRegistration(1, streakImageField);
                 streakImage = streakImageField != null ? streakImageField.get() : 0;
             } else {
                 streakImage = 0;
             }
             if ((flags & 12292) != 0) {
-                ObservableInt currentStreakLengthField = viewModel != null ? viewModel.currentStreakLength : null;
+                ObservableInt currentStreakLengthField = viewModel != null ? viewModel.getCurrentStreakLength() : null;
                 updateRegistration(2, currentStreakLengthField);
                 int currentStreakLength = currentStreakLengthField != null ? currentStreakLengthField.get() : 0;
                 currentStreakLengthAsString = String.valueOf(currentStreakLength);
@@ -183,7 +183,7 @@ public final class ComponentInsightsStreakBinding extends InsightsStreakBinding 
                 dismissClickListener.viewModel = viewModel;
                 // key is a plain field, not an observable. The title refreshes only when a view
                 // model is set or everything is invalidated.
-                key = viewModel.key;
+                key = viewModel.getKey();
                 if (this.actionListener == null) {
                     this.actionListener = new ActionClickListener();
                 }
@@ -195,21 +195,21 @@ public final class ComponentInsightsStreakBinding extends InsightsStreakBinding 
                 key = null;
             }
             if ((flags & 12296) != 0) {
-                ObservableField<String> streakMessageField = viewModel != null ? viewModel.streakMessage : null;
+                ObservableField<String> streakMessageField = viewModel != null ? viewModel.getStreakMessage() : null;
                 updateRegistration(3, streakMessageField);
                 streakMessage = streakMessageField != null ? streakMessageField.get() : null;
             } else {
                 streakMessage = null;
             }
             if ((flags & 12304) != 0) {
-                ObservableField<String> emptyHeadingField = viewModel != null ? viewModel.emptyHeading : null;
+                ObservableField<String> emptyHeadingField = viewModel != null ? viewModel.getEmptyHeading() : null;
                 updateRegistration(4, emptyHeadingField);
                 emptyHeading = emptyHeadingField != null ? emptyHeadingField.get() : null;
             } else {
                 emptyHeading = null;
             }
             if ((flags & 12320) != 0) {
-                ObservableInt longestStreakLengthField = viewModel != null ? viewModel.longestStreakLength : null;
+                ObservableInt longestStreakLengthField = viewModel != null ? viewModel.getLongestStreakLength() : null;
                 updateRegistration(5, longestStreakLengthField);
                 longestStreakLength = longestStreakLengthField != null ? longestStreakLengthField.get() : 0;
                 longestStreakLengthAsString = String.valueOf(longestStreakLength);
@@ -218,14 +218,14 @@ public final class ComponentInsightsStreakBinding extends InsightsStreakBinding 
                 longestStreakLengthAsString = null;
             }
             if ((flags & 12352) != 0) {
-                ObservableField<String> streakHeadingField = viewModel != null ? viewModel.streakHeading : null;
+                ObservableField<String> streakHeadingField = viewModel != null ? viewModel.getStreakHeading() : null;
                 updateRegistration(6, streakHeadingField);
                 streakHeading = streakHeadingField != null ? streakHeadingField.get() : null;
             } else {
                 streakHeading = null;
             }
             if ((flags & 12416) != 0) {
-                ObservableBoolean isEmptyField = viewModel != null ? viewModel.isEmpty : null;
+                ObservableBoolean isEmptyField = viewModel != null ? viewModel.isEmpty() : null;
                 updateRegistration(7, isEmptyField);
                 // A missing field counts as false, the same as a missing view model.
                 isEmpty = isEmptyField != null && isEmptyField.get();
@@ -233,7 +233,7 @@ public final class ComponentInsightsStreakBinding extends InsightsStreakBinding 
                 isEmpty = false;
             }
             if ((flags & 12544) != 0) {
-                ObservableBoolean isStageVisibleField = viewModel != null ? viewModel.isStageVisible : null;
+                ObservableBoolean isStageVisibleField = viewModel != null ? viewModel.isStageVisible() : null;
                 updateRegistration(8, isStageVisibleField);
                 isStageVisible = isStageVisibleField != null && isStageVisibleField.get();
             } else {
@@ -249,7 +249,7 @@ public final class ComponentInsightsStreakBinding extends InsightsStreakBinding 
                 notLoading = false;
             }
             if ((flags & 13312) != 0) {
-                ObservableBoolean isInProgressField = viewModel != null ? viewModel.isInProgress : null;
+                ObservableBoolean isInProgressField = viewModel != null ? viewModel.isInProgress() : null;
                 updateRegistration(10, isInProgressField);
                 isInProgress = isInProgressField != null && isInProgressField.get();
             } else {
@@ -530,7 +530,7 @@ public final class ComponentInsightsStreakBinding extends InsightsStreakBinding 
             // stageName is read at click time, not at bind time. viewModel is non-null here
             // because executeBindings attaches this listener only after giving it a non-null view
             // model.
-            checkInInsightsViewModel.emitEvent(new CheckInInsightsViewModel.Event.NavigateToStreakStage(checkInInsightsViewModel.stageName));
+            checkInInsightsViewModel.emitEvent(new CheckInInsightsViewModel.Event.NavigateToStreakStage(checkInInsightsViewModel.getStageName()));
         }
     }
 

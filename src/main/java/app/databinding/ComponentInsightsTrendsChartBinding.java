@@ -89,7 +89,7 @@ public final class ComponentInsightsTrendsChartBinding extends TrendsChartBindin
         // redraws everything.
         if ((j & 63) != 0) {
             if ((j & 49) != 0) {
-                ObservableField<BarEntryData> chartDataField = trendsChartViewModel != null ? trendsChartViewModel.chartData : null;
+                ObservableField<BarEntryData> chartDataField = trendsChartViewModel != null ? trendsChartViewModel.getChartData() : null;
                 // Slot 0 listens to whichever chartData field the current view model holds.
                 // Passing null drops the listener when there is no view model.
                 updateRegistration(0, chartDataField);
@@ -98,7 +98,7 @@ public final class ComponentInsightsTrendsChartBinding extends TrendsChartBindin
                 barEntryData = null;
             }
             if ((j & 50) != 0) {
-                ObservableField<String> dailyAverageField = trendsChartViewModel != null ? trendsChartViewModel.dailyAverage : null;
+                ObservableField<String> dailyAverageField = trendsChartViewModel != null ? trendsChartViewModel.getDailyAverage() : null;
                 updateRegistration(1, dailyAverageField);
                 dailyAverage = dailyAverageField != null ? dailyAverageField.get() : null;
             } else {
@@ -108,8 +108,8 @@ public final class ComponentInsightsTrendsChartBinding extends TrendsChartBindin
             // re-read on a new view model or full refresh.
             if ((j & 48) != 0) {
                 if (trendsChartViewModel != null) {
-                    title = trendsChartViewModel.key;
-                    actionClickListener = trendsChartViewModel.clickHandler;
+                    title = trendsChartViewModel.getKey();
+                    actionClickListener = trendsChartViewModel.getClickHandler();
                     // With a click handler, the add button and trendsChartLayout are shown.
                     // Without one, the Space is shown instead. A missing view model counts as no
                     // handler.
@@ -127,14 +127,14 @@ public final class ComponentInsightsTrendsChartBinding extends TrendsChartBindin
                 actionClickListener = null;
             }
             if ((j & 52) != 0) {
-                ObservableField<String> dateRangeField = trendsChartViewModel != null ? trendsChartViewModel.dateRange : null;
+                ObservableField<String> dateRangeField = trendsChartViewModel != null ? trendsChartViewModel.getDateRange() : null;
                 updateRegistration(2, dateRangeField);
                 dateRange = dateRangeField != null ? dateRangeField.get() : null;
             } else {
                 dateRange = null;
             }
             if ((j & 56) != 0) {
-                ObservableField<String> averageLabelField = trendsChartViewModel != null ? trendsChartViewModel.averageLabel : null;
+                ObservableField<String> averageLabelField = trendsChartViewModel != null ? trendsChartViewModel.getAverageLabel() : null;
                 updateRegistration(3, averageLabelField);
                 averageLabel = averageLabelField != null ? averageLabelField.get() : null;
             } else {

@@ -122,7 +122,7 @@ public final class ComponentMoneyGoalBinding
       {
         ObservableField<MoneyGoalItem> moneyGoal = null;
         if (viewModel != null) {
-          moneyGoal = viewModel.moneyGoal;
+          moneyGoal = viewModel.getMoneyGoal();
         }
         // Local ids 0 to 2 must match the cases in onFieldChange. Passing null drops the watch on
         // the previous view model's field.
@@ -135,7 +135,7 @@ public final class ComponentMoneyGoalBinding
       {
         ObservableBoolean showGoalField = null;
         if (viewModel != null) {
-          showGoalField = viewModel.showGoal;
+          showGoalField = viewModel.getShowGoal();
         }
         updateRegistration(1, showGoalField);
         if (showGoalField != null) {

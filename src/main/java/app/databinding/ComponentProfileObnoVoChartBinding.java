@@ -210,7 +210,7 @@ public final class ComponentProfileObnoVoChartBinding extends BarChartBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableField<String> ViewModelTotalLabelObservableField = null;
                 if (ViewModel != null) {
-                    ViewModelTotalLabelObservableField = ViewModel.totalLabel;
+                    ViewModelTotalLabelObservableField = ViewModel.getTotalLabel();
                 }
                 // Registration also runs with null, so a replaced or missing view model no longer
                 // notifies this binding through slot 0.
@@ -254,7 +254,7 @@ public final class ComponentProfileObnoVoChartBinding extends BarChartBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<String> ViewModelTotalTextObservableField = null;
                 if (ViewModel != null) {
-                    ViewModelTotalTextObservableField = ViewModel.totalText;
+                    ViewModelTotalTextObservableField = ViewModel.getTotalText();
                 }
                 this.updateRegistration(4, ViewModelTotalTextObservableField);
                 if (ViewModelTotalTextObservableField != null) {

@@ -45,9 +45,9 @@ public final class ComponentStatsQuitDateBinding2 extends ComponentStatsQuitDate
         // Slots 0 to 2 hold the tagged views, and their order must match the super constructor's
         // parameters.
         super(dataBindingComponent, view, (Button) bindings[2], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.container.setTag(null);
-        this.quitDateView.setTag(null);
+        this.quitDateText.setTag(null);
 
         this.setRootTag(view);
         invalidateAll();
@@ -138,7 +138,7 @@ public final class ComponentStatsQuitDateBinding2 extends ComponentStatsQuitDate
 
                 if (viewModel != null) {
                     // read viewModel.quitDateText
-                    viewModelQuitDateText = viewModel.quitDateText;
+                    viewModelQuitDateText = viewModel.getQuitDateText();
                 }
                 // Registration runs even with null, so a replaced or cleared view model no longer
                 // triggers rebinds through its old field.
@@ -168,12 +168,12 @@ public final class ComponentStatsQuitDateBinding2 extends ComponentStatsQuitDate
 
             // With a null view model the listener is null, which removes any earlier click
             // handler.
-            this.actionButton.setOnClickListener(viewModelClickListener);
+            this.button.setOnClickListener(viewModelClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Null text, from a null model or field, empties the view.
-            TextViewBindingAdapter.setText(this.quitDateView, viewModelQuitDateTextGet);
+            TextViewBindingAdapter.setText(this.quitDateText, viewModelQuitDateTextGet);
         }
     }
     public static final class ActionClickListener implements android.view.View.OnClickListener {

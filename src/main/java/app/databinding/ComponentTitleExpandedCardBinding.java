@@ -30,7 +30,7 @@ public final class ComponentTitleExpandedCardBinding extends ImageProgressBindin
 
     private ComponentTitleExpandedCardBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ImageView) bindings[1], (ProgressBar) bindings[2]);
-        this.closeButton.setTag(null);
+        this.icon.setTag(null);
         this.progressBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -75,7 +75,7 @@ public final class ComponentTitleExpandedCardBinding extends ImageProgressBindin
             }
         }
         if ((flags & 12) != 0) {
-            this.closeButton.setOnClickListener(closeClickListener);
+            this.icon.setOnClickListener(closeClickListener);
         }
         // On a full rebind, max is applied before progress so the new value is not clamped by the
         // old max. A change to the value alone is clamped to the current max.

@@ -186,9 +186,9 @@ public final class ExerciseAudioBinding extends AudioExerciseBinding {
                     // read audioViewModel.name
                     audioViewModelName = audioViewModel.name;
                     // read audioViewModel.showContinueButton
-                    audioViewModelShowContinueButton = audioViewModel.showContinueButton;
+                    audioViewModelShowContinueButton = audioViewModel.getShowContinueButton();
                     // read audioViewModel.isFirstCard
-                    audioViewModelIsFirstCard = audioViewModel.isFirstCard;
+                    audioViewModelIsFirstCard = audioViewModel.isFirstCard();
 
 
                     if (this.clickListener == null) {
@@ -199,11 +199,11 @@ public final class ExerciseAudioBinding extends AudioExerciseBinding {
 
 
                     // read audioViewModel.durationSeconds
-                    audioViewModelDurationSeconds = audioViewModel.durationSeconds;
+                    audioViewModelDurationSeconds = audioViewModel.getDurationSeconds();
                     // read audioViewModel.titleRes
-                    audioViewModelTitleRes = audioViewModel.titleRes;
+                    audioViewModelTitleRes = audioViewModel.getTitleRes();
                     // read audioViewModel.buttonTextRes
-                    audioViewModelButtonTextRes = audioViewModel.buttonTextRes;
+                    audioViewModelButtonTextRes = audioViewModel.getButtonTextRes();
                 }
                 // The branch bit is set in the local copy only. It steers this pass and is never
                 // stored back.
@@ -223,7 +223,7 @@ public final class ExerciseAudioBinding extends AudioExerciseBinding {
 
                 if (audioViewModel != null) {
                     // read audioViewModel.pageIndicator
-                    audioViewModelPageIndicator = audioViewModel.pageIndicator;
+                    audioViewModelPageIndicator = audioViewModel.getPageIndicator();
                 }
                 // Registered again on every model or full rebind, so a replaced observable is the
                 // one listened to, under local id 0.
@@ -240,7 +240,7 @@ public final class ExerciseAudioBinding extends AudioExerciseBinding {
 
                 if (audioViewModel != null) {
                     // read audioViewModel.contentText
-                    audioViewModelContentText = audioViewModel.contentText;
+                    audioViewModelContentText = audioViewModel.getContentText();
                 }
                 // Same for the content text, under local id 1.
                 updateRegistration(1, audioViewModelContentText);
@@ -256,7 +256,7 @@ public final class ExerciseAudioBinding extends AudioExerciseBinding {
         if ((dirtyFlags & 0x20L) != 0) {
             if (audioViewModel != null) {
                 // read audioViewModel.hasAudioPage
-                audioViewModelHasAudioPage = audioViewModel.hasAudioPage;
+                audioViewModelHasAudioPage = audioViewModel.getHasAudioPage();
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {

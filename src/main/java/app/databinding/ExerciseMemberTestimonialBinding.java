@@ -40,9 +40,9 @@ public final class ExerciseMemberTestimonialBinding extends ConstraintTextBindin
             , (ConstraintLayout) bindings[0]
             , (TextView) bindings[1]
             );
-        this.slipUpOriginalText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.textView2.setTag(null);
+        this.titleView.setTag(null);
+        this.container.setTag(null);
+        this.valueView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -138,7 +138,7 @@ public final class ExerciseMemberTestimonialBinding extends ConstraintTextBindin
 
                     if (model != null) {
                         // read model.slipUpOriginalField
-                        modelSlipUpOriginalField = model.slipUpOriginalField;
+                        modelSlipUpOriginalField = model.getSlipUpOriginalField();
                     }
                     // Called even with a null field, so a previous field's listener is removed.
                     // Slot 0 matches case 0 in onFieldChange.
@@ -154,7 +154,7 @@ public final class ExerciseMemberTestimonialBinding extends ConstraintTextBindin
 
                     if (model != null) {
                         // read model.titleField
-                        modelTitleField = model.titleField;
+                        modelTitleField = model.getTitleField();
                     }
                     // Slot 1 matches case 1 in onFieldChange.
                     updateRegistration(1, modelTitleField);
@@ -168,10 +168,10 @@ public final class ExerciseMemberTestimonialBinding extends ConstraintTextBindin
         // batch finished
         if ((dirtyFlags & 0xdL) != 0) {
             // A null model or a null field gives null text here.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.slipUpOriginalText, modelSlipUpOriginalFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelSlipUpOriginalFieldGet);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textView2, modelTitleFieldGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, modelTitleFieldGet);
         }
     }
     // dirty flag

@@ -81,7 +81,7 @@ public final class ExerciseReframedThoughtBinding extends CardPairBinding {
             // 0xd and 0xe add the title or value bit to 0xc, so each text also refreshes on its
             // own when its observable fires.
             if ((flags & 0xdL) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.title : null;
+                ObservableField<String> field = viewModel != null ? viewModel.getTitle() : null;
                 // Slot numbers 0 and 1 must match the cases in onFieldChange and the bits set
                 // there. A null field unregisters the previous one, so a replaced view model stops
                 // triggering rebinds.

@@ -109,11 +109,11 @@ public final class ExerciseSummaryBinding extends ControlBinding {
                 // is hidden and the entries get no data.
                 if (controlModel != null) {
                     // read controlModel.hasQuote
-                    controlModelHasQuote = controlModel.hasQuote;
+                    controlModelHasQuote = controlModel.getHasQuote();
                     // read controlModel.title
                     controlModelTitle = controlModel.title;
                     // read controlModel.textExercises
-                    controlModelTextExercises = controlModel.textExercises;
+                    controlModelTextExercises = controlModel.getTextExercises();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

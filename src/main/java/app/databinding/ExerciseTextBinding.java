@@ -103,9 +103,9 @@ public final class ExerciseTextBinding extends app.databinding.TitledIconBinding
                     // read viewModel.detail
                     viewModelDetail = viewModel.detail;
                     // read viewModel.imageUrl
-                    viewModelImageUrl = viewModel.imageUrl;
+                    viewModelImageUrl = viewModel.getImageUrl();
                     // read viewModel.content
-                    viewModelContent = viewModel.content;
+                    viewModelContent = viewModel.getContent();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -36,7 +36,7 @@ public final class ExerciseVideoBinding extends ImageOnlyBinding {
 
   private ExerciseVideoBinding(DataBindingComponent component, View root, Object[] bindings) {
     super(component, root, (ImageView) bindings[3]);
-    this.cardImage.setTag(null);
+    this.photoImage.setTag(null);
     ((ScrollView) bindings[0]).setTag(null);
     this.titleText = (TextView) bindings[1];
     this.titleText.setTag(null);
@@ -101,7 +101,7 @@ public final class ExerciseVideoBinding extends ImageOnlyBinding {
 
         // With a null view model, the texts are cleared and the image's click listener is removed.
         if ((dirtyFlags & 0x3L) != 0 && imageViewModel != null) {
-                imageViewModelContentText = imageViewModel.contentText;
+                imageViewModelContentText = imageViewModel.getContentText();
                 imageViewModelTitleText = imageViewModel.titleText;
                 imageViewModelOnClick = this.clickListener;
                 if (imageViewModelOnClick == null) {
@@ -114,7 +114,7 @@ public final class ExerciseVideoBinding extends ImageOnlyBinding {
                 imageViewModelContentText = null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            this.cardImage.setOnClickListener(imageViewModelOnClick);
+            this.photoImage.setOnClickListener(imageViewModelOnClick);
             TextViewBindingAdapter.setText(this.titleText, imageViewModelTitleText);
             TextViewBindingAdapter.setText(this.contentText, imageViewModelContentText);
         }

@@ -52,7 +52,7 @@ public final class FragmentBellaVioOpportunitiesBinding extends BellaVioBinding 
                 String textString = TextViewBindingAdapter.getTextString(FragmentBellaVioOpportunitiesBinding.this.intentionEditText);
                 BellaVioOpportunitiesViewModel bellaVioOpportunitiesViewModel = FragmentBellaVioOpportunitiesBinding.this.viewModel;
                 if (bellaVioOpportunitiesViewModel != null) {
-                    ObservableField<String> observableField = bellaVioOpportunitiesViewModel.intention;
+                    ObservableField<String> observableField = bellaVioOpportunitiesViewModel.getIntention();
                     if (observableField != null) {
                         observableField.set(textString);
                     }
@@ -89,7 +89,7 @@ public final class FragmentBellaVioOpportunitiesBinding extends BellaVioBinding 
             Intrinsics.checkNotNullParameter(view, "view");
             // Clearing empties the intention and then saves at once, so the empty value is stored,
             // not just shown.
-            bellaVioOpportunitiesViewModel.intention.set("");
+            bellaVioOpportunitiesViewModel.getIntention().set("");
             bellaVioOpportunitiesViewModel.saveBellaVio();
         }
     }
@@ -142,7 +142,7 @@ public final class FragmentBellaVioOpportunitiesBinding extends BellaVioBinding 
                 notLoading = false;
             }
             if ((j & 98) != 0) {
-                ObservableBoolean observableBoolean2 = bellaVioOpportunitiesViewModel != null ? bellaVioOpportunitiesViewModel.canSave : null;
+                ObservableBoolean observableBoolean2 = bellaVioOpportunitiesViewModel != null ? bellaVioOpportunitiesViewModel.getCanSave() : null;
                 updateRegistration(1, observableBoolean2);
                 if (observableBoolean2 != null) {
                     canSave = observableBoolean2.get();
@@ -153,7 +153,7 @@ public final class FragmentBellaVioOpportunitiesBinding extends BellaVioBinding 
                 canSave = false;
             }
             if ((j & 100) != 0) {
-                ObservableField<String> observableField = bellaVioOpportunitiesViewModel != null ? bellaVioOpportunitiesViewModel.intention : null;
+                ObservableField<String> observableField = bellaVioOpportunitiesViewModel != null ? bellaVioOpportunitiesViewModel.getIntention() : null;
                 updateRegistration(2, observableField);
                 if (observableField != null) {
                     intention = observableField.get();

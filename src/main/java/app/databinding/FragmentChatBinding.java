@@ -54,7 +54,7 @@ public final class FragmentChatBinding extends ChatBinding {
             String textString = TextViewBindingAdapter.getTextString(FragmentChatBinding.this.messageInput);
             ChatViewModel model = FragmentChatBinding.this.viewModel;
             if ((model != null ? 1 : 0) != 0) {
-                ObservableField<String> observableField = model.messageText;
+                ObservableField<String> observableField = model.getMessageText();
                 if ((observableField == null ? 0 : 1) != 0) {
                     observableField.set(textString);
                 }
@@ -156,7 +156,7 @@ public final class FragmentChatBinding extends ChatBinding {
                 backVisible = backVisibleObservable != null ? backVisibleObservable.get() : false;
             }
             if ((196 & dirtyFlags) != 0) {
-                ObservableField<String> messageTextObservableField = model != null ? model.messageText : null;
+                ObservableField<String> messageTextObservableField = model != null ? model.getMessageText() : null;
                 updateRegistration(2, messageTextObservableField);
                 text = messageTextObservableField != null ? messageTextObservableField.get() : null;
             }
@@ -192,12 +192,12 @@ public final class FragmentChatBinding extends ChatBinding {
                 sendButtonEnable = sendButtonEnableObservable != null ? sendButtonEnableObservable.get() : false;
             }
             if ((208 & dirtyFlags) != 0) {
-                ObservableBoolean sendVisibleObservable = model != null ? model.showNicotineNotice : null;
+                ObservableBoolean sendVisibleObservable = model != null ? model.getShowNicotineNotice() : null;
                 updateRegistration(4, sendVisibleObservable);
                 sendVisible = sendVisibleObservable != null ? sendVisibleObservable.get() : false;
             }
             if ((dirtyFlags & 224) != 0) {
-                ObservableBoolean sendEnableObservable = model != null ? model.isError : null;
+                ObservableBoolean sendEnableObservable = model != null ? model.isError() : null;
                 updateRegistration(5, sendEnableObservable);
                 sendEnable = sendEnableObservable != null ? sendEnableObservable.get() : false;
                 if ((dirtyFlags & 224) != 0) {
@@ -390,11 +390,11 @@ public final class FragmentChatBinding extends ChatBinding {
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
             ChatViewModel viewModel = this.value;
-            String message = viewModel.messageText.get();
+            String message = viewModel.getMessageText().get();
             // A null message does nothing; an empty string is still sent.
             if (message != null) {
                 // Disable sending until the request fails or completes
-                viewModel.isError.set(false);
+                viewModel.isError().set(false);
                 // Only exceptions thrown while building or subscribing are caught here; failures
                 // reported later through the subscription go to ErrorFlagHandler.
                 try {
@@ -408,7 +408,7 @@ public final class FragmentChatBinding extends ChatBinding {
                     viewModel.postEvent(ChatViewModel.Event.MessageSendFailed.INSTANCE);
                     // Setting isError back to true re-enables and un-dims the send button through
                     // the binding.
-                    viewModel.isError.set(true);
+                    viewModel.isError().set(true);
                 }
             }
         }

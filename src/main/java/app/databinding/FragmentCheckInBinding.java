@@ -61,7 +61,7 @@ public final class FragmentCheckInBinding
       boolean viewModelDefined = viewModel != null ? true : false;
       if (viewModelDefined)
       {
-        ObservableBoolean viewModelAbstained = viewModel.abstained;
+        ObservableBoolean viewModelAbstained = viewModel.getAbstained();
         boolean viewModelAbstainedDefined = viewModelAbstained == null ? false : true;
         if (viewModelAbstainedDefined) {
           viewModelAbstained.set(firstOption);
@@ -83,7 +83,7 @@ public final class FragmentCheckInBinding
       boolean viewModelDefined = viewModel != null ? true : false;
       if (viewModelDefined)
       {
-        ObservableBoolean viewModelShowDrinks = viewModel.showDrinks;
+        ObservableBoolean viewModelShowDrinks = viewModel.getShowDrinks();
         boolean viewModelShowDrinksDefined = viewModelShowDrinks != null ? true : false;
         if (viewModelShowDrinksDefined) {
           viewModelShowDrinks.set(secondOption);
@@ -162,7 +162,7 @@ public final class FragmentCheckInBinding
       {
         ObservableBoolean abstained = null;
         if (viewModel != null) {
-          abstained = viewModel.abstained;
+          abstained = viewModel.getAbstained();
         }
         // Local ids 0 to 6 must match the cases in onFieldChange. Passing null drops the watch on
         // the previous view model's field.
@@ -200,7 +200,7 @@ public final class FragmentCheckInBinding
       {
         ObservableBoolean showDrinks = null;
         if (viewModel != null) {
-          showDrinks = viewModel.showDrinks;
+          showDrinks = viewModel.getShowDrinks();
         }
         updateRegistration(3, showDrinks);
         if (showDrinks != null) {
@@ -236,13 +236,13 @@ public final class FragmentCheckInBinding
           this.answerClickListener = answerClickListener;
         }
         answerClickListener.value = viewModel;
-        viewModelDateLabel = viewModel.dateLabel;
+        viewModelDateLabel = viewModel.getDateLabel();
       }
       if ((dirtyFlags & 0x190) != 0L)
       {
         ObservableInt titleStringId = null;
         if (viewModel != null) {
-          titleStringId = viewModel.titleStringId;
+          titleStringId = viewModel.getTitleStringId();
         }
         updateRegistration(4, titleStringId);
         if (titleStringId != null) {
@@ -253,7 +253,7 @@ public final class FragmentCheckInBinding
       {
         ObservableBoolean saving = null;
         if (viewModel != null) {
-          saving = viewModel.saving;
+          saving = viewModel.getSaving();
         }
         updateRegistration(5, saving);
         if (saving != null) {
@@ -481,15 +481,15 @@ public final class FragmentCheckInBinding
         if (id == R.id.yesButton) {
           // Each answer sets one flag and clears the other, so after rebinding at most one
           // checkbox stays checked.
-          viewModel.showDrinks.set(true);
-          viewModel.abstained.set(false);
+          viewModel.getShowDrinks().set(true);
+          viewModel.getAbstained().set(false);
         }
       } else {
-        viewModel.abstained.set(true);
-        viewModel.showDrinks.set(false);
+        viewModel.getAbstained().set(true);
+        viewModel.getShowDrinks().set(false);
       }
       // Enabled once either answer is selected
-      viewModel.saving.set(viewModel.abstained.get() || viewModel.showDrinks.get());
+      viewModel.getSaving().set(viewModel.getAbstained().get() || viewModel.getShowDrinks().get());
     }
   }
   

@@ -71,19 +71,19 @@ public final class FragmentJourneyJourneyBinding extends JourneyBinding {
 
     private FragmentJourneyJourneyBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (Button) bindings[9], (Button) bindings[10], (Button) bindings[11], (TextView) bindings[7], (TextView) bindings[3], (RecyclerView) bindings[4], (ConstraintLayout) bindings[2], (RecyclerView) bindings[8], (TextView) bindings[5], (RecyclerView) bindings[6]);
-        this.firstButton.setTag(null);
-        this.secondButton.setTag(null);
-        this.thirdButton.setTag(null);
-        this.thirdTitle.setTag(null);
-        this.firstTitle.setTag(null);
-        this.firstList.setTag(null);
-        this.content.setTag(null);
+        this.buttonOne.setTag(null);
+        this.buttonTwo.setTag(null);
+        this.buttonThree.setTag(null);
+        this.titleOne.setTag(null);
+        this.titleTwo.setTag(null);
+        this.listOne.setTag(null);
+        this.container.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
-        this.thirdList.setTag(null);
-        this.secondTitle.setTag(null);
-        this.secondList.setTag(null);
+        this.listTwo.setTag(null);
+        this.titleThree.setTag(null);
+        this.listThree.setTag(null);
         setRootTag(view);
         // Sets bit 8 so the first pass binds every view.
         invalidateAll();
@@ -236,31 +236,31 @@ public final class FragmentJourneyJourneyBinding extends JourneyBinding {
             buttonsVisible = false;
         }
         if ((flags & 0x180L) != 0L) {
-            this.firstButton.setOnClickListener(journeyClickListener);
-            this.secondButton.setOnClickListener(journeyClickListener);
-            this.thirdButton.setOnClickListener(journeyClickListener);
+            this.buttonOne.setOnClickListener(journeyClickListener);
+            this.buttonTwo.setOnClickListener(journeyClickListener);
+            this.buttonThree.setOnClickListener(journeyClickListener);
         }
         if (firstButtonFlags != 0L) {
-            BindingAdapters.setVisibility(this.firstButton, firstButtonVisible);
+            BindingAdapters.setVisibility(this.buttonOne, firstButtonVisible);
         }
         if (secondButtonFlags != 0L) {
-            BindingAdapters.setVisibility(this.secondButton, buttonsVisible);
+            BindingAdapters.setVisibility(this.buttonTwo, buttonsVisible);
         }
         if (thirdButtonFlags != 0L) {
-            BindingAdapters.setVisibility(this.thirdButton, thirdButtonVisible);
+            BindingAdapters.setVisibility(this.buttonThree, thirdButtonVisible);
         }
         if ((0x1c0L & flags) != 0L) {
-            BindingAdapters.setVisibility(this.thirdTitle, thirdSectionVisible);
-            BindingAdapters.setVisibility(this.thirdList, thirdSectionVisible);
+            BindingAdapters.setVisibility(this.titleOne, thirdSectionVisible);
+            BindingAdapters.setVisibility(this.listTwo, thirdSectionVisible);
         }
         // 0x190 leaves out bit 3, so a hideButtons change updates the first button but not the
         // first title and list.
         if ((0x190L & flags) != 0L) {
-            BindingAdapters.setVisibility(this.firstTitle, firstSectionVisible);
-            BindingAdapters.setVisibility(this.firstList, firstSectionVisible);
+            BindingAdapters.setVisibility(this.titleTwo, firstSectionVisible);
+            BindingAdapters.setVisibility(this.listOne, firstSectionVisible);
         }
         if ((flags & 0x182L) != 0L) {
-            BindingAdapters.setVisibility(this.content, contentVisible);
+            BindingAdapters.setVisibility(this.container, contentVisible);
         }
         if ((flags & 0x181L) != 0L) {
             // With a null view model every value reads false, so the progress bar, the content and
@@ -268,8 +268,8 @@ public final class FragmentJourneyJourneyBinding extends JourneyBinding {
             BindingAdapters.setVisibility(this.progressBar, loading);
         }
         if ((flags & 0x184L) != 0L) {
-            BindingAdapters.setVisibility(this.secondTitle, secondSectionVisible);
-            BindingAdapters.setVisibility(this.secondList, secondSectionVisible);
+            BindingAdapters.setVisibility(this.titleThree, secondSectionVisible);
+            BindingAdapters.setVisibility(this.listThree, secondSectionVisible);
         }
     }
 

@@ -48,7 +48,7 @@ public final class FragmentResetPasswordBinding extends ResetPasswordBinding {
             // A null view model or service throws inside the try, so the exception is only logged
             // and no request is sent.
             try {
-                final AuthenticationService authenticationService = viewModel.authenticationService;
+                final AuthenticationService authenticationService = viewModel.getAuthenticationService();
                 final String email = viewModel.getEmail();
                 final ResetPasswordRequestCallback callback = new ResetPasswordRequestCallback(viewModel);
                 authenticationService.requestPasswordReset(email, callback, false);
@@ -79,7 +79,7 @@ public final class FragmentResetPasswordBinding extends ResetPasswordBinding {
                     final String textString = TextViewBindingAdapter.getTextString(emailInput);
                     final AuthenticationViewModel authenticationViewModel = authViewModel;
                     if ((authenticationViewModel != null)) {
-                        final ObservableField<String> observablefield = authenticationViewModel.email;
+                        final ObservableField<String> observablefield = authenticationViewModel.getEmail();
                         if ((observablefield != null)) {
                             observablefield.set(textString);
                         }
@@ -146,7 +146,7 @@ public final class FragmentResetPasswordBinding extends ResetPasswordBinding {
         if (((0x32L & dirtyFlags) != 0)) {
             if ((ResetPasswordDirtyFlags != 0)) {
                 if ((viewModel != null)) {
-                    valueOfViewModel = viewModel.emailValidator;
+                    valueOfViewModel = viewModel.getEmailValidator();
                     // the click listener is created once and reused for later view models
                     if ((mViewModelOnClickAndroidViewViewOnClickListener == null)) {
                         viewModelOnClickAndroidViewViewOnClickListener = new ResetPasswordClickListener();
@@ -164,7 +164,7 @@ public final class FragmentResetPasswordBinding extends ResetPasswordBinding {
                 valueOfViewModel = null;
                 viewModelOnClickAndroidViewViewOnClickListener = null;
             }
-            final ObservableBoolean emailValid = ((viewModel != null)) ? viewModel.emailValid : null;
+            final ObservableBoolean emailValid = ((viewModel != null)) ? viewModel.getEmailValid() : null;
             // Re-points local field 1 at the current emailValid, so its changes come back through
             // onFieldChange as bit 2.
             updateRegistration(1, emailValid);
@@ -180,7 +180,7 @@ public final class FragmentResetPasswordBinding extends ResetPasswordBinding {
         // pending.
         if ((0x29L & dirtyFlags) != 0) {
             final ObservableField<String> email =
-                    ((authViewModelViewModel != null)) ? authViewModelViewModel.email : null;
+                    ((authViewModelViewModel != null)) ? authViewModelViewModel.getEmail() : null;
             // Local field 0 tracks the current email field, which becomes bit 1.
             updateRegistration(0, email);
 

@@ -61,7 +61,7 @@ public final class FragmentSetIntentionBinding extends SetIntentionBinding {
             SetIntentionViewModel viewModel = FragmentSetIntentionBinding.this.viewModel;
             // With no view model or no text flow, the typed text is dropped rather than stored.
             if (viewModel != null) {
-                MutableUiStateFlow text = viewModel.text;
+                MutableUiStateFlow text = viewModel.getText();
                 if (text != null) {
                     text.setValue(textString);
                 }
@@ -230,7 +230,7 @@ public final class FragmentSetIntentionBinding extends SetIntentionBinding {
 					ObservableBoolean viewModelEnableSaveField = null;
 					if (viewModel != null) {
 						// read viewModel.enableSave
-						viewModelEnableSaveField = viewModel.enableSave;
+						viewModelEnableSaveField = viewModel.getEnableSave();
 					}
 					// Called even with null, so the registration on a previous view model's field
 					// is dropped.
@@ -287,7 +287,7 @@ public final class FragmentSetIntentionBinding extends SetIntentionBinding {
 					MutableUiStateFlow viewModelText = null;
 					if (viewModel != null) {
 						// read viewModel.text
-						viewModelText = viewModel.text;
+						viewModelText = viewModel.getText();
 					}
 					// Observes the text StateFlow in slot 2, so its emissions reach onFieldChange
 					// like the observable fields do.
@@ -341,7 +341,7 @@ public final class FragmentSetIntentionBinding extends SetIntentionBinding {
 			SetIntentionViewModel value = this.value;
 			Long time;
 			// Falls back to the current time when no time was selected
-			value.onEvent(new SetIntentionViewModel.IntentionAction.SaveIntention(((Number) value.selectedNumber.getValue()).intValue(), (String) value.text.getValue(),
+			value.onEvent(new SetIntentionViewModel.IntentionAction.SaveIntention(((Number) value.selectedNumber.getValue()).intValue(), (String) value.getText().getValue(),
 					(time = (Long) value.selectedTime.getValue()) != null ? time.longValue() : new Date().getTime()));
 		}
 	}

@@ -172,7 +172,7 @@ public final class FragmentSetQuitDateImportanceBinding extends QuitDateImportan
                     }
                     viewModelPrimaryClickListener.value = viewModel;
                     // read viewModel.descriptionResId
-                    viewModelDescriptionResId = viewModel.descriptionResId;
+                    viewModelDescriptionResId = viewModel.getDescriptionResId();
                     viewModelCloseClickListener = closeClickListener;
                     if (viewModelCloseClickListener == null) {
                         viewModelCloseClickListener = new CloseClickListener();

@@ -92,7 +92,7 @@ public final class FragmentWhySetIntentionBinding extends WhySetIntentionBinding
 
     @Override
     public final void setViewModel(WhySetIntentionViewModel whySetIntentionViewModel) {
-        this.viewModel = whySetIntentionViewModel;
+        this.mViewModel = whySetIntentionViewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -107,7 +107,7 @@ public final class FragmentWhySetIntentionBinding extends WhySetIntentionBinding
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        WhySetIntentionViewModel whySetIntentionViewModel = this.viewModel;
+        WhySetIntentionViewModel whySetIntentionViewModel = this.mViewModel;
         CloseClickListener closeListener = null;
         // Mask 3 matches a view model change (bit 0) or a full rebind (bit 1).
         long viewModelFlags = 3L & flags;

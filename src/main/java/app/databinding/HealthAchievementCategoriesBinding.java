@@ -46,9 +46,9 @@ public final class HealthAchievementCategoriesBinding extends app.databinding.He
 		final TextView __binding_9 = ((TextView) bindings[9]);
 		final TextView __binding_10 = ((TextView) bindings[10]);
 		// Initialize Views
-		setContainedBinding(this.thirdCategoryBinding);
-		setContainedBinding(this.firstCategoryBinding);
-		setContainedBinding(this.secondCategoryBinding);
+		setContainedBinding(this.categoryThree);
+		setContainedBinding(this.categoryOne);
+		setContainedBinding(this.categoryTwo);
 		this.progressFrame = ((FrameLayout) bindings[0]);
 		// Clearing the tags set by mapBindings keeps these views from being looked up as binding
 		// tags again.
@@ -71,9 +71,9 @@ public final class HealthAchievementCategoriesBinding extends app.databinding.He
 			// below includes it, so all expressions are evaluated on the next pass.
 			dirtyFlags = 0x100;
 		}
-		firstCategoryBinding.invalidateAll();
-		secondCategoryBinding.invalidateAll();
-		thirdCategoryBinding.invalidateAll();
+		categoryOne.invalidateAll();
+		categoryTwo.invalidateAll();
+		categoryThree.invalidateAll();
 		// The included rows are invalidated first so that the rebind this requests also picks up
 		// their pending state.
 		super.requestRebind();
@@ -86,13 +86,13 @@ public final class HealthAchievementCategoriesBinding extends app.databinding.He
 				return true;
 			}
 		}
-		if (firstCategoryBinding.hasPendingBindings()) {
+		if (categoryOne.hasPendingBindings()) {
 			return true;
 		}
-		if (secondCategoryBinding.hasPendingBindings()) {
+		if (categoryTwo.hasPendingBindings()) {
 			return true;
 		}
-		if (thirdCategoryBinding.hasPendingBindings()) {
+		if (categoryThree.hasPendingBindings()) {
 			return true;
 		}
 		return false;
@@ -125,9 +125,9 @@ public final class HealthAchievementCategoriesBinding extends app.databinding.He
 	@Override
 	public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
 		super.setLifecycleOwner(lifecycleOwner);
-		firstCategoryBinding.setLifecycleOwner(lifecycleOwner);
-		secondCategoryBinding.setLifecycleOwner(lifecycleOwner);
-		thirdCategoryBinding.setLifecycleOwner(lifecycleOwner);
+		categoryOne.setLifecycleOwner(lifecycleOwner);
+		categoryTwo.setLifecycleOwner(lifecycleOwner);
+		categoryThree.setLifecycleOwner(lifecycleOwner);
 	}
 	
 	@Override
@@ -246,7 +246,7 @@ public final class HealthAchievementCategoriesBinding extends app.databinding.He
 			if ((dirtyFlags & 0x181L) != 0) {
 				
 					// read model.progressPercent
-					ObservableField<Integer> modelProgressPercent = (((model) != null) ? model.progressPercent : null);
+					ObservableField<Integer> modelProgressPercent = (((model) != null) ? model.getProgressPercent() : null);
 					updateRegistration(0, modelProgressPercent);
 				// read safeUnbox(model.progressPercent.get())
 				modelProgressPercentGet = ViewDataBinding.safeUnbox(((modelProgressPercent) != null) ? modelProgressPercent.get() : null);
@@ -254,7 +254,7 @@ public final class HealthAchievementCategoriesBinding extends app.databinding.He
 			if ((dirtyFlags & 0x184L) != 0) {
 				
 					// read model.isQuitting
-					ObservableBoolean modelIsQuitting = (((model) != null) ? model.isQuitting : null);
+					ObservableBoolean modelIsQuitting = (((model) != null) ? model.isQuitting() : null);
 					updateRegistration(2, modelIsQuitting);
 					// read model.isQuitting.get()
 					modelIsQuittingGet = (((modelIsQuitting) != null) ? modelIsQuitting.get() : false);
@@ -262,7 +262,7 @@ public final class HealthAchievementCategoriesBinding extends app.databinding.He
 			if ((dirtyFlags & 0x188L) != 0) {
 				
 					// read model.isPostQuitDate
-					ObservableBoolean modelIsPostQuitDate = (((model) != null) ? model.isPostQuitDate : null);
+					ObservableBoolean modelIsPostQuitDate = (((model) != null) ? model.isPostQuitDate() : null);
 					updateRegistration(3, modelIsPostQuitDate);
 					// read model.isPostQuitDate.get()
 					modelIsPostQuitDateGet = (((modelIsPostQuitDate) != null) ? modelIsPostQuitDate.get() : false);
@@ -272,7 +272,7 @@ public final class HealthAchievementCategoriesBinding extends app.databinding.He
 			if ((dirtyFlags & 0x190L) != 0) {
 				
 					// read model.progressText
-					ObservableField<String> modelProgressText = (((model) != null) ? model.progressText : null);
+					ObservableField<String> modelProgressText = (((model) != null) ? model.getProgressText() : null);
 					updateRegistration(4, modelProgressText);
 					// read model.progressText.get()
 					modelProgressTextGet = (((modelProgressText) != null) ? modelProgressText.get() : null);
@@ -296,20 +296,20 @@ public final class HealthAchievementCategoriesBinding extends app.databinding.He
 			TextViewBindingAdapter.setText(this.progressTextView, modelProgressTextGet);
 		}
 		// Included rows are bound on every pass, whatever the flags say.
-		executeBindingsOn(firstCategoryBinding);
-		executeBindingsOn(secondCategoryBinding);
-		executeBindingsOn(thirdCategoryBinding);
+		executeBindingsOn(categoryOne);
+		executeBindingsOn(categoryTwo);
+		executeBindingsOn(categoryThree);
 	}
 	// dirty flag
 	public long dirtyFlags = 0xffffffffffffffffL;
 	/* flag mapping
         flag 0 (0x1L): model.progressPercent
-        flag 1 (0x2L): firstCategoryBinding
+        flag 1 (0x2L): categoryOne
         flag 2 (0x4L): model.isQuitting
         flag 3 (0x8L): model.isPostQuitDate
         flag 4 (0x10L): model.progressText
-        flag 5 (0x20L): secondCategoryBinding
-        flag 6 (0x40L): thirdCategoryBinding
+        flag 5 (0x20L): categoryTwo
+        flag 6 (0x40L): categoryThree
         flag 7 (0x80L): model
         flag 8 (0x100L): invalidateAll
     flag mapping end*/

@@ -39,7 +39,7 @@ public final class IconTintBinding extends CardImageBinding {
 
         );
 
-        this.cardIcon.setTag(null);
+        this.image.setTag(null);
         this.container = (RoundedConstraintLayout) bindings[0];
         this.container.setTag(null);
         this.label = (TextView) bindings[2];
@@ -132,10 +132,10 @@ public final class IconTintBinding extends CardImageBinding {
             // setBackgroundTintList needs API 21, so on older builds the background colour is
             // skipped while the icon, tint and label are still applied.
             if(getBuildSdkInt() >= 21) {
-                this.cardIcon.setBackgroundTintList(Converters.convertColorToColorStateList(ItemBackgroundColor));
+                this.image.setBackgroundTintList(Converters.convertColorToColorStateList(ItemBackgroundColor));
             }
-            this.cardIcon.setImageResource(ItemIconRes);
-            BindingAdapters.setImageTint(this.cardIcon, ItemIconTint);
+            this.image.setImageResource(ItemIconRes);
+            BindingAdapters.setImageTint(this.image, ItemIconTint);
             this.container.setOnClickListener(ItemClickListener);
             this.label.setText(ItemLabelRes);
         }

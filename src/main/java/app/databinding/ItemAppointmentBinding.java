@@ -118,7 +118,7 @@ public final class ItemAppointmentBinding extends RoundedActionBinding {
 
 
       if((dirtyFlags & 0x61l) != 0) {
-        ObservableBoolean viewModelHighlightedField = viewModel != null ? viewModel.highlighted : null;
+        ObservableBoolean viewModelHighlightedField = viewModel != null ? viewModel.getHighlighted() : null;
         // Each read re-registers slot 0 against the current view model's field, so later changes
         // to it arrive in onFieldChange with id 0.
         updateRegistration(0, viewModelHighlightedField);
@@ -128,7 +128,7 @@ public final class ItemAppointmentBinding extends RoundedActionBinding {
         }
       }
       if((dirtyFlags & 0x62l) != 0) {
-        ObservableField<String> viewModelDateText = viewModel != null ? viewModel.dateText : null;
+        ObservableField<String> viewModelDateText = viewModel != null ? viewModel.getDateText() : null;
         updateRegistration(1, viewModelDateText);
         if(viewModelDateText != null) {
           // read viewModel.dateText
@@ -136,7 +136,7 @@ public final class ItemAppointmentBinding extends RoundedActionBinding {
         }
       }
       if((dirtyFlags & 0x64l) != 0) {
-        ObservableField<String> viewModelStatusText = viewModel != null ? viewModel.statusText : null;
+        ObservableField<String> viewModelStatusText = viewModel != null ? viewModel.getStatusText() : null;
         updateRegistration(2, viewModelStatusText);
         if(viewModelStatusText != null) {
           // read viewModel.statusText
@@ -151,7 +151,7 @@ public final class ItemAppointmentBinding extends RoundedActionBinding {
     // The colour resource is read only on the non-null branch (0x100). A colorRes change (0x8)
     // reaches here through the 0x68 check above.
     if((dirtyFlags & 0x100l) != 0) {
-      ObservableInt viewModelColorResField = viewModel != null ? viewModel.colorRes : null;
+      ObservableInt viewModelColorResField = viewModel != null ? viewModel.getColorRes() : null;
       updateRegistration(3, viewModelColorResField);
       if(viewModelColorResField != null) {
         // read viewModel.colorRes

@@ -156,9 +156,9 @@ public final class ItemChatImageOtherBinding extends ChatMessageBinding {
             androidx.databinding.ObservableField<java.lang.String> modelImageUrl;
             if (model != null) {
                 // read model.uploadCallback
-                modelUploadCallback = model.uploadCallback;
+                modelUploadCallback = model.getUploadCallback();
                 // read model.imageUrl
-                modelImageUrl = model.imageUrl;
+                modelImageUrl = model.getImageUrl();
             } else {
                 modelUploadCallback = null;
                 modelImageUrl = null;

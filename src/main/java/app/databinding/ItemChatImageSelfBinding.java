@@ -91,8 +91,8 @@ public final class ItemChatImageSelfBinding extends ChatBinding2 {
                 if (viewModel != null) {
                     // uploadCallback is not observed. It is re-read only when the URL or the view
                     // model changes.
-                    uploadCallBack = viewModel.uploadCallback;
-                    shareImageUrlObservableFieldString = viewModel.imageUrl;
+                    uploadCallBack = viewModel.getUploadCallback();
+                    shareImageUrlObservableFieldString = viewModel.getImageUrl();
                 } else {
                     uploadCallBack = null;
                     shareImageUrlObservableFieldString = null;

@@ -67,7 +67,7 @@ public final class ItemChatOtherBinding extends ChatMessageBinding2 {
 
                 if (viewModel != null) {
                     // read viewModel.text
-                    viewModelText = viewModel.text;
+                    viewModelText = viewModel.getText();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

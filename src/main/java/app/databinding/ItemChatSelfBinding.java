@@ -64,7 +64,7 @@ public final class ItemChatSelfBinding extends ChatMessageBinding3 {
         String messageText1 = null;
         // A null message sets the text to null.
         if (wasBound && (message != null)) {
-            messageText1 = message.text;
+            messageText1 = message.getText();
         }
 
         if (wasBound) {

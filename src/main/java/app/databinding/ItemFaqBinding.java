@@ -26,7 +26,7 @@ public final class ItemFaqBinding extends CollapsableBinding {
 
       // If the item or its expanded field is null, a change made in the layout is dropped.
       if (collapsableViewModel != null) {
-        ObservableBoolean collapsableViewModelExpanded = collapsableViewModel.expanded;
+        ObservableBoolean collapsableViewModelExpanded = collapsableViewModel.getExpanded();
 
         if (collapsableViewModelExpanded != null) {
           collapsableViewModelExpanded.set(containerExpanded);
@@ -137,7 +137,7 @@ public final class ItemFaqBinding extends CollapsableBinding {
       // Expanded is re-read on any dirty bit. Registering here also moves the observer to the new
       // item's field, or clears it when the item is null.
       if (viewModel != null) {
-        viewModelExpanded = viewModel.expanded;
+        viewModelExpanded = viewModel.getExpanded();
       }
       updateRegistration(0, viewModelExpanded);
 

@@ -49,13 +49,13 @@ public final class ItemHealthCategoryBinding extends ProgressBinding {
       @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[3],
         (TextView) bindings[4]);
-    this.categoryImage.setTag(null);
+    this.achievementIcon.setTag(null);
     this.mboundView0 = (RoundedConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView1 = (ImageView) bindings[1];
     this.mboundView1.setTag(null);
-    this.percentView.setTag(null);
-    this.titleView.setTag(null);
+    this.achievementStatistic.setTag(null);
+    this.achievementTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -85,14 +85,14 @@ public final class ItemHealthCategoryBinding extends ProgressBinding {
       if((dirtyFlags & 0xcl) != 0) {
         if(viewModel != null) {
           // read viewModel.title
-          viewModelTitle = viewModel.title;
+          viewModelTitle = viewModel.getTitle();
           // read viewModel::onCategoryClicked
           viewModelOnCategoryClickedAndroidViewViewOnClickListener = (mViewModelOnCategoryClickedAndroidViewViewOnClickListener == null) ? (mViewModelOnCategoryClickedAndroidViewViewOnClickListener = new ItemClickListener()) : mViewModelOnCategoryClickedAndroidViewViewOnClickListener;
           viewModelOnCategoryClickedAndroidViewViewOnClickListener.value = viewModel;
           // read viewModel.iconResId
-          viewModelIconResId = viewModel.iconResId;
+          viewModelIconResId = viewModel.getIconResId();
           // pick the palette colour for the category key
-          switch (viewModel.category) {
+          switch (viewModel.getCategory()) {
             case "lungs":
               viewModelColorRes = R.color.palette_green;
               break;
@@ -107,11 +107,11 @@ public final class ItemHealthCategoryBinding extends ProgressBinding {
               break;
           }
           // Resolved once and reused for the image tint and both text colours.
-          androidColorIntValueOfViewModelColorRes = ContextCompat.getColor(viewModel.context, viewModelColorRes);
+          androidColorIntValueOfViewModelColorRes = ContextCompat.getColor(viewModel.getContext(), viewModelColorRes);
         }
       }
       if((dirtyFlags & 0xdl) != 0) {
-        ObservableBoolean viewModelLoading = viewModel != null ? viewModel.loading : null;
+        ObservableBoolean viewModelLoading = viewModel != null ? viewModel.getLoading() : null;
         updateRegistration(0, viewModelLoading);
         if(viewModelLoading != null) {
           // read viewModel.loading.get()
@@ -119,7 +119,7 @@ public final class ItemHealthCategoryBinding extends ProgressBinding {
         }
       }
       if((dirtyFlags & 0xel) != 0) {
-        ObservableField<String> viewModelPercentText = viewModel != null ? viewModel.percentText : null;
+        ObservableField<String> viewModelPercentText = viewModel != null ? viewModel.getPercentText() : null;
         updateRegistration(1, viewModelPercentText);
         if(viewModelPercentText != null) {
           // read viewModel.percentText.get()
@@ -131,19 +131,19 @@ public final class ItemHealthCategoryBinding extends ProgressBinding {
     // With a null view model the icon resource is 0, the colour is 0 (fully transparent) and the
     // click listener is removed.
     if ((dirtyFlags & 0xcl) != 0) {
-      this.categoryImage.setImageResource(viewModelIconResId);
+      this.achievementIcon.setImageResource(viewModelIconResId);
       this.mboundView0.setOnClickListener(viewModelOnCategoryClickedAndroidViewViewOnClickListener);
       BindingAdapters.setImageTint(this.mboundView1, androidColorIntValueOfViewModelColorRes);
-      TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
-      this.titleView.setTextColor(androidColorIntValueOfViewModelColorRes);
-      this.percentView.setTextColor(androidColorIntValueOfViewModelColorRes);
+      TextViewBindingAdapter.setText(this.achievementTitle, viewModelTitle);
+      this.achievementTitle.setTextColor(androidColorIntValueOfViewModelColorRes);
+      this.achievementStatistic.setTextColor(androidColorIntValueOfViewModelColorRes);
     }
     if ((dirtyFlags & 0xdl) != 0) {
       // mboundView1's visibility follows the observable loading flag.
       BindingAdapters.setVisibility(this.mboundView1, viewModelLoadingBoolean);
     }
     if ((dirtyFlags & 0xel) != 0) {
-      TextViewBindingAdapter.setText(this.percentView, viewModelPercentTextString);
+      TextViewBindingAdapter.setText(this.achievementStatistic, viewModelPercentTextString);
     }
   }
 

@@ -89,11 +89,11 @@ public final class ItemPackBinding extends RoundedCardBinding2 {
                     // read viewModel.subtitle
                     viewModelSubtitle = viewModel.subtitle;
                     // read viewModel.imageUrl
-                    viewModelImageUrl = viewModel.imageUrl;
+                    viewModelImageUrl = viewModel.getImageUrl();
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                     // read viewModel.locked
-                    viewModelLocked = viewModel.locked;
+                    viewModelLocked = viewModel.getLocked();
 
                         // One listener per binding, kept when the view model changes; only its
                         // target is replaced.

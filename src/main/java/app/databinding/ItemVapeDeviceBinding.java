@@ -120,7 +120,7 @@ public final class ItemVapeDeviceBinding extends VapeDeviceBinding {
       // invalidated. A change to selected alone (0x1) skips them.
       if ((dirtyFlags & 0x6L) != 0) {
         if (viewModel != null) {
-          viewModelName = viewModel.name;
+          viewModelName = viewModel.getName();
           if (this.selectClickListener == null) {
             this.selectClickListener = new SelectClickListener();
           }
@@ -131,7 +131,7 @@ public final class ItemVapeDeviceBinding extends VapeDeviceBinding {
       // Selected is re-read and re-registered on any dirty bit, so the radio button tracks the
       // current item's observable.
       if (viewModel != null) {
-        selectedOptionSelected = viewModel.selected;
+        selectedOptionSelected = viewModel.getSelected();
       }
       updateRegistration(0, selectedOptionSelected);
 
@@ -159,7 +159,7 @@ public final class ItemVapeDeviceBinding extends VapeDeviceBinding {
     public final void onClick(View view) {
       VapeDeviceViewModel.DeviceItem item = this.item;
       // Passes the selected value as read at tap time, before selectDevice acts on it.
-      item.this$0.selectDevice(item, item.selected.get());
+      item.this$0.selectDevice(item, item.getSelected().get());
     }
   }
 

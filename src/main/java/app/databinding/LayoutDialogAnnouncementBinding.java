@@ -89,27 +89,27 @@ public final class LayoutDialogAnnouncementBinding extends ButtonGroupBinding {
     if ((dirtyFlags & 0x3l) != 0) {
         if(viewModel != null) {
           // read viewModel.secondaryAction
-          viewModelSecondaryAction = viewModel.secondaryAction;
+          viewModelSecondaryAction = viewModel.getSecondaryAction();
           // read viewModel.secondaryButtonText
-          viewModelSecondaryButtonText = viewModel.secondaryButtonText;
+          viewModelSecondaryButtonText = viewModel.getSecondaryButtonText();
           // read viewModel.title
-          viewModelTitle = viewModel.title;
+          viewModelTitle = viewModel.getTitle();
           // Both a null title and an empty title count as empty.
           viewModelTitleIsEmpty = viewModelTitle == null || viewModelTitle.length() == 0;
           // read viewModel.imageResId
-          viewModelImageResId = viewModel.imageResId;
+          viewModelImageResId = viewModel.getImageResId();
           // read viewModel.logoResId
-          viewModelLogoResId = viewModel.logoResId;
+          viewModelLogoResId = viewModel.getLogoResId();
           // read viewModel.secondaryButtonText.length() > 0
-          viewModelSecondaryButtonTextLengthInt0 = (viewModel.secondaryButtonText.length()) > (0);
+          viewModelSecondaryButtonTextLengthInt0 = (viewModel.getSecondaryButtonText().length()) > (0);
           // read viewModel.primaryButtonText
-          viewModelPrimaryButtonText = viewModel.primaryButtonText;
+          viewModelPrimaryButtonText = viewModel.getPrimaryButtonText();
           // read viewModel.primaryAction
-          viewModelPrimaryAction = viewModel.primaryAction;
+          viewModelPrimaryAction = viewModel.getPrimaryAction();
           // read viewModel.dismissAction
           viewModelDismissAction = viewModel.dismissAction;
           // read viewModel.body
-          viewModelBody = viewModel.body;
+          viewModelBody = viewModel.getBody();
         }
     }
 

@@ -57,7 +57,7 @@ public final class LoginBinding extends LoginBinding2  {
             AuthenticationViewModel viewModel = LoginBinding.this.mAuthenticationViewModel;
             boolean hasAuthenticationViewModel = (viewModel != null) ? true : false;
             if (hasAuthenticationViewModel) {
-                ObservableField<String> emailField = viewModel.email;
+                ObservableField<String> emailField = viewModel.getEmail();
                 boolean hasEmailField = (emailField != null) ? true : false;
                 if (hasEmailField) {
                     emailField.set(textVal0);
@@ -76,7 +76,7 @@ public final class LoginBinding extends LoginBinding2  {
             AuthenticationViewModel viewModel = LoginBinding.this.mAuthenticationViewModel;
             boolean hasAuthenticationViewModel = (viewModel != null) ? true : false;
             if (hasAuthenticationViewModel) {
-                ObservableField<String> passwordField = viewModel.password;
+                ObservableField<String> passwordField = viewModel.getPassword();
                 boolean hasPasswordField = (passwordField != null) ? true : false;
                 if (hasPasswordField) {
                     passwordField.set(textVal0);
@@ -246,7 +246,7 @@ public final class LoginBinding extends LoginBinding2  {
             if ((dirtyFlags & 0x29L) != 0) {
                 ObservableBoolean isLoading;
                 if (authenticationViewModel != null) {
-                    isLoading = authenticationViewModel.isLoading;
+                    isLoading = authenticationViewModel.isLoading();
                 } else {
                     isLoading = null;
                 }
@@ -266,7 +266,7 @@ public final class LoginBinding extends LoginBinding2  {
             if ((dirtyFlags & 0x2aL) != 0) {
                 ObservableField<String> emailField;
                 if (authenticationViewModel != null) {
-                    emailField = authenticationViewModel.email;
+                    emailField = authenticationViewModel.getEmail();
                 } else {
                     emailField = null;
                 }
@@ -282,7 +282,7 @@ public final class LoginBinding extends LoginBinding2  {
             if ((dirtyFlags & 0x2cL) != 0) {
                 ObservableField<String> passwordField;
                 if (authenticationViewModel != null) {
-                    passwordField = authenticationViewModel.password;
+                    passwordField = authenticationViewModel.getPassword();
                 } else {
                     passwordField = null;
                 }

@@ -67,7 +67,7 @@ public final class NicotineReminderBindingImpl extends NicotineReminderBinding {
       if (reminderViewModelJavaLangObjectNull) {
 
 
-        reminderViewModelReminderEnabled = reminderViewModel.reminderEnabled;
+        reminderViewModelReminderEnabled = reminderViewModel.getReminderEnabled();
 
         reminderViewModelReminderEnabledJavaLangObjectNull = (reminderViewModelReminderEnabled) != (null);
         if (reminderViewModelReminderEnabledJavaLangObjectNull) {
@@ -325,7 +325,7 @@ public final class NicotineReminderBindingImpl extends NicotineReminderBinding {
         // read reminderViewModel.reminderEnabled
         ObservableBoolean reminderViewModelReminderEnabled = null;
         if (reminderViewModel != null) {
-          reminderViewModelReminderEnabled = reminderViewModel.reminderEnabled;
+          reminderViewModelReminderEnabled = reminderViewModel.getReminderEnabled();
         }
         updateRegistration(4, reminderViewModelReminderEnabled);
         if (reminderViewModelReminderEnabled != null) {
@@ -342,7 +342,7 @@ public final class NicotineReminderBindingImpl extends NicotineReminderBinding {
           }
           mReminderViewModelAddReminderAndroidViewViewOnClickListener.value = reminderViewModel;
           reminderViewModelAddReminderAndroidViewViewOnClickListener = mReminderViewModelAddReminderAndroidViewViewOnClickListener;
-          reminderViewModelReminderEnabled1 = reminderViewModel.reminderEnabled;
+          reminderViewModelReminderEnabled1 = reminderViewModel.getReminderEnabled();
         }
         // Runs before the null check on the value, so a null view model drops the old
         // registration; the flag then reads false.

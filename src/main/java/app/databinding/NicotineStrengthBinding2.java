@@ -60,7 +60,7 @@ public final class NicotineStrengthBinding2 extends NicotineStrengthBinding {
             String inputText = TextViewBindingAdapter.getTextString(strengthInput);
             NicotineStrengthViewModel viewModel = NicotineStrengthBinding2.this.viewModel;
             if (viewModel != null) {
-                MutableStateFlow<String> viewModelInputFlow = viewModel.inputFlow;
+                MutableStateFlow<String> viewModelInputFlow = viewModel.getInputFlow();
                 if (viewModelInputFlow != null) {
                     viewModelInputFlow.setValue(inputText);
                 }
@@ -146,7 +146,7 @@ public final class NicotineStrengthBinding2 extends NicotineStrengthBinding {
             if ((dirtyFlags & 0x31L) != 0L) {
                 ObservableBoolean viewModelIsBusy = null;
                 if (viewModel != null) {
-                    viewModelIsBusy = viewModel.isBusy;
+                    viewModelIsBusy = viewModel.isBusy();
                 }
                 // Slot 0 isBusy registration; a change sets 0x1, which toggles the strength list
                 // visibility.
@@ -157,7 +157,7 @@ public final class NicotineStrengthBinding2 extends NicotineStrengthBinding {
             if ((dirtyFlags & 0x32L) != 0L) {
                 MutableStateFlow<String> inputFlow = null;
                 if (viewModel != null) {
-                    inputFlow = viewModel.inputFlow;
+                    inputFlow = viewModel.getInputFlow();
                 }
                 // StateFlow registration collects inputFlow and raises slot 1 (0x2) on each new
                 // value.
@@ -199,7 +199,7 @@ public final class NicotineStrengthBinding2 extends NicotineStrengthBinding {
                         saveClickListener = saveListener;
                     }
                     saveListener.model = viewModel;
-                    unitStringRes = viewModel.unitStringRes;
+                    unitStringRes = viewModel.getUnitStringRes();
                     closeListener = closeClickListener;
                     if (closeListener == null) {
                         closeListener = new CloseClickListener();
@@ -214,7 +214,7 @@ public final class NicotineStrengthBinding2 extends NicotineStrengthBinding {
             if ((dirtyFlags & 0x34L) != 0L) {
                 ObservableBoolean viewModelHasValue = null;
                 if (viewModel != null) {
-                    viewModelHasValue = viewModel.hasValue;
+                    viewModelHasValue = viewModel.getHasValue();
                 }
                 updateRegistration(2, viewModelHasValue);
                 if (viewModelHasValue != null) {
@@ -224,7 +224,7 @@ public final class NicotineStrengthBinding2 extends NicotineStrengthBinding {
             if ((dirtyFlags & 0x38L) != 0L) {
                 ObservableBoolean viewModelIsBusy1 = null;
                 if (viewModel != null) {
-                    viewModelIsBusy1 = viewModel.isBusy;
+                    viewModelIsBusy1 = viewModel.isBusy();
                 }
                 // Same isBusy field as slot 0 but tracked in slot 3, so it drives the input layout
                 // separately via 0x8.
@@ -344,8 +344,8 @@ public final class NicotineStrengthBinding2 extends NicotineStrengthBinding {
         public final void onClick(View view) {
             NicotineStrengthViewModel model = this.model;
             // Clearing the input before marking busy shows the manual entry field empty.
-            model.inputFlow.setValue("");
-            model.isBusy.set(true);
+            model.getInputFlow().setValue("");
+            model.isBusy().set(true);
             model.sendEvent(NicotineStrengthViewModel.Event.ManualEntry.INSTANCE);
         }
     }
@@ -357,13 +357,13 @@ public final class NicotineStrengthBinding2 extends NicotineStrengthBinding {
         public final void onCheckedChanged(RadioGroup radioGroup, int ix) {
             NicotineStrengthViewModel model = this.model;
             // An index outside the strength list clears the input rather than throwing.
-            if (ix >= 0 && ix < model.strengthList.size()) {
-                float floatValue = ((Number) model.strengthList.get(ix)).floatValue();
+            if (ix >= 0 && ix < model.getStrengthList().size()) {
+                float floatValue = ((Number) model.getStrengthList().get(ix)).floatValue();
                 // values are shown ten times larger in the alternative unit
                 float value = !model.isPrimaryUnit ? floatValue * 10.0F : floatValue;
-                model.inputFlow.setValue(String.valueOf(value));
+                model.getInputFlow().setValue(String.valueOf(value));
             } else {
-                model.inputFlow.setValue("");
+                model.getInputFlow().setValue("");
             }
         }
     }

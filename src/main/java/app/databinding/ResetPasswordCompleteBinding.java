@@ -66,7 +66,7 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
             // if (viewModel != null)
             boolean javaLangObjectNullViewModel = (resetPasswordCompleteViewModel != null);
             if (javaLangObjectNullViewModel) {
-                ObservableField<String> resetViewModelConfirmationCode = resetPasswordCompleteViewModel.confirmationCode;
+                ObservableField<String> resetViewModelConfirmationCode = resetPasswordCompleteViewModel.getConfirmationCode();
                 // if (verification code != null)
                 boolean resetViewModelConfirmationCodeJavaLangObjectNull = (resetViewModelConfirmationCode != null);
                 if (resetViewModelConfirmationCodeJavaLangObjectNull) {
@@ -89,7 +89,7 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
             // if (authViewModel != null)
             boolean javaLangObjectNullAuthViewModel = (authenticationViewModel != null);
             if (javaLangObjectNullAuthViewModel) {
-                ObservableField<String> authViewModelPassword = authenticationViewModel.password;
+                ObservableField<String> authViewModelPassword = authenticationViewModel.getPassword();
                 // if (password != null)
                 boolean authViewModelPasswordJavaLangObjectNull = (authViewModelPassword != null);
                 if (authViewModelPasswordJavaLangObjectNull) {
@@ -112,7 +112,7 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
             // if (viewModel != null)
             boolean javaLangObjectNullViewModel = (resetPasswordCompleteViewModel != null);
             if (javaLangObjectNullViewModel) {
-                ObservableField<String> resetViewModelAuthPassword = resetPasswordCompleteViewModel.authPassword;
+                ObservableField<String> resetViewModelAuthPassword = resetPasswordCompleteViewModel.getAuthPassword();
                 // if (password != null)
                 boolean resetViewModelPasswordJavaLangObjectNull = (resetViewModelAuthPassword != null);
                 if (resetViewModelPasswordJavaLangObjectNull) {
@@ -369,7 +369,7 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
             ObservableField<String> authViewModelPassword = null;
             if (authViewModel != null) {
                 // read authViewModel.password
-                authViewModelPassword = authViewModel.password;
+                authViewModelPassword = authViewModel.getPassword();
             }
             updateRegistration(3, authViewModelPassword);
             if (authViewModelPassword != null) {

@@ -91,8 +91,8 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
 
         // Clearing the binding tags stops later lookups from mistaking these views for unbound
         // layout tags.
-        this.closeButton.setTag(null);
-        this.illustrationView.setTag(null);
+        this.startIcon.setTag(null);
+        this.endIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.progressBar = (ProgressBar) bindings[10];
         this.progressBar.setTag(null);
@@ -100,12 +100,12 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
         this.startButton.setTag(null);
         this.stageCompletionLoading = (ProgressBar) bindings[3];
         this.stageCompletionLoading.setTag(null);
-        this.stageReminderContainer.setTag(null);
-        this.textView5.setTag(null);
-        this.textView2.setTag(null);
-        this.textView.setTag(null);
-        this.stageSessionsRemaining.setTag(null);
-        this.stageNameText.setTag(null);
+        this.card.setTag(null);
+        this.actionButton.setTag(null);
+        this.titleView.setTag(null);
+        this.bodyView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.footerView.setTag(null);
         setRootTag(root);
         // Schedules the first bind so the views show model state before any field changes.
         invalidateAll();
@@ -407,7 +407,7 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
 
                     if (stageModel != null) {
                         // read StageModel.illustrationRes
-                        StageModelIllustrationRes = stageModel.illustrationRes;
+                        StageModelIllustrationRes = stageModel.getIllustrationRes();
                     }
                     updateRegistration(4, StageModelIllustrationRes);
 
@@ -422,7 +422,7 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
 
                     if (stageModel != null) {
                         // read StageModel.stageName
-                        StageModelStageName = stageModel.stageName;
+                        StageModelStageName = stageModel.getStageName();
                     }
                     updateRegistration(5, StageModelStageName);
 
@@ -474,7 +474,7 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
 
                     if (stageModel != null) {
                         // read StageModel.titleRes
-                        StageModelTitleRes = stageModel.titleRes;
+                        StageModelTitleRes = stageModel.getTitleRes();
                     }
                     updateRegistration(8, StageModelTitleRes);
 
@@ -488,7 +488,7 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
 
                     if (stageModel != null) {
                         // read StageModel.progress
-                        StageModelProgress = stageModel.progress;
+                        StageModelProgress = stageModel.getProgress();
                     }
                     updateRegistration(9, StageModelProgress);
 
@@ -530,28 +530,28 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
         // startButton and textView5 share one action listener, so tapping either opens the step.
         if ((dirtyFlags & 0x3000L) != 0) {
 
-            this.closeButton.setOnClickListener(modelCloseJavaLangObjectAndroidViewViewCloseClickListener);
+            this.startIcon.setOnClickListener(modelCloseJavaLangObjectAndroidViewViewCloseClickListener);
             this.startButton.setOnClickListener(modelStartActionJavaLangObjectAndroidViewViewActionClickListener);
-            this.textView5.setOnClickListener(modelStartActionJavaLangObjectAndroidViewViewActionClickListener);
+            this.actionButton.setOnClickListener(modelStartActionJavaLangObjectAndroidViewViewActionClickListener);
         }
         // A single flag controls the illustration and all three texts, so they always appear and
         // disappear together.
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            BindingAdapters.setVisibility(this.illustrationView, showCompletedStepData);
-            BindingAdapters.setVisibility(this.textView5, showCompletedStepData);
-            BindingAdapters.setVisibility(this.textView2, showCompletedStepData);
-            BindingAdapters.setVisibility(this.textView, showCompletedStepData);
+            BindingAdapters.setVisibility(this.endIcon, showCompletedStepData);
+            BindingAdapters.setVisibility(this.actionButton, showCompletedStepData);
+            BindingAdapters.setVisibility(this.titleView, showCompletedStepData);
+            BindingAdapters.setVisibility(this.bodyView, showCompletedStepData);
         }
         if ((dirtyFlags & 0x3800L) != 0) {
 
             // The tint is boxed because the adapter takes an Integer. A null model gives Integer
             // 0, not null.
-            BindingAdapters.setBackgroundTint(this.illustrationView, Integer.valueOf(illustrationTint));
+            BindingAdapters.setBackgroundTint(this.endIcon, Integer.valueOf(illustrationTint));
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 
-            this.illustrationView.setImageResource(illustrationRes);
+            this.endIcon.setImageResource(illustrationRes);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
@@ -563,29 +563,29 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
-            BindingAdapters.setVisibility(this.stageReminderContainer, showReminder);
+            BindingAdapters.setVisibility(this.card, showReminder);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
             // buttonTextRes, titleRes and messageRes are string resource ids. A null model yields
             // 0 here, which TextView.setText(int) treats as a resource id.
-            this.textView5.setText(buttonTextRes);
+            this.actionButton.setText(buttonTextRes);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            this.textView2.setText(titleRes);
+            this.titleView.setText(titleRes);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
-            this.textView.setText(messageRes);
+            this.bodyView.setText(messageRes);
         }
         if ((dirtyFlags & 0x3005L) != 0) {
 
-            TextViewBindingAdapter.setText(this.stageSessionsRemaining, sessionsRemainingText);
+            TextViewBindingAdapter.setText(this.subtitleView, sessionsRemainingText);
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
-            TextViewBindingAdapter.setText(this.stageNameText, stageName);
+            TextViewBindingAdapter.setText(this.footerView, stageName);
         }
     }
         // Listener Stub Implementations

@@ -212,7 +212,7 @@ public final class UpgradeFragmentBinding extends UpgradeBinding {
             if ((flags & 0x1801L) != 0L) {
                 ObservableInt observableInt;
                 if (upgradeViewModel != null) {
-                    observableInt = upgradeViewModel.trialDays;
+                    observableInt = upgradeViewModel.getTrialDays();
                 } else {
                     observableInt = null;
                 }
@@ -228,7 +228,7 @@ public final class UpgradeFragmentBinding extends UpgradeBinding {
             if ((flags & 0x1802L) != 0L) {
                 ObservableInt observableInt;
                 if (upgradeViewModel != null) {
-                    observableInt = upgradeViewModel.oneMonthCardColor;
+                    observableInt = upgradeViewModel.getOneMonthCardColor();
                 } else {
                     observableInt = null;
                 }
@@ -256,7 +256,7 @@ public final class UpgradeFragmentBinding extends UpgradeBinding {
             if ((flags & 0x1808L) != 0L) {
                 ObservableField<String> observableField;
                 if (upgradeViewModel != null) {
-                    observableField = upgradeViewModel.oneMonthPrice;
+                    observableField = upgradeViewModel.getOneMonthPrice();
                 } else {
                     observableField = null;
                 }
@@ -344,7 +344,7 @@ public final class UpgradeFragmentBinding extends UpgradeBinding {
             if ((flags & 0x1840L) != 0L) {
                 ObservableField<String> observableField;
                 if (upgradeViewModel != null) {
-                    observableField = upgradeViewModel.threeMonthsPrice;
+                    observableField = upgradeViewModel.getThreeMonthsPrice();
                 } else {
                     observableField = null;
                 }
@@ -373,7 +373,7 @@ public final class UpgradeFragmentBinding extends UpgradeBinding {
             if ((flags & 0x1900L) != 0L) {
                 ObservableInt observableInt;
                 if (upgradeViewModel != null) {
-                    observableInt = upgradeViewModel.threeMonthsCardColor;
+                    observableInt = upgradeViewModel.getThreeMonthsCardColor();
                 } else {
                     observableInt = null;
                 }
@@ -386,7 +386,7 @@ public final class UpgradeFragmentBinding extends UpgradeBinding {
             if ((flags & 0x1a00L) != 0L) {
                 ObservableInt observableInt;
                 if (upgradeViewModel != null) {
-                    observableInt = upgradeViewModel.actionTextRes;
+                    observableInt = upgradeViewModel.getActionTextRes();
                 } else {
                     observableInt = null;
                 }

@@ -106,7 +106,7 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
             ObservableBoolean buttonField;
             if (model != null) {
                // Slot 0 observes videoEnabled; it sets the settings button's visibility.
-               buttonField = model.videoEnabled;
+               buttonField = model.getVideoEnabled();
             } else {
                buttonField = null;
             }
@@ -163,7 +163,7 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
          if (textDirty != 0L) {
             ObservableBoolean videoEnabledField;
             if (model != null) {
-               videoEnabledField = model.videoEnabled;
+               videoEnabledField = model.getVideoEnabled();
             } else {
                videoEnabledField = null;
             }
@@ -211,7 +211,7 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
          if ((dirty & 448L) != 0L) {
             ObservableBoolean joinEnabledField;
             if (model != null) {
-               joinEnabledField = model.joinEnabled;
+               joinEnabledField = model.getJoinEnabled();
             } else {
                joinEnabledField = null;
             }

@@ -54,13 +54,13 @@ public final class WeeklyInputComponentBinding extends RecyclerConstraintBinding
             , (TextView) bindings[3]
             , (Button) bindings[2]
             );
-        this.titleText.setTag(null);
-        this.rootLayout.setTag(null);
-        this.recyclerView2.setTag(null);
-        this.textView3.setTag(null);
-        this.textView4.setTag(null);
-        this.textView5.setTag(null);
-        this.weeklyInputButton.setTag(null);
+        this.titleView.setTag(null);
+        this.container.setTag(null);
+        this.recyclerView.setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.actionButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -161,19 +161,19 @@ public final class WeeklyInputComponentBinding extends RecyclerConstraintBinding
                     Function0<Unit> modelOnActionJavaLangObjectNull = null;
                     if (model != null) {
                         // read model.hasSubtitle
-                        modelHasSubtitle = model.hasSubtitle;
+                        modelHasSubtitle = model.getHasSubtitle();
                         // read model.thirdLabelRes
                         modelThirdLabelRes = model.thirdLabelRes;
                         // read model.onAction
                         modelOnActionJavaLangObjectNull = model.onAction;
                         // read model.titleRes
-                        modelTitleRes = model.titleRes;
+                        modelTitleRes = model.getTitleRes();
                         // read model.onItemClick
-                        modelOnItemClick = model.onItemClick;
+                        modelOnItemClick = model.getOnItemClick();
                         // read model.firstLabelRes
                         modelFirstLabelRes = model.firstLabelRes;
                         // read model.progress
-                        modelProgress = model.progress;
+                        modelProgress = model.getProgress();
                     }
 
                     // read model.onAction != null
@@ -181,7 +181,7 @@ public final class WeeklyInputComponentBinding extends RecyclerConstraintBinding
             }
             if (model != null) {
                 // read model.days
-                modelDays = model.days;
+                modelDays = model.getDays();
             }
             // Runs even when modelDays is null, so the listener on a previous days field is
             // dropped. Slot 0 is the localFieldId handled in onFieldChange.
@@ -196,27 +196,27 @@ public final class WeeklyInputComponentBinding extends RecyclerConstraintBinding
         if ((dirtyFlags & 0xcL) != 0) {
             // Runs on a new model or full invalidation. With a null model hasSubtitle and the
             // onAction test are false, and the click listener is cleared.
-            this.titleText.setText(modelTitleRes);
-            this.textView3.setText(modelFirstLabelRes);
-            BindingAdapters.setVisibility(this.textView3, modelHasSubtitle);
-            TextViewBindingAdapter.setText(this.textView4, modelProgress);
-            BindingAdapters.setVisibility(this.textView4, modelHasSubtitle);
-            this.textView5.setText(modelThirdLabelRes);
-            BindingAdapters.setVisibility(this.textView5, modelHasSubtitle);
-            this.weeklyInputButton.setOnClickListener(modelOnItemClick);
+            this.titleView.setText(modelTitleRes);
+            this.firstLabel.setText(modelFirstLabelRes);
+            BindingAdapters.setVisibility(this.firstLabel, modelHasSubtitle);
+            TextViewBindingAdapter.setText(this.secondLabel, modelProgress);
+            BindingAdapters.setVisibility(this.secondLabel, modelHasSubtitle);
+            this.thirdLabel.setText(modelThirdLabelRes);
+            BindingAdapters.setVisibility(this.thirdLabel, modelHasSubtitle);
+            this.actionButton.setOnClickListener(modelOnItemClick);
             // The button is shown only when model.onAction is non-null, but its click goes to
             // onItemClick, not onAction.
-            BindingAdapters.setVisibility(this.weeklyInputButton, modelOnActionJavaLangObjectNullJavaLangObjectNull);
+            BindingAdapters.setVisibility(this.actionButton, modelOnActionJavaLangObjectNullJavaLangObjectNull);
         }
         // 0xa is selectedItem (0x2) or full invalidation. The selected item object itself serves
         // as the RecyclerView adapter.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.recyclerView2.setAdapter(selectedItem);
+            this.recyclerView.setAdapter(selectedItem);
         }
         // Runs after setAdapter in the same pass, so when both change the list is handed over with
         // the new adapter already in place.
         if ((dirtyFlags & 0xdL) != 0) {
-            EntryBindingAdapters.setList(this.recyclerView2, modelDaysGet);
+            EntryBindingAdapters.setList(this.recyclerView, modelDaysGet);
         }
     }
     // dirty flag

@@ -11,11 +11,11 @@ import kotlinx.coroutines.flow.onEach
  * Collects until cancelled, so this call does not return while the flow keeps emitting.
  */
 suspend fun MainViewModel.setSelectedAddiction(addiction: Addiction?) {
-    chatBadgeFlow.filterNotNull().onEach { user ->
+    userFlow.filterNotNull().onEach { user ->
         if (addiction != null
             && user.addictionSelected !== addiction) {
-            val params = UpdateUserAddictionSelectedUseCase.UpdateUserAddictionSelectedParams(addiction)
-            updateUserAddictionSelectedUseCase.updateAddictionSelected(params)
+            val params = UpdateUserAddictionSelectedUseCase.Params(addiction)
+            updateUserAddictionSelectedUseCase.get(params)
         }
     }.collect()
 }

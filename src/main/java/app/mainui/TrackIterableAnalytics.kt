@@ -9,7 +9,7 @@ suspend fun MainViewModel.trackIterableAnalytics(
     bodyJsonString: String,
 
     type: Int,
-    sourceType: String
+    sourceType: String?
 ) {
     try {
         val json = JSONObject(bodyJsonString)

@@ -12,7 +12,9 @@ object AcuityNavType : DestinationsNavType<Acuity?>() {
 
     override fun get(bundle: Bundle, key: String): Acuity? = bundle.getString(key)?.let { Acuity.valueOf(it) }
 
-    override fun parseValue(value: String): Acuity? = if (value == "null") null else Acuity.valueOf(value)
+    // "\u0002null\u0003" is how a null argument is written into a route.
+    override fun parseValue(value: String): Acuity? =
+        if (value == "null" || value == "\u0002null\u0003") null else Acuity.valueOf(value)
 
     /** The route form of a value, read back by [parseValue]. */
     fun serializeValue(value: Acuity?): String = value?.name ?: "null"

@@ -54,7 +54,7 @@ class DeepLinkRouter @Inject constructor(
      */
     val scope = CoroutineScope(Job())
 
-    private fun navigateByCheckInResult(result: CheckInSmokingUseCase.CheckInResult) {
+    fun navigateByCheckInResult(result: CheckInSmokingUseCase.CheckInResult) {
         when (result) {
             CheckInSmokingUseCase.CheckInResult.NotEligible -> navigateToActivity(PostQuitDateSmokeNoAnswerActivity::class.java)
             CheckInSmokingUseCase.CheckInResult.ShowCheckIn -> navigateToActivity(PostQuitDateSmokeNo28DaysActivity::class.java)
@@ -67,7 +67,7 @@ class DeepLinkRouter @Inject constructor(
      * deepLinkPath is matched against string resources first and then against the literal paths
      * below. Navigation from this method must run on the main thread.
      */
-    fun handleDeepLink(deepLinkPath: String, deepLink: Uri, analyticsParams: MutableMap<String, String?>) {
+    fun handleDeepLink(deepLinkPath: String, deepLink: Uri, analyticsParams: MutableMap<String, String>) {
         when (deepLinkPath) {
             context.getString(R.string.deep_link_rate) -> {
                 rateAppUseCase.showRatingPrompt()
@@ -97,7 +97,7 @@ class DeepLinkRouter @Inject constructor(
                 when (action) {
                     "/yes" -> scope.launch(dispatcher) {
                         val result = checkInSmokingUseCase.get(
-                            CheckInSmokingUseCase.CheckInParams(true, "Notification"),
+                            CheckInSmokingUseCase.Params(true, "Notification"),
                         )
 
                         launch(mainDispatcher) {
@@ -106,7 +106,7 @@ class DeepLinkRouter @Inject constructor(
                     }
                     "/no" -> scope.launch(dispatcher) {
                         val result = checkInSmokingUseCase.get(
-                            CheckInSmokingUseCase.CheckInParams(false, "Notification"),
+                            CheckInSmokingUseCase.Params(false, "Notification"),
                         )
 
                         launch(mainDispatcher) {

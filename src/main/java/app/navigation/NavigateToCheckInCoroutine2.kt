@@ -10,8 +10,8 @@ class NavigateToCheckInCoroutine2(
     override suspend fun invoke(scope: CoroutineScope) {
         // The check-in runs on the caller's dispatcher before anything is launched.
         val checkInResult = router.checkInSmokingUseCase.get(
-                CheckInSmokingUseCase.CheckInParams(
-                        showActivityFeeling = false,
+                CheckInSmokingUseCase.Params(
+                        hasSmoked = false,
                         location = "Notification"
                 )
         )

@@ -61,7 +61,7 @@ class CheckInSmokingUseCase @Inject constructor(
 
                 trackAnswer(params.location, "No")
                 // Only smoke-free answers record the check-in date.
-                checkInLocalStorage.saveDate(Date())
+                checkInLocalStorage.save(Date())
 
                 return getSmokeFreeScreenOutput()
             }
@@ -78,7 +78,7 @@ class CheckInSmokingUseCase @Inject constructor(
         val timesSaidYesOrNo = withContext(dispatcher) {
             // The counter resets itself when its update time passes, so the day-84 limit restarts
             // per period.
-            countEventRepository.getOrCreateCounter("check_in_84_days", autoDeleteOnUpdateTime = true)
+            countEventRepository.getOrCreateCounter("check_in_84_days", save = true)
         }
 
         if (appState.timeFromQuitDate.days > 83) {

@@ -27,6 +27,11 @@ class RatingSubmitUseCase @Inject constructor(
     class RatingParams(val pageName: String, val shouldTrack: Boolean)
 
     /**
+     * Opens the app's store listing, where the user rates it.
+     */
+    fun showRatingPrompt() = RatingPrompter.prompt(context)
+
+    /**
      * The "rated" flag is written whether or not tracking is requested, so untracked submissions
      * still count as rated.
      */

@@ -16,6 +16,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
 import repository.customisation.BaseCustomisationRepository
+import co.talvivia.v2.quitgenius.model.api.APIUserJourneyCustomisation
 
 @Singleton
 class CustomisationRepository @Inject constructor(
@@ -24,13 +25,13 @@ class CustomisationRepository @Inject constructor(
     appSyncClient: dagger.Lazy<AWSAppSyncClient>,
     cache: ItemList<Customisation>,
     @Named("Packs") localStorage: Store<List<Customisation>>
-) : BaseCustomisationRepository(appSyncClient, cache, localStorage) {
+) : BaseCustomisationRepository<PackStageCustomizationsSubscription.PackStageCustomizationsData, PackStepCustomizationsSubscription.PackStepCustomizationsData, PackStageCustomizationsSubscription.PackStageCustomizationsVariables, PackStepCustomizationsSubscription.PackStepCustomizationsVariables>(appSyncClient, cache, localStorage) {
 
     /**
      * The cast assumes the data came from the pack stage subscription; a null payload or missing
      * field maps to null.
      */
-    override fun mapStage(data: Operation.Data?): AppSyncStageCustomisation? {
+    override fun mapStage(data: PackStageCustomizationsSubscription.PackStageCustomizationsData): AppSyncStageCustomisation? {
         return (data as PackStageCustomizationsSubscription.PackStageCustomizationsData?)?.packStageCustomizations?.let {
             AppSyncStageCustomisation(
                 it
@@ -41,7 +42,7 @@ class CustomisationRepository @Inject constructor(
     /**
      * Same rule as mapStage, for the step subscription payload.
      */
-    override fun mapStep(data: Operation.Data?): AppSyncStepCustomisation? {
+    override fun mapStep(data: PackStepCustomizationsSubscription.PackStepCustomizationsData): AppSyncStepCustomisation? {
         return (data as PackStepCustomizationsSubscription.PackStepCustomizationsData?)?.packStepCustomizations?.let {
             AppSyncStepCustomisation(
                 it
@@ -49,10 +50,7 @@ class CustomisationRepository @Inject constructor(
         }
     }
 
-    /**
-     * Returned as Any; the base repository decides how the response is interpreted.
-     */
-    override suspend fun fetchApiCustomisation(id: String): Any {
+    override suspend fun fetchApiCustomisation(id: String): APIUserJourneyCustomisation {
         return quitGeniusApi.getPackCustomisation(id)
     }
 

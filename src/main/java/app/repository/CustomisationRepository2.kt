@@ -26,18 +26,18 @@ class CustomisationRepository2 @Inject constructor(
     appSyncClient: Lazy<AWSAppSyncClient>,
     cache: ItemList<Customisation>,
     @Named("Stages") localStorage: Store<List<Customisation>>,
-) : BaseCustomisationRepository(appSyncClient, cache, localStorage) {
+) : BaseCustomisationRepository<JourneyStageCustomizationsSubscription.Data, JourneyStepCustomizationsSubscription.Data, JourneyStageCustomizationsSubscription.Variables, JourneyStepCustomizationsSubscription.Variables>(appSyncClient, cache, localStorage) {
 
     /**
      * A null payload or a missing field maps to null.
      */
-    override fun mapStage(stage: JourneyStageCustomizationsSubscription.Data?)
+    override fun mapStage(stage: JourneyStageCustomizationsSubscription.Data)
             = stage?.journeyStageCustomizations?.let { AppSyncStageCustomisation(it) }
 
     /**
      * A null payload or a missing field maps to null.
      */
-    override fun mapStep(step: JourneyStepCustomizationsSubscription.Data?)
+    override fun mapStep(step: JourneyStepCustomizationsSubscription.Data)
             = step?.journeyStepCustomizations?.let { AppSyncStepCustomisation(it) }
 
     override suspend fun fetchApiCustomisation(authorization: String)

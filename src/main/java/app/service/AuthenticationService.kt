@@ -165,6 +165,8 @@ class AuthenticationService @Inject constructor(
 
     fun isLoggedIn(): Boolean = findActivePool()?.currentUser?.userId != null
 
+    fun signOut() = logout()
+
     fun logout() {
         serviceDirectory.cognitoPool?.currentUser?.signOut()
         getLoginPools().forEach {

@@ -6,8 +6,8 @@ internal class PricePerPackToggleHandler(
     private val receiver: PricePerPackViewModel,
     ) : (Float) -> Unit {
     override fun invoke(value: Float) {
-        receiver.pricePerPack = value
+        receiver.pricePerPackValue = value
         // Zero counts as a valid price; only negatives, such as the -1 marker, disable Next.
-        receiver.isNextEnabled.set(value >= 0)
+        receiver.enabled.set(value >= 0)
     }
 }

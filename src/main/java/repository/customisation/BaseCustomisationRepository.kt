@@ -137,7 +137,7 @@ abstract class BaseCustomisationRepository<
         }
     }
 
-    abstract fun mapStage(data: StageD): AppSyncStageCustomisation
+    abstract fun mapStage(data: StageD): AppSyncStageCustomisation?
 
     object ApiStepMapper {
         fun map(entity: APIUserJourneyCustomisation.APIStepCustomisation): Customisation.Step? {
@@ -151,7 +151,7 @@ abstract class BaseCustomisationRepository<
         }
     }
 
-    abstract fun mapStep(data: StepD): AppSyncStepCustomisation
+    abstract fun mapStep(data: StepD): AppSyncStepCustomisation?
     abstract fun stageSubscription(): Subscription<StageD, StageD, StageV>
     abstract fun stepSubscription(): Subscription<StepD, StepD, StepV>
 }

@@ -20,7 +20,7 @@ class DailyCheckInNoAction constructor(private val model: OpioidsHomeViewModel) 
             timeStamp = DateFormatter.yesterday(),
         )
 
-        model.checkInUseCase.analyticsService.logEvent("HomePrompt", mapOf("Answer" to "No"))
+        model.checkInUseCase.analyticsService.trackEventByName("HomePrompt", mapOf("Answer" to "No"))
         val submitCheckIn = model.checkInUseCase.repository.submit(dailyCheckIn)
         // When submit returns null, no ShowDailyCheckIn action is dispatched.
         submitCheckIn?.let {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.launch
  */
 class DailyCheckInNoClickHandler(private val model: OpioidsHomeViewModel) : Function0<Unit> {
     override fun invoke() {
-        model.analyticsService.logEvent("HomePrompt")
+        model.analyticsService.logEventName("HomePrompt")
         model.viewModelScope.launch {
             DailyCheckInNoAction(model).invoke()
         }

@@ -20,7 +20,7 @@ class DailyCheckInYesAction constructor(private val model: OpioidsHomeViewModel)
             timeStamp = DateFormatter.yesterday(),
         )
 
-        model.checkInUseCase.analyticsService.logEvent("HomePrompt", mapOf("Answer" to "Yes"))
+        model.checkInUseCase.analyticsService.trackEventByName("HomePrompt", mapOf("Answer" to "Yes"))
         val submitCheckIn = model.checkInUseCase.repository.submit(dailyCheckIn)
         // A null submit result dispatches nothing, so the check-in view is not shown.
         submitCheckIn?.let {

@@ -8,5 +8,5 @@ import co.talvivia.v2.quitgenius.model.journey.Step
  */
 object StagePairLockComparator : Function2<Pair<Stage, Step>?, Pair<Stage, Step>?, Boolean> {
     override fun invoke(a: Pair<Stage, Step>?, b: Pair<Stage, Step>?): Boolean =
-        a?.first?.isLocked() == b?.first?.isLocked() && a?.second?.id == b?.second?.id
+        a?.first?.isLocked == b?.first?.isLocked && a?.second?.id == b?.second?.id
 }

@@ -15,7 +15,7 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class ListCard extends ExerciseCard implements ListCardCallbacks {
-    public androidx.recyclerview.widget.p_2 layoutManager;
+    public androidx.recyclerview.widget.ItemTouchHelper layoutManager;
     public final List<String> values;
 
     public ListCard(AppCompatActivity appCompatActivity, Card card, int i) {

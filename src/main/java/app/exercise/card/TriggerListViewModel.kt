@@ -46,7 +46,7 @@ class TriggerListViewModel(
             canProceed.set(triggers.value?.isNotEmpty() ?: false)
         })
         subscriptions.add(
-            getUserTriggersUseCase.repository.all()
+            getUserTriggersUseCase.repository.loadTriggers()
                 .subscribeOn(Schedulers.io())
                 .subscribe(this::updateTriggers, Logger::exception)
         )
@@ -62,14 +62,14 @@ class TriggerListViewModel(
         triggerList.forEach {
             // Each new item's events are bound to the activity lifecycle, and tapping a title
             // opens the rating screen.
-            it.events.e(activity, this::eventReceived)
+            it.events.observe(activity, this::eventReceived)
         }
         triggers.value = triggerList
     }
 
-    private fun eventReceived(event: TriggerItemViewModel.Event) {
+    private fun eventReceived(event: TriggerItemViewModel.Action) {
         when (event) {
-            is TriggerItemViewModel.Event.TitleChanged -> {
+            is TriggerItemViewModel.Action.TitleChanged -> {
                 val intent =
                     Intent(activity, RateTriggerActivity::class.java)
                 // RateTriggerActivity reads the trigger under the "title" extra key.

@@ -10,6 +10,8 @@ import app.nav.AcuityNavType
 import com.ramcosta.composedestinations.navargs.primitives.DestinationsIntNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
+import co.talvivia.v2.quitgenius.model.user.Acuity
 
 /**
  * Both path arguments are required; the route cannot be built or matched unless both are filled
@@ -33,6 +35,10 @@ internal object AcuitySummaryDestination : ScreenDestination<AcuitySummaryArgs> 
     )
 
     override val deepLinks: List<NavDeepLink> = emptyList()
+
+    /** The route to this screen with both arguments filled in. */
+    operator fun invoke(acuity: Acuity, score: Int): Direction =
+        Direction("$ROUTE/${AcuityNavType.serializeValue(acuity)}/$score")
 
     override fun argsFrom(bundle: Bundle?): AcuitySummaryArgs {
         // A missing argument throws instead of falling back to a default, since neither argument

@@ -34,7 +34,7 @@ public final class ReminderTimeClickListener implements View.OnClickListener {
         // Calendar field 11 is HOUR_OF_DAY and 12 is MINUTE, so the picker's 24-hour value is
         // written directly; other fields keep their earlier values.
         calendar.set(11, timePicker.getHour());
-        calendar.set(12, timePicker.h0.B);
+        calendar.set(12, timePicker.getMinute());
         DailyReminderViewModel model = activity.getViewModel();
         // The date is read only after both fields are set, so the saved time reflects the picked
         // hour and minute together.

@@ -15,8 +15,8 @@ import app.preview.expandable.ButtonWithText
 @Composable
 fun CallToActionButton(
     callToAction: CallToAction,
-    content: @Composable (CallToAction) -> Unit,
     modifier: Modifier = Modifier,
+    content: @Composable (CallToAction) -> Unit,
 ) {
     // Crossfade animates between calls to action; content gets the target state, so it must draw
     // from that argument, not the outer value.

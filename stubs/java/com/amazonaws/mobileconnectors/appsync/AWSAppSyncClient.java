@@ -6,7 +6,7 @@
 // operation's root field (its name with a lower-case first letter), read into the operation's data
 // through the operation's own field mapper. Other operations answer no data; subscriptions stay
 // open until cancelled. A sent message's identityId is the system property appsync.identityId, else
-// the "sub" of the Cognito token.
+// the identityId variable of the last conversation subscription, else the "sub" of the Cognito token.
 package com.amazonaws.mobileconnectors.appsync;
 
 import android.content.Context;
@@ -45,6 +45,7 @@ public class AWSAppSyncClient {
     private static final List<Object[]> SUBSCRIBERS = new CopyOnWriteArrayList<>();
     private static String lastMessage;
     private static boolean lastMessageReadByUser = true;
+    private static String subscribedIdentityId;
 
     private final CognitoUserPoolsAuthProvider authProvider;
 
@@ -62,6 +63,7 @@ public class AWSAppSyncClient {
         SUBSCRIBERS.clear();
         lastMessage = null;
         lastMessageReadByUser = true;
+        subscribedIdentityId = null;
     }
 
     public <D extends Operation.Data, T, V extends Operation.Variables> AppSyncQueryCall<T> query(Query<D, T, V> query) {
@@ -79,6 +81,10 @@ public class AWSAppSyncClient {
             @Override
             public void execute(Callback<T> callback) {
                 entry = new Object[]{subscription, callback};
+                Object identityId = subscription.variables().valueMap().get("identityId");
+                if (subscription.name().name().equals("QuitCoachConversation") && identityId != null) {
+                    subscribedIdentityId = identityId.toString();
+                }
                 SUBSCRIBERS.add(entry);
             }
 
@@ -135,7 +141,7 @@ public class AWSAppSyncClient {
     }
 
     private String identityId() {
-        String id = System.getProperty("appsync.identityId");
+        String id = System.getProperty("appsync.identityId", subscribedIdentityId);
         String token = authProvider == null ? null : authProvider.getLatestAuthToken();
         if (id == null && token != null && token.split("\\.").length > 1) {
             String claims = new String(Base64.decode(token.split("\\.")[1], Base64.URL_SAFE | Base64.NO_WRAP));

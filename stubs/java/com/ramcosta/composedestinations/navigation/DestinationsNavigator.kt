@@ -11,6 +11,8 @@ import com.ramcosta.composedestinations.spec.Route
 interface DestinationsNavigator {
     fun navigate(direction: Direction, builder: NavOptionsBuilder.() -> Unit = {})
 
+    fun navigate(route: String, builder: NavOptionsBuilder.() -> Unit = {})
+
     fun popBackStack(): Boolean
 
     fun navigateUp(): Boolean
@@ -19,6 +21,10 @@ interface DestinationsNavigator {
 class DestinationsNavController(private val navController: NavController) : DestinationsNavigator {
     override fun navigate(direction: Direction, builder: NavOptionsBuilder.() -> Unit) {
         navController.navigate(direction.route, builder)
+    }
+
+    override fun navigate(route: String, builder: NavOptionsBuilder.() -> Unit) {
+        navController.navigate(route, builder)
     }
 
     override fun popBackStack(): Boolean = navController.popBackStack()

@@ -59,7 +59,7 @@ class QuitDateViewModel @Inject constructor(
     // date having been saved.
     if (appState.quitDate == null) {
       analyticsService.logPageClosed(AnalyticsPage.SetQuitDate)
-      AppEvents.emit(AppEvents.Event.ShowMessage(R.string.quit_set_quit_date_edit_message))
+      AppEvents.emit(AppEvents.AppEvent.ValueEvent(R.string.quit_set_quit_date_edit_message))
     }
   }
 

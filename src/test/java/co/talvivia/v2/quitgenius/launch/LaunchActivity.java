@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn;
+import co.talvivia.v2.quitgenius.stubs.backend.CognitoStandIn;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -34,6 +35,7 @@ public class LaunchActivity {
     @Test
     public void launch() throws Exception {
         BackendStandIn backend = BackendStandIn.start();
+        CognitoStandIn.install(backend.baseUrl());
         try {
             launch(backend);
         } finally {

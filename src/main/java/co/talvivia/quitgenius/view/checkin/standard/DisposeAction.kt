@@ -7,6 +7,6 @@ import androidx.compose.ui.platform.SoftwareKeyboardController
  */
 class DisposeAction(private val keyboardController: SoftwareKeyboardController?) : () -> Unit{
     override fun invoke() {
-        keyboardController?.b()
+        keyboardController?.hide()
     }
 }

@@ -4,7 +4,7 @@ import ai.talvivia.common.base.QGFragment
 import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import co.talvivia.v2.quitgenius.R
-import navigation.navigateTo
+import app.navigation.navigateTo
 
 suspend fun onEventCoroutine(
     it: CheckInInputViewModel.Event,
@@ -39,7 +39,7 @@ suspend fun onEventCoroutine(
                     "value" to it.units
                 )
             )
-            navController.p()
+            navController.navigateUp()
         }
     }
     onDone()

@@ -3,7 +3,7 @@ package co.talvivia.quitgenius.view.checkin.standard
 import app.user.usecase.GetUserUseCase
 import co.talvivia.v2.quitgenius.model.checkin.DailyCheckIn
 import co.talvivia.quitgenius.view.checkin.standard.CheckInInputViewModel.Event
-import co.talvivia.quitgenius.view.checkin.standard.CheckInInputViewModel.UiState
+import co.talvivia.quitgenius.view.checkin.standard.CheckInInputViewModel.CheckInInputUiState
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 
@@ -17,10 +17,10 @@ suspend fun CheckInInputViewModel.saveCheckIn() {
     val count = mutableState.value.count
     val date = date
     val checkIn = DailyCheckIn(
-        userId = "member",
-        addictionType = addictionType.substance,
-        hadRelapsed = false,
-        count = count,
+        author = "member",
+        checkInType = addictionType.substance,
+        abstained = false,
+        standardUnits = count.toDouble(),
         date = date,
     )
     val eventProps = mutableMapOf<String, Any>("Answer" to "Yes")
@@ -29,16 +29,16 @@ suspend fun CheckInInputViewModel.saveCheckIn() {
         eventProps["DrinksCount"] = count
     }
     checkInUseCase.analyticsService.logCheckInCompleted(startedFrom, eventProps)
-    val confirmation = checkInUseCase.repository.saveDailyCheckIn(checkIn = checkIn)
+    val confirmation = checkInUseCase.repository.save(checkIn)
     if (confirmation == null) {
         mutableState.update {
             it.copy(
-                callToActionButton = UiState.CallToActionButton.Continue,
+                callToActionButton = CheckInInputUiState.CallToActionButton.Continue,
             )
         }
     } else if (skipConfirmation) {
         mutableState.update {
-            it.copy(event = Event.CheckInSuccessful(this.date.time, it.count))
+            it.copy(event = Event.CheckInSuccessful(this.date.time, it.count.toDouble()))
         }
     } else {
         mutableState.update {

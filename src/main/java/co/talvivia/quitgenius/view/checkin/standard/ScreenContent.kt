@@ -23,7 +23,7 @@ fun ScreenContent(
             viewModel.mutableState.update { it.copy(count = count.coerceAtMost(99)) }
         },
         onNavigateUp = {
-            composeView.findNavController().q()
+            composeView.findNavController().navigateUp()
         },
         onContinue = {
             viewModel.mutableState.update { it.copy(callToActionButton = CheckInInputUiState.CallToActionButton.Loading) }

@@ -15,7 +15,7 @@ import javax.inject.Inject
  * goal.
  */
 class ObnoVoEntriesViewModel @Inject constructor(
-		private val obnoVoRepository: ObnoVoRepository,
+		val obnoVoRepository: ObnoVoRepository,
 		analyticsService: AnalyticsTracker,
 		appState: AppState) :
 		ViewModelBase<DiaryEntryItem.DiaryEntryAction>() {

@@ -115,7 +115,7 @@ class ObnoVoReasonsViewModel @Inject constructor(
         val diaryEntry = appState.currentDiaryEntry
         // Only the selected list is saved. A null list value stores an empty string.
         diaryEntry.reasons =
-            selectedReasonsData.d()?.filter { it.isSelected }?.
+            selectedReasonsData.value?.filter { it.isSelected }?.
             map {it.text}?.
             joinToString(", ") ?: ""
         sendEvent(Event.Close)

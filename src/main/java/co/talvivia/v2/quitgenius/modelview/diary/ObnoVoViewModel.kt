@@ -37,7 +37,7 @@ class ObnoVoViewModel(
     val featureFlagProvider: FeatureFlagProvider,
     val context: Context,
     savedStateHandle: SavedStateHandle
-) : BaseViewModel2<ObnoVoViewModel.Event>(), DefaultLifecycleObserver {
+) : BaseViewModel2<ViewModelEvent>(), DefaultLifecycleObserver {
 
     companion object {
         const val DEFAULT_VALUE = 0

@@ -24,15 +24,15 @@ import app.ui.DateFormatter
 import javax.inject.Inject
 
 /**
- * @property card                  Card in data
+ * @property modelCard                Card in data
  * @property cardIndex             Position in card list
  */
 class AudioExerciseViewModel(
     activity: AppCompatActivity,
-    private val card: Card,
+    private val modelCard: Card,
     val cardIndex: Int,
     model: EncapsulatedViewModel,
-) : ExerciseCard(activity, card, cardIndex), MultimediaService.MultimediaCallback, DefaultLifecycleObserver {
+) : ExerciseCard(activity, modelCard, cardIndex), MultimediaService.MultimediaCallback, DefaultLifecycleObserver {
     val contentText = ObservableField<Spanned>()
     val isFirstCard = cardIndex == 0
     val pageIndicator = ObservableField("")
@@ -57,7 +57,7 @@ class AudioExerciseViewModel(
     /**
      * Card duration converted once to whole seconds for display.
      */
-    val durationSeconds: Int = DateFormatter.toSeconds(card.duration)
+    val durationSeconds: Int = DateFormatter.toSeconds(modelCard.duration)
 
     init {
         /**
@@ -106,7 +106,7 @@ class AudioExerciseViewModel(
         } else {
             R.string.cardExerciseTitle
         }
-        val total = card.exercises.size
+        val total = modelCard.exercises.size
         pageIndicator.set(activity.getString(R.string.audio_page_indicator, cardIndex + 1, total))
 
         canProceed.set(true)
@@ -128,7 +128,7 @@ class AudioExerciseViewModel(
     }
 
     override fun onReady() {
-        analytics.trackEvent(AnalyticsTracker.AnalyticsEvent.PlayAudio, mapOf("Title" to (card.title ?: ""), "File" to (card.mediaUrl ?: "")))
+        analytics.trackEvent(AnalyticsTracker.AnalyticsEvent.PlayAudio, mapOf("Title" to (modelCard.title ?: ""), "File" to (modelCard.mediaUrl ?: "")))
     }
 
     /**
@@ -138,7 +138,7 @@ class AudioExerciseViewModel(
     override fun onEnded() {
         multimediaService.ended = true
         onContinue(null)
-        analytics.trackEvent(AnalyticsTracker.AnalyticsEvent.AudioCompleted, mapOf("Title" to (card.title ?: "")))
+        analytics.trackEvent(AnalyticsTracker.AnalyticsEvent.AudioCompleted, mapOf("Title" to (modelCard.title ?: "")))
     }
 
     override fun onCreate(owner: LifecycleOwner) {
@@ -168,7 +168,7 @@ class AudioExerciseViewModel(
         } else {
             // Only reached when this is not the last exercise; assumes cardIndex + 1 is a valid
             // index into card.exercises.
-            val nextExercise = card.exercises[cardIndex + 1]
+            val nextExercise = modelCard.exercises[cardIndex + 1]
             nextExercise.type == Exercise.ExerciseType.audioPage
         }
     }

@@ -62,14 +62,14 @@ class NRTReminderViewModel @Inject constructor(
                 }
                 NrtStatus.NoNicotine -> {
                     // nothing to remind about, so the screen closes itself
-                    emit(NrtAction.NrtCloseAction)
+                    emitEvent(NrtAction.NrtCloseAction)
                 }
             }
         }
     }
 
     fun doClose(view: View) {
-        emit(NrtAction.NrtCloseAction)
+        emitEvent(NrtAction.NrtCloseAction)
     }
 
 }

@@ -36,7 +36,7 @@ class ReasonsToQuitViewModel @Inject constructor(
     }
 
     fun doClose(view: View) {
-        emit(ReasonsAction.ReasonsClose)
+        emitEvent(ReasonsAction.ReasonsClose)
     }
 
 }

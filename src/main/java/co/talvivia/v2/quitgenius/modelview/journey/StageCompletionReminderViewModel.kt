@@ -81,7 +81,7 @@ class StageCompletionReminderViewModel @Inject constructor(
     }
 
     fun doClose(view: View) {
-        emit(StageAction.StageClose)
+        emitEvent(StageAction.StageClose)
     }
 
 }

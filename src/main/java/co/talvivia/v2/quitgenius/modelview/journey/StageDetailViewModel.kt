@@ -97,7 +97,7 @@ constructor(
             } else {
                 getUserStagesUseCase.stages
             })
-                    .onEach(StageSubscriptionCollector(this))
+                    .onEach { StageSubscriptionCollector(this@StageDetailViewModel).emit(it) }
                     .catch(StageSubscriptionErrorHandler(this))
                     .launchIn(viewModelScope)
         } catch (e: RuntimeException) {

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.SavedStateHandle
-import formatting.VolumeFormatter
+import app.ui.PriceFormatter as VolumeFormatter
 import app.service.AnalyticsTracker
 import ui.ObservableFieldRx
 import app.mvvm.BaseViewModel2
@@ -90,7 +90,7 @@ class EliquidPodViewModel @Inject constructor(
         // logger. The subscription is kept in disposables so it ends with the view model.
         ObservableFieldRx.toObservable(volumeText)
             .map(CheckedFloatParser::parse)
-            .subscribe(EliquidPodInputHandler(this), ExceptionForwarderE(Logger)).let {
+            .subscribe(EliquidPodInputHandler(this), ExceptionForwarderE).let {
                 disposables.add(it)
             }
     }

@@ -16,7 +16,7 @@ import feature.flags.FeatureFlagProvider
 import logging.Logger
 import app.ui.CurrencyUtils
 import extensions.toObservable
-import util.PriceFormatter
+import app.ui.PriceFormatter
 import javax.inject.Inject
 
 class PodCostViewModel @Inject constructor(

@@ -6,8 +6,8 @@ import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.SavedStateHandle
-import app.callbacks.PriceFormatter
-import app.dao.RecordDao
+import app.ui.PriceFormatter
+import app.data.dao.SyncItemDao as RecordDao
 import app.service.AnalyticsTracker
 import app.ui.CurrencyUtils
 import extensions.toObservable
@@ -49,12 +49,12 @@ class PricePerPackViewModel @Inject constructor(
      */
     private val quitDateFlow = lazy(PricePerPackQuitDateFlow(stateHandle))
     private val recordDao: RecordDao = database.getRecordDao()
-    private var pricePerPackValue: Float? = null
+    internal var pricePerPackValue: Float? = null
 
 
     init {
         analyticsService.logPage(AnalyticsTracker.AnalyticsPage.PricePerPack)
-        currencySymbol.set(CurrencyUtils.instance.getLocaleCurrency().symbol)
+        currencySymbol.set(CurrencyUtils.getLocaleCurrency().symbol)
 
         // Each edit to the price text is normalised from comma to dot, parsed, then handed to the
         // toggle handler; parse errors go to the logger instead of ending the subscription.
@@ -64,7 +64,7 @@ class PricePerPackViewModel @Inject constructor(
                 .map(BlankAwareFloatParser)
                 .subscribe(
                     PricePerPackToggleHandler(this@PricePerPackViewModel),
-                    ExceptionForwarderC(Logger)
+                    ExceptionForwarderC
                 )
         )
 

@@ -6,7 +6,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
-import app.dao.RecordDao
+import app.data.dao.SyncItemDao as RecordDao
 import app.repository.VapeDeviceAddContinuation
 import app.repository.VapeDeviceRepository
 import app.service.AnalyticsTracker

@@ -11,6 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ObnoVoBinding
 import talvobex.DismissCallback
 import app.journey.ui.RateAppDialog
+import app.mvvm.ViewModelEvent
 
 @AndroidEntryPoint
 class ObnoVoActivity : Hilt_ObnoVoActivity() {
@@ -69,7 +70,7 @@ class ObnoVoActivity : Hilt_ObnoVoActivity() {
         super.onDestroy()
     }
 
-    fun eventReceived(event: ObnoVoViewModel.Event) {
+    fun eventReceived(event: ViewModelEvent) {
         when (event) {
             is ObnoVoViewModel.Event.CloseScreen -> {
                 // The view model decides whether leaving this screen continues to the follow-up

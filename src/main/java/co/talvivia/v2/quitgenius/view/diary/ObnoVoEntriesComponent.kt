@@ -27,7 +27,7 @@ class ObnoVoEntriesComponent(context: Context) : Hilt_ObnoVoEntriesComponent(con
         const val INITIAL_VALUE = 0
     }
 
-    private lateinit var viewModel: ObnoVoEntriesViewModel
+    lateinit var viewModel: ObnoVoEntriesViewModel
 
     init {
         val obnoVoBinding = DataBindingUtil.inflate<ComponentObnoVoEntriesBinding>(

@@ -45,7 +45,7 @@ internal suspend fun IntentionSummaryViewModel.saveIntentionInternal() {
     when (result) {
         SetIntentionUseCase.SetIntentionResult.Error -> emit(BaseViewModel2.ButtonEvent.ResetButton)
         else -> {
-            AppEvents.emitAppEvent(AppEvents.AppEvent.ShowMessage(R.string.intention_complete_message))
+            AppEvents.emit(AppEvents.AppEvent.ValueEvent(R.string.intention_complete_message))
             emitEvent(IntentionSummaryViewModel.Event.Completed)
         }
     }

@@ -37,8 +37,8 @@ class AudioHtmlCardActivity : ExpandedBaseCardActivity(), MultimediaCallback {
         viewModel.apply {
             analytics.logEvent(
                 AnalyticsEvent.PlayAudio, mapOf(
-                    "Title" to card.title.orEmpty(),
-                    "File" to card.mediaUrl.orEmpty(),
+                    "Title" to card?.title.orEmpty(),
+                    "File" to card?.mediaUrl.orEmpty(),
                 )
             )
         }
@@ -48,7 +48,7 @@ class AudioHtmlCardActivity : ExpandedBaseCardActivity(), MultimediaCallback {
         viewModel.apply {
             analytics.logEvent(
                 AnalyticsEvent.AudioCompleted, mapOf(
-                    "Title" to card.title.orEmpty()
+                    "Title" to card?.title.orEmpty()
                 )
             )
             // Analytics is logged before completeCard so the completion event is recorded even if

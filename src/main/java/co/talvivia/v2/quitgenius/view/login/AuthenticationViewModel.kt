@@ -3,9 +3,10 @@ package co.talvivia.v2.quitgenius.view.login
 import ai.talvivia.common.view.CodeInputView
 import androidx.annotation.StringRes
 import androidx.databinding.ObservableField
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel
+import app.mvvm.EventLiveData
 import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.api.user.UserInfo
@@ -44,9 +45,11 @@ class AuthenticationViewModel @Inject constructor(
         class PopUpToInclusive : Navigation()
     }
 
-    val navigation = MutableLiveData<Navigation>()
+    // Each move is delivered once, so a screen coming back does not repeat it.
+    private val navigationEvents = EventLiveData<Navigation>()
+    val navigation: LiveData<Navigation> = navigationEvents
 
-    fun sendNavigation(navigation: Navigation) = this.navigation.postValue(navigation)
+    fun sendNavigation(navigation: Navigation) = navigationEvents.postValue(navigation)
 
     companion object
 

@@ -37,10 +37,18 @@ class LoginFragment : Hilt_LoginFragment() {
                 LoginViewModel.Navigation.CheckEligibility -> startActivity(Intent(requireContext(), SignUpActivity::class.java))
             }
         }
+        var mfaRequested = false
+        // A second factor is asked for: the code is entered on the MFA screen.
+        authenticationViewModel.navigation.observe(viewLifecycleOwner) { navigation ->
+            if (navigation == AuthenticationViewModel.Navigation.NoOp) {
+                mfaRequested = true
+                findNavController().navigate(R.id.mfaFragment)
+            }
+        }
         authenticationViewModel.getEvents().observe(viewLifecycleOwner) { state ->
             // Signed in: the graph starts over (new view models), so the startup screen checks the
             // session again and opens the main screen.
-            if (state == AuthenticationViewModel.State.Success) {
+            if (state == AuthenticationViewModel.State.Success && !mfaRequested) {
                 findNavController().navigate(R.id.startupFragment, null, navOptions {
                     popUpTo(R.id.splash_navigation) { inclusive = true }
                 })

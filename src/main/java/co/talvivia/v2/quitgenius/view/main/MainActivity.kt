@@ -21,22 +21,25 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.onNavDestinationSelected
 import androidx.navigation.ui.setupWithNavController
 import app.journey.ui.AnnouncementState
+import app.mainui.AnnouncementCloseClick
+import app.mainui.AnnouncementPrimaryClick
+import app.mainui.AnnouncementSecondaryClick
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import co.talvivia.v2.quitgenius.view.bellavio.BellaVioDialogFragment
 import co.talvivia.v2.quitgenius.view.common.AnnouncementDialogFragment
 import co.talvivia.v2.quitgenius.view.journey.QuitDateConfirmActivity
 import co.talvivia.v2.quitgenius.view.journey.QuitDatePreparationActivity
-import co.talvivia.v2.quitgenius.view.main.MainViewModel.Event.AnnouncementShown
-import co.talvivia.v2.quitgenius.view.main.MainViewModel.Event.ChatBadgeHidden
-import co.talvivia.v2.quitgenius.view.main.MainViewModel.Event.ChatBadgeShown
-import co.talvivia.v2.quitgenius.view.main.MainViewModel.Event.DeepLink
-import co.talvivia.v2.quitgenius.view.main.MainViewModel.Event.Dismissed
-import co.talvivia.v2.quitgenius.view.main.MainViewModel.Event.Loading
-import co.talvivia.v2.quitgenius.view.main.MainViewModel.Event.Logout
-import co.talvivia.v2.quitgenius.view.main.MainViewModel.Event.Retry
-import co.talvivia.v2.quitgenius.view.main.MainViewModel.Event.ShowBellaVio
-import co.talvivia.v2.quitgenius.view.main.MainViewModel.Event.TabsConfigured
+import co.talvivia.v2.quitgenius.view.main.MainViewModel.ViewState.AnnouncementShown
+import co.talvivia.v2.quitgenius.view.main.MainViewModel.ViewState.ChatBadgeHidden
+import co.talvivia.v2.quitgenius.view.main.MainViewModel.ViewState.ChatBadgeShown
+import co.talvivia.v2.quitgenius.view.main.MainViewModel.ViewState.DeepLink
+import co.talvivia.v2.quitgenius.view.main.MainViewModel.ViewState.Dismissed
+import co.talvivia.v2.quitgenius.view.main.MainViewModel.ViewState.Loading
+import co.talvivia.v2.quitgenius.view.main.MainViewModel.ViewState.Logout
+import co.talvivia.v2.quitgenius.view.main.MainViewModel.ViewState.Retry
+import co.talvivia.v2.quitgenius.view.main.MainViewModel.ViewState.ShowBellaVio
+import co.talvivia.v2.quitgenius.view.main.MainViewModel.ViewState.TabsConfigured
 import co.talvivia.v2.quitgenius.view.onboarding.OurCommitmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
@@ -47,6 +50,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlin.coroutines.CoroutineContext
+import kotlin.jvm.internal.Ref
 import logging.Logger
 import refresh.RefreshableFragment
 import javax.inject.Inject
@@ -70,7 +74,7 @@ class MainActivity : Hilt_MainActivity(), CoroutineScope, BellaVioDialogFragment
     private lateinit var navController: NavHostController
     private lateinit var notificationManager: NotificationManager
 
-    private val viewBinding: ActivityMainBinding by viewBinding(R.layout.activity_main)
+    private val viewBinding: ActivityMainBinding by bindContentView(R.layout.activity_main)
 
     private val viewModelDelegate: MainViewModel by viewModels()
 
@@ -158,7 +162,7 @@ class MainActivity : Hilt_MainActivity(), CoroutineScope, BellaVioDialogFragment
                 viewModelDelegate.resolveDeepLink(url)
             }
             else -> {
-                val parameters = mapOf(Pair("Path", url.toString()), Pair("Source", "Notification"))
+                val parameters = mutableMapOf(Pair("Path", url.toString()), Pair("Source", "Notification"))
                 if (urlHost != null) {
                     deepLinkRouter.handleDeepLink(urlHost, url, parameters)
                 }
@@ -181,13 +185,13 @@ class MainActivity : Hilt_MainActivity(), CoroutineScope, BellaVioDialogFragment
 
         // A locked keyguard is checked before any view model or navigation setup is done.
         if ((getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager).isKeyguardLocked) {
-            onDeviceLocked()
+            unlockScreen()
         }
 
         lifecycle.addObserver(viewModelDelegate)
         viewBinding.viewModel = viewModelDelegate
 
-        viewModelDelegate.eventLiveData.observe(this@MainActivity, ::eventReceived)
+        viewModelDelegate.getEvents().observe(this@MainActivity, ::eventReceived)
 
         notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
@@ -205,7 +209,7 @@ class MainActivity : Hilt_MainActivity(), CoroutineScope, BellaVioDialogFragment
         }
     }
 
-    private fun eventReceived(c: MainViewModel.Event): Unit = when (c) {
+    private fun eventReceived(c: MainViewModel.ViewState): Unit = when (c) {
         Loading -> {
             refreshFragments()
         }
@@ -243,7 +247,7 @@ class MainActivity : Hilt_MainActivity(), CoroutineScope, BellaVioDialogFragment
                 // becomes "tips/daily".
                 val trimmedPath = this.path?.removePrefix("/") ?: ""
                 deepLinkRouter.handleDeepLink(trimmedPath, url,
-                    mapOf(Pair("Path", trimmedPath),
+                    mutableMapOf(Pair("Path", trimmedPath),
                         Pair("Source", "Iterable"),
                         Pair("Parameters", this.query ?: "")))
             }
@@ -258,34 +262,20 @@ class MainActivity : Hilt_MainActivity(), CoroutineScope, BellaVioDialogFragment
             viewModelDelegate.markAnnouncementSeen(announcement.id)
             // The callbacks need the dialog they belong to, so the reference starts as null and is
             // filled in after construction.
-            var announcementDialog: DialogFragment? = null
+            val announcementDialog = Ref.ObjectRef<AnnouncementDialogFragment?>()
             val dialog = AnnouncementDialogFragment(AnnouncementState(
                 context = this,
-                announcement = announcement,
-                onPrimaryClick = {
-                    announcementDialog?.dismiss()
-                    val link = announcement.primaryLink
-                    if (!link.isNullOrEmpty()) {
-                        deepLinkRouter.handleDeepLink(link, link.toUri(), emptyMap())
-                    }
-                },
-                onSecondaryClick = {
-                    val link = announcement.secondaryLink
-                    if (!link.isNullOrEmpty()) {
-                        deepLinkRouter.handleDeepLink(link, link.toUri(), emptyMap())
-                    }
-                    announcementDialog?.dismiss()
-                },
-                onCancel = {
-                    announcementDialog?.dismiss()
-                }
+                config = announcement,
+                onPrimary = AnnouncementPrimaryClick(announcementDialog, this, announcement),
+                onSecondary = AnnouncementSecondaryClick(this, announcement, announcementDialog),
+                onDismiss = AnnouncementCloseClick(announcementDialog, this, announcement)
             ))
-            announcementDialog = dialog
+            announcementDialog.element = dialog
             dialog.show(supportFragmentManager, "AnnouncementDialogFragment")
             analyticsService.logPageWithProperties(AnalyticsTracker.AnalyticsPage.Announcement, mapOf("announcement_id" to announcement.id))
         }
         is ShowBellaVio -> {
-            bu.k_2.x(navController, R.id.navigate_to_care_update, null)
+            navController.navigate(R.id.navigate_to_care_update, null)
             Unit
         }
     }

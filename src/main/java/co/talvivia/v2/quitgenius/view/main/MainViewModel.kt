@@ -15,6 +15,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.push.AnnouncementConfigUseCase
 import app.mainui.incrementSplashCounter as incrementStoredSplashCounter
+import app.mainui.markAnnouncementSeen as storeAnnouncementSeen
+import app.mainui.setSelectedAddiction as updateSelectedAddiction
+import app.mainui.trackIterableAnalytics as trackIterableAnalyticsFromJson
 import app.mainui.IterablePushOpenTracker
 import app.mainui.checkInBadgeData
 import app.mainui.isAnnouncementUnseen
@@ -29,8 +32,8 @@ import co.talvivia.v2.quitgenius.model.user.AppState
 import co.talvivia.v2.quitgenius.model.user.User
 import feature.flags.FeatureFlag
 import feature.flags.FeatureFlagProvider
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import app.usecase.journey.ShowQuitDateConfirmationUseCase
 import app.usecase.journey.ShowQuitDatePreparationUseCase
 import logging.Logger
@@ -61,7 +64,7 @@ class MainViewModel @Inject constructor(
     val showQuitDateConfirmationUseCase: ShowQuitDateConfirmationUseCase,
     val showUpgradePageUseCase: ShowUpgradePageUseCase,
     private val getDeepLinkUseCase: DeepLinkUseCase,
-    private val iterableTrackingUseCase: IterableTrackingUseCase,
+    val iterableTrackingUseCase: IterableTrackingUseCase,
     private val getAnnouncementUseCase: AnnouncementConfigUseCase,
     val updateUserAddictionSelectedUseCase: UpdateUserAddictionSelectedUseCase,
     private val chatMessageRepositoryProvider: Provider<ChatMessageRepository>,
@@ -71,11 +74,13 @@ class MainViewModel @Inject constructor(
 ) : BaseViewModel2<MainViewModel.ViewState>(), DefaultLifecycleObserver {
 
     val tabBadgeVisible = ObservableBoolean()
+    val connectionBannerVisible = ObservableBoolean()
+    val networkAvailable = ObservableBoolean()
 
     private val _addictionSelectedState = MutableLiveData<Addiction>()
     val addictionSelectedState: MutableLiveData<Addiction> = _addictionSelectedState
 
-    private val userFlow: Flow<User> = getUserUseCase.get(GetUserUseCase.Params(false))
+    val userFlow: Flow<User> = getUserUseCase.get(GetUserUseCase.Params(false))
 
     init {
         // Tabs are rebuilt only when the selected addiction changes, so user updates that keep the
@@ -132,7 +137,7 @@ class MainViewModel @Inject constructor(
             // The Rx result is kept in disposables so it is disposed with the ViewModel; errors
             // are logged rather than thrown.
             disposables.add(
-                updateLastSeenUseCase.invoke(NoParams)
+                updateLastSeenUseCase.insertRecord(NoParams)
                     .subscribeOn(Schedulers.io())
                     .subscribe({}, Logger::exception)
             )
@@ -145,7 +150,7 @@ class MainViewModel @Inject constructor(
     }
 
     private fun checkForNotificationQueue() = viewModelScope.launch {
-        TriggerFlowsCoroutine(viewModel = this@MainViewModel).run()
+        TriggerFlowsCoroutine(model = this@MainViewModel).invoke(this)
     }
 
     override fun onPause(owner: LifecycleOwner) {}
@@ -208,30 +213,36 @@ class MainViewModel @Inject constructor(
     }
 
     private fun subscribeToNetworkStatus(networkUtility: NetworkMonitor) {
-        // The 500 ms delay runs for every emission before it is checked, so a Retry for a
+        // The 500 ms delay runs for every emission before it is checked, so a Loading for a
         // reconnect arrives half a second after the change.
         networkUtility.connectionState
             .onEach { delay(500) }
-            .onEach { connected ->
-                if (connected) {
-                    // Only a transition reported as connected triggers Retry; disconnections are
-                    // ignored here.
-                    postState(ViewState.Retry)
-                }
-            }
+            .onEach(NetworkStateSubscription(this))
             .catch { cause: Throwable ->
                 Logger.exception(cause)
             }.launchIn(viewModelScope)
     }
 
-    fun getLink(url: Uri) = viewModelScope.launch {
+    fun idle() = updateState(BaseViewModel2.ViewState.Idle)
+
+    fun setSelectedAddiction(addiction: Addiction?) = viewModelScope.launch { updateSelectedAddiction(addiction) }
+
+    fun markAnnouncementSeen(id: Int) = viewModelScope.launch { storeAnnouncementSeen(id) }
+
+    fun trackIterableAnalytics(bodyJsonString: String, type: Int, uri: String?) =
+        viewModelScope.launch { trackIterableAnalyticsFromJson(bodyJsonString, type, uri) }
+
+    fun trackIterablePushOpen(messageId: String, templateId: Int, action: Int, timeMs: Int, uri: String?) =
+        Companion.trackIterablePushOpen(this, messageId, templateId, action, timeMs, uri)
+
+    fun resolveDeepLink(url: Uri) = viewModelScope.launch {
         val link = getDeepLinkUseCase(url.toString())
         postState(ViewState.DeepLink(link))
     }
 
     sealed class ViewState : ViewModelEvent {
         object Loading : ViewState()
-        object Idle : ViewState()
+        object ShowBellaVio : ViewState()
         object Logout : ViewState()
         object Dismissed : ViewState()
         object Retry : ViewState()

@@ -1,7 +1,7 @@
 package co.talvivia.v2.quitgenius.view.main
 
 import app.taltatix.ShouldShowBellaVioUseCase
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 import logging.Logger
@@ -26,12 +26,12 @@ class TriggerFlowsCoroutine(private val model: MainViewModel) : suspend (Corouti
         // The branches are exclusive in this order: a due care update suppresses both quit date
         // prompts, and preparation outranks confirmation.
         if (bellaVio == ShouldShowBellaVioUseCase.BellaVioState.DueState) {
-            model.postState(MainViewModel.ViewState.Idle)
+            model.postState(MainViewModel.ViewState.ShowBellaVio)
         } else if (model.showQuitDatePreparationUseCase.get(NoParams)) {
             model.postState(MainViewModel.ViewState.Dismissed)
             // Each prompt is marked shown right after its state is posted, so it appears at most
             // once.
-            model.showQuitDatePreparationUseCase.markQuitDatePreparationShown()
+            model.showQuitDatePreparationUseCase.set()
         } else if (model.showQuitDateConfirmationUseCase.get(NoParams)) {
             model.postState(MainViewModel.ViewState.Logout)
             model.showQuitDateConfirmationUseCase.set()
@@ -39,9 +39,9 @@ class TriggerFlowsCoroutine(private val model: MainViewModel) : suspend (Corouti
 
         // Checked independently of the chain above, so the upgrade state can be posted in the same
         // run as one of those states.
-        if (model.showUpgradePageUseCase.shouldShowUpgradePage(NoParams)) {
+        if (model.showUpgradePageUseCase.get(NoParams)) {
             model.postState(MainViewModel.ViewState.Retry)
-            model.showUpgradePageUseCase.markUpgradePageSeen()
+            model.showUpgradePageUseCase.set()
         }
     }
 

@@ -9,7 +9,7 @@ import co.talvivia.v2.quitgenius.modelview.toolbox.ToolboxPlayAudioViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ToolboxPlayAudioBinding
 import app.download.DialogUtils
-import androidx.core.view.ViewCompat
+import androidx.core.view.WindowCompat
 import javax.inject.Inject
 import app.service.MultimediaService
 import app.ui.ColorUtils
@@ -20,14 +20,14 @@ class ToolboxPlayAudioActivity : Hilt_ToolboxPlayAudioActivity() {
     @Inject
     lateinit var multimediaService: MultimediaService
 
-    private val viewBinding = contentBinding<ToolboxPlayAudioBinding>(R.layout.activity_toolbox_play_audio)
+    private val viewBinding = bindContentView<ToolboxPlayAudioBinding>(R.layout.activity_toolbox_play_audio)
     private val binding get() = viewBinding.value
     private val viewModel by viewModels<ToolboxPlayAudioViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ViewCompat.setDecorFitsSystemWindows(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
         ColorUtils.applyStatusBarColor(window, Color.TRANSPARENT)
 
         // The player view is bound before the progress listener is set on it below, so playback
@@ -50,7 +50,7 @@ class ToolboxPlayAudioActivity : Hilt_ToolboxPlayAudioActivity() {
             when (event) {
                 is ToolboxPlayAudioViewModel.Event.Failed ->
                     DialogUtils.showMessageDialog(this, event.message, getString(R.string.dialogErrorTitle))
-                else -> handleEvent(event)
+                else -> onNavigationEvent(event)
             }
         }
     }

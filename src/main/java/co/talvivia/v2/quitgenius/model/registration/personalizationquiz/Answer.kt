@@ -1,7 +1,7 @@
 package co.talvivia.v2.quitgenius.model.registration.personalizationquiz
 
-import illustration.Illustration
-import illustration.ImageIllustration
+import co.talvivia.v2.quitgenius.model.illustration.Illustration
+import co.talvivia.v2.quitgenius.model.illustration.ImageIllustration
 
 /**
  * isSelected comes from the option only for Toggle.

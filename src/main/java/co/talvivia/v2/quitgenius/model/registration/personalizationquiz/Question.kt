@@ -1,7 +1,7 @@
 package co.talvivia.v2.quitgenius.model.registration.personalizationquiz
 
-import illustration.Illustration
-import illustration.ImageIllustration
+import co.talvivia.v2.quitgenius.model.illustration.Illustration
+import co.talvivia.v2.quitgenius.model.illustration.ImageIllustration
 
 data class Question(
     val id: PersonalizationQuizConfig.QuestionId,
@@ -135,18 +135,18 @@ data class Question(
             is ScreenType.Question -> {
                 when (val answerType = screenType.answerType) {
                     is ScreenType.Question.AnswerType.Select, is ScreenType.Question.AnswerType.Multiselect ->
-                        answers.any { it.isSelected() }
+                        answers.any { it.isSelected }
 
                     is ScreenType.Question.AnswerType.Checkbox -> {
                         // With a selection config the number of selected answers must lie within its bounds
                         val selectionConfig = answerType.selectionConfig
                         if (selectionConfig != null) {
-                            val count = answers.count { it.isSelected() }
+                            val count = answers.count { it.isSelected }
                             // Both bounds are inclusive: with minSelected 1 and maxSelected 3,
                             // selecting 0 or 4 answers leaves the question unanswered.
                             count in selectionConfig.minSelected..selectionConfig.maxSelected
                         } else {
-                            answers.any { it.isSelected() }
+                            answers.any { it.isSelected }
                         }
                     }
 

@@ -79,7 +79,7 @@ class AlcoholCheckInDetailViewModel @Inject constructor(
 
     override fun onCleared() {
         actionLiveData.i(actions)
-        disposables.d()
+        disposables.dispose()
     }
 
     fun doClose(view: View) {

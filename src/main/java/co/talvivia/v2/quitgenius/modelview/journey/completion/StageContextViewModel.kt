@@ -53,7 +53,7 @@ class StageContextViewModel @Inject constructor(
             .onStart { isLoading.set(true) }
             .onEach { isLoading.set(false) }
             // keep the journey for looking up the following stage
-            .map { userJourney -> userJourney.also { journey = it } }
+            .map { stages -> UserJourney(stages).also { journey = it } }
             .catch { }
             .mapNotNull { userJourney -> userJourney.stages.find { it.id == stageId } }
             .onEach { stage -> this.stage = stage }
@@ -70,14 +70,14 @@ class StageContextViewModel @Inject constructor(
         if (isIntro) {
             // first() throws on a stage with no steps.
             val step= stage.steps.first()
-            openStepUseCase(OpenStepUseCase.Params(context, stage, step,true))
+            openStepUseCase.openStep(OpenStepUseCase.Params(context, stage, step,true))
             doClose(view)
         } else {
             // When there is no following stage nothing is opened and the screen just closes.
             val followingStage=journey.getFollowingStage(stage)
             if(followingStage!=null){
                 val step = followingStage.steps.first()
-                openStepUseCase(OpenStepUseCase.Params(context, followingStage, step,false))
+                openStepUseCase.openStep(OpenStepUseCase.Params(context, followingStage, step,false))
             }
             doClose(view)
         }

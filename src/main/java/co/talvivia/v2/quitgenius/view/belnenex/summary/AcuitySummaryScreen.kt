@@ -32,7 +32,7 @@ import app.preview.expandable.BackButton
 import app.preview.expandable.CircleIcon
 import app.preview.expandable.MessageCard
 import onboarding.preview.OnboardingScaffold
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import extensions.findActivity
 
 @Composable
@@ -150,7 +150,7 @@ fun AcuitySummaryEventHandler(
                 // A null acuity is sent as a fixed marker string instead, so the query parameter
                 // is always present.
                 navigator.navigate(
-                    (AppointmentExplanationDestination.ROUTE + "?acuity=" + (event.acuity?.name ?: "%02null%03")).toUri()
+                    (AppointmentExplanationDestination.ROUTE + "?acuity=" + (event.acuity?.name ?: "%02null%03"))
                 ) {
                     // Inclusive pop removes this summary from the back stack, so back from the
                     // next screen skips it.

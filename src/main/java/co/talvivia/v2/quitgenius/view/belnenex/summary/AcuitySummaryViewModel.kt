@@ -1,8 +1,7 @@
 package co.talvivia.v2.quitgenius.view.belnenex.summary
 
 import androidx.lifecycle.SavedStateHandle
-import app.mvvm.BaseViewModel
-import app.mvvm.ViewModelEvent
+import androidx.lifecycle.ViewModel
 import co.talvivia.v2.quitgenius.model.belnenex.AcuitySummary
 import co.talvivia.v2.quitgenius.model.user.Acuity
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -21,7 +20,7 @@ class AcuitySummaryViewModel @Inject constructor(
     savedStateHandle: SavedStateHandle,
     internal val disableUserUseCase: UserStateUseCase,
     internal val logoutUserUseCase: LogoutUserUseCase
-) : BaseViewModel<ViewModelEvent>() {
+) : ViewModel() {
 
     /**
      * Read once at construction from the saved state, so the initial state below is built from the
@@ -31,7 +30,7 @@ class AcuitySummaryViewModel @Inject constructor(
         navArgs(SummaryArgs::class.java, savedStateHandle)
 
     val mutableState = MutableStateFlow(
-        AcuitySummaryViewState(
+        ViewState(
             acuitySummary = AcuitySummary.fromAcuity(
                 summaryArgs.acuity,
                 summaryArgs.totalScore
@@ -39,7 +38,7 @@ class AcuitySummaryViewModel @Inject constructor(
             callToAction = with(summaryArgs) {
                 // Logout is offered only when there is no acuity and the total score is exactly
                 // zero; any other combination continues.
-                if (acuity == Acuity.None && totalScore == 0) AcuitySummaryViewState.CallToAction.Logout else AcuitySummaryViewState.CallToAction.Continue
+                if (acuity == Acuity.None && totalScore == 0) ViewState.CallToAction.Logout else ViewState.CallToAction.Continue
             }
         )
     )
@@ -49,12 +48,31 @@ class AcuitySummaryViewModel @Inject constructor(
      */
     val state = mutableState.asStateFlow()
 
+    fun clearEvent() {
+        mutableState.update { it.copy(event = null) }
+    }
+
+    /** Back leaves the onboarding. */
+    fun onBackClick() {
+        mutableState.update { it.copy(event = ViewEvent.Dismissed) }
+    }
+
+    /** Continue goes on to the appointment explanation; Logout disables and signs out the user. */
+    fun onCallToActionButtonClick() {
+        when (state.value.callToAction) {
+            ViewState.CallToAction.Continue ->
+                mutableState.update { it.copy(event = ViewEvent.NavigateToNextScreen(summaryArgs.acuity)) }
+            ViewState.CallToAction.Logout -> logoutUser()
+            ViewState.CallToAction.Loading -> Unit
+        }
+    }
+
     fun dismissEvent() {
         // Sets Reset rather than null, so observers can tell a dismissed event from no event yet.
         mutableState.update { it.copy(event = ViewEvent.Reset) }
     }
 
-    data class AcuitySummaryViewState(
+    data class ViewState(
         val acuitySummary: AcuitySummary,
         val callToAction: CallToAction,
         val event: ViewEvent? = null

@@ -9,7 +9,7 @@ internal fun AcuitySummaryViewModel.logoutUser() {
     viewModelScope.launch {
         // Loading is shown first so the button can't trigger a second logout while the calls run.
         mutableState.update {
-            it.copy(callToAction = AcuitySummaryViewModel.AcuitySummaryViewState.CallToAction.Loading)
+            it.copy(callToAction = AcuitySummaryViewModel.ViewState.CallToAction.Loading)
         }
         // The user is disabled before local data is deleted; Reset is emitted only after both
         // calls return.

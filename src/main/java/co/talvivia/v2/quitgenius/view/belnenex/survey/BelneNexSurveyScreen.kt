@@ -33,17 +33,17 @@ import co.talvivia.v2.quitgenius.model.belnenex.BelneNexResult
 import co.talvivia.v2.quitgenius.model.belnenex.SurveyAnswer
 import co.talvivia.v2.quitgenius.model.belnenex.SurveyQuestion
 import co.talvivia.v2.quitgenius.view.belnenex.survey.BelneNexSurveyViewModel.Event
-import co.talvivia.v2.quitgenius.view.belnenex.survey.BelneNexSurveyViewModel.ViewState
-import common.popUpTo
+import co.talvivia.v2.quitgenius.view.belnenex.survey.BelneNexSurveyViewModel.SurveyViewState as ViewState
+import com.ramcosta.composedestinations.navigation.popUpTo
 import app.ui.theme.CallToActionButton
-import designsystem.LocalAppColors
+import app.ui.theme.LocalPelagoColors as LocalAppColors
 import app.nav.screens.AcuitySummaryDestination
 import app.nav.screens.BelneNexIntroDestination
 import extensions.findActivity
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import logging.logError
-import navigation.Navigator
+import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import pelnovel.renderSurvey
 import views.BackTopBar
 import app.preview.expandable.Background
@@ -141,7 +141,7 @@ fun BelneNexSurveyScreen(
         },
         onContinue = {
             val config = runCatching {
-                model.belneNexSurveyManager.config
+                model.belneNexSurveyManager.getConfig()
             }.onFailure { error -> logError(error) }.getOrNull() ?: return@SurveyScreenContent
 
             // Moves on to the next question, or submits the answers once the flow target is reached
@@ -162,7 +162,7 @@ fun BelneNexSurveyScreen(
                 // routing rules come from the config and not from the stacked copy.
                 val nextActionId = currentQuestion.id
                 val nextAction =
-                    model.belneNexSurveyManager.config.questions.find { question -> question.id == nextActionId }?.let {
+                    model.belneNexSurveyManager.getConfig().questions.find { question -> question.id == nextActionId }?.let {
                         // The first condition whose inclusive range [minThreshold, maxThreshold]
                         // contains the summed score wins; conditions are checked in config order.
                         // For example, scores 2 and 3 on the listed questions sum to 5, which
@@ -199,7 +199,7 @@ fun BelneNexSurveyScreen(
                         // The final score sums every question on the stack. This is the path
                         // actually answered, not every question in the config.
                         val score = currentStack.sumOf { item -> item.score }
-                        val acuity = model.belneNexSurveyManager.config
+                        val acuity = model.belneNexSurveyManager.getConfig()
                             .acuityLevelConditions
                             .find { item ->
                                 score <= item.maxThreshold && item.minThreshold <= score
@@ -225,8 +225,8 @@ fun BelneNexSurveyScreen(
                             // this screen's composition. The update block can run more than once
                             // under contention, which would launch the job again.
                             model.viewModelScope.launch {
-                                co.talvivia.v2.quitgenius.view.belnenex.survey.SendAnswersJob(
-                                    answer = answer,
+                                model.sendAnswers(
+                                    result = answer,
                                     acuity = acuity,
                                     score = score
                                 )
@@ -262,7 +262,7 @@ fun OnEvent(
     LaunchedEffect(event) {
         when (event) {
             Event.Finished -> context.findActivity()?.finish()
-            Event.Cancelled -> navigator.back()
+            Event.Cancelled -> navigator.popBackStack()
             is Event.NavigateToAcuitySummary -> {
                 navigator.navigate(
                     AcuitySummaryDestination(acuity = event.acuity, score = event.score)

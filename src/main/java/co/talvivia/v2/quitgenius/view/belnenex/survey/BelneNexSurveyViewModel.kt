@@ -22,15 +22,15 @@ class BelneNexSurveyViewModel @Inject constructor(
     private val getBelneNexStatusUseCase: GetBelneNexStatusUseCase,
     val saveBelneNexResultUseCase: GetBelneNexResultUseCase,
     val getUserUseCase: GetUserUseCase,
-    private val belneNexSurveyManager: BelneNexSurveyManager
+    internal val belneNexSurveyManager: BelneNexSurveyManager
 ) : BaseViewModel2<ViewModelEvent>() {
 
     /**
      * The single source of UI state; events travel inside it rather than on a separate channel, so
      * a screen must clear or consume them itself.
      */
-    val state = MutableStateFlow(SurveyViewState())
-    val uiState = state.asStateFlow()
+    val mutableUiState = MutableStateFlow(SurveyViewState())
+    val uiState = mutableUiState.asStateFlow()
 
     sealed class Event {
         object Finished : Event()
@@ -46,7 +46,7 @@ class BelneNexSurveyViewModel @Inject constructor(
             // With no onboarding status there is nothing to ask, so the screen is told to finish
             // straight away.
             if (status == null) {
-                state.update {
+                mutableUiState.update {
                     it.copy(
                         event = Event.Finished
                     )
@@ -55,16 +55,16 @@ class BelneNexSurveyViewModel @Inject constructor(
                 // The manager's config must be set before nextTargets and maxDepth run, since both
                 // read from it.
                 belneNexSurveyManager.config = status.configuration
-                state.update {
+                mutableUiState.update {
                     it.copy(
-                        questionsStack = listOf(SurveyQuestion(belneNexSurveyManager.config.startingQuestion)),
+                        questionsStack = listOf(SurveyQuestion(belneNexSurveyManager.getConfig().startingQuestion)),
                         maxQuestionsInFlow = belneNexSurveyManager
-                            .nextTargets(belneNexSurveyManager.config.startingQuestion)
+                            .nextTargets(belneNexSurveyManager.getConfig().startingQuestion)
                             .maxOf {
                                 // Depth starts at 1 to count the starting question; maxOf throws
                                 // on an empty target list, so the starting question needs at least
                                 // one next target.
-                                belneNexSurveyManager.maxDepth(it, depth = 1)
+                                belneNexSurveyManager.maxDepth(it, currentDepth = 1)
                             }
                     )
                 }
@@ -89,6 +89,10 @@ class BelneNexSurveyViewModel @Inject constructor(
             Continue,
             Loading
         }
+    }
+
+    fun clearEvent() {
+        mutableUiState.update { it.copy(event = null) }
     }
 
 }

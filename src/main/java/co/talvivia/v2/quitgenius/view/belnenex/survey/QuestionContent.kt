@@ -21,7 +21,7 @@ internal fun QuestionContent(
             TextButton(
                 text = stringResource(id = R.string.continueText),
                 onClick = remember(onContinue) { ActionInvoker(onContinue) },
-                enabled = question.isQuestionAnswered()
+                enabled = question.isQuestionAnswered
             )
         }
         SurveyViewState.CallToAction.Loading -> {

@@ -28,7 +28,7 @@ internal suspend fun BelneNexSurveyViewModel.sendAnswers(
     }
     // Runs even after a failure, setting the button back to Continue and sending the acuity
     // summary event.
-    state.update {
+    mutableUiState.update {
         it.copy(
             callToAction = SurveyViewState.CallToAction.Continue,
             event = Event.NavigateToAcuitySummary(acuity, score)

@@ -12,13 +12,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import recycler.BaseComponentAdapter
 import app.service.AnalyticsTracker
-import bindings.bindAdapter
+import app.callbacks.bindAdapter
 import co.talvivia.v2.quitgenius.R
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentCheckInCalendarBinding
 import app.databinding.ItemCheckinMonthBinding
-import navigation.navigateTo
+import app.navigation.navigateTo
 
 @AndroidEntryPoint
 class CheckInCalendarFragment : Hilt_CheckInCalendarFragment() {
@@ -55,25 +55,25 @@ class CheckInCalendarFragment : Hilt_CheckInCalendarFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val monthAdapter = MonthAdapter()
-        viewModel.months.bindAdapter(viewLifecycleOwner, monthAdapter)
+        viewModel.calendarDays.bindAdapter(viewLifecycleOwner, monthAdapter)
         binding.monthList.adapter = monthAdapter
         binding.monthList.layoutManager = LinearLayoutManager(binding.monthList.context)
 
         val events = viewModel.events
-        events.observe(viewLifecycleOwner) { event: CheckInCalendarViewModel.Event ->
-            if (event == CheckInCalendarViewModel.Event.Ready) {
+        events.observe(viewLifecycleOwner) { event: CheckInCalendarViewModel.ViewEvent ->
+            if (event == CheckInCalendarViewModel.ViewEvent.Ready) {
                 // Focus is requested after a 100 ms delay so the content is laid out before it
                 // takes focus.
                 binding.content.postDelayed({ binding.content.requestFocus() }, 100)
-            } else if (event == CheckInCalendarViewModel.Event.Refreshing) {
+            } else if (event == CheckInCalendarViewModel.ViewEvent.Refreshing) {
                 // The Refreshing event leaves this screen by navigating up.
                 findNavController().navigateUp()
-            } else if (event == CheckInCalendarViewModel.Event.CheckInAdded) {
+            } else if (event == CheckInCalendarViewModel.ViewEvent.CheckInAdded) {
                 Snackbar.make(
                     binding.root,
                     R.string.check_in_recorded,
                     Snackbar.LENGTH_SHORT).show()
-            } else if (event is CheckInCalendarViewModel.Event.HistoricDate) {
+            } else if (event is CheckInCalendarViewModel.ViewEvent.HistoricDate) {
                 val calendarResultListener = CalendarResultListener(this)
                 // The listener is registered before navigating, so the "addHistoricCheckIn" result
                 // from the input screen is received when it comes back.

@@ -17,8 +17,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.mvvm.ViewModelEvent
 
 @AndroidEntryPoint
-class CheckInConfirmationFragment : BaseViewModelFragment2() {
-    private lateinit var binding: CheckInConfirmationBindingBase
+class CheckInConfirmationFragment : Hilt_CheckInConfirmationFragment() {
+    lateinit var binding: CheckInConfirmationBindingBase
     val viewModel: CheckInConfirmationViewModel by viewModels()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -98,7 +98,7 @@ class CheckInConfirmationFragment : BaseViewModelFragment2() {
                     setBackgroundColor(ContextCompat.getColor(requireContext(), animationAndColors.second))
                     setAnimation(animationAndColors.first)
                     visibility = View.VISIBLE
-                    d()
+                    playAnimation()
                     // The streak number and this fragment are passed on so the play callback can
                     // act on the value shown.
                     addOnPlayAnimationCallback(streakNumber, fragment = this@CheckInConfirmationFragment)

@@ -76,7 +76,7 @@ class EvviNoViewModel @Inject constructor(
     private val getAllCheckInsUseCase: GetAllCheckInsUseCase,
     val shouldShowBelneNexEntryUseCase: ShouldShowBelneNexEntryUseCase,
     val shouldShowGetGuidanceEntryUseCase: ShouldShowGetGuidanceEntryUseCase,
-    private val featureFlagProvider: FeatureFlagProvider,
+    featureFlagProvider: FeatureFlagProvider,
     getIntentionUseCase: GetIntentionUseCase,
     shouldShowBellaVioUseCase: ShouldShowBellaVioUseCase,
     private val context: Context,

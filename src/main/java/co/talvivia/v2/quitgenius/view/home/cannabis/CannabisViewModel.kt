@@ -48,7 +48,7 @@ class CannabisViewModel @Inject constructor(
     val checkInUseCase: DailyCheckInUseCase,
     analyticsService: AnalyticsTracker,
     private val getAllCheckInsUseCase: GetAllCheckInsUseCase,
-    val featureFlagProvider: FeatureFlagProvider,
+    featureFlagProvider: FeatureFlagProvider,
     getIntentionUseCase: GetIntentionUseCase,
     shouldShowBellaVioUseCase: ShouldShowBellaVioUseCase,
     private val context: Context,

@@ -60,7 +60,7 @@ class OpioidsHomeViewModel @Inject constructor(
     val checkInUseCase: DailyCheckInUseCase,
     private val getUserStagesUseCase: GetUserStagesUseCase,
     getIntentionUseCase: GetIntentionUseCase,
-    private val dataStore: DataStore<Preferences>,
+    dataStore: DataStore<Preferences>,
     analyticsService: AnalyticsTracker,
     shouldShowBellaVioUseCase: ShouldShowBellaVioUseCase,
     private val context: Context,
@@ -72,7 +72,7 @@ class OpioidsHomeViewModel @Inject constructor(
     getFeaturedToolboxUsageCountUseCase: CravingToolCountSource,
     openStepUseCase: OpenStepUseCase,
     saveUserActionUseCase: SaveUserActionUseCase,
-    val featureFlagProvider: FeatureFlagProvider
+    featureFlagProvider: FeatureFlagProvider
 ) : HomeViewModel(
     appState,
     sharedPreferences,

@@ -143,7 +143,7 @@ abstract class HomeViewModel(
         // Splash events are paired with the latest visibility value, filtered and reduced to an
         // Int before being passed to OnIntSelectedAction; errors go to the logger.
         disposables.add(
-            AppEvents.events
+            AppEvents.getEvents()
                 .filter(isSplashEvent)
                 .let { Observable.combineLatest(it, visibilitySubject, pairWithVisibility) }
                 .filter(hasValue)

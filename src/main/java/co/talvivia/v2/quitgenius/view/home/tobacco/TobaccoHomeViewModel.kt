@@ -50,7 +50,7 @@ import kotlinx.coroutines.launch
 class TobaccoHomeViewModel @Inject constructor(
     private val getUserStagesUseCase: GetUserStagesUseCase,
     val checkInSmokingUseCase: CheckInSmokingUseCase,
-    private val dataStore: DataStore<Preferences>,
+    dataStore: DataStore<Preferences>,
     analyticsService: AnalyticsTracker,
     getIntentionUseCase: GetIntentionUseCase,
     shouldShowBellaVioUseCase: ShouldShowBellaVioUseCase,
@@ -63,7 +63,7 @@ class TobaccoHomeViewModel @Inject constructor(
     getFeaturedToolboxUsageCountUseCase: CravingToolCountSource,
     openStepUseCase: OpenStepUseCase,
     saveUserActionUseCase: SaveUserActionUseCase,
-    private val featureFlagProvider: FeatureFlagProvider,
+    featureFlagProvider: FeatureFlagProvider,
 ) : HomeViewModel(
         appState = appState,
         sharedPreferences = sharedPreferences,

@@ -18,7 +18,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentSetQuitDateHowToChooseBinding
 import javax.inject.Inject
 import app.mvvm.ViewModelEvent
-import viewmodel.ViewModelFactories
+import androidx.hilt.navigation.HiltViewModelFactory
 
 @AndroidEntryPoint
 class QuitDateHowToFragment : Hilt_QuitDateHowToFragment() {
@@ -37,7 +37,7 @@ class QuitDateHowToFragment : Hilt_QuitDateHowToFragment() {
     private val viewModel: QuitDateHowToViewModel by createViewModelLazy(
         QuitDateHowToViewModel::class,
         storeProducer = { backStackEntry.viewModelStore },
-        factoryProducer = { ViewModelFactories.create(requireActivity(), backStackEntry) })
+        factoryProducer = { HiltViewModelFactory(requireActivity(), backStackEntry) })
 
     /**
      * The view model is read here, so the back stack entry lookup happens on first view creation.

@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentSetQuitDateImportanceBinding
 import javax.inject.Inject
 import app.mvvm.ViewModelEvent
-import viewmodel.ViewModelFactories
+import androidx.hilt.navigation.HiltViewModelFactory
 
 @AndroidEntryPoint
 class QuitDateImportanceFragment : Hilt_QuitDateImportanceFragment() {
@@ -28,7 +28,7 @@ class QuitDateImportanceFragment : Hilt_QuitDateImportanceFragment() {
     private val viewModel: QuitDateImportanceViewModel by createViewModelLazy(
         QuitDateImportanceViewModel::class,
         storeProducer = { backStackEntry.viewModelStore },
-        factoryProducer = { ViewModelFactories.create(requireActivity(), backStackEntry) })
+        factoryProducer = { HiltViewModelFactory(requireActivity(), backStackEntry) })
 
     override fun onCreateView(
         inflater: LayoutInflater,

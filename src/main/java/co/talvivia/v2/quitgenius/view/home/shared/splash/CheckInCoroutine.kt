@@ -29,7 +29,7 @@ suspend fun checkIn(viewModel: HomeSplashViewModel, addiction: Addiction, isNega
     if (amountConsumed > 0.0) {
         analyticData["DrinksCount"] = amountConsumed
     }
-    checkInUseCase.analytics.trackEvent("HomeSplash", analyticData)
+    checkInUseCase.analytics.trackEventByName("HomeSplash", analyticData)
     val content = checkInUseCase.repository.checkInGlobally(dailyCheckIn)
 
     // A null result leaves the UI state untouched, so the splash stays visible.
