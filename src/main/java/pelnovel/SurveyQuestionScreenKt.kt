@@ -51,7 +51,7 @@ fun renderAnswers(answers: List<SurveyAnswer>, onAnswerClick: (SurveyAnswer) -> 
         val selectionType = if (answer.isSelected) SelectorType.Selected else SelectorType.Default
         // Keyed on both the handler and the answer so a changed answer gets a fresh click lambda
         // instead of a stale one.
-        SelectorItem(selectionType = selectionType, body = answer.text, remember(onAnswerClick, answer) {
+        SelectorItem(selectorType = selectionType, text = answer.text, onClick = remember(onAnswerClick, answer) {
             { onAnswerClick(answer) }
         })
         // Spacing goes only between items, so no gap follows the last answer, and an empty list

@@ -19,7 +19,7 @@ private suspend fun homeDisplayProfileTooltip(viewModel: HomeViewModel) {
                     AnalyticsTracker.AnalyticsEvent.TooltipDisplayed,
                     AnalyticsTracker.AnalyticsPage.Home
                 )
-                viewModel.profileTooltipState.update { true }
+                viewModel._profileTooltipState.update { true }
             }
         }
     }

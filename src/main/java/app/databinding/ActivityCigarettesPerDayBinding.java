@@ -40,7 +40,7 @@ public final class ActivityCigarettesPerDayBinding extends CigarettesPerDayBindi
     public InverseBindingListener inputTextWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(ActivityCigarettesPerDayBinding.this.input);
+            String textString = TextViewBindingAdapter.getTextString(ActivityCigarettesPerDayBinding.this.smokingInVestmentInput);
             CigarettesPerDayViewModel model = ActivityCigarettesPerDayBinding.this.viewModel;
             if ((model != null ? 1 : 0) != 0) {
                 ObservableField<String> observableField = model.getCigarettesInput();
@@ -66,8 +66,8 @@ public final class ActivityCigarettesPerDayBinding extends CigarettesPerDayBindi
     private ActivityCigarettesPerDayBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextInputEditText) bindings[2], (ImageView) bindings[1], (Button) bindings[3]);
         this.mDirtyFlags = -1L;
-        this.input.setTag((Object) null);
-        this.imageView.setTag((Object) null);
+        this.smokingInVestmentInput.setTag((Object) null);
+        this.onboardingImageSmoking.setTag((Object) null);
         this.nextButton.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         setRootTag(root);
@@ -142,14 +142,14 @@ public final class ActivityCigarettesPerDayBinding extends CigarettesPerDayBindi
             }
         }
         if ((dirtyFlags & 26) != 0) {
-            TextViewBindingAdapter.setText(this.input, cigarettesCountInput);
+            TextViewBindingAdapter.setText(this.smokingInVestmentInput, cigarettesCountInput);
         }
         // The watcher is attached only on a full rebind.
         if ((dirtyFlags & 16) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.input, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.inputTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.smokingInVestmentInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.inputTextWatcher);
         }
         if ((dirtyFlags & 24) != 0) {
-            this.imageView.setOnClickListener(closeClickListener);
+            this.onboardingImageSmoking.setOnClickListener(closeClickListener);
             this.nextButton.setOnClickListener(saveClickListener);
         }
         if ((dirtyFlags & 28) != 0) {

@@ -50,7 +50,7 @@ public final class ActivityMoneyGoalsBinding2 extends ActivityMoneyGoalsBinding 
     private ActivityMoneyGoalsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindingView) {
         super(bindingComponent, root, (FloatingActionButton)bindingView[1], (RecyclerView)bindingView[3]);
         // Binding tags are cleared once the views have been located.
-        this.addGoalButton.setTag(null);
+        this.addButton.setTag(null);
         ((ConstraintLayout)bindingView[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -94,7 +94,7 @@ public final class ActivityMoneyGoalsBinding2 extends ActivityMoneyGoalsBinding 
         }
         // With a null model the listener stays null, which removes the button's click handler.
         if ((dirtyFlags & 3) != 0) {
-            this.addGoalButton.setOnClickListener(listener);
+            this.addButton.setOnClickListener(listener);
         }
     }
 

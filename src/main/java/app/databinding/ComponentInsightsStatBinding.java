@@ -61,7 +61,7 @@ public final class ComponentInsightsStatBinding extends RoundedCardBinding {
         setContainedBinding(this.contentInclude);
         this.imageView.setTag((Object) null);
         this.detailView.setTag((Object) null);
-        this.valueView.setTag((Object) null);
+        this.footerView.setTag((Object) null);
         this.titleView.setTag((Object) null);
         this.subtitleView.setTag((Object) null);
         setRootTag(root);
@@ -353,11 +353,11 @@ public final class ComponentInsightsStatBinding extends RoundedCardBinding {
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            TextViewBindingAdapter.setText(this.valueView, viewModelValue);
+            TextViewBindingAdapter.setText(this.footerView, viewModelValue);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            BindingAdapters.setVisibility(this.valueView, viewModelIsValueVisible);
+            BindingAdapters.setVisibility(this.footerView, viewModelIsValueVisible);
         }
         if ((dirtyFlags & 0x640L) != 0) {
 

@@ -68,7 +68,7 @@ public final class ComponentProfileObnoVoChartBinding extends BarChartBinding {
         this.button.setTag(null);
         this.constraintLayout.setTag(null);
         this.dateTextView.setTag(null);
-        this.imageView.setTag(null);
+        this.chartImageView.setTag(null);
         this.barChart.setTag(null);
         this.labelTextView.setTag(null);
         this.summaryTextView.setTag(null);
@@ -286,7 +286,7 @@ public final class ComponentProfileObnoVoChartBinding extends BarChartBinding {
             // The date text and the image share imageVisible and are always shown or hidden
             // together.
             BindingAdapters.setVisibility(this.dateTextView, ViewModelImageVisibleBooleanVISIBLEViewGONE);
-            BindingAdapters.setVisibility(this.imageView, ViewModelImageVisibleBooleanVISIBLEViewGONE);
+            BindingAdapters.setVisibility(this.chartImageView, ViewModelImageVisibleBooleanVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x62L) != 0) {
             BindingAdapters.setVisibility(this.barChart, ViewModelChartVisibleBooleanVISIBLEViewGONE);

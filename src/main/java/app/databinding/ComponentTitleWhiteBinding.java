@@ -27,8 +27,8 @@ public final class ComponentTitleWhiteBinding extends ItemImageBinding {
     private ComponentTitleWhiteBinding(DataBindingComponent dataBindingComponent, View[] viewArr, Object[] bindings) {
         super(dataBindingComponent, viewArr[0], (ImageView) bindings[1], (TextView) bindings[0]);
         this.dirtyFlags = -1;
-        this.closeImageView.setTag((Object) null);
-        this.titleTextView.setTag((Object) null);
+        this.dialogImage.setTag((Object) null);
+        this.introText.setTag((Object) null);
         setRootTag(viewArr);
         invalidateAll();
     }
@@ -97,10 +97,10 @@ public final class ComponentTitleWhiteBinding extends ItemImageBinding {
             }
         }
         if ((j & 6) != 0) {
-            this.closeImageView.setOnClickListener(closeClickHandler);
+            this.dialogImage.setOnClickListener(closeClickHandler);
         }
         if ((j & 7) != 0) {
-            TextViewBindingAdapter.setText(this.titleTextView, str);
+            TextViewBindingAdapter.setText(this.introText, str);
         }
     }
 

@@ -38,7 +38,7 @@ import java.util.Date;
  * owns one bit in mDirtyFlags, 0x1 to 0x2000 in the order of its local field id. Bit 0x4000 means
  * the view model itself changed, and 0x8000 means a full invalidation.
  */
-public final class FragmentCheckInCalendarBinding extends CheckInCalendarBinding {
+public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmentBindingBase {
 
     /**
      * Views that carry an id but no binding expression, keyed to their slot in the bindings array.
@@ -117,7 +117,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarBinding
         this.mboundView8.setTag(null);
         this.mboundView9 = (LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.scrollView.setTag(null);
+        this.content.setTag(null);
         this.tvCheckInDate.setTag(null);
         // Runs last, after every view field is assigned, so that invalidateAll only schedules a
         // rebind over a fully built binding.
@@ -589,7 +589,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarBinding
             TextViewBindingAdapter.setText(this.mboundView8, viewModelFreeMessageValue);
         }
         if ((dirtyFlags & 0xc100l) != 0) {
-            BindingAdapters.setVisibility(this.scrollView, viewModelShowFullContentGet);
+            BindingAdapters.setVisibility(this.content, viewModelShowFullContentGet);
         }
         if ((dirtyFlags & 0xc040l) != 0) {
             TextViewBindingAdapter.setText(this.tvCheckInDate, viewModelSelectedDateTextValue);
@@ -665,6 +665,11 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarBinding
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffl;
+
+    public static FragmentCheckInCalendarBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                co.talvivia.v2.quitgenius.R.layout.fragment_check_in_calendar, null, false);
+    }
 
     public static FragmentCheckInCalendarBinding inflate(android.view.LayoutInflater inflater) {
         return androidx.databinding.DataBindingUtil.inflate(inflater,

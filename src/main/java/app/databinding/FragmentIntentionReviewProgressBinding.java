@@ -65,7 +65,7 @@ public final class FragmentIntentionReviewProgressBinding extends IntentionRevie
                 (RadioGroup) bindings[8]);
         this.closeButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.primaryButton.setTag(null);
+        this.submitButton.setTag(null);
         this.progressBar.setTag(null);
 
         this.setRootTag(view);
@@ -191,11 +191,11 @@ public final class FragmentIntentionReviewProgressBinding extends IntentionRevie
             // With a null view model both listeners are null, which removes the earlier click
             // handlers.
             this.closeButton.setOnClickListener(viewModelCloseClickListener);
-            this.primaryButton.setOnClickListener(viewModelPrimaryClickListener);
+            this.submitButton.setOnClickListener(viewModelPrimaryClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 
-            BindingAdapters.setVisibility(this.primaryButton, viewModelNotLoading);
+            BindingAdapters.setVisibility(this.submitButton, viewModelNotLoading);
             // The primary button and the progress bar are always opposite. With a null view model,
             // loading reads false, so the button shows and the progress bar hides.
             BindingAdapters.setVisibility(this.progressBar, viewModelLoading);

@@ -49,7 +49,7 @@ public final class FragmentLibraryBinding extends PagedTabsBinding {
     super(bindingComponent, root, (AppBarLayout) bindings[1], (TextView) bindings[4],
         bindTabHeader(bindings[2]), (ViewPager) bindings[5]);
     TextView titleTextView = (TextView) bindings[3];
-    this.appBar.setTag(null);
+    this.appbar.setTag(null);
     ((CoordinatorLayout) bindings[0]).setTag(null);
     setRootTag(root);
     invalidateAll();

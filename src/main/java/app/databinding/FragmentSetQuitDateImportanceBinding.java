@@ -47,10 +47,10 @@ public final class FragmentSetQuitDateImportanceBinding extends QuitDateImportan
                 (HeadingImageBodyLayout) bindings[0],
                 (TextView) bindings[2]);
         // Registering the included bindings as children lets this binding run and track them.
-        setContainedBinding(this.firstOption);
-        setContainedBinding(this.secondOption);
+        setContainedBinding(this.option1);
+        setContainedBinding(this.option2);
         this.headingLayout.setTag(null);
-        this.descriptionText.setTag(null);
+        this.titleText.setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
 
         setRootTag(view);
@@ -185,20 +185,20 @@ public final class FragmentSetQuitDateImportanceBinding extends QuitDateImportan
         // on the view model.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            this.firstOption.setText(getRoot().getResources().getString(R.string.set_quit_date_importance_bullet_one));
-            this.firstOption.setIconColor(getColorFromResource(getRoot(), R.color.palette_blue_lighter));
-            this.firstOption.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_pinpoint));
-            this.firstOption.setTextColor(getColorFromResource(getRoot(), R.color.palette_blue));
-            this.secondOption.setText(getRoot().getResources().getString(R.string.set_quit_date_importance_bullet_two));
-            this.secondOption.setIconColor(getColorFromResource(getRoot(), R.color.palette_blue_lighter));
-            this.secondOption.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.tab_progress));
-            this.secondOption.setTextColor(getColorFromResource(getRoot(), R.color.palette_blue));
+            this.option1.setText(getRoot().getResources().getString(R.string.set_quit_date_importance_bullet_one));
+            this.option1.setIconColor(getColorFromResource(getRoot(), R.color.palette_blue_lighter));
+            this.option1.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_pinpoint));
+            this.option1.setTextColor(getColorFromResource(getRoot(), R.color.palette_blue));
+            this.option2.setText(getRoot().getResources().getString(R.string.set_quit_date_importance_bullet_two));
+            this.option2.setIconColor(getColorFromResource(getRoot(), R.color.palette_blue_lighter));
+            this.option2.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.tab_progress));
+            this.option2.setTextColor(getColorFromResource(getRoot(), R.color.palette_blue));
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.headingLayout.setOnCloseClicked(viewModelCloseClickListener);
             this.headingLayout.setOnPrimaryButtonClicked(viewModelPrimaryClickListener);
-            this.descriptionText.setText(viewModelDescriptionResId);
+            this.titleText.setText(viewModelDescriptionResId);
         }
         // The children run after this binding's own views on every pass and check their own flags.
         executeBindingsOn(firstOption);

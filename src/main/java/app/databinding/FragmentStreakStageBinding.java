@@ -54,7 +54,7 @@ public final class FragmentStreakStageBinding extends StreakStageBinding {
     this.backButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.progressBar.setTag(null);
-    this.streakIcon.setTag(null);
+    this.stageIcon.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -190,7 +190,7 @@ public final class FragmentStreakStageBinding extends StreakStageBinding {
       BindingAdapters.setVisibility(this.progressBar, viewModelLoadingGet);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      this.streakIcon.setImageResource(viewModelStageIconGet);
+      this.stageIcon.setImageResource(viewModelStageIconGet);
     }
   }
 

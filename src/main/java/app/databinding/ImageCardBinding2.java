@@ -38,9 +38,9 @@ public final class ImageCardBinding2 extends GetGuidanceBinding {
       ImageView image = (ImageView)bindings[4];
       TextView subtitle = (TextView)bindings[2];
       TextView title = (TextView)bindings[3];
-      this.actionButton.setTag((Object)null);
+      this.confirmButton.setTag((Object)null);
       ((RoundedConstraintLayout)bindings[0]).setTag((Object)null);
-      this.subtitleText.setTag((Object)null);
+      this.messageText.setTag((Object)null);
       this.titleText.setTag((Object)null);
       this.setRootTag(view);
       this.invalidateAll();
@@ -74,9 +74,9 @@ public final class ImageCardBinding2 extends GetGuidanceBinding {
       }
 
       if (modelDirty != 0L) {
-         this.actionButton.setOnClickListener(action);
-         TextViewBindingAdapter.setText(this.actionButton, buttonLabel);
-         TextViewBindingAdapter.setText(this.subtitleText, subtitle);
+         this.confirmButton.setOnClickListener(action);
+         TextViewBindingAdapter.setText(this.confirmButton, buttonLabel);
+         TextViewBindingAdapter.setText(this.messageText, subtitle);
          TextViewBindingAdapter.setText(this.titleText, title);
       }
 

@@ -44,12 +44,12 @@ public final class RecyclerviewItemToolboxToolItemBinding extends CardItemBindin
                 ((RoundedConstraintLayout) bindings[0]),
                 ((TextView) bindings[2])
         );
-        this.titleText.setTag(null);
-        this.iconImage.setTag(null);
+        this.firstText.setTag(null);
+        this.icon.setTag(null);
         final RoundedConstraintLayout _view =
                 ((RoundedConstraintLayout) bindings[0]);
         _view.setTag(null);
-        this.subtitleText.setTag(null);
+        this.secondText.setTag(null);
         this.imageView = ((ImageView) bindings[4]);
         this.imageView.setTag(null);
         setRootTag(root);
@@ -64,7 +64,7 @@ public final class RecyclerviewItemToolboxToolItemBinding extends CardItemBindin
             this.dirtyFlags = 0;
         }
         final CravingToolItem cardItem =
-                this.cardItem;
+                this.card;
         java.lang.String durationTextCardItemGet = null;
         java.lang.String titleTextCardItemGet = null;
         int imageResCardItemGet = 0;
@@ -110,15 +110,15 @@ public final class RecyclerviewItemToolboxToolItemBinding extends CardItemBindin
         }
         if (((dirtyFlags & 0x31L) != 0)) {
             // durationText is shown in the titleText view.
-            TextViewBindingAdapter.setText(this.titleText, durationTextCardItemGet);
+            TextViewBindingAdapter.setText(this.firstText, durationTextCardItemGet);
         }
         if (((dirtyFlags & 0x38L) != 0)) {
             // Receives 0 when the item or its imageRes is null.
-            this.iconImage.setImageResource(imageResCardItemGet);
+            this.icon.setImageResource(imageResCardItemGet);
         }
         if (((dirtyFlags & 0x32L) != 0)) {
             // titleText is shown in the subtitleText view.
-            TextViewBindingAdapter.setText(this.subtitleText, titleTextCardItemGet);
+            TextViewBindingAdapter.setText(this.secondText, titleTextCardItemGet);
         }
         if (((dirtyFlags & 0x34L) != 0)) {
             BindingAdapters.setVisibility(this.imageView, lockedCardItemGet);
@@ -192,7 +192,7 @@ public final class RecyclerviewItemToolboxToolItemBinding extends CardItemBindin
 
     @Override
     public final void setCardItem(CravingToolItem cardItem) {
-        this.cardItem = cardItem;
+        this.card = cardItem;
         synchronized (this) {
             // Bit 0x10 rebinds all four values and re-registers all four fields.
             this.dirtyFlags |= 0x10L;

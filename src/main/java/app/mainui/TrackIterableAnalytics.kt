@@ -24,7 +24,7 @@ suspend fun MainViewModel.trackIterableAnalytics(
                 e.log()
                 0
             }
-        trackIterablePushOpen(messageId, templateId, type, campaignId, sourceType)
+        MainViewModel.trackIterablePushOpen(this, messageId, templateId, type, campaignId, sourceType)
 
     } catch (e: Exception) {
         e.log()

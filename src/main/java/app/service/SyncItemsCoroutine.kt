@@ -7,6 +7,6 @@ import app.entity.SyncItemEntity
  */
 class SyncItemsCoroutine(
     private val service: SyncService
-) {
-    suspend operator fun invoke(syncItemEntity: List<SyncItemEntity>) = service.syncAll(syncItemEntity)
+) : suspend (List<SyncItemEntity>) -> Unit {
+    override suspend fun invoke(syncItemEntity: List<SyncItemEntity>) = SyncService.syncAll(service, syncItemEntity)
 }

@@ -6,7 +6,7 @@ import app.user.usecase.GetUserUseCase
 import app.usecase.NoParams
 import app.usecase.UseCase
 import co.talvivia.v2.quitgenius.model.appointment.AppointmentRecordsCount
-import eu.i_2
+import kotlinx.coroutines.flow.flowOf
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
@@ -32,7 +32,7 @@ class ShouldShowGetGuidanceEntryUseCase @Inject constructor(
 
         // A booking was confirmed recently: suppress the entry without observing appointments.
         if (isBookingWithinTime == true) {
-            return i_2(GuidanceEntryResult.Suppressed)
+            return flowOf(GuidanceEntryResult.Suppressed)
         }
 
         // The last booking is outside the time range: clear the booking repository and force an

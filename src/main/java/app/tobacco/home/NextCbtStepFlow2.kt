@@ -28,7 +28,7 @@ class NextCbtStepFlow2(
             val nextUncompletedStep = steps.firstOrNull { !it.isComplete } ?: lastStep
 
             val isCbtPacingEnabled =
-                viewModel.featureFlagProvider6.isEnabled(FeatureFlag.CBT_PACING)
+                viewModel.featureFlagProvider.isEnabled(FeatureFlag.CBT_PACING)
 
             // With pacing on, no next step is offered once a step was completed,
             // unless the next one is the last step

@@ -10,13 +10,13 @@ import kotlinx.coroutines.launch
 import app.preferences.PreferenceKeys
 
 internal suspend fun TobaccoHomeViewModel.noCheckIn() {
-    checkInSmokingUseCase(CheckInSmokingUseCase.CheckInParams(false, "HomePrompt")).apply {
-        handleCheckInEvent(this)
+    checkInSmokingUseCase(CheckInSmokingUseCase.Params(false, "HomePrompt")).apply {
+        TobaccoHomeViewModel.handleCheckInEvent(this@noCheckIn, this)
 
         // The badge write runs in its own coroutine, so the skip analytics and toast below do not
         // wait for it.
         viewModelScope.launch {
-            dataStore3.edit {
+            dataStore.edit {
 
                 // Both badges are set to visible after a skipped check-in.
                 it[PreferenceKeys.tobaccoProgressBadgeVisibleKey] = true
@@ -25,7 +25,7 @@ internal suspend fun TobaccoHomeViewModel.noCheckIn() {
             }
         }
 
-        analyticsService5.setCheckInSkipped(true)
+        analyticsService.setCheckInSkipped(true)
 
         // Shows the no-check-in toast after the event is handled.
         AppEvents.emit(

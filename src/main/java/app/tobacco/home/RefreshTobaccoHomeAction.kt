@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
  */
 internal class RefreshTobaccoHomeAction(val viewModel: TobaccoHomeViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.viewModelScope.launch(block = NoCheckInCoroutine(viewModel))
+        viewModel.viewModelScope.launch { viewModel.noCheckIn() }
     }
 }

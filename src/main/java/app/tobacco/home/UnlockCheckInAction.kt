@@ -9,6 +9,6 @@ import kotlinx.coroutines.launch
  */
 internal class UnlockCheckInAction(val viewModel: TobaccoHomeViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.viewModelScope.launch(block = YesCheckInCoroutine(viewModel))
+        viewModel.viewModelScope.launch { viewModel.yesCheckIn() }
     }
 }

@@ -9,8 +9,8 @@ import co.talvivia.v2.quitgenius.view.home.tobacco.TobaccoHomeViewModel
  */
 internal suspend fun TobaccoHomeViewModel.yesCheckIn() {
     checkInSmokingUseCase(
-        CheckInSmokingUseCase.CheckInParams(true, "HomePrompt")
+        CheckInSmokingUseCase.Params(true, "HomePrompt")
     ).apply {
-        handleCheckInEvent(this)
+        TobaccoHomeViewModel.handleCheckInEvent(this@yesCheckIn, this)
     }
 }

@@ -13,6 +13,12 @@ object AppColorPalette {
     val backgroundLight = BackgroundLight
     val backgroundActionHovered = BackgroundActionHovered
 
+    val accent = Accent
+    val surface = Surface
+
+    /** The colours of the enclosing theme. */
+    val LocalAppColors = LocalPelagoColors
+
     /** Tint of icons on light icon buttons. */
     val iconButtonContent = PrimaryDefaultBlack
 }

@@ -11,6 +11,7 @@ object AppTypography {
     val defaultTextStyle: TextStyle = TypographyDefaults.body1Regular
     val selectedTextStyle: TextStyle = TypographyDefaults.body1Bold
     val buttonLabel: TextStyle = TypographyDefaults.button1
+    val caption: TextStyle = TypographyDefaults.caption1Regular
     val label: TextStyle = TypographyDefaults.body2Bold
     val paragraph: TextStyle = TypographyDefaults.body2Regular
 }

@@ -14,6 +14,10 @@ val TextButtonSecondary = Color(0xFFFFFFFF)
 // Backgrounds
 val BackgroundLight = Color(0xFFFFFFFF) // white
 val BackgroundActionHovered = Color(0xFFF2F2F2)
+val Surface = BackgroundLight
+
+// Selection
+val Accent = PrimaryDefaultBlack
 
 /**
  * Unspecified defaults mean any read outside PelagoTheme gets no real colors; static suits values
@@ -22,6 +26,8 @@ val BackgroundActionHovered = Color(0xFFF2F2F2)
 val LocalPelagoColors = staticCompositionLocalOf {
     // Arguments are positional, so they follow PelagoColors' field order.
     PelagoColors(
+        Color.Unspecified,
+        Color.Unspecified,
         Color.Unspecified,
         Color.Unspecified,
         Color.Unspecified,

@@ -13,4 +13,6 @@ data class PelagoColors(
     val textButtonSecondary: Color,
     val backgroundLight: Color,
     val backgroundActionHovered: Color,
+    val accent: Color,
+    val surface: Color,
 )

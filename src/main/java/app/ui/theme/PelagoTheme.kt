@@ -14,6 +14,8 @@ fun PelagoTheme(content: @Composable () -> Unit) {
         textButtonSecondary = TextButtonSecondary,
         backgroundLight = BackgroundLight,
         backgroundActionHovered = BackgroundActionHovered,
+        accent = Accent,
+        surface = Surface,
     )
     val typography = PelagoTypography(
         header1Bold = TypographyDefaults.header1Bold,

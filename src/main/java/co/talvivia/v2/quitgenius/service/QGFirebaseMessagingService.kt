@@ -19,11 +19,10 @@ import co.talvivia.v2.quitgenius.view.SplashActivity
 import co.talvivia.v2.quitgenius.view.videocall.incoming.IncomingCallActivity
 import co.talvivia.v2.quitgenius.view.videocall.meeting.MeetingActivity
 import co.talvivia.v2.quitgenius.view.videocall.waitingroom.WaitingRoomActivity
-import app.component.BundleHolder
-import component.KeyProvider
 import app.push.PushTokenUseCase
 import app.service.HiltMessagingService
 import com.fullstory.FS
+import com.google.firebase.messaging.RemoteMessage
 import dagger.hilt.android.AndroidEntryPoint
 import logging.Logger
 import org.json.JSONObject
@@ -51,35 +50,12 @@ class QGFirebaseMessagingService : HiltMessagingService() {
     /**
      * Called when message is received.
      */
-    override fun onMessageReceived(remoteMessage: BundleHolder) {
-        // When the typed data map is absent it is rebuilt from the raw bundle, keeping only String
-        // values and dropping transport keys, then stored back so later reads see the same map.
-        val data = remoteMessage.data ?: remoteMessage.bundle.let {
-            val map = ArrayMap<String, String>()
-            for (key in it.keySet()) {
-                val value = when (val value = it.get(key)) {
-                    is String -> value
-                    else -> null
-                } ?: continue
-                if (key.startsWith("google.") || key.startsWith("gcm.")
-                    || key == "from" || key == "message_type" || key == ("collapse_key")
-                ) continue
-                map[key] = value
-            }
-            remoteMessage.data = map
-            map
-        }
-
-        // A notification block is built from bundle keys only when those keys exist; otherwise
-        // this stays null and title and body fall back to the data map.
-        val notification = remoteMessage.notification ?: run {
-            if (KeyProvider.hasNotificationKeys(remoteMessage.bundle)) {
-                remoteMessage.notification = BundleHolder.NotificationInfo(
-                    keyProvider = KeyProvider(remoteMessage.bundle)
-                )
-            }
-            remoteMessage.notification
-        }
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        // The library builds the data map (String values only, without transport keys) and the
+        // notification block from the raw bundle; the notification is null when the push has none,
+        // and title and body then fall back to the data map.
+        val data = remoteMessage.data
+        val notification = remoteMessage.notification
         val dataCopy = data.toMutableMap()
         // Every notification gets a threadId so the decline receiver and the deep link can name
         // the notification to dismiss.
@@ -253,7 +229,7 @@ class QGFirebaseMessagingService : HiltMessagingService() {
         // The full token is written to the FullStory log.
         FS.log_d("QGFirebaseMessaging", "new token: $token")
         updatePushTokenUseCase.updatePushToken(
-            PushTokenUseCase.UpdateParams(
+            PushTokenUseCase.Params(
                 token = token
             )
         )

@@ -15,16 +15,15 @@ class TimeZoneReceiver : HiltBroadcastReceiver() {
     // Re-sends the current push token so the backend can refresh its date/time data
     override fun onReceive(context: Context?, intent: Intent?) {
         super.onReceive(context, intent)
-        // The token is fetched asynchronously; resetDateTime asks the use case to also refresh
-        // date and time data for the new zone.
+        // The token is fetched asynchronously; registering it again sends the device's new time
+        // zone with it.
         FirebaseMessaging.getInstance().token.addOnSuccessListener {
             updatePushTokenUseCase.updatePushToken(
-                PushTokenUseCase.UpdateParams(
-                    token = it,
-                    resetDateTime = true
+                PushTokenUseCase.Params(
+                    token = it
                 )
             )
-        }.c()
+        }
     }
 
     companion object {

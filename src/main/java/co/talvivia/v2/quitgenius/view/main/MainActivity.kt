@@ -236,7 +236,7 @@ class MainActivity : Hilt_MainActivity(), CoroutineScope, BellaVioDialogFragment
         is DeepLink -> {
             // A null url makes toUri throw, which is logged and skipped so the event does nothing.
             val url = try {
-                c.url.toUri()
+                c.url!!.toUri()
             } catch (e: NullPointerException) {
                 Logger.log(e)
                 null

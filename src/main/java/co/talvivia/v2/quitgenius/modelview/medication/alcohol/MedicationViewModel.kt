@@ -151,14 +151,14 @@ class MedicationViewModel @Inject constructor(
                 )
                 FeaturedComponentViewModel(
                     title = if (prescription == null) context.getString(R.string.medication_is_eligible) else prescription.drugName.capitalized(),
-                    subtitle = if (prescription == null) context.getString(R.string.medication_is_eligible_caption)
+                    caption = if (prescription == null) context.getString(R.string.medication_is_eligible_caption)
                     else {
                         if (reminder.isEnabled) context.getString(
                             R.string.medication_reminder_take_pill_at,
                             DateFormatter.format(reminder.time)
                         ) else context.getString(R.string.medication_reminder_none)
                     },
-                    imageRes = R.drawable.icon_medication,
+                    icon = R.drawable.icon_medication,
                     action = if (prescription == null) context.getString(R.string.medication_more_info) to InterestInMedicationClick(this)
                     else context.getString(
                         R.string.view_details
@@ -171,14 +171,14 @@ class MedicationViewModel @Inject constructor(
                 )
                 FeaturedComponentViewModel(
                     title = if (prescription == null) context.getString(R.string.medication_no_medication) else prescription.drugName.capitalized(),
-                    subtitle = if (prescription == null) context.getString(R.string.medication_none_prescribed)
+                    caption = if (prescription == null) context.getString(R.string.medication_none_prescribed)
                     else {
                         if (reminder.isEnabled) context.getString(
                             R.string.medication_reminder_take_film_at,
                             DateFormatter.format(reminder.time)
                         ) else context.getString(R.string.medication_reminder_none)
                     },
-                    imageRes = R.drawable.icon_medication,
+                    icon = R.drawable.icon_medication,
                     action = if (prescription == null) null
                     else {
                         context.getString(

@@ -67,6 +67,7 @@ class MeetingViewModel @Inject constructor(
     var resumeVideoOnRejoin = false
     var callEnding = false
     var callDuration = 0L
+    val durationText = ObservableField("")
     var pollTimer: Disposable? = null
     var autoHideJob: Job? = null
 

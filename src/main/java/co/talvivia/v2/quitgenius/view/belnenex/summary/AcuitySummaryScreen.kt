@@ -28,10 +28,10 @@ import app.ui.theme.CallToAction as ButtonState
 import app.ui.theme.ButtonSurface
 import app.ui.theme.CallToActionButton
 import app.ui.theme.TextButton
-import app.preview.expandable.BackButton
+import components.BackButton
 import app.preview.expandable.CircleIcon
 import app.preview.expandable.MessageCard
-import onboarding.preview.OnboardingScaffold
+import onboarding.OnboardingScaffold
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator as Navigator
 import extensions.findActivity
 

@@ -349,9 +349,9 @@ fun SurveyQuestionAnimation(
         }
         renderSurvey(
             caption = stringResource(captionStringId).uppercase(),
-            question = targetQuestion.title,
+            title = targetQuestion.title,
             answers = targetQuestion.answers,
-            onAnswer = onAnswer,
+            onAnswerClick = onAnswer,
             modifier = Modifier.fillMaxSize(),
         )
     }

@@ -266,9 +266,9 @@ class EvviNoViewModel @Inject constructor(
                         add(
                             DailyCheckInComponentViewModel(
                                 title = model.context.getString(R.string.daily_check_in_alcohol_title),
-                                drawableResource = R.drawable.ic_trigger,
-                                action = HomePromptAction(model),
-                                checkInAction = CreateDailyCheckInAction(
+                                iconRes = R.drawable.ic_trigger,
+                                onPrimaryAction = HomePromptAction(model),
+                                onSecondaryAction = CreateDailyCheckInAction(
                                     viewModel = model,
                                     addiction = addiction
                                 )
@@ -278,7 +278,7 @@ class EvviNoViewModel @Inject constructor(
                     if (takeMedicationPrompt) {
                         TickComponentViewModel(
                             R.string.home_task_medication_caption_alcohol,
-                            action = CompleteTaskAction(model)
+                            onTick = CompleteTaskAction(model)
                         ).let(::add)
                     }
 

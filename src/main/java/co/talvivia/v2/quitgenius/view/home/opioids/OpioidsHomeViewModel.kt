@@ -169,16 +169,16 @@ class OpioidsHomeViewModel @Inject constructor(
                             analyticsService.trackEvent(AnalyticsTracker.AnalyticsEvent.OpioidCheckInPromptDisplay, null)
                             add(DailyCheckInComponentViewModel(
                                 title = context.getString(R.string.daily_check_in_opioids_title),
-                                imageResId = R.drawable.ic_trigger,
-                                yesClickHandler = DailyCheckInYesClickHandler(model),
-                                noClickHandler = DailyCheckInNoClickHandler(model)
+                                iconRes = R.drawable.ic_trigger,
+                                onPrimaryAction = DailyCheckInYesClickHandler(model),
+                                onSecondaryAction = DailyCheckInNoClickHandler(model)
                             ))
                         }
 
                         if (shouldShowMedicationTask) {
                             add(TickComponentViewModel(
-                                title = R.string.home_task_medication_caption_opioids,
-                                handler = CompleteHomeTaskHandler(model)
+                                titleRes = R.string.home_task_medication_caption_opioids,
+                                onTick = CompleteHomeTaskHandler(model)
                             ))
                         }
                     }

@@ -76,7 +76,7 @@ abstract class HomeViewModel(
     private val getNextAppointmentUseCase: GetNextAppointmentUseCase,
     private val getFeaturedCravingToolsUseCase: CravingToolsSource,
     val shiftFeaturedCravingToolsUseCase: ShiftFeaturedCravingTools,
-    private val getFeaturedToolboxUsageCountUseCase: CravingToolCountSource,
+    val getFeaturedToolboxUsageCountUseCase: CravingToolCountSource,
     private val openStepUseCase: OpenStepUseCase,
     private val getIntentionUseCase: GetIntentionUseCase,
     private val saveUserActionUseCase: SaveUserActionUseCase,
@@ -127,7 +127,7 @@ abstract class HomeViewModel(
     private val hasUpcomingAppointment = ObservableBoolean(false)
     val intentionChannel = MutableSharedFlow<GetIntentionUseCase.GetIntentionResult>(replay = 1)
     val bellaVioChannel = MutableSharedFlow<ShouldShowBellaVioUseCase.BellaVioState>(replay = 1)
-    private val _profileTooltipState = MutableStateFlow(false)
+    internal val _profileTooltipState = MutableStateFlow(false)
     val tooltipVisibleState: StateFlow<Boolean> = _profileTooltipState.asStateFlow()
     /**
      * "there" fills the greeting when the user has no name.

@@ -72,7 +72,7 @@ class TobaccoHomeViewModel @Inject constructor(
         shiftFeaturedCravingToolsUseCase = shiftFeaturedCravingToolsUseCase,
         getFeaturedToolboxUsageCountUseCase = getFeaturedToolboxUsageCountUseCase,
         openStepUseCase = openStepUseCase,
-        intentionUseCase = getIntentionUseCase,
+        getIntentionUseCase = getIntentionUseCase,
         saveUserActionUseCase = saveUserActionUseCase,
         dataStore = dataStore,
         analyticsService = analyticsService,
@@ -154,10 +154,10 @@ class TobaccoHomeViewModel @Inject constructor(
                 add(
                     FeaturedComponentViewModel(
                         title = context.getString(R.string.set_quit_date_title),
-                        subtitle = context.getString(R.string.set_quit_date_subtitle),
-                        iconRes = R.drawable.ic_target,
-                        backgroundColor = R.color.background_teagreen,
-                        primaryAction = buttonText to DismissTobaccoHomeAction(this@TobaccoHomeViewModel),
+                        caption = context.getString(R.string.set_quit_date_subtitle),
+                        icon = R.drawable.ic_target,
+                        backgroundColorId = R.color.background_teagreen,
+                        action = buttonText to DismissTobaccoHomeAction(this@TobaccoHomeViewModel),
                     ),
                 )
             }
@@ -218,8 +218,8 @@ class TobaccoHomeViewModel @Inject constructor(
                         DailyCheckInComponentViewModel(
                             title = context.getString(checkInPromptTitleRes, checkInPeriod),
                             iconRes = R.drawable.ic_trigger,
-                            onClick = UnlockCheckInAction(this@TobaccoHomeViewModel),
-                            onSecondaryClick = RefreshTobaccoHomeAction(this@TobaccoHomeViewModel),
+                            onPrimaryAction = UnlockCheckInAction(this@TobaccoHomeViewModel),
+                            onSecondaryAction = RefreshTobaccoHomeAction(this@TobaccoHomeViewModel),
                         ),
                     )
                 }
@@ -234,10 +234,10 @@ class TobaccoHomeViewModel @Inject constructor(
                 add(
                     LinkComponentViewModel(
                         title = title,
-                        subtitle = context.getString(R.string.component_log_cigarettes_subtitle),
-                        iconRes = R.drawable.ic_trigger,
-                        backgroundColor = R.color.background_mistblue,
-                        action = QuitDateStatePostAction(this@TobaccoHomeViewModel),
+                        caption = context.getString(R.string.component_log_cigarettes_subtitle),
+                        icon = R.drawable.ic_trigger,
+                        backgroundColorId = R.color.background_mistblue,
+                        onLinkClick = QuitDateStatePostAction(this@TobaccoHomeViewModel),
                     ),
                 )
             }
@@ -279,18 +279,18 @@ class TobaccoHomeViewModel @Inject constructor(
         @JvmStatic
         fun handleCheckInEvent(tobaccoHomeViewModel: TobaccoHomeViewModel, result: CheckInResult) {
             when (result) {
-                CheckInResult.DONE -> {
+                CheckInResult.Done -> {
                     // The post-quit-date state is read at the moment the check-in completes, not
                     // taken from the last rendered list.
                     tobaccoHomeViewModel.emitAction(HomeAction.ShowPostQuitDate(tobaccoHomeViewModel.isPostQuitDate()))
                 }
-                CheckInResult.NOT_ELIGIBLE -> {
+                CheckInResult.NotEligible -> {
                     tobaccoHomeViewModel.emitAction(HomeAction.ShowNotEligible)
                 }
-                CheckInResult.SHOW_CHECK_IN -> {
+                CheckInResult.ShowCheckIn -> {
                     tobaccoHomeViewModel.emitAction(HomeAction.ShowCheckIn)
                 }
-                CheckInResult.SHOW_END_OF_PROGRAM -> tobaccoHomeViewModel.emitAction(HomeAction.ShowEndOfProgram)
+                CheckInResult.ShowEndOfProgram -> tobaccoHomeViewModel.emitAction(HomeAction.ShowEndOfProgram)
             }
         }
     }

@@ -14,10 +14,10 @@ suspend fun checkIn(viewModel: HomeSplashViewModel, addiction: Addiction, isNega
     val checkInUseCase = viewModel.checkInUseCase
     val amountConsumed = 0.0
     val dailyCheckIn = DailyCheckIn(
-        id = "member",
-        addictionId = addiction.substance,
-        answer = isNegativeAnswer,
-        amountConsumed = amountConsumed,
+        author = "member",
+        checkInType = addiction.substance,
+        abstained = isNegativeAnswer,
+        standardUnits = amountConsumed,
         date = date
     )
 
@@ -29,8 +29,8 @@ suspend fun checkIn(viewModel: HomeSplashViewModel, addiction: Addiction, isNega
     if (amountConsumed > 0.0) {
         analyticData["DrinksCount"] = amountConsumed
     }
-    checkInUseCase.analytics.trackEventByName("HomeSplash", analyticData)
-    val content = checkInUseCase.repository.checkInGlobally(dailyCheckIn)
+    checkInUseCase.analyticsService.trackEventByName("HomeSplash", analyticData)
+    val content = checkInUseCase.repository.save(dailyCheckIn)
 
     // A null result leaves the UI state untouched, so the splash stays visible.
     if (content != null) {
@@ -40,7 +40,7 @@ suspend fun checkIn(viewModel: HomeSplashViewModel, addiction: Addiction, isNega
                 visible = false,
                 event = HomeSplashViewModel.HomeSplashEvent.CheckInEvent(
                     content = content,
-                    isNegativeAnswer = isNegativeAnswer,
+                    shouldNavigate = isNegativeAnswer,
                 )
             )
         }

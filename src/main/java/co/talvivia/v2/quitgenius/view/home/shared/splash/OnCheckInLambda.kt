@@ -20,10 +20,10 @@ internal suspend fun HomeSplashViewModel.onCheckInLambda(animate: Boolean) {
                         // any pending event instead of running the check-in coroutine.
                         if (animate) {
                             viewModelScope.launch {
-                                checkInCoroutine(user.addictionSelected, animate = true)
+                                checkIn(this@onCheckInLambda, user.addictionSelected, isNegativeAnswer = true)
                             }
                         } else {
-                            _uiState.update {
+                            uiState.update {
                                 it.copy(
                                     visible = false,
                                     event = HomeSplashEvent.ClearEvent
@@ -35,9 +35,10 @@ internal suspend fun HomeSplashViewModel.onCheckInLambda(animate: Boolean) {
                         // Opioids always run the check-in coroutine, passing the animate flag
                         // through unchanged.
                         viewModelScope.launch {
-                            checkInCoroutine(
+                            checkIn(
+                                this@onCheckInLambda,
                                 addiction = user.addictionSelected,
-                                animate = animate
+                                isNegativeAnswer = animate
                             )
                         }
                     }

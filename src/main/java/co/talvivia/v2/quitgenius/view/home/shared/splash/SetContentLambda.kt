@@ -18,25 +18,25 @@ internal suspend fun HomeSplashViewModel.setContentLambda(user: User) {
                 val imageContent = HomeSplashContent.fromType(
                     type = SplashType.CHECK_IN,
                     addiction = user.addictionSelected,
-                    checkInSplashCounter = checkInCounterValue
+                    checkInCount = checkInCounterValue
                 )
                 // Even when this is true, nicotine addictions never make the splash visible, as
                 // the state update below shows.
-                val showCheckIn = shouldShowCheckInOnSplashUseCase.shouldShowCheckIn(user.addictionSelected)
+                val showCheckIn = shouldShowCheckInOnSplashUseCase.get(user.addictionSelected)
 
                 // Logs which image was chosen before the state changes, so the event is recorded
                 // even if the splash ends up hidden.
-                analyticsService.logEvent(
-                    page = AnalyticsTracker.AnalyticsPage.CheckinSplash,
-                    events = mapOf("CheckInSplashScreenChoice" to imageContent.imageName)
+                analyticsService.logPageWithProperties(
+                    AnalyticsTracker.AnalyticsPage.CheckinSplash,
+                    mapOf("CheckInSplashScreenChoice" to imageContent.imageName)
                 )
 
-                _uiState.update { state ->
+                uiState.update { state ->
                     state.copy(
                         name = user.name.toString(),
-                        isAppointmentsVisible = !user.addictionSelected.isNicotine(),
-                        visible = showCheckIn && !user.addictionSelected.isNicotine(),
-                        content = imageContent
+                        isAppointmentsVisible = !user.addictionSelected.isNicotine,
+                        visible = showCheckIn && !user.addictionSelected.isNicotine,
+                        splashContent = imageContent
                     )
                 }
             }

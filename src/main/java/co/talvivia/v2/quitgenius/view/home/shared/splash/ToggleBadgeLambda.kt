@@ -8,7 +8,7 @@ internal fun HomeSplashViewModel.toggleBadgeLambda(lastAppointment: Appointment?
                 val seenAppointment = sharedPreferences.getInt("seenAppointment", -1)
                 // The badge hides only when the latest appointment exists and its id equals the
                 // stored seen id; a null appointment shows it.
-                _uiState.update {
+                uiState.update {
                     it.copy(
                         isAppointmentBadgeVisible = (lastAppointment != null && lastAppointment.id == seenAppointment)
                             .not()

@@ -1,0 +1,17 @@
+package app.ui.action
+
+import component.ComponentItem
+
+/**
+ * The daily check-in prompt of a home screen: a question with an icon and two answers, each
+ * running its own action.
+ */
+class DailyCheckInComponentViewModel(
+    @JvmField val title: String,
+    @JvmField val iconRes: Int,
+    @JvmField val onPrimaryAction: () -> Unit,
+    @JvmField val onSecondaryAction: () -> Unit,
+) : ComponentItem {
+
+    override fun viewType(): Int = 6
+}
