@@ -10,7 +10,7 @@ import javax.inject.Inject
 class GetAppointmentUseCase @Inject constructor(
     val appointmentRepository: AppointmentRepository,
     val ioDispatcher: CoroutineDispatcher
-) : UseCase<Appointment, GetAppointmentUseCase.Params>() {
+) : UseCase<Appointment?, GetAppointmentUseCase.Params>() {
 
     /**
      * The dispatcher is injected rather than fixed, so the lookup can run on a test dispatcher

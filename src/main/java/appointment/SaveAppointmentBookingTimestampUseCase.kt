@@ -12,10 +12,8 @@ class SaveAppointmentBookingTimestampUseCase @Inject constructor(
 ) : UseCase<Unit, NoParams>() {
 
     override suspend fun get(params: NoParams) {
-        appointmentBookingRepository.dataStore.edit {
-            // Stores the booking time as epoch milliseconds, overwriting any earlier value under
-            // the same key.
-            it[AppointmentBookingRepository.LAST_TIME_BOOKED] = Date().time
-        }
+        // Stores the booking time as epoch milliseconds, overwriting any earlier value under the
+        // same key.
+        appointmentBookingRepository.saveBookingTimestamp()
     }
 }

@@ -11,7 +11,7 @@ import app.ui.DateFormatter.formatDuration
 import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
-import timing.delay
+import kotlinx.coroutines.delay
 import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -23,9 +23,14 @@ class AppointmentItem(val appointment: Appointment) : BaseViewModel2<ViewModelEv
         const val NO_FLAGS = 0x0000
     }
 
-    sealed class ViewState : ViewModelEvent {
-        class Visible(val value: Int) : ViewState()
-        class Hidden(val value: Int) : ViewState()
+    sealed class Event(val appointmentId: Int) : ViewModelEvent {
+        class Join(appointmentId: Int) : Event(appointmentId)
+        class Detail(appointmentId: Int) : Event(appointmentId)
+    }
+
+    sealed class Action(val appointmentId: Int) : ViewModelEvent {
+        class Detail(appointmentId: Int) : Action(appointmentId)
+        class WaitingRoom(appointmentId: Int) : Action(appointmentId)
     }
 
     val colorRes = ObservableInt(android.R.color.transparent)

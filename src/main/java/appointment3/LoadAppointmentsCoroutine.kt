@@ -10,9 +10,9 @@ import app.usecase.NoParams
  * appointment as seen and switches to the content or empty state.
  */
 suspend fun loadAppointments(viewModel: AppointmentsViewModel) {
-    val appointments = viewModel.getAllAppointmentsUseCase fetch NoParams
+    val appointments = viewModel.getAllAppointmentsUseCase(NoParams)
 
-    viewModel.appointmentItems.j(
+    viewModel.appointments.setValue(
             appointments.map {
                 val itemViewModel = AppointmentItem(it)
                 viewModel.registerChildViewModel(itemViewModel)

@@ -1,5 +1,6 @@
 package dordalin
 
+import app.download.DialogUtils
 import app.service.NetworkingService
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.journey.AudioCardActivity
@@ -19,7 +20,7 @@ class AudioCardCallback(aACompat : AudioCardActivity, audioUrl: String) : Networ
             _activity.dialogUtils.dismissProgressDialog();
 
             // throwable.message may be null, so the dialog can appear with only the caption.
-            _activity.dialogUtils.showMessageDialog(_activity, throwable.message, _activity.getString(R.string.errorCaption));
+            DialogUtils.showMessageDialog(_activity, throwable.message, _activity.getString(R.string.errorCaption));
 
 
         } catch (e: java.lang.Exception) {
@@ -33,7 +34,7 @@ class AudioCardCallback(aACompat : AudioCardActivity, audioUrl: String) : Networ
         try{
             _activity.dialogUtils.dismissProgressDialog();
 
-            _activity.navigator.openAudio(_activity, _audioUrl);
+            _activity.multimediaService.playFile(_activity, _audioUrl);
 
         }catch (e: java.lang.Exception) {
             Logger.logException(e);

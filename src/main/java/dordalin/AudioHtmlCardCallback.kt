@@ -1,5 +1,6 @@
 package dordalin
 
+import app.download.DialogUtils
 import app.service.NetworkingService
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.journey.AudioHtmlCardActivity
@@ -18,7 +19,7 @@ class AudioHtmlCardCallback(aACompat : AudioHtmlCardActivity, audioUrl: String) 
             _activity.dialogUtils.dismissProgressDialog();
 
             // A null throwable message still shows the dialog with just the error caption.
-            _activity.dialogUtils.showMessageDialog(_activity, throwable.message, _activity.getString(R.string.errorCaption));
+            DialogUtils.showMessageDialog(_activity, throwable.message, _activity.getString(R.string.errorCaption));
 
 
         } catch (e: java.lang.Exception) {
@@ -32,7 +33,7 @@ class AudioHtmlCardCallback(aACompat : AudioHtmlCardActivity, audioUrl: String) 
 
             // The progress dialog is dismissed before opening audio so it does not stay over the
             // player.
-            _activity.navigator.openAudio(_activity, _audioUrl);
+            _activity.multimediaService.playFile(_activity, _audioUrl);
 
         }catch (e: java.lang.Exception) {
             Logger.logException(e);

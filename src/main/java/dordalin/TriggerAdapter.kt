@@ -30,7 +30,7 @@ class TriggerAdapter : BaseComponentAdapter(){
 
         override fun bind(viewModel: Any) {
             // Any view model that is not a TriggerItemViewModel throws ClassCastException here.
-            _binding.setViewModel(viewModel as TriggerItemViewModel);
+            _binding.setModel(viewModel as TriggerItemViewModel);
         }
     }
 }

@@ -11,15 +11,14 @@ internal class BelneNexCollector(private val viewModel: EvviNoViewModel) {
      * can be cancelled.
      */
     suspend fun collect() {
-        viewModel.shouldShowBelneNexEntryUseCase.get(NoParams)
-            .collect(BelneNexEmitter(viewModel))
+        BelneNexEmitter(viewModel).emit(viewModel.shouldShowBelneNexEntryUseCase.get(NoParams))
     }
 
     class BelneNexEmitter(private val viewModel: EvviNoViewModel) : FlowCollector<ShouldShowBelneNexEntryUseCase.EntryDecision?> {
         override suspend fun emit(value: ShouldShowBelneNexEntryUseCase.EntryDecision?) {
             // Each decision, null included, replaces the current promptFlow value, so the latest
             // emission wins.
-            viewModel.promptFlow.value = value
+            value?.let { viewModel.promptFlow.emit(it) }
         }
 
     }

@@ -13,6 +13,6 @@ internal class CheckInViewAllAction(private val viewModel: EvviNoViewModel) :
      */
     override fun invoke() {
         viewModel.analyticsService.trackEvent(AnalyticsTracker.AnalyticsEvent.HomeCheckInViewAll, null)
-        viewModel.sendAction(HomeAction.CheckInViewAll)
+        viewModel.sendEvent(HomeAction.Insights)
     }
 }

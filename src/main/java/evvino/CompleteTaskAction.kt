@@ -16,14 +16,14 @@ internal class CompleteTaskAction(private val viewModel: EvviNoViewModel) :
         // These two calls run in order inside the coroutine, while the lines after the launch run
         // at once without waiting for them.
         viewModel.viewModelScope.launch {
-            viewModel.updateLastEventUseCase.updateLastEvent("medication_taken")
-            viewModel.markMedicationTakenUseCase.markTaken(NoParams)
+            viewModel.updateLastEventUseCase.get("medication_taken")
+            viewModel.markMedicationTakenUseCase.get(NoParams)
         }
         viewModel.onActionCompleted()
         // The completion message and TaskCompleted are sent before the medication is stored as
         // taken.
         AppEvents.emit(AppEvent.ValueEvent(R.string.home_task_completed_message))
-        viewModel.sendAction(HomeAction.TaskCompleted)
+        viewModel.sendEvent(HomeAction.TaskCompleted)
     }
 
 }

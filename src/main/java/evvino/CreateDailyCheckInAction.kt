@@ -34,14 +34,14 @@ internal class CreateDailyCheckInAction(
             // The analytics event is logged before submitting, so it is recorded even when submit
             // yields no content.
             checkInUseCase.analyticsService.trackEventByName("HomePrompt", properties)
-            val content: DailyCheckInContent? = checkInUseCase.checkInRepository.submit(dailyCheckIn)
+            val content: DailyCheckInContent? = checkInUseCase.repository.save(dailyCheckIn)
             // A null result from submit shows nothing; otherwise the content is shown and
             // confirmation is requested.
             if (content != null) {
-                viewModel.sendAction(
-                    HomeAction.ShowDailyCheckIn(
+                viewModel.sendEvent(
+                    HomeAction.CheckInConfirmation(
                         content,
-                        confirmationNeeded = true
+                        abstained = true
                     )
                 )
             }

@@ -17,7 +17,7 @@ internal class GuidanceFlowCollector(private val viewModel: EvviNoViewModel) {
     class GuidanceFlowEmitter(private val viewModel: EvviNoViewModel) : FlowCollector<ShouldShowGetGuidanceEntryUseCase.GuidanceEntryResult?> {
         override suspend fun emit(value: ShouldShowGetGuidanceEntryUseCase.GuidanceEntryResult?) {
             // A null result is stored as well, overwriting any earlier value.
-            viewModel.actionFlow.value = value
+            value?.let { viewModel.actionFlow.emit(it) }
         }
 
     }

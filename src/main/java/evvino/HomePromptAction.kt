@@ -13,8 +13,9 @@ internal class HomePromptAction(private val viewModel: EvviNoViewModel) :
     override fun invoke() {
         viewModel.analyticsService.logCheckInBegun("HomePrompt")
         viewModel.onActionCompleted()
-        viewModel.sendAction(
-            HomeAction.HomePrompt(
+        viewModel.sendEvent(
+            HomeAction.CheckInInput(
+                "HomePrompt"
             )
         )
     }

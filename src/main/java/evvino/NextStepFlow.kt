@@ -28,7 +28,7 @@ internal class NextStepFlow(private val upstream: Flow<List<Stage>>, private val
             val nextStep: Step = visibleSteps.firstOrNull { s -> !s.isComplete } ?: lastStep
             // With CBT pacing, no next step is offered right after a recent completion
             val nextPair = if (
-                viewModel.featureFlagProvider3.isEnabled(FeatureFlag.CBT_PACING) &&
+                viewModel.featureFlagProvider.isEnabled(FeatureFlag.CBT_PACING) &&
                 hasRecentCompletion &&
                 nextStep != lastStep
             ) {

@@ -10,6 +10,6 @@ internal class SetDateEventAction(private val viewModel: EvviNoViewModel) : (Dat
      * Forwards the picked date unchanged as a SetDate action to the view model.
      */
     override fun invoke(date: Date) {
-        viewModel.sendAction(HomeAction.SetDate(date))
+        viewModel.sendEvent(HomeAction.CheckIn(date))
     }
 }

@@ -10,6 +10,6 @@ internal class SetHomeEventAction(private val viewModel: EvviNoViewModel) :
      * Sends a Refresh action so the home screen reloads its content.
      */
     override fun invoke() {
-        viewModel.sendAction(HomeAction.Refresh)
+        viewModel.sendEvent(HomeAction.Refresh)
     }
 }

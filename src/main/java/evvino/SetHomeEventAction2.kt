@@ -10,7 +10,7 @@ internal class SetHomeEventAction2(private val viewModel: EvviNoViewModel) :
      * Sends ShowMedication so the home screen opens the medication view.
      */
     override fun invoke() {
-        viewModel.sendAction(HomeAction.ShowMedication)
+        viewModel.sendEvent(HomeAction.ShowMedication)
     }
 
 }

@@ -23,7 +23,7 @@ fun ObservableBoolean.toObservable(): Observable<Boolean> = Observable.create { 
 /**
  * As for [ObservableBoolean.toObservable]; a null value is not emitted.
  */
-fun <T : Any> ObservableField<T>.toObservable(): Observable<T> = Observable.create { emitter ->
+fun <T : Any> ObservableField<out T?>.toObservable(): Observable<T> = Observable.create { emitter ->
     get()?.let { emitter.onNext(it) }
     val callback = object : BindingObservable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: BindingObservable?, propertyId: Int) {

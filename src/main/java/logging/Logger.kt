@@ -54,7 +54,7 @@ object Logger {
     fun exception(throwable: Throwable) = log(throwable)
 
     @JvmStatic
-    fun logError(throwable: Throwable) = log(throwable)
+    fun logError(throwable: Throwable?) = dispatch(LogLevel.Error.priority, throwable?.message, throwable)
 
     @JvmStatic
     fun error(throwable: Throwable) = log(throwable)

@@ -7,10 +7,10 @@ import app.usecase.UseCase
 import javax.inject.Inject
 import kotlinx.coroutines.withContext
 
-internal class PrescriptionFetcher @Inject constructor(private val prescriptionRepository: PrescriptionRepository) :
+class PrescriptionFetcher @Inject constructor(private val prescriptionRepository: PrescriptionRepository) :
     UseCase<Prescription?, NoParams>() {
 
-    override suspend fun fetch(params: NoParams): Prescription? {
+    override suspend fun get(params: NoParams): Prescription? {
         // Runs the repository read on the repository's own dispatcher, so callers may invoke this
         // from the main thread; a null result is passed through.
         return withContext(prescriptionRepository.dispatcher) {

@@ -7,6 +7,8 @@ import co.talvivia.v2.quitgenius.model.appointment.UpcomingAppointments
 import app.collection.ItemList
 import app.network.QuitGeniusApi
 import logging.Logger
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -72,6 +74,8 @@ class AppointmentRepository @Inject constructor(
     fun clearCache() {
         cache.clear()
     }
+
+    fun observeRecordsCount(): Flow<AppointmentRecordsCount?> = flow(ObserveRecordsCountSuspendLambda(this))
 
     private object AppointmentMapper {
         fun APIAppointmentListResponse.toAppointments(): List<Appointment> =

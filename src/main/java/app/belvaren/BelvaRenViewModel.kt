@@ -9,6 +9,7 @@ import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel
 import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
+import app.state.MutableUiStateFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -39,10 +40,10 @@ class BelvaRenViewModel(
     val isSubmitEnabled = ObservableBoolean(false)
     val isLowRating = ObservableBoolean(false)
 
-    val audioIssue = MutableStateFlow(false)
-    val videoIssue = MutableStateFlow(false)
-    val connectivityIssue = MutableStateFlow(false)
-    val otherIssue = MutableStateFlow(false)
+    val audioIssue = MutableUiStateFlow(false)
+    val videoIssue = MutableUiStateFlow(false)
+    val connectivityIssue = MutableUiStateFlow(false)
+    val otherIssue = MutableUiStateFlow(false)
 
     val memberComments = ObservableField("")
 
@@ -118,7 +119,7 @@ class BelvaRenViewModel(
                 )
             )
         )
-        navigate(Navigation.Close)
+        sendEvent(Navigation.Close)
     }
 
     companion object

@@ -34,6 +34,7 @@ object BindingUtils {
     @Suppress("UNCHECKED_CAST")
     private fun submit(adapter: RecyclerView.Adapter<*>, items: List<*>?) {
         (adapter as? ListAdapter<Any?, *>)?.submitList(items as List<Any?>?)
+        (adapter as? recycler.BaseComponentAdapter)?.submitList(items)
     }
 }
 

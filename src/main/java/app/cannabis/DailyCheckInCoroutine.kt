@@ -21,9 +21,9 @@ class DailyCheckInCoroutine(private val viewModel: CannabisViewModel) {
             drinkCount = 0.0
         )?.let { dailyCheckInContent ->
             viewModel.sendEvent(
-                HomeViewModel.HomeAction.ShowCheckIn(
+                HomeViewModel.HomeAction.CheckInConfirmation(
                     dailyCheckInContent,
-                    singleQuestion = true
+                    abstained = true
                 )
             )
         }

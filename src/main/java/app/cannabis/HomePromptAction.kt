@@ -11,6 +11,6 @@ class HomePromptAction(val viewModel: CannabisViewModel) : () -> Unit {
     override fun invoke() {
         viewModel.analyticsService.logEventName("HomePrompt")
         viewModel.onActionCompleted()
-        viewModel.sendEvent(HomeViewModel.HomeAction.Dismiss())
+        viewModel.sendEvent(HomeViewModel.HomeAction.Dismiss)
     }
 }

@@ -18,7 +18,7 @@ class NextCbtStepCollector(
             steps.addAll(stage.visibleSteps)
         }
         val recentlyCompleted = steps.any { step ->
-            step.getFirstCompleted()?.let { date ->
+            step.firstCompleted?.let { date ->
                 //cbt step was completed recently
                 DateFormatter.isRecent(date)
             } ?: false
@@ -27,7 +27,7 @@ class NextCbtStepCollector(
         val lastStep = steps.last()
         // Falls back to the last step when every step is complete.
         val nextIncompleteStep = steps.firstOrNull { step ->
-            !step.isComplete()
+            !step.isComplete
         } ?: lastStep
         // The last step is never held back, even when a step was completed recently.
         val result = if (

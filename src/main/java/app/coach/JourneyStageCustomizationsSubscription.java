@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * Subscription for stage customizations of one identityId, which is passed as a GraphQL variable.
  */
-public final class JourneyStageCustomizationsSubscription implements Subscription {
+public final class JourneyStageCustomizationsSubscription implements Subscription<JourneyStageCustomizationsSubscription.Data, JourneyStageCustomizationsSubscription.Data, JourneyStageCustomizationsSubscription.Variables> {
     public static final com.apollographql.apollo.api.OperationName operationName = new com.apollographql.apollo.api.OperationName() {
         @Override // com.apollographql.apollo.api.OperationName
         public final String name() {
@@ -282,12 +282,12 @@ public final class JourneyStageCustomizationsSubscription implements Subscriptio
     }
 
     @Override
-    public final Object wrapData(Operation.Data data) {
+    public final Data wrapData(Data data) {
         return (Data) data;
     }
 
     @Override
-    public final Operation.Variables variables() {
+    public final Variables variables() {
         return this.variables;
     }
 

@@ -22,7 +22,7 @@ import java.util.Map;
  * Subscription for step customizations of one identityId. Its structure mirrors the stage
  * subscription.
  */
-public final class JourneyStepCustomizationsSubscription implements Subscription {
+public final class JourneyStepCustomizationsSubscription implements Subscription<JourneyStepCustomizationsSubscription.Data, JourneyStepCustomizationsSubscription.Data, JourneyStepCustomizationsSubscription.Variables> {
     public static final com.apollographql.apollo.api.OperationName operationName = new com.apollographql.apollo.api.OperationName() {
         @Override // com.apollographql.apollo.api.OperationName
         public final String name() {
@@ -246,12 +246,12 @@ public final class JourneyStepCustomizationsSubscription implements Subscription
     }
 
     @Override // Operation
-    public final Object wrapData(Operation.Data data) {
+    public final Data wrapData(Data data) {
         return (Data) data;
     }
 
     @Override // Operation
-    public final Operation.Variables variables() {
+    public final Variables variables() {
         return this.variables;
     }
 

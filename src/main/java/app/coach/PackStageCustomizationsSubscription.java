@@ -22,7 +22,7 @@ import java.util.Map;
  * Subscription keyed by identityId; each event carries at most one stage customization and may be
  * null.
  */
-public final class PackStageCustomizationsSubscription implements Subscription {
+public final class PackStageCustomizationsSubscription implements Subscription<PackStageCustomizationsSubscription.PackStageCustomizationsData, PackStageCustomizationsSubscription.PackStageCustomizationsData, PackStageCustomizationsSubscription.PackStageCustomizationsVariables> {
    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
       @Override
       public String name() {
@@ -52,12 +52,12 @@ public final class PackStageCustomizationsSubscription implements Subscription {
    }
 
    @Override
-   public Object wrapData(Operation.Data data) {
+   public PackStageCustomizationsData wrapData(PackStageCustomizationsData data) {
       return (PackStageCustomizationsSubscription.PackStageCustomizationsData)data;
    }
 
    @Override
-   public Operation.Variables variables() {
+   public PackStageCustomizationsVariables variables() {
       // Unlike the mutation, this returns real variables carrying identityId.
       return this.variables;
    }

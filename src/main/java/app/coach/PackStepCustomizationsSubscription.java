@@ -22,7 +22,7 @@ import java.util.Map;
  * Subscription keyed by identityId; each event carries at most one step customization, which may
  * be null.
  */
-public final class PackStepCustomizationsSubscription implements Subscription {
+public final class PackStepCustomizationsSubscription implements Subscription<PackStepCustomizationsSubscription.PackStepCustomizationsData, PackStepCustomizationsSubscription.PackStepCustomizationsData, PackStepCustomizationsSubscription.PackStepCustomizationsVariables> {
    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
       @Override
       public String name() {
@@ -48,12 +48,12 @@ public final class PackStepCustomizationsSubscription implements Subscription {
    }
 
    @Override
-   public Object wrapData(Operation.Data data) {
+   public PackStepCustomizationsData wrapData(PackStepCustomizationsData data) {
       return (PackStepCustomizationsSubscription.PackStepCustomizationsData)data;
    }
 
    @Override
-   public Operation.Variables variables() {
+   public PackStepCustomizationsVariables variables() {
       return this.variables;
    }
 

@@ -56,8 +56,7 @@ public final class ActivityCardAudioHtmlBinding extends WebPlayerBinding {
   private ActivityCardAudioHtmlBinding(@NonNull DataBindingComponent bindingComponent,
       @NonNull View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[1], (Button) bindings[2],
-        (ProgressBar) bindings[5], (PlayerControlView) bindings[6], (WebView) bindings[4]);
-    ScrollView scrollView = (ScrollView) bindings[3];
+        (ProgressBar) bindings[5], (ScrollView) bindings[3], (PlayerControlView) bindings[6], (WebView) bindings[4]);
     this.closeButton.setTag(null);
     this.primaryButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);

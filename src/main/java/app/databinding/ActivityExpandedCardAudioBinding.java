@@ -104,7 +104,7 @@ public final class ActivityExpandedCardAudioBinding extends PlayerControlsBindin
 
   @Override
   public final void setPlayerModel(@Nullable app.exercise.card.ExerciseCardViewModel PlayerModel) {
-    this.mPlayerModel = PlayerModel;
+    this.playerModel = PlayerModel;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -144,7 +144,7 @@ public final class ActivityExpandedCardAudioBinding extends PlayerControlsBindin
       this.dirtyFlags = 0;
     }
     String javaLangStringContentField = null;
-    ExerciseCardViewModel PlayerModel = mPlayerModel;
+    ExerciseCardViewModel PlayerModel = playerModel;
     ObservableField<String> PlayerModelContentField;
     CompleteAudioListener javaLangObjectObjectPlayerModelCompleteAudioListenerPlayerModel;
     CloseListener javaLangObjectObjectPlayerModelCloseListenerPlayerModel;

@@ -176,7 +176,7 @@ public long dirtyFlags = -1L;
         OrderClickListener orderListener;
         // Without a view model every listener stays null and orderEnabled stays false.
         if (viewModelFlags != 0L && viewModel != null) {
-            orderEnabled = viewModel.orderEnabled;
+            orderEnabled = viewModel.isUsingNrt();
             orderListener = this.orderClickListener;
             if (orderListener == null) {
                 orderListener = new OrderClickListener();

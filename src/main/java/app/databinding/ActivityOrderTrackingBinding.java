@@ -171,7 +171,7 @@ public final class ActivityOrderTrackingBinding extends OrderTrackingBinding {
         if ((dirtyFlags & 0x19L) != 0L) {
             ObservableBoolean viewModelLoadingCardsVisible;
             if (viewModel != null) {
-                viewModelLoadingCardsVisible = viewModel.loadingCardsVisible;
+                viewModelLoadingCardsVisible = viewModel.getLoading();
             } else {
                 viewModelLoadingCardsVisible = null;
             }
@@ -188,7 +188,7 @@ public final class ActivityOrderTrackingBinding extends OrderTrackingBinding {
         if ((dirtyFlags & 0x1aL) != 0L) {
             ObservableBoolean viewModelCardsVisible;
             if (viewModel != null) {
-                viewModelCardsVisible = viewModel.cardsVisible;
+                viewModelCardsVisible = viewModel.getReady();
             } else {
                 viewModelCardsVisible = null;
             }

@@ -19,7 +19,6 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.BindingAdapters;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.modelview.journey.QuitDateConfirmViewModel;
-import co.talvivia.v2.quitgenius.modelview.journey.RecordCheckInLambda;
 
 
 
@@ -41,7 +40,7 @@ public final class ActivityQuitdateConfirmBinding extends QuitDateConfirmBinding
             final boolean checked = firstCheckBox.isChecked();
             final QuitDateConfirmViewModel viewModel = ActivityQuitdateConfirmBinding.this.viewModel;
             if (viewModel != null) {
-                final ObservableBoolean viewModelFirstOptionChecked = viewModel.firstOptionChecked;
+                final ObservableBoolean viewModelFirstOptionChecked = viewModel.getHasQuitDate();
                 if (viewModelFirstOptionChecked != null) {
                     viewModelFirstOptionChecked.set(checked);
                 }
@@ -56,7 +55,7 @@ public final class ActivityQuitdateConfirmBinding extends QuitDateConfirmBinding
             final boolean checked = secondCheckBox.isChecked();
             final QuitDateConfirmViewModel viewModel = ActivityQuitdateConfirmBinding.this.viewModel;
             if (viewModel != null) {
-                final ObservableBoolean viewModelSecondOptionChecked = viewModel.secondOptionChecked;
+                final ObservableBoolean viewModelSecondOptionChecked = viewModel.getHasCheckIn();
                 if (viewModelSecondOptionChecked != null) {
                     viewModelSecondOptionChecked.set(checked);
                 }
@@ -141,8 +140,8 @@ public final class ActivityQuitdateConfirmBinding extends QuitDateConfirmBinding
             if ((dirtyFlags & 0x181L) != 0) {
                 ObservableBoolean viewModelSecondOptionChecked = null;
                 if (viewModel != null) {
-                    // read viewModel.secondOptionChecked
-                    viewModelSecondOptionChecked = viewModel.secondOptionChecked;
+                    // read viewModel.hasCheckIn
+                    viewModelSecondOptionChecked = viewModel.getHasCheckIn();
                 }
                 updateRegistration(0, viewModelSecondOptionChecked);
                 if (viewModelSecondOptionChecked != null) {
@@ -156,8 +155,8 @@ public final class ActivityQuitdateConfirmBinding extends QuitDateConfirmBinding
             if ((dirtyFlags & 0x182L) != 0) {
                 ObservableBoolean viewModelFirstOptionChecked = null;
                 if (viewModel != null) {
-                    // read viewModel.firstOptionChecked
-                    viewModelFirstOptionChecked = viewModel.firstOptionChecked;
+                    // read viewModel.hasQuitDate
+                    viewModelFirstOptionChecked = viewModel.getHasQuitDate();
                 }
                 updateRegistration(1, viewModelFirstOptionChecked);
                 if (viewModelFirstOptionChecked != null) {
@@ -171,7 +170,7 @@ public final class ActivityQuitdateConfirmBinding extends QuitDateConfirmBinding
                 ObservableInt viewModelConfirmButtonText = null;
                 if (viewModel != null) {
                     // read viewModel.confirmButtonText
-                    viewModelConfirmButtonText = viewModel.confirmButtonText;
+                    viewModelConfirmButtonText = viewModel.getContinueTextRes();
                 }
                 updateRegistration(2, viewModelConfirmButtonText);
                 if (viewModelConfirmButtonText != null) {
@@ -182,7 +181,7 @@ public final class ActivityQuitdateConfirmBinding extends QuitDateConfirmBinding
                 ObservableBoolean viewModelConfirmEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.confirmEnabled
-                    viewModelConfirmEnabled = viewModel.confirmEnabled;
+                    viewModelConfirmEnabled = viewModel.getConfirmEnabled();
                 }
                 updateRegistration(3, viewModelConfirmEnabled);
                 if (viewModelConfirmEnabled != null) {
@@ -203,7 +202,7 @@ public final class ActivityQuitdateConfirmBinding extends QuitDateConfirmBinding
                 ObservableInt viewModelBodyText = null;
                 if (viewModel != null) {
                     // read viewModel.bodyText
-                    viewModelBodyText = viewModel.bodyText;
+                    viewModelBodyText = viewModel.getQuitTextSmokingRes();
                 }
                 updateRegistration(4, viewModelBodyText);
                 if (viewModelBodyText != null) {
@@ -214,7 +213,7 @@ public final class ActivityQuitdateConfirmBinding extends QuitDateConfirmBinding
                 ObservableInt viewModelFooterText = null;
                 if (viewModel != null) {
                     // read viewModel.footerText
-                    viewModelFooterText = viewModel.footerText;
+                    viewModelFooterText = viewModel.getQuitTitleRes();
                 }
                 updateRegistration(5, viewModelFooterText);
                 if (viewModelFooterText != null) {
@@ -225,7 +224,7 @@ public final class ActivityQuitdateConfirmBinding extends QuitDateConfirmBinding
                 ObservableField<String> viewModelQuitDateText = null;
                 if (viewModel != null) {
                     // read viewModel.quitDateText
-                    viewModelQuitDateText = viewModel.quitDateText;
+                    viewModelQuitDateText = viewModel.getUserName();
                 }
                 updateRegistration(6, viewModelQuitDateText);
                 String quitDateText = viewModelQuitDateText != null ? viewModelQuitDateText.get() : null;
@@ -425,16 +424,16 @@ public final class ActivityQuitdateConfirmBinding extends QuitDateConfirmBinding
         @Override
         public void onClick(View arg0) {
             final QuitDateConfirmViewModel value = this.value;
-            if (value.firstOptionChecked.get()) {
+            if (value.getHasQuitDate().get()) {
                 // The event is tracked before the check-in is started, regardless of how the
                 // check-in turns out.
-                value.tracker.track("QuitDateConfirm");
+                value.getAnalytics().track("QuitDateConfirm");
                 // Starts RecordCheckInLambda for this view model in the scope returned by
                 // CoroutineScopes.getViewModelScope.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RecordCheckInLambda(value, null));
-            } else if (value.secondOptionChecked.get()) {
+                value.recordCheckIn();
+            } else if (value.getHasCheckIn().get()) {
                 // The second option sends an event instead of recording a check-in.
-                value.sendEvent(QuitDateConfirmViewModel.Event.SecondOptionConfirmed.INSTANCE);
+                value.sendEvent(QuitDateConfirmViewModel.ConfirmAction.SecondOptionConfirmed.INSTANCE);
             }
         }
     }

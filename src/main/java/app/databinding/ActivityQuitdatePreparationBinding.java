@@ -214,7 +214,7 @@ public final class ActivityQuitdatePreparationBinding extends QuitDateBinding2 {
         @Override
         public final void onClick(View arg0) {
             BaseViewModel2 viewModel = this.viewModel;
-            viewModel.sendEvent(QuitDatePreparationViewModel.Event.Continue.INSTANCE);
+            viewModel.sendEvent(QuitDatePreparationViewModel.PreparationAction.PreparationNext.INSTANCE);
         }
     }
 }

@@ -19,7 +19,7 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     public final Button actionButton;
     public final TextView labelView;
     @Bindable
-    public BelneNexComponentViewModel mModel;
+    public BelneNexComponentViewModel model;
 
     public ButtonTextBinding(Object _bindingComponent, View _root, Button actionButton, TextView labelView) {
         super(_bindingComponent, _root, 0);

@@ -14,7 +14,7 @@ import app.ui.action.HorizontalListComponentViewModel;
  */
 public abstract class CardImageBinding extends ViewDataBinding {
     @Bindable
-    public HorizontalListComponentViewModel.ItemViewModel cardModel;
+    public HorizontalListComponentViewModel.HorizontalListItemComponentViewModel item;
     public final ImageView image;
 
     public CardImageBinding(Object _bindingComponent, View _root, ImageView image) {

@@ -18,7 +18,7 @@ public abstract class CollapsableBinding extends ViewDataBinding {
     @NonNull
     public final CollapsableLayout collapsableLayout;
     @Bindable
-    protected FaqViewModel.FaqItem mCollapsableViewModel;
+    protected FaqViewModel.ItemViewModel mCollapsableViewModel;
 
     public CollapsableBinding(Object _bindingComponent, View _root,
             CollapsableLayout collapsableLayout) {
@@ -27,9 +27,9 @@ public abstract class CollapsableBinding extends ViewDataBinding {
         this.collapsableLayout = collapsableLayout;
     }
 
-    public abstract void setCollapsableViewModel(@Nullable FaqViewModel.FaqItem collapsableViewModel);
+    public abstract void setCollapsableViewModel(@Nullable FaqViewModel.ItemViewModel collapsableViewModel);
 
-    public FaqViewModel.FaqItem getCollapsableViewModel() {
+    public FaqViewModel.ItemViewModel getCollapsableViewModel() {
         return mCollapsableViewModel;
     }
 }

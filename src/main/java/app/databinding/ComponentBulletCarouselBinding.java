@@ -18,7 +18,7 @@ import app.ui.action.BulletCarouselComponentViewModel;
 import app.ui.quiz.EntryBindingAdapters;
 import app.ui.quiz.ViewPagerBindingAdapter;
 import app.view.listeners.ViewClickListener;
-import app.components.ComponentItem;
+import component.ComponentItem;
 
 import java.util.List;
 
@@ -33,6 +33,8 @@ public final class ComponentBulletCarouselBinding extends CarouselBinding {
     private ScrollCallbackAction mScrollListener;
 
     private long mDirtyFlags;
+
+    public BulletCarouselComponentViewModel viewModel;
 
     static {
         sViewsWithIds = new SparseIntArray();

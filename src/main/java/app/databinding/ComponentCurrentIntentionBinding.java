@@ -75,7 +75,7 @@ public final class ComponentCurrentIntentionBinding extends ConstraintTextBindin
             // once a view model is set.
             Objects.requireNonNull(activeIntentionComponentViewModel);
             Intrinsics.checkNotNullParameter(view, "view");
-            a_2<v_2> function0 = activeIntentionComponentViewModel.onClick;
+            Function0<Unit> function0 = activeIntentionComponentViewModel.onClick;
             // A view model without an onClick action makes the click a no-op.
             if (function0 != null) {
                 function0.invoke();

@@ -28,11 +28,11 @@ public final class ComponentDailyCheckinBinding extends DailyCheckinBinding {
             , (android.widget.Button) bindings[2]
             );
         // views
-        mboundView1.setTag(null);
+        day.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        mboundView2.setTag(null);
-        mboundView3.setTag(null);
-        mboundView5.setTag(null);
+        checkinButton.setTag(null);
+        daysLeft.setTag(null);
+        button.setTag(null);
         setRootTag(root);
         // runs a binding runnable if there are changed expressions
         invalidateAll();
@@ -118,12 +118,12 @@ public final class ComponentDailyCheckinBinding extends DailyCheckinBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // All four views are rebound together, because changes are not tracked per field.
-            app.ui.BindingAdapters.setImageViewResource(this.mboundView1, stateIconRes);
+            app.ui.BindingAdapters.setImageViewResource(this.day, stateIconRes);
             // The button gets checkInListener, while the other view gets checkInAdapter; the two
             // listener types differ.
-            this.mboundView2.setOnClickListener(stateCheckInListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stateTitle);
-            this.mboundView5.setOnClickListener(stateCheckInAdapter);
+            this.checkinButton.setOnClickListener(stateCheckInListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.daysLeft, stateTitle);
+            this.button.setOnClickListener(stateCheckInAdapter);
         }
     }
     // dirty flag

@@ -80,7 +80,7 @@ public final class ComponentFeaturedBinding extends FeaturedBinding {
         boolean variableSet = true;
         // 52 is the only variable id handled; other ids return false.
         if (52 == variableId) {
-            this.mViewModel = (FeaturedComponentViewModel) variable;
+            this.viewModel = (FeaturedComponentViewModel) variable;
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
@@ -105,7 +105,7 @@ public final class ComponentFeaturedBinding extends FeaturedBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        final FeaturedComponentViewModel model = this.mViewModel;
+        final FeaturedComponentViewModel model = this.viewModel;
         ActionClickListener modelPrimaryAction = null;
         Integer modelIconRes = null;
         ViewClickListener modelSecondaryAction = null;

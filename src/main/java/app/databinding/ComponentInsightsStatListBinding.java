@@ -28,7 +28,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import insights.adapter.StatAdapter;
-import insights.adapter.StatItem;
+import insights.StackSegment;
 
 /**
  * Binds a CheckInStatsListViewModel and a StatAdapter to the insights card. Each bit of dirtyFlags
@@ -164,7 +164,7 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
       case 2 :
         return onChangeChartViewModelHasData((ObservableBoolean) object, fieldId);
       case 3 :
-        return onChangeChartViewModelChartSegments((ObservableField<List<StatItem>>) object, fieldId);
+        return onChangeChartViewModelChartSegments((ObservableField<List<StackSegment>>) object, fieldId);
       case 4 :
         return onChangeChartViewModelUnitsWithinBaseline((ObservableInt) object, fieldId);
       case 5 :
@@ -205,7 +205,7 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
     }
     return false;
   }
-  private boolean onChangeChartViewModelChartSegments(ObservableField<List<StatItem>> ChartViewModelChartSegments, int fieldId) {
+  private boolean onChangeChartViewModelChartSegments(ObservableField<List<StackSegment>> ChartViewModelChartSegments, int fieldId) {
     if (fieldId == 0) {
       synchronized(this) {
           dirtyFlags |= 0x8L;
@@ -267,7 +267,7 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
     String chartViewModelKey;
     String unitsWithinBaselineCount;
     String unitsWithinBaselineLabel;
-    List<StatItem> chartViewModelChartSegmentsGet;
+    List<StackSegment> chartViewModelChartSegmentsGet;
     String unitsFreeCount;
     String unitsOverBaselineLabel;
     String chartViewModelAddictionTitleGet;
@@ -340,7 +340,7 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
             chartViewModelHasDataGet = false;
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            ObservableField<List<StatItem>> chartViewModelChartSegments = null;
+            ObservableField<List<StackSegment>> chartViewModelChartSegments = null;
             if (chartViewModel != null) {
                 chartViewModelChartSegments = chartViewModel.getChartSegments();
             }

@@ -20,7 +20,7 @@ import co.talvivia.v2.quitgenius.view.insights.components.TrendsChartComponent;
 
 import insights.viewmodel.TrendsChartViewModel;
 
-import chart.BarEntryData;
+import com.github.mikephil.charting.data.BarData;
 
 /**
  * Bits 1, 2, 4 and 8 of dirtyFlags mark the chartData, dailyAverage, dateRange and averageLabel
@@ -71,7 +71,7 @@ public final class ComponentInsightsTrendsChartBinding extends TrendsChartBindin
 
     public final void executeBindings() {
         long j;
-        BarEntryData barEntryData;
+        BarData barEntryData;
         String dailyAverage;
         String title;
         ActionClickListener actionClickListener;
@@ -89,7 +89,7 @@ public final class ComponentInsightsTrendsChartBinding extends TrendsChartBindin
         // redraws everything.
         if ((j & 63) != 0) {
             if ((j & 49) != 0) {
-                ObservableField<BarEntryData> chartDataField = trendsChartViewModel != null ? trendsChartViewModel.getChartData() : null;
+                ObservableField<BarData> chartDataField = trendsChartViewModel != null ? trendsChartViewModel.getChartData() : null;
                 // Slot 0 listens to whichever chartData field the current view model holds.
                 // Passing null drops the listener when there is no view model.
                 updateRegistration(0, chartDataField);

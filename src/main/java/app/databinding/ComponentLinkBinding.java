@@ -30,11 +30,11 @@ public final class ComponentLinkBinding extends LinkBinding {
             , (android.widget.TextView) bindings[3]
             );
         // views
-        mboundView1.setTag(null);
+        linkImage.setTag(null);
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
-        mboundView3.setTag(null);
-        mboundView4.setTag(null);
+        title.setTag(null);
+        subtitle.setTag(null);
         setRootTag(root);
         // runs a binding runnable if there are changed expressions
         invalidateAll();
@@ -114,7 +114,7 @@ public final class ComponentLinkBinding extends LinkBinding {
                 // read state.backgroundColor
                 stateBackgroundColor = state.backgroundColor;
                 // read state.secondaryLabel
-                stateSecondaryLabel = state.secondaryLabel;
+                stateSecondaryLabel = state.imageUrl;
                 // read state.title
                 stateTitle = state.title;
                 // read state.subtitle
@@ -142,11 +142,11 @@ public final class ComponentLinkBinding extends LinkBinding {
                 // null state therefore falls back to spacer_quarter.
                 if (stateHasBackground) {
                     // read @dimen/spacer_2
-                    f4 = mboundView1.getResources().getDimension(R.dimen.spacer_2);
+                    f4 = linkImage.getResources().getDimension(R.dimen.spacer_2);
                 }
                 else {
                     // read @dimen/spacer_quarter
-                    f4 = mboundView1.getResources().getDimension(R.dimen.spacer_quarter);
+                    f4 = linkImage.getResources().getDimension(R.dimen.spacer_quarter);
                 }
 
                 // resolve the background color resource
@@ -155,18 +155,18 @@ public final class ComponentLinkBinding extends LinkBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.ui.BindingAdapters.setImageViewResource(this.mboundView1, stateIconRes);
+            app.ui.BindingAdapters.setImageViewResource(this.linkImage, stateIconRes);
             // The URL adapter runs after the resource adapter on the same image view.
-            app.ui.BindingAdapters.setImageViewUrl(this.mboundView1, stateSecondaryLabel);
-            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.mboundView1, f4);
+            app.ui.BindingAdapters.setImageViewUrl(this.linkImage, stateSecondaryLabel);
+            androidx.databinding.adapters.ViewBindingAdapter.setPadding(this.linkImage, f4);
             // The whole row is the click target. A null linkListener removes the click handling.
             this.mboundView0.setOnClickListener(stateLinkListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, stateTitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, stateSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, stateTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, stateSubtitle);
 
             // setBackgroundTintList exists only from API 21, so builds below that skip the tint.
             if(getBuildSdkInt() >= 21) {
-                this.mboundView1.setBackgroundTintList(
+                this.linkImage.setBackgroundTintList(
                         androidx.databinding.adapters.Converters.convertColorToColorStateList(AndroidLoadColorStateBackgroundColor));
             }
         }

@@ -126,7 +126,7 @@ public final class ComponentMedicationBinding extends ButtonModelBinding  {
             BaseViewModel2 model = this.value;
             // The handler is attached only after value has been set to a non-null model.
             Objects.requireNonNull(model);
-            model.dispatchAction(ProgressEvent.Action.CancelProgress.INSTANCE);
+            model.sendEvent(ProgressEvent.Action.CancelProgress.INSTANCE);
         }
     }
     // dirty flag

@@ -19,23 +19,23 @@ public abstract class ConstraintTextBinding extends ViewDataBinding {
      */
     public static final int DEFAULT_VALUE = 0;
 
-    public final ConstraintLayout constraintTextLayout;
+    public final ConstraintLayout labelView;
 
-    public final TextView constraintTextTitle;
+    public final TextView nameTextView;
 
-    public final TextView constraintTextText;
+    public final TextView durationTextView;
 
     @Bindable
     public ActiveIntentionComponentViewModel viewModel;
 
-    public ConstraintTextBinding(Object bindingComponent, View root, ConstraintLayout constraintTextLayout,
-                                 TextView constraintTextTitle, TextView constraintTextText) {
+    public ConstraintTextBinding(Object bindingComponent, View root, ConstraintLayout labelView,
+                                 TextView nameTextView, TextView durationTextView) {
         // A count of 0 means this binding registers no observable fields, so view model changes do
         // not refresh it.
         super(bindingComponent, root, 0);
-        this.constraintTextLayout = constraintTextLayout;
-        this.constraintTextTitle = constraintTextTitle;
-        this.constraintTextText = constraintTextText;
+        this.labelView = labelView;
+        this.nameTextView = nameTextView;
+        this.durationTextView = durationTextView;
     }
 
     public static ConstraintTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,

@@ -22,7 +22,7 @@ public abstract class DailyCheckinBinding extends ViewDataBinding {
     public final TextView daysLeft;
 
     @Bindable
-    public DailyCheckInComponentViewModel mState;
+    public DailyCheckInComponentViewModel state;
 
     static {
         NO_FLAGS = 0;

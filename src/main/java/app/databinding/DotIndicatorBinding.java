@@ -282,7 +282,7 @@ public final class DotIndicatorBinding extends StatsBinding {
                         dirtyFlags |= activated ? 0x400L : 0x200L;
                 }
                         // filled dot when activated, empty otherwise
-                        contentSubtitleActivatedContentSubtitleDot = AppCompatResources.getDrawable(contentSubtitleDot.getContext(), activated ? R.drawable.dot_filled : R.drawable.dot_empty);
+                        contentSubtitleActivatedContentSubtitleDot = AppCompatResources.getDrawable(image.getContext(), activated ? R.drawable.dot_filled : R.drawable.dot_empty);
             }
             if ((dirtyFlags & 0x190L) != 0) {
 

@@ -14,7 +14,7 @@ public abstract class GetGuidanceBinding extends ViewDataBinding {
     public static final int LOCAL_FIELD_COUNT;
 
     @Bindable
-    public GetGuidanceComponentViewModel mViewModel;
+    public GetGuidanceComponentViewModel viewModel;
 
     static {
         LOCAL_FIELD_COUNT = 0;

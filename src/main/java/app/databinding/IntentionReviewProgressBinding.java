@@ -22,34 +22,34 @@ public abstract class IntentionReviewProgressBinding extends ViewDataBinding {
    * Every view field is final and non-null, and each is set once in the constructor.
    */
   @NonNull public final ImageButton closeButton;
-  @NonNull public final RadioButton option1;
+  @NonNull public final RadioButton rbCompleted;
   @NonNull public final TextView titleView;
   @NonNull public final TextView descriptionView;
-  @NonNull public final RadioButton option2;
-  @NonNull public final RadioButton option3;
+  @NonNull public final RadioButton rbNotCompleted;
+  @NonNull public final RadioButton rbPartial;
   @NonNull public final MaterialButton submitButton;
   @NonNull public final ProgressBar progressBar;
-  @NonNull public final RadioGroup optionGroup;
+  @NonNull public final RadioGroup rGroup;
 
   @Bindable public IntentionReviewProgressViewModel viewModel;
 
   public IntentionReviewProgressBinding(Object bindingComponent,
       View root,
-      ImageButton closeButton, RadioButton option1, TextView titleView, TextView descriptionView,
-      RadioButton option2, RadioButton option3, MaterialButton submitButton,
-      ProgressBar progressBar, RadioGroup optionGroup) {
+      ImageButton closeButton, RadioButton rbCompleted, TextView titleView, TextView descriptionView,
+      RadioButton rbNotCompleted, RadioButton rbPartial, MaterialButton submitButton,
+      ProgressBar progressBar, RadioGroup rGroup) {
     // Only one observable slot is reserved, so subclasses can watch a single model field, under
     // local id 0.
     super(bindingComponent, root, 1);
     this.closeButton = closeButton;
-    this.option1 = option1;
+    this.rbCompleted = rbCompleted;
     this.titleView = titleView;
     this.descriptionView = descriptionView;
-    this.option2 = option2;
-    this.option3 = option3;
+    this.rbNotCompleted = rbNotCompleted;
+    this.rbPartial = rbPartial;
     this.submitButton = submitButton;
     this.progressBar = progressBar;
-    this.optionGroup = optionGroup;
+    this.rGroup = rGroup;
   }
 
   /**

@@ -18,30 +18,30 @@ import co.talvivia.v2.quitgenius.view.intention.review.IntentionReviewSummaryVie
 public abstract class IntentionReviewSummaryBinding extends ViewDataBinding {
   // variables
     @NonNull
-    public final TextView titleView;
+    public final TextView body;
     @NonNull
     public final LinearLayoutCompat summaryContainer;
     @NonNull
     public final Button confirmButton;
     @NonNull
-    public final TextView detailView;
+    public final TextView title;
 
     @Bindable
     protected IntentionReviewSummaryViewModel mViewModel;
 
   public IntentionReviewSummaryBinding(Object _bindingComponent, View _root
-    , TextView titleView
+    , TextView body
     , LinearLayoutCompat summaryContainer
     , Button confirmButton
-    , TextView detailView
+    , TextView title
     ) {
     // No observable slots. Views update only when a new view model is set or bindings are
     // invalidated.
     super(_bindingComponent, _root, 0);
-    this.titleView = titleView;
+    this.body = body;
     this.summaryContainer = summaryContainer;
     this.confirmButton = confirmButton;
-    this.detailView = detailView;
+    this.title = title;
   }
 
     /**

@@ -303,15 +303,15 @@ public final class ItemAppointmentBinding extends RoundedActionBinding {
     public AppointmentItem value;
     @Override
     public final void onClick(View arg0) {
-      // Needs value and value.appointment to be non-null. Emits Visible for that appointment's id.
-      this.value.emitEvent( new AppointmentItem.ViewState.Visible(this.value.appointment.getId())); 
+      // Needs value and value.appointment to be non-null. Emits Detail for that appointment's id.
+      this.value.emitEvent( new AppointmentItem.Event.Detail(this.value.appointment.getId())); 
     }
   }
   public static final class FirstClickListener implements View.OnClickListener{
     public AppointmentItem value;
     @Override
     public final void onClick(View arg0) {
-      this.value.emitEvent( new AppointmentItem.ViewState.Hidden(this.value.appointment.getId())); 
+      this.value.emitEvent( new AppointmentItem.Event.Join(this.value.appointment.getId())); 
     }
   }
 

@@ -22,7 +22,7 @@ public final class ItemFaqBinding extends CollapsableBinding {
     public final void onChange() {
       CollapsableLayout container = ItemFaqBinding.this.container;
       boolean containerExpanded = container.getExpanded();
-      FaqViewModel.FaqItem collapsableViewModel = ItemFaqBinding.this.collapsableViewModel;
+      FaqViewModel.ItemViewModel collapsableViewModel = ItemFaqBinding.this.collapsableViewModel;
 
       // If the item or its expanded field is null, a change made in the layout is dropped.
       if (collapsableViewModel != null) {
@@ -93,7 +93,7 @@ public final class ItemFaqBinding extends CollapsableBinding {
   public final boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (52 == variableId) {
-      setCollapsableViewModel((FaqViewModel.FaqItem) variable);
+      setCollapsableViewModel((FaqViewModel.ItemViewModel) variable);
     } else {
       variableSet = false;
     }
@@ -101,7 +101,7 @@ public final class ItemFaqBinding extends CollapsableBinding {
   }
 
   @Override
-  public final void setCollapsableViewModel(FaqViewModel.FaqItem collapsableViewModel) {
+  public final void setCollapsableViewModel(FaqViewModel.ItemViewModel collapsableViewModel) {
     this.collapsableViewModel = collapsableViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
@@ -118,7 +118,7 @@ public final class ItemFaqBinding extends CollapsableBinding {
       mDirtyFlags = 0;
     }
     int collapsableViewModelTextRes = 0;
-    FaqViewModel.FaqItem viewModel = this.collapsableViewModel;
+    FaqViewModel.ItemViewModel viewModel = this.collapsableViewModel;
     Integer collapsableViewModelExtraTextRes = null;
     int collapsableViewModelTitleRes = 0;
     ObservableBoolean viewModelExpanded = null;

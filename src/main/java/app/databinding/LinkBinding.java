@@ -16,7 +16,7 @@ public abstract class LinkBinding extends ViewDataBinding {
     public final ImageView linkImage;
 
     @Bindable
-    public LinkComponentViewModel mState;
+    public LinkComponentViewModel state;
 
     public final TextView subtitle;
 

@@ -19,7 +19,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  */
 public abstract class MeetingBinding extends ViewDataBinding {
 
-    public final ConstraintLayout container;
+    public final ConstraintLayout contentLayout;
 
     public final FloatingActionButton buttonEnd;
 
@@ -40,7 +40,7 @@ public abstract class MeetingBinding extends ViewDataBinding {
     /**
      * Render view for the local camera feed.
      */
-    public final DefaultVideoRenderView localVideo;
+    public final DefaultVideoRenderView localVideoSurface;
 
     public final ConstraintLayout meetingControls;
 
@@ -52,7 +52,7 @@ public abstract class MeetingBinding extends ViewDataBinding {
     /**
      * Render view for shared screen content, separate from the local camera view.
      */
-    public final DefaultVideoRenderView shareContent;
+    public final DefaultVideoRenderView remoteVideoSurface;
 
     public final TextView textViewControlTitle;
 
@@ -65,17 +65,17 @@ public abstract class MeetingBinding extends ViewDataBinding {
     @Bindable
     protected MeetingViewModel viewModel;
 
-    public MeetingBinding(Object bindingComponent, View root, ConstraintLayout container,
+    public MeetingBinding(Object bindingComponent, View root, ConstraintLayout contentLayout,
                           FloatingActionButton buttonEnd, FloatingActionButton buttonMicrophone, FloatingActionButton buttonShareContent,
                           FloatingActionButton buttonSpeaker, FloatingActionButton buttonVideo, FloatingActionButton buttonVoiceFocus,
-                          FloatingActionButton chatButton, FloatingActionButton flipCameraButton, DefaultVideoRenderView localVideo,
-                          ConstraintLayout meetingControls, ProgressBar meetingLoadingView, DefaultVideoRenderView shareContent,
+                          FloatingActionButton chatButton, FloatingActionButton flipCameraButton, DefaultVideoRenderView localVideoSurface,
+                          ConstraintLayout meetingControls, ProgressBar meetingLoadingView, DefaultVideoRenderView remoteVideoSurface,
                           TextView textViewControlTitle, TextView textViewMuted, TextView textViewVoiceFocusSelected,
                           TextView textViewVoiceFocusUnsupported) {
         // The 9 is the count of observable fields this binding may register; it has to match the
         // Impl's local field ids.
         super(bindingComponent, root, 9);
-        this.container = container;
+        this.contentLayout = contentLayout;
         this.buttonEnd = buttonEnd;
         this.buttonMicrophone = buttonMicrophone;
         this.buttonShareContent = buttonShareContent;
@@ -84,10 +84,10 @@ public abstract class MeetingBinding extends ViewDataBinding {
         this.buttonVoiceFocus = buttonVoiceFocus;
         this.chatButton = chatButton;
         this.flipCameraButton = flipCameraButton;
-        this.localVideo = localVideo;
+        this.localVideoSurface = localVideoSurface;
         this.meetingControls = meetingControls;
         this.meetingLoadingView = meetingLoadingView;
-        this.shareContent = shareContent;
+        this.remoteVideoSurface = remoteVideoSurface;
         this.textViewControlTitle = textViewControlTitle;
         this.textViewMuted = textViewMuted;
         this.textViewVoiceFocusSelected = textViewVoiceFocusSelected;

@@ -14,7 +14,10 @@ import co.talvivia.v2.quitgenius.R;
  * Menu with title, edit and delete text views and no bound values. Slot 0 is the root and slots 1
  * to 3 are found by id.
  */
-public final class MenuMoneyGoalBinding extends StatsTextBinding {
+public final class MenuMoneyGoalBinding extends androidx.databinding.ViewDataBinding {
+    public final TextView deleteTextView;
+    public final TextView editTextView;
+    public final TextView titleTextView;
 
     public final static SparseIntArray viewIndices;
     static {
@@ -29,11 +32,10 @@ public final class MenuMoneyGoalBinding extends StatsTextBinding {
     }
 
     private MenuMoneyGoalBinding(final DataBindingComponent bindingComponent, final View fakeRoot, final Object[] bindings) {
-        super(bindingComponent, fakeRoot
-                , ((TextView)bindings[3])
-                , ((TextView)bindings[2])
-                , ((TextView)bindings[1])
-              );
+        super(bindingComponent, fakeRoot, 0);
+        this.deleteTextView = (TextView) bindings[3];
+        this.editTextView = (TextView) bindings[2];
+        this.titleTextView = (TextView) bindings[1];
         ((LinearLayout)bindings[0]).setTag(null);
         setRootTag(fakeRoot);
         // Bit 0x1 only records that the first pass has not run yet.

@@ -11,9 +11,9 @@ public abstract class ProgressComponentsBinding extends androidx.databinding.Vie
      * The first three component types resolve in this package. The rest come from the
      * application's component packages.
      */
-    public final ProgressHeaderComponent headerComponent;
-    public final SmokeStatsComponent smokeStatsComponent;
-    public final TimelineComponent timelineComponent;
+    public final CheckInBadgeBinding headerComponent;
+    public final ButtonModelBinding medicationComponent;
+    public final ComponentMoneyGoalBinding2 timelineComponent;
     public final co.talvivia.v2.quitgenius.component.BadgesComponent badgesComponent;
     public final co.talvivia.v2.quitgenius.component.SmokeFreeStatsComponent smokeFreeStatsComponent;
     public final co.talvivia.v2.quitgenius.component.ObnoVoChartComponent obnoVoChartComponent;
@@ -22,9 +22,9 @@ public abstract class ProgressComponentsBinding extends androidx.databinding.Vie
     public final android.widget.TextView titleTextView;
     public final android.widget.ImageView imageView;
     public ProgressComponentsBinding(Object _bindingComponent, View _root,
-            ProgressHeaderComponent headerComponent,
-            SmokeStatsComponent smokeStatsComponent,
-            TimelineComponent timelineComponent,
+            CheckInBadgeBinding headerComponent,
+            ButtonModelBinding medicationComponent,
+            ComponentMoneyGoalBinding2 timelineComponent,
             co.talvivia.v2.quitgenius.component.BadgesComponent badgesComponent,
             co.talvivia.v2.quitgenius.component.SmokeFreeStatsComponent smokeFreeStatsComponent,
             co.talvivia.v2.quitgenius.component.ObnoVoChartComponent obnoVoChartComponent,
@@ -35,7 +35,7 @@ public abstract class ProgressComponentsBinding extends androidx.databinding.Vie
         // declared here.
         super(_bindingComponent, _root, 3);
         this.headerComponent = headerComponent;
-        this.smokeStatsComponent = smokeStatsComponent;
+        this.medicationComponent = medicationComponent;
         this.timelineComponent = timelineComponent;
         this.badgesComponent = badgesComponent;
         this.smokeFreeStatsComponent = smokeFreeStatsComponent;

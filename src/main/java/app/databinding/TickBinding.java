@@ -25,7 +25,7 @@ public abstract class TickBinding extends ViewDataBinding {
     public final TextView subtitleView;
 
     @Bindable
-    public TickComponentViewModel mViewModel;
+    public TickComponentViewModel viewModel;
 
     public static final int defaultId = 0;
 

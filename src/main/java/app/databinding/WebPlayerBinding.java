@@ -5,6 +5,7 @@ import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.ScrollView;
 
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
@@ -18,32 +19,38 @@ import com.google.android.exoplayer2.ui.PlayerControlView;
  */
 public abstract class WebPlayerBinding extends ViewDataBinding {
 
-    public final ImageView playExercise;
+    public final ImageView closeButton;
 
-    public final Button playIcon;
+    public final Button primaryButton;
 
     /**
      * Shown while playback or the page is loading.
      */
-    public final ProgressBar playProgressBar;
+    public final ProgressBar loadingView;
 
-    public final PlayerControlView playerView;
+    /**
+     * Holds the page; shown once the page has loaded.
+     */
+    public final ScrollView contentView;
 
-    public final WebView webExercise;
+    public final PlayerControlView playerControl;
+
+    public final WebView webView;
 
     @Bindable
     protected SimpleCardViewModel viewModel;
 
-    public WebPlayerBinding(Object bindingComponent, View root, ImageView playExercise, Button playIcon, ProgressBar playProgressBar,
-                            PlayerControlView playerView, WebView webExercise) {
+    public WebPlayerBinding(Object bindingComponent, View root, ImageView closeButton, Button primaryButton, ProgressBar loadingView,
+                            ScrollView contentView, PlayerControlView playerControl, WebView webView) {
         // A count of 0 means no observable fields are watched, so changes inside the view model do
         // not refresh the views.
         super(bindingComponent, root, 0);
-        this.playExercise = playExercise;
-        this.playIcon = playIcon;
-        this.playProgressBar = playProgressBar;
-        this.playerView = playerView;
-        this.webExercise = webExercise;
+        this.closeButton = closeButton;
+        this.primaryButton = primaryButton;
+        this.loadingView = loadingView;
+        this.contentView = contentView;
+        this.playerControl = playerControl;
+        this.webView = webView;
     }
 
     public abstract void setViewModel(SimpleCardViewModel viewModel);

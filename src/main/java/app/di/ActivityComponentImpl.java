@@ -328,10 +328,10 @@ public final class ActivityComponentImpl extends ActivityComponent {
    * utility fields.
    */
   @Override
-  public void injectAudioCardActivity(AudioCardActivity activity) {
+  public void injectAudioCard(AudioCardActivity activity) {
     activity.appState = appComponent.appState.get();
-    activity.preferences = appComponent.badgeRepository.get();
-    activity.navigator = appComponent.multimediaService.get();
+    activity.dialogUtils = appComponent.badgeRepository.get();
+    activity.multimediaService = appComponent.multimediaService.get();
     activity.analytics = appComponent.stageRepository.get();
     activity.downloaderService = appComponent.userPrefsRepository.get();
     activity.networkUtility = appComponent.fileStore.get();
@@ -343,14 +343,14 @@ public final class ActivityComponentImpl extends ActivityComponent {
   }
 
   /**
-   * Same six assignments as injectAudioCardActivity; a change to one of these two should be
+   * Same six assignments as injectAudioCard; a change to one of these two should be
    * mirrored in the other.
    */
   @Override
-  public void injectAudioHtmlCardActivity(AudioHtmlCardActivity activity) {
+  public void injectAudioHtmlCard(AudioHtmlCardActivity activity) {
     activity.appState = appComponent.appState.get();
-    activity.preferences = appComponent.badgeRepository.get();
-    activity.navigator = appComponent.multimediaService.get();
+    activity.dialogUtils = appComponent.badgeRepository.get();
+    activity.multimediaService = appComponent.multimediaService.get();
     activity.analytics = appComponent.stageRepository.get();
     activity.downloaderService = appComponent.userPrefsRepository.get();
     activity.networkUtility = appComponent.fileStore.get();
@@ -372,8 +372,8 @@ public final class ActivityComponentImpl extends ActivityComponent {
    */
   public final BaseActivity injectBaseActivity2(BaseActivity instance) {
     instance.appState = appComponent.appState.get();
-    instance.preferences = appComponent.badgeRepository.get();
-    instance.navigator = appComponent.multimediaService.get();
+    instance.dialogUtils = appComponent.badgeRepository.get();
+    instance.multimediaService = appComponent.multimediaService.get();
     instance.analytics = appComponent.stageRepository.get();
     return instance;
   }
@@ -431,11 +431,11 @@ public final class ActivityComponentImpl extends ActivityComponent {
   public void injectSlipUpMedsNewActivity() {}
 
   /**
-   * Shares its body with injectSlipUpBase, so both entry points fill the same four BaseActivity
+   * Shares its body with onActivityReady, so both entry points fill the same four BaseActivity
    * fields.
    */
   @Override
-  public void injectBaseActivity(BaseActivity activity) {
+  public void injectBase(BaseActivity activity) {
     injectBaseActivity2(activity);
   }
 
@@ -512,6 +512,15 @@ public final class ActivityComponentImpl extends ActivityComponent {
   public void injectLogoutActivity() {}
 
   @Override
+  public void injectAlcoholMedicationReminderActivity() {}
+
+  @Override
+  public void injectMedicationPlaceOrderActivity() {}
+
+  @Override
+  public void injectMedicationReminderActivity() {}
+
+  @Override
   public void injectMedicationOrderActivity() {}
 
   @Override
@@ -539,10 +548,10 @@ public final class ActivityComponentImpl extends ActivityComponent {
   public void injectPacingCompletedActivity() {}
 
   /**
-   * Uses the same base injection as injectBaseActivity; no SlipUp-specific fields are set here.
+   * Uses the same base injection as injectBase; no SlipUp-specific fields are set here.
    */
   @Override
-  public void injectSlipUpBase(BaseActivity activity) {
+  public void onActivityReady(BaseActivity activity) {
     injectBaseActivity2(activity);
   }
 

@@ -21,6 +21,9 @@ import app.di.resetpassword.PasswordResetCallback;
 import app.di.resetpassword.PasswordResetNavigator;
 import app.intention.review.IntentionReviewProgressFragmentInjector;
 import app.intention.review.IntentionReviewSummaryFragmentInjector;
+import app.intention.IntentionSummaryFragmentInjector;
+import app.intention.SetIntentionFragmentInjector;
+import app.intention.WhySetIntentionFragmentInjector;
 
 /**
  * Scoped to one fragment; only the fragment view binding module is installed here.
@@ -41,10 +44,14 @@ public abstract class FragmentComponent
 		HomeFragmentInjector,
 		IntentionReviewProgressFragmentInjector,
 		IntentionReviewSummaryFragmentInjector,
+		IntentionSummaryFragmentInjector,
+		SetIntentionFragmentInjector,
+		WhySetIntentionFragmentInjector,
 		PasswordResetCallback,
 		PasswordResetNavigator,
 		TobaccoProgressEntryPoint,
 		SettingsFragmentInjector,
+		medicationhilt.MedicationFragmentInjector,
 		StartupNavigator,
 		dagger.hilt.android.components.FragmentComponent,
 		dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,

@@ -12,7 +12,7 @@ import co.talvivia.v2.quitgenius.modelview.onboarding.PricePerPackViewModel;
 import java.util.List;
 
 // Adapts one function to the reactive callback interfaces; the id selects the call site it serves.
-public final class SwitchingRxAdapter implements eq.e_2, eq.f_2 {
+public final class SwitchingRxAdapter implements io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     /**
      * Selects the branch taken in each callback; an id with no case of its own falls to that
      * method's default branch.
@@ -22,9 +22,9 @@ public final class SwitchingRxAdapter implements eq.e_2, eq.f_2 {
      * Receives every value passed in, whichever branch runs; the branch only decides which static
      * field is read first.
      */
-    public final hr.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public SwitchingRxAdapter(hr.l_2 function, int id) {
+    public SwitchingRxAdapter(kotlin.jvm.functions.Function1 function, int id) {
         this.id = id;
         this.function = function;
     }
@@ -39,17 +39,17 @@ public final class SwitchingRxAdapter implements eq.e_2, eq.f_2 {
         // case to load a different class.
         switch (this.id) {
             case 12:
-                hr.l_2 triggerMapper = this.function;
+                kotlin.jvm.functions.Function1 triggerMapper = this.function;
                 // The local is never read; the static field access itself is what the branch
                 // keeps.
                 int triggerDefault = RateTriggerViewModel.DEFAULT_VALUE;
                 return triggerMapper.invoke(value);
             case 22:
-                hr.l_2 eliquidMapper = this.function;
+                kotlin.jvm.functions.Function1 eliquidMapper = this.function;
                 int eliquidDefault = EliquidPodViewModel.DEFAULT_VALUE;
                 return eliquidMapper.invoke(value);
             default:
-                hr.l_2 priceMapper = this.function;
+                kotlin.jvm.functions.Function1 priceMapper = this.function;
                 int priceDefault = PricePerPackViewModel.DEFAULT_VALUE;
                 return priceMapper.invoke(value);
         }
@@ -60,15 +60,15 @@ public final class SwitchingRxAdapter implements eq.e_2, eq.f_2 {
      * static field is read before the call.
      */
     @Override
-    public final void e(Object value) {
-        hr.l_2 callback = this.function;
+    public final void accept(Object value) {
+        kotlin.jvm.functions.Function1 callback = this.function;
         // Ids 1 through 10, 17, 18, 20, 21, 22 and 27 share the default branch and read no static
         // field.
         switch (this.id) {
             case 0:
                 // Reading the application companion ensures the application class is initialized
                 // before the callback runs.
-                QuitGeniusApp.AppCompanion companion = QuitGeniusApp.companion;
+                QuitGeniusApp.Companion companion = QuitGeniusApp.Companion;
                 callback.invoke(value);
                 return;
             case 1:

@@ -9,15 +9,15 @@ import co.talvivia.v2.quitgenius.modelview.onboarding.PodCostViewModel;
 import co.talvivia.v2.quitgenius.modelview.onboarding.PricePerPackViewModel;
 
 // Adapts one function to the reactive callback and predicate interfaces; the id selects the call site it serves.
-public final class SwitchingRxPredicateAdapter implements eq.g_2, eq.e_2, eq.f_2 {
+public final class SwitchingRxPredicateAdapter implements io.reactivex.functions.Predicate, io.reactivex.functions.Consumer, io.reactivex.functions.Function {
     /**
      * The numbering differs from the other adapter: for example id 18 reads the quit date confirm
      * value here, while there it takes the default branch.
      */
     public final int id;
-    public final hr.l_2 function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public SwitchingRxPredicateAdapter(hr.l_2 function, int id) {
+    public SwitchingRxPredicateAdapter(kotlin.jvm.functions.Function1 function, int id) {
         this.id = id;
         this.function = function;
     }
@@ -28,9 +28,9 @@ public final class SwitchingRxPredicateAdapter implements eq.g_2, eq.e_2, eq.f_2
      */
     @Override
     public final Object apply(Object value) {
-        hr.l_2 selected;
+        kotlin.jvm.functions.Function1 selected;
         int caseId = this.id;
-        hr.l_2 fn = this.function;
+        kotlin.jvm.functions.Function1 fn = this.function;
         switch (caseId) {
             case 22:
                 int podCostZero = PodCostViewModel.ZERO_VALUE;
@@ -49,15 +49,15 @@ public final class SwitchingRxPredicateAdapter implements eq.g_2, eq.e_2, eq.f_2
      * case must still assign the selected function.
      */
     @Override
-    public final void e(Object value) {
-        hr.l_2 selected;
+    public final void accept(Object value) {
+        kotlin.jvm.functions.Function1 selected;
         int caseId = this.id;
-        hr.l_2 fn = this.function;
+        kotlin.jvm.functions.Function1 fn = this.function;
         switch (caseId) {
             case 1:
                 // Reading the companion ensures the application class is initialized before the
                 // callback runs.
-                QuitGeniusApp.AppCompanion companion = QuitGeniusApp.companion;
+                QuitGeniusApp.Companion companion = QuitGeniusApp.Companion;
                 selected = fn;
                 break;
             case 2:
@@ -115,12 +115,12 @@ public final class SwitchingRxPredicateAdapter implements eq.g_2, eq.e_2, eq.f_2
      */
     @Override
     public final boolean test(Object value) {
-        hr.l_2 selected;
+        kotlin.jvm.functions.Function1 selected;
         int caseId = this.id;
-        hr.l_2 fn = this.function;
+        kotlin.jvm.functions.Function1 fn = this.function;
         switch (caseId) {
             case 0:
-                QuitGeniusApp.AppCompanion appCompanion = QuitGeniusApp.companion;
+                QuitGeniusApp.Companion appCompanion = QuitGeniusApp.Companion;
                 selected = fn;
                 break;
             default:

@@ -51,7 +51,7 @@ public final class DialogUtils {
       else
         builder = new Builder(activity);
       builder.setMessage(message);
-      builder.params.title = title;
+      builder.setTitle(title);
       // OK only dismisses the dialog.
       builder.setPositiveButton(context.getString(R.string.dialogButtonOk), new DialogInterface.OnClickListener() {
         @Override
@@ -83,7 +83,7 @@ public final class DialogUtils {
     EditTextSetup.prepare(input);
     builder.setView(layout);
     DialogInterface.OnClickListener listener = new TextInputConfirmListener(callback, input);
-    builder.setConfirmListener(listener);
+    builder.setPositiveButton(R.string.dialogButtonOk, listener);
     // The views are filled in after show(), and the window exists only after that call.
     AlertDialog dialog = builder.show();
     titleTextView.setText(title);

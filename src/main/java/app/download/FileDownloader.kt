@@ -141,6 +141,21 @@ object FileDownloader {
         }
     }
 
+    /**
+     * Queues the URLs that are not pending yet and, when the queue was idle, starts working through
+     * it on the download thread; files already on disk are skipped when their turn comes.
+     */
+    fun downloadFiles(
+        urls: MutableList<String?>, context: Context, networkUtility: NetworkMonitor,
+        downloaderService: DownloadHelper
+    ) {
+        val wasIdle = fileToDownloadList.isEmpty()
+        fileToDownloadList.addAll(subtractList(urls.filterNotNull().distinct(), fileToDownloadList.toList()))
+        if (wasIdle) {
+            scheduleRetry(context, networkUtility, downloaderService, DefaultStatFsProvider(), 0)
+        }
+    }
+
     fun listDownloadedFiles(context: Context): MutableList<String> {
         return try {
             val files = getDownloadDir(context).list()

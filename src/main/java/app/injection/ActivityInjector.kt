@@ -3,7 +3,7 @@ package app.injection
 import co.talvivia.v2.quitgenius.view.common.BaseActivity
 import co.talvivia.v2.quitgenius.view.journey.AudioCardActivity
 import co.talvivia.v2.quitgenius.view.journey.AudioHtmlCardActivity
-import qp.DataComponent
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
 
 /**
  * Injection entry points for the listed activities.
@@ -13,7 +13,7 @@ interface ActivityInjector {
     fun injectAudioCard(base: AudioCardActivity)
     fun injectAudioHtmlCard(base: AudioHtmlCardActivity)
     /**
-     * Exposes the DataComponent to callers.
+     * Exposes the view-model component builder to callers.
      */
-    fun getDataComponent(): DataComponent
+    fun getViewModelComponentBuilder(): ViewModelComponentBuilder
 }

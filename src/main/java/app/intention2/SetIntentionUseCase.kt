@@ -14,8 +14,8 @@ class SetIntentionUseCase @Inject constructor(
     return try {
       SetIntentionResult.IntentionSet(
         intentionRepository.setIntention(
-          intentionName = input.intentionName,
-          priority = input.priority
+          intentionText = input.intentionText,
+          durationDays = input.intentionQuitTime
         )
       )
     } catch (e: IntentionRepository.BadIntentionRequestException) {
@@ -27,8 +27,8 @@ class SetIntentionUseCase @Inject constructor(
   }
 
   class SetIntentionInput(
-    val intentionName: String,
-    val priority: Int
+    val intentionText: String,
+    val intentionQuitTime: Int
   )
 
   sealed class SetIntentionResult {

@@ -15,7 +15,7 @@ class SetReviewIntentionUseCase @Inject constructor(
       // caught below and returns false.
       intentionRepository.setReviewIntention(
         intentionId = Integer.parseInt(input.intentionId),
-        response = input.response
+        status = input.response.toString()
       )
     } catch (e: Throwable) {
       log(e)

@@ -2,6 +2,7 @@ package app.medication
 
 import app.collection.ItemList
 import app.network.QuitGeniusApi
+import app.repository.safeRetrofitCall
 import co.talvivia.v2.quitgenius.model.api.medication.APIPrescriptionResponse
 import co.talvivia.v2.quitgenius.model.medication.Prescription
 import co.talvivia.v2.quitgenius.model.user.Addiction
@@ -13,8 +14,20 @@ import javax.inject.Singleton
 class PrescriptionRepository @Inject constructor(
     private val quitGeniusApi: QuitGeniusApi,
     private val cache: ItemList<Prescription>,
-    private val dispatcher: CoroutineDispatcher
+    val dispatcher: CoroutineDispatcher
 ) {
+    /**
+     * The cached prescription when there is one; otherwise fetched and cached. Null when the user has none.
+     */
+    suspend fun get(): Prescription? {
+        if (!cache.isEmpty()) return cache.items.first()
+        val prescription = safeRetrofitCall(dispatcher) { quitGeniusApi.getAlcoholMedication() }
+            ?.let { PrescriptionMapper.toPrescription(it) }
+        prescription?.let { cache.replaceItems(listOf(it)) }
+        return prescription
+    }
+
+    fun clearCache() = cache.clear()
 
     private object PrescriptionMapper {
         fun toPrescription(entity: APIPrescriptionResponse): Prescription? {

@@ -12,22 +12,22 @@ import com.google.android.material.snackbar.Snackbar
 
 class CallStateHandler(
         private val activity: MeetingActivity
-) : Function1<MeetingViewModel.Event, Unit> {
-    override fun invoke(state: MeetingViewModel.Event) {
+) : Function1<MeetingViewModel.MeetingState, Unit> {
+    override fun invoke(state: MeetingViewModel.MeetingState) {
         when (state) {
-            is MeetingViewModel.Event.ErrorState -> {
+            is MeetingViewModel.MeetingState.ErrorState -> {
                 // Errors show the message briefly, then close the meeting screen.
                 Toast.makeText(activity, state.message, Toast.LENGTH_SHORT)
                         .show()
                 activity.finish()
             }
-            is MeetingViewModel.Event.CallEndedState -> {
+            is MeetingViewModel.MeetingState.CallEndedState -> {
                 // The appointment id is converted to Int before the ended screen is started; the
                 // meeting activity is then finished.
                 MeetingEndedActivity.startActivity(activity, activity.practitionerNameLazy.value, activity.appointmentIdLazy.value.toInt())
                 activity.finish()
             }
-            MeetingViewModel.Event.PoorConnectionState -> {
+            MeetingViewModel.MeetingState.PoorConnectionState -> {
                 val snackbar = Snackbar.make(activity.viewBinding.contentLayout,
                         activity.getString(R.string.connection_unstable),
                         5000)

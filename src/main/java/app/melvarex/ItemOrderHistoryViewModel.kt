@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import co.talvivia.v2.quitgenius.R
 
-internal data class ItemOrderHistoryViewModel(@StringRes val title: Int, @StringRes val text: Int, val isFirst: Boolean, val isLast: Boolean) {
+data class ItemOrderHistoryViewModel(@StringRes val title: Int, @StringRes val text: Int, val isFirst: Boolean, val isLast: Boolean) {
 
     /**
      * The first entry gets the empty dot and every other entry the filled dot.

@@ -10,7 +10,7 @@ internal class PlaceOrderResultHandler(private val viewModel: MedicationPlaceOrd
      * continue state is recomputed.
      */
     override fun invoke(p1: Boolean) {
-        viewModel.selectedSideEffects.clear()
+        viewModel.selectedGumSideEffects.clear()
         viewModel.selectedPatchSideEffects.clear()
         viewModel.updateContinueEnabled()
     }

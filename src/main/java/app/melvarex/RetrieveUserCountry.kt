@@ -6,7 +6,7 @@ import app.usecase.NoParams
 
 internal suspend fun MedicationOrderViewModel.retrieveUserCountry() {
     // A null user info or country falls through to the error state.
-    val countryCode = businessUserInfoUseCase.execute(NoParams)?.country
+    val countryCode = getBusinessUserInfoUseCase(NoParams)?.country
     when (countryCode) {
         "GB" -> {
             postState(BaseViewModel2.ViewState.Ready)

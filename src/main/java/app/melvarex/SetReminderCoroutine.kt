@@ -10,7 +10,7 @@ internal suspend fun MelvaRexReminderViewModel.doSetReminder(
 ) {
     // On success the screen closes without posting Ready; on failure Ready is posted so the screen
     // stays open.
-    val reminderSuccess = setUpReminderUseCase.setUpReminder(reminderRequest)
+    val reminderSuccess = setUpReminderUseCase(reminderRequest)
     if (reminderSuccess) {
         postEvent(ReminderViewModel.ReminderAction.Close)
     } else {

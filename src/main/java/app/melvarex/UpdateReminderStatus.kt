@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.filterNotNull
  */
 internal suspend fun MelvaRexReminderViewModel.updateCurrentReminderStatus() {
     // Always queries the cigarettes reminder, whatever the user's addiction.
-    getReminderUseCase.getReminder(
+    getMedicationReminderUseCase(
         GetMedicationReminderUseCase.ReminderParams(
             Addiction.Cigarettes
         )

@@ -132,6 +132,8 @@ open class BaseViewModel2<T : ViewModelEvent> : ViewModel() {
 
     fun postState(event: ViewModelEvent) = sendEvent(event)
 
+    fun postAction(event: ViewModelEvent) = sendEvent(event)
+
     /**
      * Sets the state on the main dispatcher, so any thread may call this.
      */

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-internal abstract class ViewModelBase<T : ViewModelEvent> : BaseViewModel2<T>() {
+abstract class ViewModelBase<T : ViewModelEvent> : BaseViewModel2<T>() {
      val liveData = EventLiveData<T>()
      val childLiveDatas = ArrayList<LiveData<*>>()
 

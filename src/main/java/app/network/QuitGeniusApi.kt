@@ -48,6 +48,7 @@ import co.talvivia.v2.quitgenius.model.api.user.APIUserTrigger
 import co.talvivia.v2.quitgenius.model.api.user.SubscriptionReceipt
 import co.talvivia.v2.quitgenius.model.api.user.UserInfo
 import co.talvivia.v2.quitgenius.model.user.UserProgress
+import io.reactivex.Single
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.DELETE
@@ -185,13 +186,13 @@ interface QuitGeniusApi {
      * The limit comes from the caller; the parameter name is kept as it stands.
      */
     @GET("diary/entries")
-    fun getObnoVo(@Query("limit") hundred: Int): Call<APIObnoVoResponse>
+    fun getObnoVo(@Query("limit") hundred: Int): Single<APIObnoVoResponse>
 
     /**
      * Entry ids here are Long, while other ids in this interface are Int.
      */
     @DELETE("diary/entries/{entryId}")
-    fun deleteDiaryEntry(@Path("entryId") entryId: Long): Call<APIResponse>
+    fun deleteDiaryEntry(@Path("entryId") entryId: Long): Single<APIResponse>
 
     @GET("user/triggers")
     fun getUserTriggers(): Call<List<APIUserTrigger>>

@@ -46,5 +46,7 @@ class AchievementRepository @Inject constructor(
         return cache.items
     }
 
+    fun clearCache() = cache.clear()
+
     object AchievementMapper
 }

@@ -64,4 +64,6 @@ class CustomisationRepository @Inject constructor(
         return PackStepCustomizationsSubscription(appState.userInfo.id ?: "")
     }
 
+    fun clearCache() = cache.clear()
+
 }

@@ -2,7 +2,7 @@ package app.repository
 
 import kotlinx.coroutines.flow.FlowCollector
 
-private class EventLastRecordedFetch {
+internal class EventLastRecordedFetch {
     /**
      * The error is dropped and a single null is emitted, so downstream sees no value instead of a
      * failure.

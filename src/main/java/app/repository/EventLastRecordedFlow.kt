@@ -4,7 +4,7 @@ import app.entity.EventsLastRecordedEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-private class EventLastRecordedFlow(private val upstream: Flow<EventsLastRecordedEntity?>) : Flow<Long?> {
+internal class EventLastRecordedFlow(private val upstream: Flow<EventsLastRecordedEntity?>) : Flow<Long?> {
 
     /**
      * Each upstream entity is passed through the collector below, which turns it into its

@@ -4,7 +4,7 @@ import co.talvivia.v2.quitgenius.model.api.cbt.APIUserJourney
 import co.talvivia.v2.quitgenius.model.journey.Stage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import repository.customisation.StageMapper
+import repository.customisation.BaseCustomisationRepository2.StageMapper
 
 /**
  * Each upstream journey is turned into a list of stages before reaching the collector.

@@ -2,8 +2,6 @@ package app.repository
 
 import app.analytics2.MoneySpentEventMapper
 import app.collection.ItemList
-import app.di.viewmodel.ActionWrapper
-import app.di.viewmodel.FunctionWrapper
 import app.entity.SyncItemEntity
 import app.network.QuitGeniusApi
 import co.talvivia.v2.quitgenius.data.database.QuitGeniusDatabase
@@ -17,7 +15,7 @@ import javax.inject.Singleton
 
 @Singleton
 class ObnoVoRepository @Inject constructor(
-    private val quitGeniusApi: QuitGeniusApi,
+    @JvmField val quitGeniusApi: QuitGeniusApi,
     val cache: ItemList<DiaryEntry>,
     quitGeniusDatabase: QuitGeniusDatabase
 ) {
@@ -31,8 +29,8 @@ class ObnoVoRepository @Inject constructor(
             return if (repository.cache.isEmpty()) {
                 val updateFunction = CacheUpdateFunction(repository.cache)
                 repository.quitGeniusApi.getObnoVo(200)
-                    .map(FunctionWrapper(DiaryResponseMapper, 12))
-                    .flatMap(ActionWrapper(updateFunction, 16))
+                    .map(DiaryResponseMapper)
+                    .flatMap(updateFunction)
             } else {
                 // The emitted list is a copy, so later cache changes do not alter it.
                 Single.just(repository.cache.toList())
@@ -46,26 +44,22 @@ class ObnoVoRepository @Inject constructor(
      * Uploads the entry, inserts it into the cache and queues a sync record; emits a list size.
      */
     fun add(entry: DiaryEntry): Single<Int> {
-        val sizeSingle = quitGeniusApi.addDiaryEntry(DiaryEntryMapper.toApiItem(entry))
-            .map(
-                FunctionWrapper(
-                    { it: APIObnoVoAddResponse ->
-                        val currentList = cache.toList().toMutableList()
-                        // The server assigned id replaces the local one before the entry enters
-                        // the cache.
-                        entry.id = it.id.toLong()
-                        // Inserted at the front, then sorted newest first when more than one entry
-                        // exists.
-                        currentList.add(0, entry)
-                        if (currentList.size > 1) {
-                            currentList.sortWith(DiaryDateComparator<DiaryEntry>())
-                        }
-                        cache.replaceItems(currentList)
-                        currentList
-                    }, 13
-                )
-            )
-            .map(ActionWrapper(DiaryListSizeFunction, 17))
+        val sizeSingle = Single.fromCallable { quitGeniusApi.addDiaryEntry(DiaryEntryMapper.toApiItem(entry)).execute().body()!! }
+            .map { it: APIObnoVoAddResponse ->
+                val currentList = cache.toList().toMutableList()
+                // The server assigned id replaces the local one before the entry enters
+                // the cache.
+                entry.id = it.id.toLong()
+                // Inserted at the front, then sorted newest first when more than one entry
+                // exists.
+                currentList.add(0, entry)
+                if (currentList.size > 1) {
+                    currentList.sortWith(DiaryDateComparator<DiaryEntry>())
+                }
+                cache.replaceItems(currentList)
+                currentList
+            }
+            .map(DiaryListSizeFunction)
         // Built now, but the record is written only after the upload chain runs.
         val syncCompletable = diaryDao.insert(
             SyncItemEntity(
@@ -104,6 +98,8 @@ class ObnoVoRepository @Inject constructor(
         val apiList = list.map { DiaryEntryMapper.toApiItem(it) }
         quitGeniusApi.addDiaryEntries(apiList)
     }
+
+    fun clearCache() = cache.clear()
 
     object DiaryListSizeFunction : (List<DiaryEntry>) -> Int {
         override fun invoke(it: List<DiaryEntry>): Int = it.size

@@ -1,5 +1,6 @@
 package app.repository
 
+import co.talvivia.v2.quitgenius.model.journey.Stage
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.emitAll
  */
 class PackGetAllErrorContinuation(val repository: PackRepository) {
     suspend operator fun invoke(
-        it: FlowCollector<PackRepository.LoadStagesEvent>,
+        it: FlowCollector<List<Stage>>,
         throwable: Throwable
     ) {
         repository.handleError(throwable)

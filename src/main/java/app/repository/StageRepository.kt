@@ -34,5 +34,8 @@ class StageRepository @Inject constructor(
         // The same free step ids, under the name the step paywall (OpenStepUseCase) reads.
         val freeStepIds: IntArray get() = pendingIds
         var stageIndex = 0
+
+        // Id of the step the user is on now (the first visible foundation step once stages load).
+        var currentStepId = 0
     }
 }

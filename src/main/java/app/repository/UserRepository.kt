@@ -82,6 +82,8 @@ class UserRepository @Inject constructor(
         emitAll(userChannel)
     }.flowOn(dispatcher)
 
+    fun observeUser(fetchFromApi: Boolean): Flow<User> = getUser(fetchFromApi)
+
     fun loadUser(): User {
         val contents = SettingsStorage.loadSettings(context, USER_INFO_FILENAME)
         if (contents.containsKey(USER_DATA)) {

@@ -19,7 +19,7 @@ class UserTriggerRepository @Inject constructor(
      * cache, so a failure leaves it null and the next call retries the network.
      */
     fun loadTriggers(): Single<List<UserTrigger>> {
-        return triggers?.let { Single.just(it) } ?: quitGeniusApi.getUserTriggers()
+        return triggers?.let { Single.just(it) } ?: Single.fromCallable { quitGeniusApi.getUserTriggers().execute().body()!! }
             .map { it.map(UserTriggerEntityMapper::toUserTrigger) }
             .doOnSuccess { triggers = it.asSequence().sortedWith(InitialRatingComparator()).toMutableList() }
             .subscribeOn(Schedulers.io())

@@ -18,8 +18,8 @@ import javax.inject.Singleton
 @Singleton
 class VapeDeviceRepository @Inject constructor(
     private val quitGeniusApi: QuitGeniusApi,
-    private val cache: @JvmSuppressWildcards ItemList<VapeDevice>,
-    private val dataStore: DataStore<Preferences>
+    val cache: @JvmSuppressWildcards ItemList<VapeDevice>,
+    val dataStore: DataStore<Preferences>
 ) {
     private val mutex = Mutex()
     private val tagSetFlow = TagSetFlow(dataStore.data)

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  */
 class CompanyInfoCoroutine(private val service: NetworkingService, private val callback: NetworkingService.NetworkingCallback, private val user: User) {
     suspend operator fun invoke() {
-        val company: Company? = withContext(service.dispatcher) {
+        val company: Company? = withContext(service.ioDispatcher) {
             // Throws if the user has no b2bCompanyId, so call this only for B2B users.
             service.companyRepository.getCompany(user.b2bCompanyId!!)
         }

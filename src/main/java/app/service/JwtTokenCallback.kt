@@ -11,7 +11,7 @@ class JwtTokenCallback(private val service: NetworkingService, private val user:
     override fun invoke(token: String?) {
         if (token != null) {
             service.updatePushTokenUseCase.updatePushToken(
-                PushTokenUseCase.UpdateParams(
+                PushTokenUseCase.Params(
                     token = token,
                     userJwtToken = user.iterableJwtToken,
                 ),

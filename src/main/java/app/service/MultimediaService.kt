@@ -39,11 +39,11 @@ class MultimediaService
 
         // Null after release(); getPlayer() rebuilds it on the next access.
         private var player: SimpleExoPlayer? = null
-        private var ended: Boolean = false
+        var ended: Boolean = false
         // True means the next active state should fire onReady; it is set again when the timeline
         // changes for reason 0 or playback ends.
         private var needsReset: Boolean = true
-        private val callbacks: ArrayList<MultimediaCallback> = arrayListOf()
+        val callbacks: ArrayList<MultimediaCallback> = arrayListOf()
 
         // A failed build is only logged, leaving player null so that getPlayer() tries again
         // later.
@@ -146,6 +146,10 @@ class MultimediaService
                     },
                 )
             }
+        }
+
+        fun pause() {
+            getPlayer().playWhenReady = false
         }
 
         fun release() {

@@ -46,7 +46,7 @@ constructor(
     subscriptionManager: SubscriptionManager,
     private val chatMessageRepository: ChatMessageRepository,
     private val baselineRepository: BaselineRepository,
-    private val ioDispatcher: CoroutineDispatcher,
+    val ioDispatcher: CoroutineDispatcher,
     private val mainDispatcher: CoroutineDispatcher,
 ) : CoroutineScope {
     // Every launch in this class defaults to ioDispatcher unless a dispatcher is passed.
@@ -62,7 +62,7 @@ constructor(
     @SuppressLint("CheckResult")
     fun getUserInfo(callback: NetworkingCallback) {
         getUserUseCase
-            .execute(loadFromDB = true)
+            .get(GetUserUseCase.Params(forceNetwork = false))
             .onEach { user ->
                 try {
                     // Missing fields fall back to 0 price, 0 per day and 20 per pack; an error is
@@ -81,10 +81,10 @@ constructor(
                 // are not reported to the callback.
                 FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
                     if (token != null) {
-                        updatePushTokenUseCase.execute(
-                            PushTokenUseCase.UpdateParams(
-                                token,
-                                user.iterableJwtToken,
+                        updatePushTokenUseCase.updatePushToken(
+                            PushTokenUseCase.Params(
+                                token = token,
+                                userJwtToken = user.iterableJwtToken,
                             ),
                         )
                     }
@@ -94,16 +94,9 @@ constructor(
                 if (user.isB2B) {
                     launch(mainDispatcher) {
                         try {
-                            val company = serviceDirectory.getCompany(user.companyId)
-                            val packs = serviceDirectory.getPacks(user.companyId)
-                            companyRepository.setCompany(company)
-                            // Deleted packs are dropped locally by id instead of being stored
-                            // again.
-                            packRepository.setPacks(packs.filter { !it.deleted })
-                            packRepository.removePacks(packs.filter { it.deleted }.map { it.id })
                             // The callback can run more than once, both per user emission and
                             // after an earlier onError for the same user.
-                            callback.onSuccess()
+                            CompanyInfoCoroutine(this@NetworkingService, callback, user)()
                         } catch (e: Exception) {
                             callback.onError(e)
                         }
@@ -133,8 +126,8 @@ constructor(
             .onEach { user ->
                 FirebaseMessaging.getInstance().token.addOnSuccessListener {
                     if (it != null) {
-                        updatePushTokenUseCase.execute(
-                            PushTokenUseCase.UpdateParams(
+                        updatePushTokenUseCase.updatePushToken(
+                            PushTokenUseCase.Params(
                                 it,
                                 user.iterableJwtToken,
                             ),
@@ -149,8 +142,8 @@ constructor(
         // These clears run synchronously while the database wipe and token update are still
         // running on ioDispatcher.
         serviceDirectory.clearCache()
-        stageRepository.clear()
-        packRepository.clear()
+        stageRepository.emitCachedStages()
+        packRepository.emitCachedStages()
         packCustomisationRepository.clearCache()
         appointmentRepository.clearCache()
         authenticationService.signOut()

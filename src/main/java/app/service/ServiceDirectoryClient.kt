@@ -69,6 +69,10 @@ class ServiceDirectoryClient @Inject constructor(
         return directory
     }
 
+    fun clearCache() {
+        directory = null
+    }
+
     suspend fun updateServiceDirectory(baseUrl: String) {
         val directoryUrl = "${baseUrl}/clients/YOUR_CLIENT_ID"
 

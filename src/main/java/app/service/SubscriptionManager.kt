@@ -6,6 +6,7 @@ import app.download.NetworkMonitor
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.api.user.SubscriptionReceipt
 import co.talvivia.v2.quitgenius.model.subscription.SubscriptionDetails
+import co.talvivia.v2.quitgenius.model.subscription.SubscriptionPurchase
 import co.talvivia.v2.quitgenius.model.subscription.SubscriptionType
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
@@ -39,16 +40,20 @@ class SubscriptionManager @Inject constructor(
      * never suspends. With no subscriber, or with all 10 extra slots full, the emit is dropped
      * rather than queued.
      */
-    var purchaseChannel = MutableSharedFlow<Any?>(extraBufferCapacity = 10)
+    var purchaseChannel = MutableSharedFlow<SubscriptionPurchase>(extraBufferCapacity = 10)
 
     /**
-     * The listener drops the BillingResult and forwards only the purchases list, which may be
-     * null. Subscribers cannot tell a cancel or error from success by this value alone.
+     * The listener drops the BillingResult and forwards only the first purchase of the list; a
+     * null or empty list is forwarded as a failed purchase with no receipt.
      */
     val billingClient: BillingClient = BillingClient.newBuilder(context)
         .setListener { _, purchases ->
             // Received a new purchase
-            purchaseChannel.tryEmit(purchases)
+            purchaseChannel.tryEmit(
+                purchases?.firstOrNull()
+                    ?.let { SubscriptionPurchase(true, SubscriptionReceipt(it.skus.first(), it.purchaseToken)) }
+                    ?: SubscriptionPurchase(false)
+            )
         }
         .enablePendingPurchases()
         .build()

@@ -18,7 +18,7 @@ class ClearBellaVioUseCase @Inject constructor(
      */
     override suspend fun get(params: NoParams): NoParams {
         withContext(dispatcher){
-            repository.getBellaVioDao().clear()
+            repository.getBellaVioDao().deleteAll()
         }
         return NoParams
     }

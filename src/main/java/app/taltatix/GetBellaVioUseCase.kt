@@ -11,12 +11,12 @@ import repository.BellaVioRepository
 class GetBellaVioUseCase @Inject constructor(
     private val repository: BellaVioRepository,
     private val dispatcher: CoroutineDispatcher
-) : UseCase<BellaVio, NoParams>() {
+) : UseCase<BellaVio?, NoParams>() {
 
     /**
      * Reads the stored care update on the injected dispatcher rather than on the caller's thread.
      */
-    override suspend fun get(params: NoParams): BellaVio {
+    override suspend fun get(params: NoParams): BellaVio? {
         return withContext(dispatcher){
             repository.getBellaVio()
         }

@@ -24,13 +24,13 @@ class SaveBellaVioUseCase @Inject constructor(
             // With nothing stored, every field of params is written as given, nulls included.
             if (update == null) {
                 BellaVioEntity(
-                    bellaVioId = params.id,
+                    id = params.id,
                     date = params.date,
                     mood = params.mood,
-                    careIntentionId = params.intentionId,
-                    careIntenntionUpdate = params.intentionUpdate,
+                    intentionId = params.intentionId,
+                    intentionUpdate = params.intentionUpdate,
                     accomplish = params.accomplish,
-                    opporunities = params.opportunities
+                    opportunities = params.opportunities
                 ).run {
                     repository.getBellaVioDao().insert(
                         this
@@ -67,13 +67,13 @@ class SaveBellaVioUseCase @Inject constructor(
             // the row.
             repository.getBellaVioDao().update(
                 BellaVioEntity(
-                    bellaVioId = updated.id,
+                    id = updated.id,
                     date = updated.date,
                     mood = updated.mood,
-                    careIntentionId = updated.intentionId,
-                    careIntenntionUpdate = updated.intentionUpdate,
+                    intentionId = updated.intentionId,
+                    intentionUpdate = updated.intentionUpdate,
                     accomplish = updated.accomplish,
-                    opporunities = updated.opportunities
+                    opportunities = updated.opportunities
                 )
             )
         }

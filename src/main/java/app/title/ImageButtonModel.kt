@@ -10,8 +10,8 @@ import java.io.File
 import javax.inject.Inject
 
 class ImageButtonModel(
-    private val title: String?,
-    private val filePath: String?,
+    val title: String?,
+    val filePath: String?,
     componentInjector: ComponentInjector
 ) : BaseViewModel2<ViewModelEvent>() {
 

@@ -1,17 +1,17 @@
 package app.title;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.SavedStateHandle;
 
 import co.talvivia.v2.quitgenius.model.user.AppState;
 
-import co.talvivia.v2.quitgenius.di.module.BindingModule;
+import dagger.hilt.EntryPoints;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import app.download.NetworkMonitor;
-import entry.ComponentLookup;
 import app.injection.ActivityInjector;
 import app.injection.ComponentInjector;
 import app.usecase.journey.ProgressTracker;
-import lookup.ActivityInjectorLookup;
+import app.injection.ActivityInjectorLookup;
 import app.service.AnalyticsTracker;
 import app.service.AuthenticationService;
 import app.service.DialogActivityHelper;
@@ -55,11 +55,11 @@ public class InjectedActivityBase  {
         this.activity = activity;
         // Builds the component for the activity and fills the injected fields above.
         ComponentInjector injector =
-                ComponentLookup.get(
-                        ((ActivityInjector) ActivityInjectorLookup.initialize(activity))
-                                .getDataComponent()
-                                .withSecondaryActivityModule(new g0_2())
-                                .withIntegrationActivityModule(new BindingModule())
+                EntryPoints.get(
+                        ((ActivityInjector) ActivityInjectorLookup.get(activity))
+                                .getViewModelComponentBuilder()
+                                .savedStateHandle(new SavedStateHandle())
+                                .viewModelLifecycle(new RetainedLifecycleImpl())
                                 .build(),
                         ComponentInjector.class);
 

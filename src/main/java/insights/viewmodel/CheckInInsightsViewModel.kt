@@ -25,6 +25,7 @@ class CheckInInsightsViewModel(val key: String,
     val streakHeading = ObservableField<String>()
     val streakMessage = ObservableField<String>()
     val streakImage = ObservableInt()
+    val isStreakActive = ObservableBoolean()
     val isInProgress = ObservableBoolean()
     val isStageVisible = ObservableBoolean(true)
     val isEmpty = ObservableBoolean(true)
@@ -38,15 +39,15 @@ class CheckInInsightsViewModel(val key: String,
             insights == null -> {
                 setStreakActive(false)
                 isEmpty.set(false)
-                emptyHeading.set(context.getString(errorContent.errorHeadingText))
-                emptyMessage.set(context.getString(errorContent.errorMessageText))
+                emptyHeading.set(resources.getString(errorContent.errorHeadingText))
+                emptyMessage.set(resources.getString(errorContent.errorMessageText))
             }
             // A longest streak of zero counts as no streak yet: isEmpty keeps its initial true so
             // the empty state shows.
             insights.longestStreakLength == 0 -> {
                 setStreakActive(false)
-                emptyHeading.set(context.getString(errorContent.errorHeadingText))
-                emptyMessage.set(context.getString(errorContent.errorMessageText))
+                emptyHeading.set(resources.getString(errorContent.errorHeadingText))
+                emptyMessage.set(resources.getString(errorContent.errorMessageText))
             }
             else -> {
                 // Only the first stage is used as the current one; with no stages the name falls
@@ -69,20 +70,20 @@ class CheckInInsightsViewModel(val key: String,
                     isInProgress.set(true)
                     longestStreakLength.set(insights.longestStreakLength)
                     streakProgress.set(insights.currentStreakLength)
-                    streakHeading.set(context.getString(
+                    streakHeading.set(resources.getString(
                         insights.streakHeading))
-                    streakMessage.set(context.getString(
+                    streakMessage.set(resources.getString(
                         insights.streakMessage, daysTillNextStage))
                 } else if (insights.streakStages.isNotEmpty()) {
                     val streakStage = insights.streakStages[0]
                     isInProgress.set(false)
-                    streakHeading.set(context.getString(
+                    streakHeading.set(resources.getString(
                         insights.streakHeading, streakStage.stageName))
                     // With one stage that is not "Master", no message or progress is set.
                     when {
                         streakStage.stageName == "Master" -> {
                             isStageVisible.set(false)
-                            streakMessage.set(context.getString(
+                            streakMessage.set(resources.getString(
                                 insights.streakMessage))
                         }
                         insights.streakStages.size > 1 -> {
@@ -92,7 +93,7 @@ class CheckInInsightsViewModel(val key: String,
                             val diff = nextStage.stageStart - streakStage.stageStart
                             val daysTillNextStage =
                                 streakStage.stageEnd - insights.currentStreakLength
-                            streakMessage.set(context.getString(
+                            streakMessage.set(resources.getString(
                                 insights.streakMessage, daysTillNextStage))
                             longestStreakLength.set(diff)
                             // Example: stage ends on day 14, current 10, so 4 days remain and

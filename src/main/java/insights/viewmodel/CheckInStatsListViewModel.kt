@@ -10,7 +10,7 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.insights.BaselineCheckInStatsContent
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import component.ComponentItem
-import segment.ChartSegment
+import insights.StackSegment
 
 /**
  * View model for the 30-day breakdown chart and its unit counts.
@@ -31,7 +31,7 @@ class CheckInStatsListViewModel(
     val hasData = ObservableBoolean(false)
     val isCannabis = ObservableField<Boolean>()
     val addictionTitle = ObservableField<String>()
-    val chartSegments = ObservableField<List<ChartSegment>>()
+    val chartSegments = ObservableField<List<StackSegment>>()
     val unitsFree = ObservableInt()
     val unitsWithinBaseline = ObservableInt()
     val unitsOverBaseline = ObservableInt()
@@ -56,10 +56,10 @@ class CheckInStatsListViewModel(
 
             // Four segments in fixed colour order; the last one fills the rest of the 30 days,
             // e.g. 10 free, 8 within and 5 over leave 7 days, about 23.3%.
-            chartSegments.set(listOf(ChartSegment(R.color.background_mintgreen, percentOfMonth(it.consumptionUnitsFree)),
-                    ChartSegment(R.color.background_cerulean, percentOfMonth(it.withinBaseline)),
-                    ChartSegment(R.color.background_stormblue, percentOfMonth(it.overBaseline)),
-                    ChartSegment(R.color.background_stormgray, percentOfMonth(DAYS_IN_MONTH - (it.consumptionUnitsFree + it.withinBaseline + it.overBaseline)))
+            chartSegments.set(listOf(StackSegment(R.color.background_mintgreen, percentOfMonth(it.consumptionUnitsFree)),
+                    StackSegment(R.color.background_cerulean, percentOfMonth(it.withinBaseline)),
+                    StackSegment(R.color.background_stormblue, percentOfMonth(it.overBaseline)),
+                    StackSegment(R.color.background_stormgray, percentOfMonth(DAYS_IN_MONTH - (it.consumptionUnitsFree + it.withinBaseline + it.overBaseline)))
             ))
         } ?: run {
             chartSegments.set(emptyList())

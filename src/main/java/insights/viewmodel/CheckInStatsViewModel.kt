@@ -29,13 +29,13 @@ class CheckInStatsViewModel(
     val isSubtitleVisible = ObservableBoolean(true)
 
     init {
-        this.title.set(context.getString(insightsViewModel.title))
+        this.title.set(resources.getString(insightsViewModel.title))
         // The subtitle resource is shown in the value field and the value resource in the subtitle
         // field.
-        this.value.set(insightsViewModel.subtitle?.let { context.getString(it) })
+        this.value.set(insightsViewModel.subtitle?.let { resources.getString(it) })
         this.subtitle.set(insightsViewModel.value?.let {
             // The value string is formatted with totalCheckInDays, which may be null.
-            context.getString(it, insightsViewModel.totalCheckInDays)
+            resources.getString(it, insightsViewModel.totalCheckInDays)
         })
 
         insightsViewModel.abstainedPercentage?.let {

@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.ObservableField
 import app.mvvm.BaseViewModel
 import app.mvvm.ViewModelEvent
-import chart.ChartData
-import chart.ChartPoint
-import chart.ChartSeries
+import com.github.mikephil.charting.data.BarData as ChartData
+import com.github.mikephil.charting.data.BarDataSet as ChartSeries
+import com.github.mikephil.charting.data.BarEntry as ChartPoint
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.insights.BaselineCheckInStatsContent
 import co.talvivia.v2.quitgenius.model.user.Addiction
@@ -68,14 +68,14 @@ class TrendsChartViewModel(val key: String,
                 }
             })
             averageLabel.set(when (addiction) {
-                Addiction.Cannabis -> getApp().getString(R.string.daily_average_cannabis)
-                else -> getApp().getString(R.string.daily_average_drinks)
+                Addiction.Cannabis -> application.getString(R.string.daily_average_cannabis)
+                else -> application.getString(R.string.daily_average_drinks)
             })
 
             // One tinted dot is shared by every drink-free point.
             val drawable: Drawable? =
-                    ContextCompat.getDrawable(getApp(), R.drawable.dot_selected)?.let {
-                        it.setTint(ContextCompat.getColor(getApp(), R.color.background_mintgreen))
+                    ContextCompat.getDrawable(application, R.drawable.dot_selected)?.let {
+                        it.setTint(ContextCompat.getColor(application, R.color.background_mintgreen))
                         it
                     }
 
@@ -85,7 +85,7 @@ class TrendsChartViewModel(val key: String,
                     // Only the weekday of a check-in decides its position, so check-ins a week
                     // apart land on the same x.
                     val position = dayPosition(checkIn.checkInDate)
-                    chartPoints.add(ChartPoint(position, drawable))
+                    chartPoints.add(ChartPoint(position, 0f, drawable))
                 }
                 ChartSeries(chartPoints, if (addiction == Addiction.Cannabis)
                     "Cannabis free"

@@ -9,4 +9,9 @@ import javax.inject.Inject
  */
 class CountPagingSource @Inject constructor(database: QuitGeniusDatabase): UseCase<Int, Any>() {
     private val dao = database.getEntryDao()
+
+    /**
+     * The stored unlocked count of the category (a String), 0 when none is stored.
+     */
+    override suspend fun get(params: Any): Int = dao.getUnlockedCount(params as? String) ?: 0
 }

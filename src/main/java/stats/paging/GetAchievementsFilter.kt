@@ -7,7 +7,7 @@ import co.talvivia.v2.quitgenius.model.stats.Achievement
  */
 suspend fun GetAchievementsUseCase.getAchievementsFilter(
     params: GetAchievementsUseCase.Params
-): List<Achievement> = achievementRepository.getAchievements().filter {
+): List<Achievement> = achievementRepository.getAll().filter {
     // Filters by category
     params.category == null || it.category == params.category
 }

@@ -13,4 +13,6 @@ class GetAchievementsUseCase @Inject constructor(val achievementRepository: Achi
     data class Params(
         val category: String?
     )
+
+    override suspend fun get(params: Params): List<Achievement> = getAchievementsFilter(params)
 }

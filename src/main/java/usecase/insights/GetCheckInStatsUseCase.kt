@@ -52,9 +52,9 @@ class GetCheckInStatsUseCase @Inject constructor(
         // checkInEntries is the same list the stats were computed from, so the entries and the
         // numbers always agree.
         return CheckInStatsContent(
-            checkInLongest = checkInDaysLongest,
-            checkinSuccessRate = successRate,
-            checkInEntries = sixMonthCheckIns
+            lastUse = checkInDaysLongest,
+            percentageAbstained = successRate,
+            entries = sixMonthCheckIns
         )
     }
 

@@ -20,7 +20,7 @@ class GetCheckInStreakUseCase @Inject constructor(
     private val streakInsightsContentRepository: IllustrationMapper,
     private val dailyCheckInRepository: DailyCheckInRepository,
     private val dispatcher: CoroutineDispatcher
-) : UseCase<CheckInStreaksInsights, GetCheckInStreakUseCase.Params>() {
+) : UseCase<CheckInStreaksInsights?, GetCheckInStreakUseCase.Params>() {
 
     override suspend fun get(params: Params): CheckInStreaksInsights? {
         // The repository call runs on the injected dispatcher, and the mapping after it runs on
@@ -36,27 +36,29 @@ class GetCheckInStreakUseCase @Inject constructor(
                 // Only the first entry of streakStages is treated as the current stage. An empty
                 // list falls back to "No current streak" with rank 0.
                 val topStage = streakStages.firstOrNull() ?: StreakStage(
-                    rank = 0,
+                    stageNumber = 0,
                     stageName = "No current streak",
+                    stageStart = 0,
+                    stageEnd = 0,
                 )
 
                 CheckInStreaksInsights(
-                    streakLength = streakLength,
-                    bestStreak = bestStreak,
-                    topStages = streakStages,
-                    messageResId = if (streakLength < bestStreak && topStage.stageName != "Master") {
+                    currentStreakLength = streakLength,
+                    longestStreakLength = bestStreak,
+                    streakStages = streakStages,
+                    streakHeading = if (streakLength < bestStreak && topStage.stageName != "Master") {
                         R.string.check_in_insights_best_streak
                     } else {
                         R.string.check_in_insights_stage_streak
                     },
-                    motivationMessageResId = if (topStage.stageName == "Master") {
+                    streakMessage = if (topStage.stageName == "Master") {
                         R.string.check_in_insights_final_stage
                     } else if (streakLength < bestStreak) {
                         R.string.check_in_insights_beat_record
                     } else {
                         R.string.check_in_insights_next_stage
                     },
-                    illustrationRes = streakInsightsContentRepository.illustrationForLevel(
+                    image = streakInsightsContentRepository.illustrationForLevel(
                         topStage.stageName
                     )
                 )

@@ -38,9 +38,9 @@ class StreakStageContentsLambda(
                                               // follows it whatever the limit.
                                               add(
                                                   StreakStageContent(
-                                                      stageName = "Master",
-                                                      bodyTextResId = R.string.streak_stage_body_master,
-                                                      illustrationRes = repository.illustrationForLevel(
+                                                      streakHeading = "Master",
+                                                      streakBody = R.string.streak_stage_body_master,
+                                                      image = repository.illustrationForLevel(
                                                           stage
                                                       )
                                                   )
@@ -50,9 +50,9 @@ class StreakStageContentsLambda(
                                           "Virtuoso" -> {
                                               add(
                                                   StreakStageContent(
-                                                      stageName = "Virtuoso",
-                                                      bodyTextResId = R.string.streak_stage_body_virtuoso,
-                                                      illustrationRes = repository.illustrationForLevel(
+                                                      streakHeading = "Virtuoso",
+                                                      streakBody = R.string.streak_stage_body_virtuoso,
+                                                      image = repository.illustrationForLevel(
                                                           stage
                                                       )
                                                   )
@@ -62,9 +62,9 @@ class StreakStageContentsLambda(
                                           "Superstar" -> {
                                               add(
                                                   StreakStageContent(
-                                                      stageName = "Superstar",
-                                                      bodyTextResId = R.string.streak_stage_body_super_star,
-                                                      illustrationRes = repository.illustrationForLevel(
+                                                      streakHeading = "Superstar",
+                                                      streakBody = R.string.streak_stage_body_super_star,
+                                                      image = repository.illustrationForLevel(
                                                           stage
                                                       )
                                                   )
@@ -74,9 +74,9 @@ class StreakStageContentsLambda(
                                           "Star" -> {
                                               add(
                                                   StreakStageContent(
-                                                      stageName = "Star",
-                                                      bodyTextResId = R.string.streak_stage_body_star,
-                                                      illustrationRes = repository.illustrationForLevel(
+                                                      streakHeading = "Star",
+                                                      streakBody = R.string.streak_stage_body_star,
+                                                      image = repository.illustrationForLevel(
                                                           stage
                                                       )
                                                   )
@@ -86,9 +86,9 @@ class StreakStageContentsLambda(
                                           "Big Shot" -> {
                                               add(
                                                   StreakStageContent(
-                                                      stageName = "Big Shot",
-                                                      bodyTextResId = R.string.streak_stage_body_big_shot,
-                                                      illustrationRes = repository.illustrationForLevel(
+                                                      streakHeading = "Big Shot",
+                                                      streakBody = R.string.streak_stage_body_big_shot,
+                                                      image = repository.illustrationForLevel(
                                                           stage
                                                       )
                                                   )
@@ -101,9 +101,9 @@ class StreakStageContentsLambda(
                                               // match the stage names.
                                               add(
                                                   StreakStageContent(
-                                                      stageName = "Go-getter",
-                                                      bodyTextResId = R.string.streak_stage_body_hustler,
-                                                      illustrationRes = repository.illustrationForLevel(
+                                                      streakHeading = "Go-getter",
+                                                      streakBody = R.string.streak_stage_body_hustler,
+                                                      image = repository.illustrationForLevel(
                                                           stage
                                                       )
                                                   )
@@ -114,9 +114,9 @@ class StreakStageContentsLambda(
                                           "Pro" -> {
                                               add(
                                                   StreakStageContent(
-                                                      stageName = "Pro",
-                                                      bodyTextResId = R.string.streak_stage_body_pro,
-                                                      illustrationRes = repository.illustrationForLevel(
+                                                      streakHeading = "Pro",
+                                                      streakBody = R.string.streak_stage_body_pro,
+                                                      image = repository.illustrationForLevel(
                                                           stage
                                                       )
                                                   )
@@ -128,9 +128,9 @@ class StreakStageContentsLambda(
                                               // is spelled whiz.
                                               add(
                                                   StreakStageContent(
-                                                      stageName = "Wiz",
-                                                      bodyTextResId = R.string.streak_stage_body_whiz,
-                                                      illustrationRes = repository.illustrationForLevel(
+                                                      streakHeading = "Wiz",
+                                                      streakBody = R.string.streak_stage_body_whiz,
+                                                      image = repository.illustrationForLevel(
                                                           stage
                                                       )
                                                   )
@@ -140,9 +140,9 @@ class StreakStageContentsLambda(
                                           "Beginner" -> {
                                               add(
                                                   StreakStageContent(
-                                                      stageName = "Beginner",
-                                                      bodyTextResId = R.string.streak_stage_body_beginner,
-                                                      illustrationRes = repository.illustrationForLevel(
+                                                      streakHeading = "Beginner",
+                                                      streakBody = R.string.streak_stage_body_beginner,
+                                                      image = repository.illustrationForLevel(
                                                           stage
                                                       )
                                                   )
@@ -155,9 +155,9 @@ class StreakStageContentsLambda(
                                               // starting point that leads to "Beginner".
                                               add(
                                                   StreakStageContent(
-                                                      stageName = "No current streak",
-                                                      bodyTextResId = R.string.streak_stage_body_none,
-                                                      illustrationRes = repository.illustrationForLevel(
+                                                      streakHeading = "No current streak",
+                                                      streakBody = R.string.streak_stage_body_none,
+                                                      image = repository.illustrationForLevel(
                                                           stage
                                                       )
                                                   )
@@ -170,9 +170,9 @@ class StreakStageContentsLambda(
                                               // maps it to null, so it is always the only entry.
                                               add(
                                                   StreakStageContent(
-                                                      stageName = stage,
-                                                      bodyTextResId = R.string.streak_stage_body_none,
-                                                      illustrationRes = repository.illustrationForLevel(
+                                                      streakHeading = stage,
+                                                      streakBody = R.string.streak_stage_body_none,
+                                                      image = repository.illustrationForLevel(
                                                           stage
                                                       )
                                                   )

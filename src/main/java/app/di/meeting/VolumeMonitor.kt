@@ -3,6 +3,7 @@ package app.di.meeting
 import android.content.Context
 import android.database.ContentObserver
 import android.media.AudioManager
+import android.provider.Settings
 import logging.Logger
 import javax.inject.Inject
 
@@ -11,6 +12,20 @@ class VolumeMonitor @Inject constructor(private val context: Context) {
     private var volumeObserver: VolumeObserver? = null
 
     private val audioManager: AudioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
+
+    /** Starts logging the call volume and every later change of the system volume settings. */
+    fun monitor() {
+        if (volumeObserver == null) {
+            volumeObserver = VolumeObserver(audioManager).also {
+                context.contentResolver.registerContentObserver(Settings.System.CONTENT_URI, true, it)
+            }
+        }
+    }
+
+    fun stopMonitoring() {
+        volumeObserver?.let { context.contentResolver.unregisterContentObserver(it) }
+        volumeObserver = null
+    }
 
     /**
      * No handler is passed, so onChange runs on whichever thread posts the notification.

@@ -21,7 +21,7 @@ class CbtNextStepCoroutine(private val model: OpioidsHomeViewModel) {
         // Throws if no stage has visible steps; callers must pass a non-empty list.
         val lastStepOfJourney = allSteps.last()
         // When all steps are complete, the last step of the journey is shown again.
-        val nextStep = allSteps.firstOrNull { !it.isComplete() } ?: lastStepOfJourney
+        val nextStep = allSteps.firstOrNull { !it.isComplete } ?: lastStepOfJourney
 
         // Pacing: if the user completed a step today and the next step is not the
         // last one of the journey, show nothing.
@@ -35,8 +35,8 @@ class CbtNextStepCoroutine(private val model: OpioidsHomeViewModel) {
         return when {
             // An unfinished active stage wins over nextStep; first throws if its hidden steps are
             // all complete.
-            activeStage != null && !activeStage.isComplete() -> {
-                activeStage to activeStage.steps.first { !it.isComplete() }
+            activeStage != null && !activeStage.isComplete -> {
+                activeStage to activeStage.steps.first { !it.isComplete }
             }
             else -> {
                 // Searches all steps, not only visible ones, and throws if no stage holds

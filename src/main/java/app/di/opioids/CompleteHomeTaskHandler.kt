@@ -15,6 +15,6 @@ class CompleteHomeTaskHandler(private val model: OpioidsHomeViewModel) : Functio
     override fun invoke() {
         model.viewModelScope.launch { MedicationTakenCoroutine(model).invoke() }
         AppEvents.emit(AppEvents.AppEvent.ValueEvent(R.string.home_task_completed_message))
-        model.dispatch(HomeViewModel.HomeAction.TaskCompleted)
+        model.sendEvent(HomeViewModel.HomeAction.TaskCompleted)
     }
 }

@@ -13,18 +13,18 @@ import app.ui.DateFormatter
 class DailyCheckInNoAction constructor(private val model: OpioidsHomeViewModel) {
     suspend operator fun invoke() {
         val dailyCheckIn = DailyCheckIn(
-            member = "member",
-            addiction = Addiction.Opioids.substance,
-            hadRecentRelapse = true,
+            author = "member",
+            checkInType = Addiction.Opioids.substance,
+            abstained = true,
             null,
-            timeStamp = DateFormatter.yesterday(),
+            date = DateFormatter.yesterday(),
         )
 
         model.checkInUseCase.analyticsService.trackEventByName("HomePrompt", mapOf("Answer" to "No"))
-        val submitCheckIn = model.checkInUseCase.repository.submit(dailyCheckIn)
+        val submitCheckIn = model.checkInUseCase.repository.save(dailyCheckIn)
         // When submit returns null, no ShowDailyCheckIn action is dispatched.
         submitCheckIn?.let {
-            model.dispatch(HomeViewModel.HomeAction.ShowDailyCheckIn(it, hadRecentRelapse = true))
+            model.sendEvent(HomeViewModel.HomeAction.CheckInConfirmation(it, abstained = true))
         }
     }
 }

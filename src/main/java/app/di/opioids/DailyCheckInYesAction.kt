@@ -13,18 +13,18 @@ import app.ui.DateFormatter
 class DailyCheckInYesAction constructor(private val model: OpioidsHomeViewModel) {
     suspend operator fun invoke() {
         val dailyCheckIn = DailyCheckIn(
-            member = "member",
-            addiction = Addiction.Opioids.substance,
-            hadRecentRelapse = false,
+            author = "member",
+            checkInType = Addiction.Opioids.substance,
+            abstained = false,
             null,
-            timeStamp = DateFormatter.yesterday(),
+            date = DateFormatter.yesterday(),
         )
 
         model.checkInUseCase.analyticsService.trackEventByName("HomePrompt", mapOf("Answer" to "Yes"))
-        val submitCheckIn = model.checkInUseCase.repository.submit(dailyCheckIn)
+        val submitCheckIn = model.checkInUseCase.repository.save(dailyCheckIn)
         // A null submit result dispatches nothing, so the check-in view is not shown.
         submitCheckIn?.let {
-            model.dispatch(HomeViewModel.HomeAction.ShowDailyCheckIn(it, hadRecentRelapse = false))
+            model.sendEvent(HomeViewModel.HomeAction.CheckInConfirmation(it, abstained = false))
         }
     }
 }

@@ -8,7 +8,7 @@ import app.usecase.NoParams
  */
 class MedicationTakenCoroutine(private val model: OpioidsHomeViewModel) {
     suspend operator fun invoke() {
-        model.repository.updateLastMedicationTaken("medication_taken")
-        model.markMedicationTakenUseCase.markTaken(NoParams)
+        model.updateLastEventUseCase.get("medication_taken")
+        model.markMedicationTakenUseCase.get(NoParams)
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Maps each preferences snapshot to the badge flag; an absent key is treated as false.
  */
-internal class BadgeEnabledMapper<T>(private val upstream: FlowCollector<Boolean>) : FlowCollector<Preferences> {
+internal class BadgeEnabledMapper(private val upstream: FlowCollector<Boolean>) : FlowCollector<Preferences> {
     override suspend fun emit(value: Preferences) {
         upstream.emit(value[PreferenceKeys.tobaccoProgressBadgeVisibleKey] ?: false)
     }

@@ -1,6 +1,6 @@
 package app.di.viewmodel
 
-import colors.ColorResolver
+import androidx.core.content.ContextCompat
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.CheckInDateTime
 import co.talvivia.v2.quitgenius.model.CheckInMessage
@@ -14,17 +14,17 @@ class CheckInBadgeCollector(val model: ComponentCheckInBadgeViewModel) : FlowCol
     override suspend fun emit(value: Boolean) {
         // Hidden before the quit date, when disabled, or once the unlock time has passed.
         if (!model.appState.isPostQuitDate())
-            ComponentCheckInBadgeViewModel.dismiss(model)
+            model.dismiss()
         else if (!value)
-            ComponentCheckInBadgeViewModel.dismiss(model)
+            model.dismiss()
         else if (!CheckInDateTime.readUnlockTime(model.context).after(Date()))
-            ComponentCheckInBadgeViewModel.dismiss(model)
+            model.dismiss()
         else if (value) {
             val message: String
             // Day 84 onward uses the fixed 84-day image, colour and title.
             if (model.getDaysSinceQuit() > 83) {
                 model.daysCount.set(R.drawable.checkin_84)
-                model.backgroundColor.set(ColorResolver.resolveColor(model.context, R.color.palette_blue_lighter))
+                model.backgroundColor.set(ContextCompat.getColor(model.context, R.color.palette_blue_lighter))
                 val isSmokelessEnabled: Boolean = model.isSmokelessEnabled()
                 if (isSmokelessEnabled) message = model.context.getString(R.string.check_in_84_days_title_smokeless)
                 else message = model.context.getString(R.string.check_in_84_days_title)
@@ -34,11 +34,11 @@ class CheckInBadgeCollector(val model: ComponentCheckInBadgeViewModel) : FlowCol
                 var typeId: Int = daysSinceQuit
                 // Vaping cycles through 4 generic messages, others through 5; for example day 30
                 // gives 2 or 0.
-                if (model.appState.getUserInfo().isQuittingVaping()) typeId %= 4
+                if (model.appState.getUserInfo().isQuittingVaping) typeId %= 4
                 else typeId %= 5
                 val checkIn: CheckInMessage = CheckInMessage.getGenericMessage(typeId)
-                model.daysCount.set(checkIn.getImageId())
-                model.backgroundColor.set(ColorUtils.instance.parseHexColor(checkIn.getBackgroundColor()))
+                model.daysCount.set(checkIn.imageId)
+                model.backgroundColor.set(ColorUtils.parseHexColor(checkIn.backgroundColor))
 
                 // Types 0 and 1 take the day count as an argument, type 4 takes about 30% of it,
                 // and the rest take none; for example day 30 shows 9.
@@ -52,8 +52,8 @@ class CheckInBadgeCollector(val model: ComponentCheckInBadgeViewModel) : FlowCol
                 val daysSinceQuit: Int = model.getDaysSinceQuit()
                 // Up to day 28 each day count selects its own message.
                 val checkIn: CheckInMessage = CheckInMessage.getMessageNo(daysSinceQuit)
-                model.daysCount.set(checkIn.getImageId())
-                model.backgroundColor.set(ColorUtils.instance.parseHexColor(checkIn.getBackgroundColor()))
+                model.daysCount.set(checkIn.imageId)
+                model.backgroundColor.set(ColorUtils.parseHexColor(checkIn.backgroundColor))
 
                 // Both branches produce the same title id, so the smokeless setting has no effect
                 // here.

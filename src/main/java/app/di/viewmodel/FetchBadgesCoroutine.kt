@@ -31,7 +31,7 @@ suspend fun fetchBadges(model: BadgesViewModel) {
         }
         // Each badge gets a BadgeItemViewModel created with false, unlike the true used for the
         // next badge.
-        val itemViewModels: kotlin.collections.MutableList<BadgeItemViewModel?> = ArrayList(filtered.size)
+        val itemViewModels: kotlin.collections.MutableList<BadgeItemViewModel> = ArrayList(filtered.size)
         for (badge: Badge in filtered) {
             itemViewModels.add(BadgeItemViewModel(badge, false))
         }

@@ -24,7 +24,7 @@ suspend fun fetchNextBadge(model: ComponentBadgesViewModel) {
     if (badge != null) {
         // The same item is added to the list and shown as the view state.
         val badgeItemViewModel = BadgeItemViewModel(badge, true)
-        model.addBadgeItem(badgeItemViewModel)
+        model.registerChildViewModel(badgeItemViewModel)
         model.viewState.setValue(badgeItemViewModel)
     }
 }

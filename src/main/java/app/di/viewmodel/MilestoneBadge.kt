@@ -3,7 +3,7 @@ package app.di.viewmodel
 import co.talvivia.v2.quitgenius.R
 import java.util.Date
 
-internal class MilestoneBadge(
+class MilestoneBadge(
     date: Date,
     category: String,
     val title: String,

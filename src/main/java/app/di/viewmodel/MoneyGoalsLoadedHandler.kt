@@ -9,11 +9,11 @@ import co.talvivia.v2.quitgenius.modelview.progress.MoneyGoalsViewModel
  */
 class MoneyGoalsLoadedHandler(private val model: MoneyGoalsViewModel) : Function1<List<MoneyGoal>, Unit> {
     override operator fun invoke(moneyGoals: List<MoneyGoal>) {
-        val goals: MutableLiveData<List<MoneyGoalItem?>?> = model.goals
+        val goals: MutableLiveData<List<MoneyGoalItem>> = model.goals
         val items: MutableList<MoneyGoalItem> = ArrayList(moneyGoals.size)
         for (moneyGoal: MoneyGoal in moneyGoals) {
             val moneyGoalItem = MoneyGoalItem(moneyGoal)
-            model.addItem(moneyGoalItem)
+            model.registerChildViewModel(moneyGoalItem)
             items.add(moneyGoalItem)
         }
         // Published sorted by id descending, for example ids 1, 3, 2 become 3, 2, 1.

@@ -9,5 +9,6 @@ import app.mvvm.ViewModelEvent
 class ProgressEvent: BaseViewModel2<ViewModelEvent>() {
     sealed class Action : ViewModelEvent {
         object Idle: Action()
+        object CancelProgress: Action()
     }
 }

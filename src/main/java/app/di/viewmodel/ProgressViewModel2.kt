@@ -8,7 +8,7 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.injection.ComponentInjector
-import app.repository.DiaryRepository
+import app.repository.ObnoVoRepository
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
@@ -16,11 +16,11 @@ import co.talvivia.v2.quitgenius.model.user.AppState
 import logging.Logger
 import feature.flags.FeatureFlag
 import feature.flags.FeatureFlagProvider
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
-import app.usecase.WeeklyDiaryUseCase
+import diary.WeeklyDiaryUseCase
 import com.github.mikephil.charting.components.AxisBase
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.formatter.ValueFormatter
@@ -42,10 +42,10 @@ class ProgressViewModel2 @Inject constructor (
     lateinit var appState: AppState
 
     @Inject
-    lateinit var getWeeklyDiaryUseCase: WeeklyDiaryUseCase
+    lateinit var weeklyDiaryUseCase: WeeklyDiaryUseCase
 
     @Inject
-    lateinit var statsRepository : DiaryRepository
+    lateinit var diaryRepository : ObnoVoRepository
 
     @Inject
     lateinit var featureFlagProvider: FeatureFlagProvider
@@ -170,7 +170,7 @@ class ProgressViewModel2 @Inject constructor (
 
     fun loadChart() {
         // Reading the property fails early if the use case was not injected
-        val weekly = getWeeklyDiaryUseCase
+        val weekly = weeklyDiaryUseCase
         val calendar = GregorianCalendar()
         val tempDates: MutableList<Date> = ArrayList()
         var i = 0
@@ -183,15 +183,15 @@ class ProgressViewModel2 @Inject constructor (
         dates = tempDates.toList()
 
         val smokingSrc =  if (appState.userInfo.isQuittingVaping)
-            getWeeklyDiaryUseCase.execute(WeeklyDiaryUseCase.Query("vaping"))
-        else getWeeklyDiaryUseCase.execute(WeeklyDiaryUseCase.Query("smoking"))
-        val cravingSrc = getWeeklyDiaryUseCase.execute( WeeklyDiaryUseCase.Query("craving") )
+            weeklyDiaryUseCase.execute(WeeklyDiaryUseCase.Query("vaping"))
+        else weeklyDiaryUseCase.execute(WeeklyDiaryUseCase.Query("smoking"))
+        val cravingSrc = weeklyDiaryUseCase.execute( WeeklyDiaryUseCase.Query("craving") )
         // Both queries must succeed; either error skips chart creation and is only logged.
         val zipped = Single.zip(smokingSrc, cravingSrc) { smokingEntries, cravingEntries -> smokingEntries to cravingEntries }
             .doOnSubscribe { setAction(BaseViewModel2.Action.ButtonClickedEvent) }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        addDisposable(zipped.subscribe({ createChartData(it) }, { Logger.exception(it) }))
+        appendDisposable(zipped.subscribe({ createChartData(it) }, { Logger.exception(it) }))
     }
 
     fun onDaySelected(day: Int?) {
@@ -244,7 +244,7 @@ class ProgressViewModel2 @Inject constructor (
          * Views built through this factory always start visible.
          */
         private val hasState = true
-        override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+        override fun <T : ViewModel> create(modelClass: Class<T>): T {
             @Suppress("UNCHECKED_CAST")
             return ProgressViewModel2(hasState, viewModelComponent) as T
         }

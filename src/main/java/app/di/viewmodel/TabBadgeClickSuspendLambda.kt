@@ -9,7 +9,7 @@ import co.talvivia.v2.quitgenius.modelview.progress.ProgressViewModel
  */
 internal class TabBadgeClickSuspendLambda(private val model: ProgressViewModel) {
     suspend fun invoke() {
-        model.analyticsService.setBadgeVisible(false)
+        model.analyticsService.logRedDotDisplayed(false)
         model.dataStore.edit { it[PreferenceKeys.progressTabBadgeVisibleKey] = false }
     }
 }

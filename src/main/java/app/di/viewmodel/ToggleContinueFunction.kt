@@ -7,6 +7,6 @@ import co.talvivia.v2.quitgenius.modelview.progress.MoneyGoalAddViewModel
  */
 class ToggleContinueFunction(private val receiver: MoneyGoalAddViewModel?) : Function1<String, Unit> {
     override operator fun invoke(s: String) {
-        receiver!!.toggleContinue()
+        receiver!!.updateSaveEnabled()
     }
 }

@@ -51,11 +51,11 @@ open class BaseCardViewModel(activity: AppCompatActivity
         }
 
         // With no card or parent step the id falls back to -1, so isCurrentStep is true only when
-        // pendingCount is -1.
+        // currentStepId is -1.
         val currentStep = card?.parentStep
 
         isCurrentStep =
-            (currentStep?.id ?: -1) == StageRepository.pendingCount
+            (currentStep?.id ?: -1) == StageRepository.currentStepId
     }
 
     /**

@@ -17,7 +17,7 @@ import logging.Logger;
 
 import java.util.ArrayList;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The exercise index counts only exercises matching the intent's "predicate" extra, not positions

@@ -9,15 +9,15 @@ import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.model.journey.Card;
 import co.talvivia.v2.quitgenius.model.journey.Option;
 
-import ui.FieldObservables;
+import extensions.ObservableExtensionsKt;
 
-import androidschedulers.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import logging.Logger;
 
 import java.util.List;
 
-import io.reactivex.rxjava3.schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 public final class TextInputCard extends ExerciseCard {
     public final String hint;
     public final ObservableField<String> text = new ObservableField<>("");
@@ -38,7 +38,7 @@ public final class TextInputCard extends ExerciseCard {
             this.text.set(value);
         }
         // enable continuing only while the answer is not empty
-        FieldObservables.toObservable(this.text).subscribeOn(Schedulers.IO).observeOn(AndroidSchedulers.mainThread()).subscribe(new TextInputConsumer(this), new TextInputErrorHandler());
+        ObservableExtensionsKt.toObservable(this.text).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new TextInputConsumer(this), new TextInputErrorHandler());
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.exercise.card;
 
 import app.download.StringUtils;
 
-import io.reactivex.rxjava3.functions.Consumer;
+import io.reactivex.functions.Consumer;
 import logging.Logger;
 
 public final class TextInputConsumer implements Consumer {

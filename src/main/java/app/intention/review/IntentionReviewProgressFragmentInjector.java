@@ -6,5 +6,5 @@ import co.talvivia.v2.quitgenius.view.intention.review.IntentionReviewProgressFr
  * Component entry point that injects members into an IntentionReviewProgressFragment.
  */
 public interface IntentionReviewProgressFragmentInjector {
-    void injectIntentionReviewProgressFragment(IntentionReviewProgressFragment fragment);
+    void inject(IntentionReviewProgressFragment fragment);
 }

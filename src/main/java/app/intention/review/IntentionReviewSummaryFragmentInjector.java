@@ -6,5 +6,5 @@ import co.talvivia.v2.quitgenius.view.intention.review.IntentionReviewSummaryFra
  * Component entry point that injects members into an IntentionReviewSummaryFragment.
  */
 public interface IntentionReviewSummaryFragmentInjector {
-    void injectIntentionReviewSummaryFragment(IntentionReviewSummaryFragment fragment);
+    void inject(IntentionReviewSummaryFragment fragment);
 }

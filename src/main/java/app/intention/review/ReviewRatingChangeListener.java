@@ -12,13 +12,14 @@ import app.databinding.IntentionReviewProgressBinding;
 import co.talvivia.v2.quitgenius.view.intention.review.IntentionReviewProgressFragment;
 import co.talvivia.v2.quitgenius.view.videocall.survey.BelvaRenActivity;
 
-import zt.s_2;
+import kotlin.text.StringsKt;
 
 /**
  * One listener class serves two screens, selected by type, so target must be cast to match.
  */
 public final class ReviewRatingChangeListener implements RadioGroup.OnCheckedChangeListener {
-    // 0: target is an IntentionReviewProgressFragment; otherwise a BelvaRenActivity
+    // 0: target is an IntentionReviewProgressFragment; otherwise a BelvaRenActivity (1: care
+    // rating, 2: call rating)
     public final int type;
     public final Object target;
 
@@ -36,24 +37,24 @@ public final class ReviewRatingChangeListener implements RadioGroup.OnCheckedCha
                     IntentionReviewProgressBinding binding = fragment.binding;
                     // Any selection makes the answer valid, so the next button is enabled before
                     // the status is mapped.
-                    binding.nextButton.setEnabled(true);
+                    binding.submitButton.setEnabled(true);
                     View checkedView = group.findViewById(checkedId);
                     RadioButton button = (RadioButton) checkedView;
                     // The position of the checked option decides the progress status
-                    int index = fragment.binding.radioGroup.indexOfChild(button);
+                    int index = fragment.binding.rGroup.indexOfChild(button);
                     // First option maps to completed, second to partial, third to notCompleted;
                     // any other position leaves the status unchanged, so reordering the radio
                     // buttons changes the meaning.
                     if (index != 0) {
                         if (index != 1) {
                             if (index == 2) {
-                                fragment.getViewModel().progressStatus.j("notCompleted");
+                                fragment.getViewModel().getSummaryText().setValue("notCompleted");
                             }
                         } else {
-                            fragment.getViewModel().progressStatus.j("partial");
+                            fragment.getViewModel().getSummaryText().setValue("partial");
                         }
                     } else {
-                        fragment.getViewModel().progressStatus.j("completed");
+                        fragment.getViewModel().getSummaryText().setValue("completed");
                     }
                     return;
                 }
@@ -67,7 +68,7 @@ public final class ReviewRatingChangeListener implements RadioGroup.OnCheckedCha
                     // The rating is taken from the checked button's visible label, so button text
                     // must stay parseable by the conversion below.
                     String rating = view.getText().toString();
-                    viewModel.rating.setValue(s_2.f(rating));
+                    (type == 1 ? viewModel.getCareQuality() : viewModel.getCallQuality()).setValue(StringsKt.toIntOrNull(rating));
                     return;
                 }
         }

@@ -14,6 +14,6 @@ class AlcoholFaqClickListener(
     override fun invoke(item: HorizontalListComponentViewModel.HorizontalListItemComponentViewModel) {
         viewModel.analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.NaltrexoneFAQ, null)
         // The key string must match the content key expected by publishContent.
-        viewModel.publishContent(item, "medicationFaqAlcohol")
+        viewModel.showItemDetails(item, "medicationFaqAlcohol")
     }
 }

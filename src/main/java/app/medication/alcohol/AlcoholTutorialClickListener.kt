@@ -14,6 +14,6 @@ class AlcoholTutorialClickListener(
     override fun invoke(item: HorizontalListComponentViewModel.HorizontalListItemComponentViewModel) {
         viewModel.analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.MedicationTutorial, null)
         // The key string must match the content key expected by publishContent.
-        viewModel.publishContent(item, "medicationTutorialAlcohol")
+        viewModel.showItemDetails(item, "medicationTutorialAlcohol")
     }
 }

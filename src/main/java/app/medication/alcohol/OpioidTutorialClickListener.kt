@@ -14,6 +14,6 @@ class OpioidTutorialClickListener(
     override fun invoke(item: HorizontalListComponentViewModel.HorizontalListItemComponentViewModel) {
         viewModel.analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.MedicationTutorial, null)
         // The key string must match the content key expected by publishContent.
-        viewModel.publishContent(item, "medicationTutorialOpioids")
+        viewModel.showItemDetails(item, "medicationTutorialOpioids")
     }
 }

@@ -3,7 +3,7 @@ package app.medication.alcohol
 import app.service.AnalyticsTracker
 import app.mvvm.BaseViewModel
 import app.mvvm.BaseViewModel2
-import co.talvivia.v2.quitgenius.model.medication.MedicationReminder
+import app.usecase.medication.SetUpMedicationReminderUseCase
 import co.talvivia.v2.quitgenius.model.user.User
 import co.talvivia.v2.quitgenius.modelview.medication.alcohol.AlcoholMedicationReminderViewModel
 
@@ -21,9 +21,8 @@ class SetReminderCoroutine(private val viewModel: AlcoholMedicationReminderViewM
         // case throws.
         viewModel.sendEvent(BaseViewModel2.Event.ButtonClickedEvent)
         viewModel.analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.MedicationReminderSet, null)
-        viewModel.setUpMedicationReminderUseCase.invoke(
-            medicationReminder = MedicationReminder(time, isEnabled),
-            addiction = addiction
+        viewModel.setUpReminderUseCase(
+            SetUpMedicationReminderUseCase.SetUpParams(addiction, isEnabled, time)
         )
         // Sent only after the use case returns; a failure in the save skips it.
         viewModel.sendEvent(BaseViewModel2.Event.ReminderSaved)

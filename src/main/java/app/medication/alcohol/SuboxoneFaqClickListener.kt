@@ -14,6 +14,6 @@ class SuboxoneFaqClickListener(
     override fun invoke(item: HorizontalListComponentViewModel.HorizontalListItemComponentViewModel) {
         viewModel.analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.SuboxoneFAQ, null)
         // The key string must match the content key expected by publishContent.
-        viewModel.publishContent(item, "medicationFaqSuboxoneOpioids")
+        viewModel.showItemDetails(item, "medicationFaqSuboxoneOpioids")
     }
 }

@@ -36,7 +36,7 @@ class UpdateReminderStatusCoroutine(
      * so an absent reminder leaves the view model untouched.
      */
     suspend operator fun invoke() {
-        viewModel.medicationReminderUseCase.getReminder(
+        viewModel.getMedicationReminderUseCase(
             GetMedicationReminderUseCase.ReminderParams(addiction)
         ).filterNotNull().collect(ReminderStatusCollector(viewModel))
     }

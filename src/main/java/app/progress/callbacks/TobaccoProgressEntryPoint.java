@@ -7,5 +7,5 @@ import co.talvivia.v2.quitgenius.view.progress.TobaccoProgressFragment;
  */
 public interface TobaccoProgressEntryPoint{
 
-  void inject(TobaccoProgressFragment fragment);
+  void injectTobaccoProgressFragment(TobaccoProgressFragment fragment);
 }

@@ -47,4 +47,9 @@ class BaselineRepository @Inject constructor(
 
         return cachedBaseline
     }
+
+    fun clearCache() {
+        cachedBaseline = null
+        cachedAddiction = null
+    }
 }

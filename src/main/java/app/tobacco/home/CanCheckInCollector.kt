@@ -13,11 +13,11 @@ import kotlinx.coroutines.launch
  */
 internal class CanCheckInCollector(val viewModel: TobaccoHomeViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        if (TobaccoHomeViewModel.isPostQuitDate(viewModel)) {
+        if (viewModel.isPostQuitDate()) {
             val checkInUnlockedTime = CheckInDateTime.readUnlockTime(viewModel.context)
             // True once the current time equals or passes the unlock time.
             val timeHasElapsed = !Date().before(checkInUnlockedTime)
-            viewModel.uiEvents.setValue(timeHasElapsed)
+            viewModel.uiEvents.emit(timeHasElapsed)
 
             if (timeHasElapsed) {
                 // Only launched when the check-in is open, clearing the progress badge's check-in
@@ -29,7 +29,7 @@ internal class CanCheckInCollector(val viewModel: TobaccoHomeViewModel) : suspen
             viewModel.analyticsService.logEvent(
                 AnalyticsTracker.AnalyticsEvent.TobaccoDiaryEntryPromptDisplay, null
             )
-            viewModel.uiEvents.setValue(false)
+            viewModel.uiEvents.emit(false)
         }
     }
 }

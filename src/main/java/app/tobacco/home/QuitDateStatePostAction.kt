@@ -8,6 +8,6 @@ import co.talvivia.v2.quitgenius.view.home.tobacco.TobaccoHomeViewModel
  */
 internal class QuitDateStatePostAction(val viewModel: TobaccoHomeViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.postAction(HomeAction.QuitDateState(TobaccoHomeViewModel.isPostQuitDate(viewModel)))
+        viewModel.postAction(HomeAction.ObnoVo(viewModel.isPostQuitDate()))
     }
 }

@@ -2,7 +2,7 @@ package app.ui.action;
 
 import android.view.View;
 
-import hr.a_2;
+import kotlin.jvm.functions.Function0;
 
 import insights.viewmodel.TrendsChartViewModel;
 
@@ -12,25 +12,25 @@ import insights.viewmodel.TrendsChartViewModel;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int variant;
-    public final a_2 action;
+    public final Function0 action;
 
     @Override
     public final void onClick(View view) {
         switch (variant) {
             case 0:
-                a_2 action = this.action;
+                Function0 action = this.action;
                 action.invoke();
                 return;
             case 1:
-                a_2 action2 = this.action;
+                Function0 action2 = this.action;
                 action2.invoke();
                 return;
             case 2:
-                a_2 action3 = this.action;
+                Function0 action3 = this.action;
                 action3.invoke();
                 return;
             default:
-                a_2 action4 = this.action;
+                Function0 action4 = this.action;
                 // This read of a view-model constant has no effect on the click; the action is
                 // invoked regardless of its value.
                 int i = TrendsChartViewModel.DEFAULT_OFFSET;
@@ -39,7 +39,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(a_2 function0, int i) {
+    public ActionClickListener(Function0 function0, int i) {
         this.variant = i;
         this.action = function0;
     }

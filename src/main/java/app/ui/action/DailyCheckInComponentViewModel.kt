@@ -1,5 +1,7 @@
 package app.ui.action
 
+import app.view.listeners.ViewActionClickListener
+import app.view.listeners.ViewClickListener
 import component.ComponentItem
 
 /**
@@ -14,4 +16,7 @@ class DailyCheckInComponentViewModel(
 ) : ComponentItem {
 
     override fun viewType(): Int = 6
+
+    @JvmField val checkInListener = ViewActionClickListener(this, 3)
+    @JvmField val checkInAdapter = ViewClickListener(this, 3)
 }

@@ -1,5 +1,6 @@
 package app.ui.action
 
+import app.view.listeners.ViewClickListener
 import component.ComponentItem
 
 /**
@@ -23,11 +24,11 @@ class FeaturedComponentViewModel(
     @JvmField val hasBackground: Boolean = backgroundColorId != null
 
     @JvmField val primaryLabel: String? = action?.first
-    @JvmField val primaryAction: (() -> Unit)? = action?.second
+    @JvmField val primaryAction: ActionClickListener? = action?.let { ActionClickListener(it.second, 2) }
     @JvmField val hasPrimaryAction: Boolean = action != null
 
     @JvmField val secondaryLabel: String? = secondAction?.first
-    @JvmField val secondaryAction: (() -> Unit)? = secondAction?.second
+    @JvmField val secondaryAction: ViewClickListener? = secondAction?.let { ViewClickListener(it.second, 5) }
     @JvmField val hasSecondaryAction: Boolean = secondAction != null
 
     @JvmField var imageUrl: String? = null

@@ -17,5 +17,10 @@ class HorizontalListComponentViewModel(
         val imageTint: Int,
         val imageBg: Int,
         val onItemClick: (HorizontalListItemComponentViewModel) -> Unit
-    )
+    ) {
+        @JvmField val labelRes: Int = titleRes
+        @JvmField val iconRes: Int = imageRes
+        @JvmField val iconTint: Int = imageTint
+        @JvmField val backgroundColor: Int = imageBg
+    }
 }

@@ -1,5 +1,6 @@
 package app.ui.action
 
+import app.view.listeners.ViewClickListener
 import component.ComponentItem
 
 /**
@@ -22,4 +23,6 @@ class LinkComponentViewModel(
     @JvmField val hasBackground: Boolean = backgroundColorId != null
 
     @JvmField var imageUrl: String? = null
+
+    @JvmField val linkListener = ViewClickListener(onLinkClick, 5)
 }

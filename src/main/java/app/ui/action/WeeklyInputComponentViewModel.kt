@@ -13,50 +13,71 @@ import java.util.Date
  */
 class WeeklyInputComponentViewModel(
     val titleRes: Int,
-    val subtitleRes: Int = R.string.empty_string,
-    val detailRes: Int = R.string.empty_string,
-    private val onDateSelected: ((Date) -> Unit)? = null,
-    private val onAction: (() -> Unit)? = null,
-    dailyData: List<DailyData>
+    @JvmField val firstLabelRes: Int = R.string.empty_string,
+    @JvmField val thirdLabelRes: Int = R.string.empty_string,
+    goToDailyCheckInHistoryAction: ((Date) -> Unit)? = null,
+    goToCheckInHistory: (() -> Unit)? = null,
+    dataPointsState: List<DataPoint>
 ) : ComponentItem {
 
-    data class DailyData(
+    /**
+     * A row of days without actions: [titleResId] heads it, [headlineResId] and [subtitleResId]
+     * frame the count of achieved days.
+     */
+    constructor(titleResId: Int, headlineResId: Int, subtitleResId: Int, days: List<DailyData>) : this(
+        titleResId,
+        headlineResId,
+        subtitleResId,
+        null,
+        null,
+        days.map { DataPoint(it.date, it.achieved) }
+    )
+
+    data class DataPoint(
         val date: Date,
         val isChecked: Boolean,
         val canAdd: Boolean = false
     )
 
+    data class DailyData(
+        val date: Date,
+        val achieved: Boolean
+    )
+
     val days: ObservableField<List<BadgeStyle>> = ObservableField()
 
     /**
-     * The subtitle row shows when either the subtitle or the detail differs from the empty string
-     * resource.
+     * The labels around the count show when either differs from the empty string resource.
      */
-    val hasSubtitle = subtitleRes != R.string.empty_string || detailRes != R.string.empty_string
+    val hasSubtitle = firstLabelRes != R.string.empty_string || thirdLabelRes != R.string.empty_string
 
     val progress: String
+
+    /** What the row's button does; the button shows only when it is set. */
+    @JvmField val onAction: (() -> Unit)? = goToCheckInHistory
+    @JvmField val onApply: (() -> Unit)? = goToCheckInHistory
 
     val onItemClick: ViewActionClickListener = ViewActionClickListener(this, 5)
 
     init {
-        val checkedCount = dailyData.count { it.isChecked }
+        val checkedCount = dataPointsState.count { it.isChecked }
         // Reads as checked days over all days, e.g. 3 of 7 checked gives "3/7"; an empty list
         // gives "0/0".
-        progress = "$checkedCount/${dailyData.size}"
+        progress = "$checkedCount/${dataPointsState.size}"
 
-        val badgeList = dailyData.map { data ->
+        val badgeList = dataPointsState.map { data ->
             val state = when {
                 data.isChecked -> BadgeStyle.State.Checked
                 data.canAdd -> BadgeStyle.State.Add
                 else -> BadgeStyle.State.Empty
             }
-            BadgeStyle(date = data.date, state = state, clickListener = onDateSelected)
+            BadgeStyle(date = data.date, state = state, onDateClick = goToDailyCheckInHistoryAction)
         }
 
         days.set(badgeList)
     }
 
-    override fun getViewType(): Int = 8
+    override fun viewType(): Int = 8
 
     /**
      * Compares only the three resource ids; daily data, progress and callbacks are ignored.
@@ -68,16 +89,16 @@ class WeeklyInputComponentViewModel(
         other as WeeklyInputComponentViewModel
 
         if (titleRes != other.titleRes) return false
-        if (subtitleRes != other.subtitleRes) return false
-        if (detailRes != other.detailRes) return false
+        if (firstLabelRes != other.firstLabelRes) return false
+        if (thirdLabelRes != other.thirdLabelRes) return false
 
         return true
     }
 
     override fun hashCode(): Int {
         var result = titleRes
-        result = 31 * result + subtitleRes
-        result = 31 * result + detailRes
+        result = 31 * result + firstLabelRes
+        result = 31 * result + thirdLabelRes
         return result
     }
 }

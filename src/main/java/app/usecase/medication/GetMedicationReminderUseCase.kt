@@ -24,7 +24,7 @@ class GetMedicationReminderUseCase @Inject constructor(
         }
         // flowOn moves only the upstream reminder work to Dispatchers.Default; the caller still
         // collects on its own context.
-        return getFunction.getReminder().flowOn(Dispatchers.Default)
+        return getFunction.get().flowOn(Dispatchers.Default)
     }
 
     /**

@@ -20,10 +20,10 @@ class MarkMedicationTakenUseCase @Inject constructor(
         // A user with no quitting date is saved with an empty quitting date rather than failing.
         val quittingDate = appState.userInfo.quitting ?: ""
         return withContext(ioDispatcher) {
-            repository.saveEntry(
+            repository.save(
                 MedicationTakenEntry(
-                    dateTaken = Date(),
-                    quittingDate = quittingDate
+                    date = Date(),
+                    addiction = quittingDate
                 )
             )
         }

@@ -14,10 +14,10 @@ class OrderMedicationUseCase @Inject constructor(
     override suspend fun get(params: Params): Boolean {
         // Both products and their side-effect answers go in one order; either flag may be false.
         val order = APIMelvaRexOrder(
-            orderGum = params.orderGum,
-            orderPatches = params.orderPatches,
-            gumSideEffectQuestions = params.gumSideEffects,
-            patchesSideEffectQuestions = params.patchesSideEffects
+            nicotineGum = params.orderGum,
+            nicotinePatches = params.orderPatches,
+            nicotineGumSideEffects = params.gumSideEffects,
+            nicotinePatchesSideEffects = params.patchesSideEffects
         )
 
         // Any exception, including network failure, is reported as false, so callers cannot tell

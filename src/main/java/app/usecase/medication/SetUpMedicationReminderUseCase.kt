@@ -19,8 +19,8 @@ class SetUpMedicationReminderUseCase @Inject constructor(
         // A disabled reminder is still saved with its date, so the chosen time is kept while
         // isActive is false.
         val reminder = MedicationReminder(
-            selectedDate = params.date,
-            isActive = params.enabled
+            time = params.date,
+            isEnabled = params.enabled
         )
 
         // Same split as reading reminders: Cigarettes saves to the nicotine repository, all other
@@ -31,7 +31,7 @@ class SetUpMedicationReminderUseCase @Inject constructor(
         }
 
         // The Boolean result comes straight from saveReminder.
-        return withContext(Dispatchers.Default) { setupFunction.saveReminder(reminder) }
+        return withContext(Dispatchers.Default) { setupFunction.set(reminder) }
     }
 
     class SetUpParams(

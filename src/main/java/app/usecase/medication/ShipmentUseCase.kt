@@ -7,8 +7,10 @@ import co.talvivia.v2.quitgenius.model.medication.Shipment
 import javax.inject.Inject
 
 /**
- * Declares no get override here, so it relies on what UseCase itself provides.
+ * The latest shipment, or null when it cannot be fetched.
  */
 class ShipmentUseCase @Inject constructor(
     private val shipmentRepository: ShipmentRepository
-) : UseCase<Shipment?, NoParams>()
+) : UseCase<Shipment?, NoParams>() {
+    override suspend fun get(params: NoParams): Shipment? = shipmentRepository.getShipment()
+}

@@ -55,5 +55,9 @@ class GetUserUseCase @Inject constructor(
             }
     }
 
+    operator fun invoke(forceNetwork: Boolean = false): Flow<User> = get(Params(forceNetwork))
+
+    fun userFlow(forceNetwork: Boolean = false): Flow<User> = get(Params(forceNetwork))
+
     data class Params(val forceNetwork: Boolean)
 }

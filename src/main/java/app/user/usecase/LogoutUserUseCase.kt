@@ -57,7 +57,7 @@ class LogoutUserUseCase @Inject constructor(
 
         moneyGoalRepository.clearCache()
 
-        stageRepository.clearCache()
+        stageRepository.emitCachedStages()
 
         obnoVoRepository.clearCache()
 
@@ -99,7 +99,7 @@ class LogoutUserUseCase @Inject constructor(
     override suspend operator fun get(parameters: NoParams): Boolean = withContext(dispatcher) {
         try {
 
-            networkingService.reset()
+            networkingService.logout()
 
             appState.clearAppState()
 

@@ -1,6 +1,7 @@
 package app.user.usecase
 
 import android.content.SharedPreferences
+import androidx.datastore.preferences.core.edit
 import app.repository.UserRepository
 import app.repository.user.ResetLastActionTimestampContinuation
 import app.repository.user.UserAddictionActionsRepository
@@ -23,7 +24,7 @@ class UpdateUserAddictionSelectedUseCase @Inject constructor(
          * preference and data store are touched.
          */
         val user = userRepository.observeUser(false).first()
-        user.setAddictionSelected(params.addiction)
+        user.addictionSelected = params.addiction
         userRepository.saveUser(user)
 
 
@@ -39,7 +40,7 @@ class UpdateUserAddictionSelectedUseCase @Inject constructor(
         editor.apply()
 
         // Update the addiction actions data store
-        userAddictionActionsRepository.dataStore.edit(ResetLastActionTimestampContinuation(null))
+        userAddictionActionsRepository.dataStore.edit { ResetLastActionTimestampContinuation(it).invokeSuspend() }
 
         /**
          * Always true; no step above reports failure through the return value.

@@ -6,7 +6,9 @@ import app.usecase.UseCase
 import javax.inject.Inject
 
 /**
- * Declares no body of its own here; the result type is Boolean and it takes no parameters.
+ * Disables the signed-in member; true when the server reports success.
  */
 class UserStateUseCase @Inject constructor(private val userRepository: UserRepository) :
-    UseCase<Boolean, NoParams>()
+    UseCase<Boolean, NoParams>() {
+    override suspend fun get(params: NoParams): Boolean = userRepository.disableUser()
+}

@@ -6,7 +6,7 @@ import ai.talvivia.common.view.CodeInputViewKtKt;
 import android.view.KeyEvent;
 import android.view.View;
 
-import callbacks.Keyboard;
+import ui.KeyboardUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 /**
@@ -22,7 +22,7 @@ public final class CodeInputKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         CodeInputView inputView = this.codeInputView;
-        CodeInputView.BindingAdapters bindingAdapters = CodeInputView.BINDING_ADAPTERS;
+        CodeInputView.BindingAdapters bindingAdapters = CodeInputView.BindingAdapters;
         Intrinsics.checkNotNullParameter(inputView, "this$0");
         Intrinsics.checkNotNullExpressionValue(keyEvent, "event");
         // A key code of 0 carries a whole character string, which replaces the entered code
@@ -39,13 +39,13 @@ public final class CodeInputKeyListener implements View.OnKeyListener {
             if (7 <= eventKeyCode && eventKeyCode < 17) {
                 char number = keyEvent.getKeyCharacterMap().getNumber(keyCode);
                 // Digits are dropped once the code reaches the view's length.
-                if (inputView.enteredCode.length() != CodeInputViewKtKt.getLength(inputView)) {
-                    inputView.setEnteredCode(inputView.enteredCode + number);
+                if (inputView.getEnteredCode().length() != CodeInputViewKtKt.getLength(inputView)) {
+                    inputView.setEnteredCode(inputView.getEnteredCode() + number);
                 }
             } else if (keyEvent.getKeyCode() == 67) {
                 // Delete key removes the last entered character
-                if (inputView.enteredCode.length() != 0) {
-                    String enteredCode = inputView.enteredCode;
+                if (inputView.getEnteredCode().length() != 0) {
+                    String enteredCode = inputView.getEnteredCode();
                     // Removes exactly one trailing character; an empty code is left unchanged.
                     String substring = enteredCode.substring(0, enteredCode.length() - 1);
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String\u2026ing(startIndex, endIndex)");
@@ -53,7 +53,7 @@ public final class CodeInputKeyListener implements View.OnKeyListener {
                 }
             } else if (keyEvent.getKeyCode() == 66) {
                 // Enter key closes the keyboard
-                Keyboard.hide(inputView);
+                KeyboardUtils.hideKeyboard(inputView);
             } else {
                 return false;
             }

@@ -20,13 +20,13 @@ public final class CodeInputListenerWrapper implements CodeInputView.OnChangeLis
     }
 
     @Override
-    public final void onCodeChanged(String code, boolean complete) {
+    public final void onChange(String code, boolean complete) {
         CodeInputView.OnChangeListener onChangeListener = this.delegate;
         InverseBindingListener inverseBindingListener = this.bindingListener;
         Intrinsics.checkNotNullParameter(code, "code");
         // The delegate runs first, so it sees the change before the binding listener fires.
         if (onChangeListener != null) {
-            onChangeListener.onCodeChanged(code, complete);
+            onChangeListener.onChange(code, complete);
         }
         // Both listeners are optional; with neither set only the null check on code runs.
         if (inverseBindingListener != null) {

@@ -5,13 +5,11 @@ import ai.talvivia.common.view.CodeInputViewKtKt;
 
 import androidx.activity.result.ActivityResultCallback;
 
-import app.callbacks.ParserBridge;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.MatchResult;
-import text.MatchResultImpl;
 import kotlin.text.Regex;
-import app.download.StringUtils;
+import kotlin.text.StringsKt;
 
 /**
  * Fills the code view from a returned string by taking the first run of digits matching the view's
@@ -28,10 +26,10 @@ public final class CodeInputResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object result) {
         CodeInputView inputView = this.codeInputView;
         String str = (String) result;
-        CodeInputView.BindingAdapters bindingAdapters = CodeInputView.BINDING_ADAPTERS;
+        CodeInputView.BindingAdapters bindingAdapters = CodeInputView.BindingAdapters;
         Intrinsics.checkNotNullParameter(inputView, "this$0");
         if (str != null) {
-            boolean notBlank = !StringUtils.isBlank(str);
+            boolean notBlank = !StringsKt.isBlank(str);
             String group = null;
             // A blank result is treated like no result and leaves the code untouched.
             if (!notBlank) {
@@ -41,9 +39,9 @@ public final class CodeInputResultCallback implements ActivityResultCallback {
                 int length = CodeInputViewKtKt.getLength(inputView);
                 // For a length of 6 the pattern is \d{6}; in "Your code 123456." it matches
                 // "123456".
-                MatchResult find = Regex.find(new Regex(ParserBridge.concat("\\d{", length, "}")), str);
+                MatchResult find = new Regex("\\d{" + length + "}").find(str, 0);
                 if (find != null) {
-                    group = ((MatchResultImpl) find).matcher.group();
+                    group = find.getValue();
                     Intrinsics.checkNotNullExpressionValue(group, "matchResult.group()");
                 }
                 // A non-blank string with no matching run clears the entered code.

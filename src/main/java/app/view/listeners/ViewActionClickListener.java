@@ -61,16 +61,16 @@ public final class ViewActionClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 CollapsableLayout collapsableLayout = (CollapsableLayout) this.target;
-                CollapsableLayout.Companion collapsableLayoutCompanion = CollapsableLayout.companion;
+                CollapsableLayout.Companion collapsableLayoutCompanion = CollapsableLayout.Companion;
                 Intrinsics.checkNotNullParameter(collapsableLayout, "this$0");
-                collapsableLayout.setExpanded(!collapsableLayout.expanded);
+                collapsableLayout.setExpanded(!collapsableLayout.getExpanded());
                 return;
             }
             case 1: {
                 HeadingImageBodyLayout layout = (HeadingImageBodyLayout) this.target;
-                HeadingImageBodyLayout.Companion layoutCompanion = HeadingImageBodyLayout.companion;
+                HeadingImageBodyLayout.Companion layoutCompanion = HeadingImageBodyLayout.Companion;
                 Intrinsics.checkNotNullParameter(layout, "this$0");
-                View.OnClickListener clickListener = layout.clickListener;
+                View.OnClickListener clickListener = layout.getClickListener();
                 if (clickListener != null) {
                     // The click is forwarded with the original view, and ignored when no listener
                     // is set.
@@ -80,39 +80,38 @@ public final class ViewActionClickListener implements View.OnClickListener {
             }
             case 2: {
                 OptionsAdapter.ViewHolder holder = (OptionsAdapter.ViewHolder) this.target;
-                int stable = OptionsAdapter.ViewHolder.STABLE;
                 // A negative adapter position means the holder is not bound to an item, so the
                 // click is ignored.
                 if (holder.getAdapterPosition() > -1) {
-                    OptionItem item = holder.this$0.items.get(holder.getAdapterPosition());
+                    OptionItem item = holder.adapter.items.get(holder.getAdapterPosition());
                     ObservableBoolean selected = item.selected;
                     // The item's selected state is flipped first; the branches below read the new
                     // value.
                     selected.set(!selected.get());
-                    OptionsCard optionsCard = (OptionsCard) holder.this$0.callback;
+                    OptionsCard optionsCard = (OptionsCard) holder.adapter.callback;
                     Objects.requireNonNull(optionsCard);
                     try {
                         if (item.selected.get()) {
                             if (optionsCard.multiSelect) {
-                                optionsCard.selectedValues.add(item.value);
+                                optionsCard.selectedValues.add(item.optionTitle);
                             } else {
                                 // Single selection: deselect every other option first
                                 if (optionsCard.selectedValues.size() > 0) {
-                                    int itemId = item.itemId;
+                                    int itemId = item.optionId;
                                     for (OptionItem option : (ArrayList<OptionItem>) optionsCard.options) {
                                         // Every other option is deselected, so single selection
                                         // leaves only the clicked item selected.
-                                        if (option.itemId.intValue() != itemId) {
+                                        if (option.optionId.intValue() != itemId) {
                                             option.selected.set(false);
                                         }
                                     }
                                     optionsCard.selectedValues.clear();
                                 }
-                                optionsCard.selectedValues.add(item.value);
+                                optionsCard.selectedValues.add(item.optionTitle);
                             }
                         } else {
                             // Removing a value that is absent leaves selectedValues unchanged.
-                            optionsCard.selectedValues.remove(item.value);
+                            optionsCard.selectedValues.remove(item.optionTitle);
                         }
                     } catch (Exception e) {
                         Logger.log(e);
@@ -165,14 +164,14 @@ public final class ViewActionClickListener implements View.OnClickListener {
             }
             case 8: {
                 Activity activity = (GenericConfirmationActivity) this.target;
-                GenericConfirmationActivity.Companion confirmationCompanion = GenericConfirmationActivity.companion;
+                GenericConfirmationActivity.Companion confirmationCompanion = GenericConfirmationActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 9: {
                 MoneyGoalBottomDialogFragment fragment = (MoneyGoalBottomDialogFragment) this.target;
-                MoneyGoalBottomDialogFragment.Companion moneyGoalCompanion = MoneyGoalBottomDialogFragment.companion;
+                MoneyGoalBottomDialogFragment.Companion moneyGoalCompanion = MoneyGoalBottomDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MoneyGoalBottomDialogFragment.Listener listener = fragment.listener;
                 if (listener != null) {
@@ -185,7 +184,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
             }
             case 10: {
                 IncomingCallActivity incomingCallActivity = (IncomingCallActivity) this.target;
-                IncomingCallActivity.Companion incomingCallCompanion = IncomingCallActivity.companion;
+                IncomingCallActivity.Companion incomingCallCompanion = IncomingCallActivity.Companion;
                 Intrinsics.checkNotNullParameter(incomingCallActivity, "this$0");
                 // Declines the call by clearing its notification and closing the screen without
                 // opening any link.
@@ -194,23 +193,16 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                StyledPlayerControlView.SettingViewHolder holder = (StyledPlayerControlView.SettingViewHolder) this.target;
-                StyledPlayerControlView controlView = holder.controlView;
+                // Settings rows of a player's control view: every position ends in an exception.
+                androidx.recyclerview.widget.RecyclerView.ViewHolder holder =
+                        (androidx.recyclerview.widget.RecyclerView.ViewHolder) this.target;
                 int position = holder.getAdapterPosition();
-                int stable = StyledPlayerControlView.STABLE;
-                Objects.requireNonNull(controlView);
-                if (position == 0) {
-                    throw null;
-                }
-                if (position == 1) {
-                    throw null;
-                }
                 throw null;
             }
             case 12: {
-                com.google.android.material.textfield.ClearTextEndIconDelegate delegate =
-                        (com.google.android.material.textfield.ClearTextEndIconDelegate) this.target;
-                EditText editText = delegate.editText;
+                com.google.android.material.textfield.TextInputLayout layout =
+                        (com.google.android.material.textfield.TextInputLayout) this.target;
+                EditText editText = layout.getEditText();
                 if (editText != null) {
                     Editable text = editText.getText();
                     if (text != null) {
@@ -218,33 +210,43 @@ public final class ViewActionClickListener implements View.OnClickListener {
                         // empty field.
                         text.clear();
                     }
-                    delegate.refreshIconState();
+                    layout.refreshEndIconDrawableState();
                 }
                 return;
             }
-            case 13:
-                ((com.google.android.material.textfield.DropdownMenuEndIconDelegate) this.target).showHideDropdown();
+            case 13: {
+                // Opens the field's dropdown, or closes it when it is showing.
+                EditText field = ((com.google.android.material.textfield.TextInputLayout) this.target).getEditText();
+                if (field instanceof android.widget.AutoCompleteTextView) {
+                    android.widget.AutoCompleteTextView dropdown = (android.widget.AutoCompleteTextView) field;
+                    if (dropdown.isPopupShowing()) {
+                        dropdown.dismissDropDown();
+                    } else {
+                        dropdown.showDropDown();
+                    }
+                }
                 return;
+            }
             default: {
-                com.google.android.material.textfield.PasswordToggleEndIconDelegate delegate =
-                        (com.google.android.material.textfield.PasswordToggleEndIconDelegate) this.target;
-                TextView textView = delegate.editText;
+                com.google.android.material.textfield.TextInputLayout delegate =
+                        (com.google.android.material.textfield.TextInputLayout) this.target;
+                TextView textView = delegate.getEditText();
                 if (textView != null) {
                     // The cursor position is read first because changing the transformation method
                     // can move it.
                     int selectionEnd = textView.getSelectionEnd();
-                    TextView currentTextView = delegate.editText;
+                    TextView currentTextView = delegate.getEditText();
                     // Toggle between hidden and visible password text
                     if (currentTextView != null && currentTextView.getTransformationMethod() instanceof PasswordTransformationMethod) {
-                        delegate.editText.setTransformationMethod(null);
+                        delegate.getEditText().setTransformationMethod(null);
                     } else {
-                        delegate.editText.setTransformationMethod(PasswordTransformationMethod.getInstance());
+                        delegate.getEditText().setTransformationMethod(PasswordTransformationMethod.getInstance());
                     }
                     // A negative selection end means there is no selection to restore.
                     if (selectionEnd >= 0) {
-                        delegate.editText.setSelection(selectionEnd);
+                        delegate.getEditText().setSelection(selectionEnd);
                     }
-                    delegate.refreshIconState();
+                    delegate.refreshEndIconDrawableState();
                 }
                 return;
             }

@@ -75,7 +75,7 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0: {
                 CaptionCheckBox captionCheckBox = (CaptionCheckBox) this.target;
-                CaptionCheckBox.Companion captionCheckBoxCompanion = CaptionCheckBox.companion;
+                CaptionCheckBox.Companion captionCheckBoxCompanion = CaptionCheckBox.Companion;
                 Intrinsics.checkNotNullParameter(captionCheckBox, "this$0");
                 CompoundButton checkBox = captionCheckBox.checkBox;
                 // An unset checkBox ends in an exception instead of a silent no-op.
@@ -88,10 +88,10 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 1: {
                 CollapsableLayout collapsableLayout = (CollapsableLayout) this.target;
-                CollapsableLayout.Companion collapsableLayoutCompanion = CollapsableLayout.companion;
+                CollapsableLayout.Companion collapsableLayoutCompanion = CollapsableLayout.Companion;
                 Intrinsics.checkNotNullParameter(collapsableLayout, "this$0");
                 // Each click flips the expanded state, so two clicks restore the original state.
-                collapsableLayout.setExpanded(!collapsableLayout.expanded);
+                collapsableLayout.setExpanded(!collapsableLayout.getExpanded());
                 return;
             }
             case 2: {
@@ -124,7 +124,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(itemViewModel, "this$0");
                 // The item view model is passed to its own callback so one handler can serve every
                 // item in the list.
-                itemViewModel.onItemClick.invoke(itemViewModel);
+                itemViewModel.getOnItemClick().invoke(itemViewModel);
                 return;
             }
             case 7: {
@@ -230,7 +230,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 18: {
                 MoneyGoalBottomDialogFragment fragment = (MoneyGoalBottomDialogFragment) this.target;
-                MoneyGoalBottomDialogFragment.Companion moneyGoalCompanion = MoneyGoalBottomDialogFragment.companion;
+                MoneyGoalBottomDialogFragment.Companion moneyGoalCompanion = MoneyGoalBottomDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 MoneyGoalBottomDialogFragment.Listener listener = fragment.listener;
                 // Confirm is reported only when a listener is set; the dialog is dismissed either
@@ -260,7 +260,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 21: {
                 Activity activity = (ToolboxSOSActivity) this.target;
-                ToolboxSOSActivity.Companion toolboxSOSCompanion = ToolboxSOSActivity.companion;
+                ToolboxSOSActivity.Companion toolboxSOSCompanion = ToolboxSOSActivity.Companion;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
@@ -274,7 +274,7 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             default: {
                 IncomingCallActivity incomingCallActivity = (IncomingCallActivity) this.target;
-                IncomingCallActivity.Companion incomingCallCompanion = IncomingCallActivity.companion;
+                IncomingCallActivity.Companion incomingCallCompanion = IncomingCallActivity.Companion;
                 Intrinsics.checkNotNullParameter(incomingCallActivity, "this$0");
                 // The notification is cancelled and the activity finished before the join deep
                 // link is opened.

@@ -5,7 +5,7 @@ import co.talvivia.v2.quitgenius.model.user.Addiction
 import co.talvivia.v2.quitgenius.view.settings.profile.ProfileFragment
 import co.talvivia.v2.quitgenius.view.settings.profile.ProfileViewModel
 import co.talvivia.v2.quitgenius.view.settings.profile.SelectAddictionCoroutine
-import items.AddictionItem
+import app.addiction.AddictionItem
 import kotlinx.coroutines.launch
 
 /**

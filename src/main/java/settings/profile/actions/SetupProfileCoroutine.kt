@@ -6,7 +6,7 @@ import co.talvivia.v2.quitgenius.model.user.User
 import co.talvivia.v2.quitgenius.view.settings.profile.ProfileViewModel
 import co.talvivia.v2.quitgenius.view.settings.profile.ProfileViewModel.ProfileUiState
 import feature.flags.FeatureFlag
-import items.AddictionItem
+import app.addiction.AddictionItem
 
 /**
  * Builds the profile UI state from the user: addiction list plus reminder flag.

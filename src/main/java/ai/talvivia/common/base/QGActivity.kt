@@ -84,10 +84,20 @@ abstract class QGActivity : AppCompatActivity {
         }
     }
 
+    // Screen events arrive here; the base handles the navigation ones.
+    open fun eventReceived(event: ViewModelEvent) = onNavigationEvent(event)
+
     /**
      * Lazily set the content view using data binding
      */
     fun <V : ViewDataBinding> bindContentView(@LayoutRes layoutRes: Int): Lazy<V> =
         lazy { DataBindingUtil.setContentView<V>(this, layoutRes) }
+
+    fun <V : ViewDataBinding> dataBinding(@LayoutRes layoutRes: Int): Lazy<V> = bindContentView(layoutRes)
+
+    fun <V : ViewDataBinding> viewBinding(@LayoutRes layoutRes: Int): Lazy<V> = bindContentView(layoutRes)
+
+    // Events a screen does not handle itself go to the navigation handling.
+    fun handleEvent(event: ViewModelEvent) = onNavigationEvent(event)
 
 }

@@ -44,7 +44,7 @@ class CodeInputView @JvmOverloads constructor(
   data class Style(
     val codeLength: Int = 6,
     val symbolsSpacing: Int,
-    val symbolViewStyle: SymbolView.SymbolStyle,
+    val symbolViewStyle: SymbolView.Style,
     val smsDetectionMode: SmsDetectionMode = AUTO
   )
 
@@ -56,7 +56,7 @@ class CodeInputView @JvmOverloads constructor(
   }
 
   private var smsReceiverRegistered = false
-  private var smsResultLauncher: ActivityResultLauncher<Intent>? = null
+  internal var smsResultLauncher: ActivityResultLauncher<Intent>? = null
   private val smsDetectionMode get() = style.smsDetectionMode
   private val smsReceiver = SmsBroadcastReceiver(this)
   private val smsResultCallback = CodeInputResultCallback(this)
@@ -82,9 +82,8 @@ class CodeInputView @JvmOverloads constructor(
       fragment.lifecycle.currentState < Lifecycle.State.RESUMED
     }?.let { fragment ->
       smsResultLauncher = fragment.registerForActivityResult(
-        StartActivityForResult(),
-        smsResultCallback
-      )
+        StartActivityForResult()
+      ) { smsResultCallback.onActivityResult(it.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)) }
     }
 
     if (smsDetectionMode == AUTO) {
@@ -163,9 +162,8 @@ class CodeInputView @JvmOverloads constructor(
       smsResultLauncher = required?.takeIf { activity ->
         activity.lifecycle.currentState < Lifecycle.State.STARTED
       }?.registerForActivityResult(
-        StartActivityForResult(),
-        smsResultCallback
-      )
+        StartActivityForResult()
+      ) { smsResultCallback.onActivityResult(it.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE)) }
     }
   }
 
@@ -179,7 +177,7 @@ class CodeInputView @JvmOverloads constructor(
         val symbolView = SymbolView(context, style.symbolViewStyle)
         // The cursor goes on the first empty slot; a full code puts it on no symbol.
         val isCursorPosition = idx == enteredCode.length
-        symbolView.state = SymbolView.SymbolState(cursorSymbol = isCursorPosition)
+        symbolView.state = SymbolView.State(isActive = isCursorPosition)
         addView(symbolView)
         if (idx < style.codeLength - 1) {
           addView(Space(context).apply { layoutParams = ViewGroup.LayoutParams(style.symbolsSpacing, 0) })
@@ -194,7 +192,7 @@ class CodeInputView @JvmOverloads constructor(
       symbolSubviews.forEachIndexed { idx, view ->
         val symbol = enteredCode.getOrNull(idx)
         val isCursorPosition = enteredCode.length == idx
-        view.state = SymbolView.SymbolState(symbol, isCursorPosition)
+        view.state = SymbolView.State(symbol, isCursorPosition)
       }
     }
   }
@@ -274,7 +272,7 @@ class CodeInputView @JvmOverloads constructor(
     }
   }
 
-  companion object {
+  companion object BindingAdapters {
 
     @JvmStatic
     @BindingAdapter(requireAll = false, value = ["onChangeListener", "enteredCodeAttrChanged"])

@@ -630,6 +630,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** The alcohol check-in screen of the main navigation; added after the alphabetical ids. */
   private static final int LAYOUT_FRAGMENTCHECKINALCOHOL = 196;
 
+  /** The camera access screen of the breath test. */
+  private static final int LAYOUT_ACTIVITYCAMERAACCESS = 197;
+
   /**
    * Maps R.layout ids to the local ids above. get() returns 0 for any layout not listed here, and
    * the binders treat that as "not ours" and return null.
@@ -835,6 +838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.snackbar_custom, LAYOUT_SNACKBARCUSTOM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bulletpoint_image, LAYOUT_ITEMBULLETPOINTIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_check_in_alcohol, LAYOUT_FRAGMENTCHECKINALCOHOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera_access, LAYOUT_ACTIVITYCAMERAACCESS);
   }
 
   /**
@@ -2145,6 +2149,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_check_in_alcohol is invalid. Received: " + object);
       }
+      case  LAYOUT_ACTIVITYCAMERAACCESS: {
+        if ("layout/activity_camera_access_0".equals(object)) {
+          return new app.databinding.CameraAccessBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_camera_access is invalid. Received: " + object);
+      }
     }
     return null;
   }
@@ -2421,6 +2431,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/snackbar_custom_0", R.layout.snackbar_custom);
       sKeys.put("layout/item_bulletpoint_image_0", R.layout.item_bulletpoint_image);
       sKeys.put("layout/fragment_check_in_alcohol_0", R.layout.fragment_check_in_alcohol);
+      sKeys.put("layout/activity_camera_access_0", R.layout.activity_camera_access);
     }
 
     private InnerLayoutIdLookup() {

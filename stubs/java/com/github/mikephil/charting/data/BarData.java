@@ -17,6 +17,10 @@ public class BarData {
         mDataSets = new ArrayList<>(Arrays.asList(dataSets));
     }
 
+    public BarData(List<IBarDataSet> dataSets) {
+        mDataSets = new ArrayList<>(dataSets);
+    }
+
     public List<IBarDataSet> getDataSets() { return mDataSets; }
     public float getBarWidth() { return mBarWidth; }
     public void setBarWidth(float width) { mBarWidth = width; }

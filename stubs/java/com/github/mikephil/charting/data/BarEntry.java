@@ -4,6 +4,10 @@
 package com.github.mikephil.charting.data;
 
 public class BarEntry extends Entry {
+    public BarEntry(float x, float y) {
+        this(x, y, null);
+    }
+
     public BarEntry(float x, float y, Object data) {
         super(x, y, data);
     }

@@ -29,8 +29,6 @@ import java.util.Objects;
 import javax.inject.Inject;
 import javax.inject.Singleton;
 
-import app.service.AnalyticsTracker;
-
 /**
  * Application state model
  */
@@ -196,7 +194,7 @@ public class AppState {
     public void setMoneySpentDaily(MoneySpentDaily moneySpentDaily) {
         this.moneySpentDaily = moneySpentDaily;
         if (moneySpentDaily != null) {
-            Objects.requireNonNull(AnalyticsTracker.INSTANCE);
+            Objects.requireNonNull(SettingsStorage.INSTANCE);
             Map<String, String> settings = new HashMap<String, String>();
             settings.put(KEY_CURRENT_PRICE, moneySpentDaily.toString());
 

@@ -1,6 +1,7 @@
 package co.talvivia.v2.quitgenius.modelview.appointment
 
 import android.content.SharedPreferences
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import appointment.GetAllAppointmentsUseCase
@@ -18,12 +19,15 @@ import kotlinx.coroutines.launch
  */
 class AppointmentsViewModel @Inject constructor(
     val getAllAppointmentsUseCase: GetAllAppointmentsUseCase,
-    private val sharedPreferences: SharedPreferences
+    val preferences: SharedPreferences
 ) : ViewModelBase<ViewModelEvent>() {
     /**
      * Starts empty (null) and is filled by the load coroutine launched in init.
      */
     val appointments = MutableLiveData<List<AppointmentItem>>()
+
+    // The list's own events merged with those of every appointment row.
+    val appointmentsEvent: LiveData<ViewModelEvent> get() = getEvents()
 
     init {
         sendEvent(BaseViewModel2.Events.ButtonClickedEvent)

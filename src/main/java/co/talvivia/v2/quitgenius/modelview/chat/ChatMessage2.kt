@@ -41,12 +41,12 @@ sealed class ChatMessage2(
         fun onShareClick(view: View) {
             // Nothing is shared while imageUrl is still unset.
             imageUrl.get()?.let {
-                postAction(MessageEvent.ShareRequest(it))
+                postEvent(MessageEvent.ShareRequest(it))
             }
         }
 
         val uploadCallback = object : Callback {
-            override fun onError() {
+            override fun onError(e: Exception?) {
                 // The error carries an empty message; only the error state itself is signalled.
                 postEvent(BaseViewModel2.State.Error(""))
             }

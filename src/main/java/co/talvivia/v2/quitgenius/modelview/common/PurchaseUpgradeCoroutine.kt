@@ -15,8 +15,8 @@ class PurchaseUpgradeCoroutine(
 	private val subscriptionDetails: SubscriptionDetails) {
 
 	suspend fun run() {
-		val result = viewModel.purchaseSubscriptionUseCase
-				.purchaseAndVerify(PurchaseSubscriptionUseCase.PurchaseParams(activity, subscriptionDetails))
+		val result = viewModel.purchaseSubscriptionUseCase(
+				PurchaseSubscriptionUseCase.Params(activity, subscriptionDetails))
 
 		// Only a verified purchase is logged and closes the screen; any false result keeps the
 		// screen open with a retry message.

@@ -48,8 +48,8 @@ class UpgradeViewModel @Inject constructor(
 		loadSubscriptionDetails()
 	}
 
-	override fun handleError(e: Throwable) {
-		super.handleError(e)
+	override fun onError(e: Throwable) {
+		super.onError(e)
 		// The error text tells the user to tap to retry, which is expected to call
 		// loadSubscriptionDetails again.
 		setState(ViewState.Error("Error contacting Google Play: " + e.message + ".\nTap here to try again."))
@@ -61,9 +61,9 @@ class UpgradeViewModel @Inject constructor(
 		setState(ViewState.ButtonClickedEvent)
 		viewModelScope.launch {
 			val productDetails: List<SubscriptionDetails>? = try {
-				getSubscriptionDetailsUseCase.subscriptionManager.fetchDetails(subsSkus)
+				getSubscriptionDetailsUseCase.subscriptionManager.getSubscriptionDetails(subsSkus)
 			} catch (e: Exception) {
-				handleError(e)
+				onError(e)
 				null
 			}
 			 // A failed fetch yields null and skips this block, leaving the error state set by
@@ -84,7 +84,7 @@ class UpgradeViewModel @Inject constructor(
 					// colours and trial action text.
 					selectSubscription(SubscriptionType.ThreeMonthsNew)
 				} else {
-					handleError(RuntimeException("Can't retrieve subscriptions"))
+					onError(RuntimeException("Can't retrieve subscriptions"))
 				}
 			}
 		}

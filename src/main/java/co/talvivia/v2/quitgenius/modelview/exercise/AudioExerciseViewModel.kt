@@ -64,7 +64,7 @@ class AudioExerciseViewModel(
          * Registered before playback starts so onReady and onEnded are not missed; removed again
          * in onDestroy.
          */
-        multimediaService.addCallback(this)
+        preferences.addCallback(this)
 
         // Download audio & play it if it exists
         val mediaUrl = exercise.mediaUrl
@@ -73,18 +73,18 @@ class AudioExerciseViewModel(
          * branches and nothing plays.
          */
         if (FileDownloader.getDownloadFile(this.activity, mediaUrl).exists()) {
-            multimediaService.playFile(this.activity, mediaUrl)
+            preferences.playFile(this.activity, mediaUrl)
         } else if (mediaUrl != null) {
             FileDownloader.downloadFile(
-                activity = this.activity,
-                downloadUrl = mediaUrl,
-                networkMonitor = networkUtility,
-                downloadHelper = downloaderService,
-                downloadListener = AudioExerciseCallback(
+                this.activity,
+                mediaUrl,
+                resourceProvider,
+                dataStore,
+                AudioExerciseCallback(
                     this@AudioExerciseViewModel,
                     mediaUrl
                 ),
-                statFsProvider = FileDownloader.DefaultStatFsProvider(),
+                FileDownloader.DefaultStatFsProvider(),
             )
         }
 
@@ -136,7 +136,7 @@ class AudioExerciseViewModel(
      * onContinue runs.
      */
     override fun onEnded() {
-        multimediaService.ended = true
+        preferences.ended = true
         onContinue(null)
         analytics.trackEvent(AnalyticsTracker.AnalyticsEvent.AudioCompleted, mapOf("Title" to (modelCard.title ?: "")))
     }
@@ -155,7 +155,7 @@ class AudioExerciseViewModel(
 
     override fun onContinue(view: View?) {
         analytics.logTranscriptRead()
-        multimediaService.pause()
+        preferences.pause()
         // Audio is kept alive on destroy when more exercises follow, so playback state carries
         // into the next page.
         stopAudioOnDestroy = isLastExercise
@@ -174,14 +174,14 @@ class AudioExerciseViewModel(
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
-        multimediaService.removeCallback(this)
+        preferences.removeCallback(this)
         // Skipped after continuing past a non-final exercise, leaving the shared player and its
         // ended flag untouched.
         if (stopAudioOnDestroy) {
-            multimediaService.release()
+            preferences.release()
 
             // Reset when we're done
-            multimediaService.ended = false
+            preferences.ended = false
         }
     }
 }

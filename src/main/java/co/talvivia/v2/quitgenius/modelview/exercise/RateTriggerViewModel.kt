@@ -17,6 +17,7 @@ import logging.Logger
 import triggers.UpdateTriggerRatingUseCase
 import triggers.UserTriggerListUseCase
 import javax.inject.Inject
+import io.reactivex.disposables.Disposables
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -47,11 +48,13 @@ class RateTriggerViewModel @Inject constructor(
     init {
         // Trigger list is mapped to rating items, filtered by title against this view model, and
         // errors go to the logger; the subscription is tracked in disposables.
-        disposables.add(getUserTriggersUseCase.triggers.flatMapObservable { RatingListMapper(it) as Observable<UserTrigger> }
+        val subscription = getUserTriggersUseCase.triggers.flatMapObservable { RatingListMapper(it) as Observable<UserTrigger> }
             .filter(SameTitlePredicate(this))
             .subscribeOn(Schedulers.io())
             .subscribe(DisplayTriggerDetailFunction(this), ExceptionReporterThree(Logger))
-        )
+        // The use case answers in RxJava 3, so its subscription joins the RxJava 2 disposables
+        // through a disposing action.
+        disposables.add(Disposables.fromAction(subscription::dispose))
     }
 
     sealed class Event : ViewModelEvent {

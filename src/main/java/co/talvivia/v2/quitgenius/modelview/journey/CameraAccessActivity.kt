@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.core.app.ActivityCompat
 import androidx.databinding.DataBindingUtil
 import app.service.AnalyticsTracker
-import app.client.core.common.databinding.CameraAccessBinding
+import app.databinding.CameraAccessBinding
 import app.client.core.common.ui.journey.AllowCameraListener
 import co.talvivia.v2.quitgenius.view.common.BaseActivity
 import app.client.core.common.ui.journey.SkipCameraListener
@@ -26,7 +26,7 @@ class CameraAccessActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        analyticsService.trackPage(AnalyticsTracker.PageType.CameraAccess)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.CameraAccess)
 
         DataBindingUtil.inflate<CameraAccessBinding>(
             this.layoutInflater,

@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.datastore.core.DataStore
 import androidx.datastore.preferences.core.Preferences
+import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel
 import app.mvvm.ViewModelEvent
 import extensions.toObservable
@@ -19,6 +20,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.schedulers.Schedulers
 import logging.Logger
 import javax.inject.Inject
+import kotlinx.coroutines.launch
 
 class QuitDateConfirmViewModel @Inject constructor(
     analyticsService: AnalyticsTracker,
@@ -38,12 +40,13 @@ class QuitDateConfirmViewModel @Inject constructor(
         object ConfirmSaved : ConfirmAction()
         object ConfirmBack : ConfirmAction()
         object ConfirmError : ConfirmAction()
+        object SecondOptionConfirmed : ConfirmAction()
     }
 
     val hasQuitDate = ObservableBoolean(false)
     val hasCheckIn = ObservableBoolean(false)
     val userName = ObservableField<String?>()
-    val loading = ObservableBoolean(false)
+    val confirmEnabled = ObservableBoolean(false)
 
     val continueTextRes = ObservableInt(R.string.continueText)
     val quitTextSmokingRes = ObservableInt(R.string.quit_confirm_has_quit_text_smoking)
@@ -66,7 +69,14 @@ class QuitDateConfirmViewModel @Inject constructor(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ (quit, checkIn) -> loading.set(quit || checkIn) }, Logger::logError)
+            .subscribe({ (quit, checkIn) -> confirmEnabled.set(quit || checkIn) }, Logger::logError)
+    }
+
+    /**
+     * Records the check-in in viewModelScope; the result comes back as a ConfirmAction.
+     */
+    fun recordCheckIn() {
+        viewModelScope.launch { recordCheckInLambda(this@QuitDateConfirmViewModel) }
     }
 
     companion object {

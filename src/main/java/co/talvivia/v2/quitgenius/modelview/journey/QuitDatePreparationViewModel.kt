@@ -31,7 +31,7 @@ class QuitDatePreparationViewModel @Inject constructor(
      * method.
      */
     fun doClose(view: View) {
-        emit(PreparationAction.PreparationClose)
+        sendEvent(PreparationAction.PreparationClose)
     }
 
 }

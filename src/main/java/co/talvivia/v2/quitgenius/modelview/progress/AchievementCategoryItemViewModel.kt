@@ -36,7 +36,6 @@ class AchievementCategoryItemViewModel(
     val percentText = ObservableField<String>()
     val unlockedCountText = ObservableField<String>()
     val hasNewUnlock = ObservableBoolean(false)
-    val loading = ObservableBoolean(false)
     /**
      * Any category other than "heart" or "lungs" falls back to the brain icon.
      */

@@ -29,7 +29,7 @@ class BadgesViewModel @Inject constructor(
         viewModelScope.launch {
             // badges holds no value until getBadges returns, so observers get nothing before that,
             // not an empty list.
-            mutableBadges.value = badgeRepository.getBadges().map { BadgeItemViewModel(it) }
+            mutableBadges.value = badgeRepository.getAll().map { BadgeItemViewModel(it) }
         }
     }
 

@@ -17,7 +17,7 @@ class ComponentBadgesViewModel @Inject constructor(
         viewModelScope.launch {
             // Loads the next badge once, at creation. viewState stays unset until getNextBadge
             // returns and never refreshes on its own.
-            viewState.value = BadgeItemViewModel(badgeRepository.getNextBadge())
+            viewState.value = BadgeItemViewModel(badgeRepository.get())
         }
     }
 }

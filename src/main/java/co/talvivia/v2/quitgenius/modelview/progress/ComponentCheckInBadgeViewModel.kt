@@ -32,6 +32,7 @@ class ComponentCheckInBadgeViewModel @Inject constructor(
 
     val visible = ObservableBoolean()
     val daysCount = ObservableInt()
+    @JvmField val backgroundColor = ObservableInt()
     val checkInDays = ObservableInt()
     val message = ObservableField<String>()
     /**
@@ -42,7 +43,7 @@ class ComponentCheckInBadgeViewModel @Inject constructor(
         appState.userInfo.quittingSubCategory
     } else {
         appState.userInfo.quitting
-    }
+    }.orEmpty()
 
     init {
         viewModelScope.launch {

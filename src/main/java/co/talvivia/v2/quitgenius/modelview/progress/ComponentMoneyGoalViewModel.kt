@@ -4,11 +4,10 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.mvvm.BaseViewModel
 import app.mvvm.ViewModelEvent
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 import app.repository.MoneyGoalRepository
-import rx.addTo
 import app.di.viewmodel.MoneyGoalItem
 
 class ComponentMoneyGoalViewModel @Inject constructor(
@@ -27,9 +26,8 @@ class ComponentMoneyGoalViewModel @Inject constructor(
     init {
         // The subscription is kept in disposables so it is released with the ViewModel. Each
         // emission re-picks the goal.
-        addTo(
-            disposables,
-            moneyGoalRepository.observe()
+        disposables.add(
+            MoneyGoalRepository.observe(moneyGoalRepository)
                 .doOnSubscribe { postEvent(Events.ButtonClickedEvent) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -49,7 +47,7 @@ class ComponentMoneyGoalViewModel @Inject constructor(
                         showGoal.set(true)
                         this.moneyGoal.set(moneyGoal)
                     }
-                }, ::handleError)
+                }, ::onError)
         )
     }
 }

@@ -145,7 +145,7 @@ class ComponentSmokeFreeStatsViewModel @Inject constructor(
 
                 val moneySpentDaily = appState.moneySpentDaily
                 // With no spending data, both rates are 0, so every saving shows zero.
-                val spentPerDay = moneySpentDaily?.spentPerDay ?: 0F
+                val spentPerDay = moneySpentDaily?.getSpentPerDay() ?: 0F
                 val cigarettesPerDay = moneySpentDaily?.cigarettesPerDay ?: 0
 
                 val money = if (appState.isPostQuitDate) {

@@ -65,7 +65,7 @@ class HealthAchievementCategoriesViewModel @Inject constructor(
      * synchronously here or it would read null categories.
      */
     init {
-        isQuitting.set(!appState.userInfo.isQuittingVaping())
+        isQuitting.set(!appState.userInfo.isQuittingVaping)
         events.observeForever(categoryObserver)
     }
 
@@ -73,9 +73,9 @@ class HealthAchievementCategoriesViewModel @Inject constructor(
      * Each category is created with isActive as it is at construction time, which is always false
      * here.
      */
-    private val heartCategory = createCategory("heart").also { track(it) }
-    val lungsCategory = createCategory("lungs").also { track(it) }
-    val brainCategory = createCategory("brain").also { track(it) }
+    val heartCategory = createCategory("heart").also { registerChildViewModel(it) }
+    val lungsCategory = createCategory("lungs").also { registerChildViewModel(it) }
+    val brainCategory = createCategory("brain").also { registerChildViewModel(it) }
 
     /**
      * Placed after the category properties so updateProgress can reach them.

@@ -45,7 +45,7 @@ class HealthAchievementsViewModel @Inject constructor(
         quitMillis?.also { _ ->
             viewModelScope.launch {
                 val now = Date().time
-                val achievements = getAchievementsUseCase.execute(
+                val achievements = getAchievementsUseCase.get(
                     GetAchievementsUseCase.Params(selectedCategory)
                 ).sortedBy { it.time }
                 // reached achievements plus the next one

@@ -10,7 +10,6 @@ import co.talvivia.v2.quitgenius.model.stats.MoneyGoal
 import io.reactivex.Maybe
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.toMaybe
 import javax.inject.Inject
 import logging.Logger
 import app.repository.MoneyGoalRepository
@@ -40,7 +39,7 @@ class MoneyGoalAddViewModel @Inject constructor(
     /**
      * Only an Int under goalId counts; any other type means a new goal.
      */
-    private val goalId: Int? by lazy {
+    val goalId: Int? by lazy {
         stateHandle.get<Any?>("goalId") as? Int
     }
 
@@ -56,8 +55,8 @@ class MoneyGoalAddViewModel @Inject constructor(
 
     init {
         goalId?.also { id ->
-            val rxGoal = moneyGoalRepository.cache.find { id == it.id }
-                ?.toMaybe() ?: Maybe.empty<MoneyGoal>()
+            val rxGoal = moneyGoalRepository.cache.findFirst { id == it.id }
+                ?.let { Maybe.just(it) } ?: Maybe.empty<MoneyGoal>()
             disposables.add(rxGoal.observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     {
@@ -79,7 +78,7 @@ class MoneyGoalAddViewModel @Inject constructor(
         )
     }
 
-    private fun updateSaveEnabled() {
+    fun updateSaveEnabled() {
         // Changing formState alone does not recompute isSaveEnabled; it updates on the next field
         // change.
         val enabled = when (formState) {

@@ -19,13 +19,17 @@ class MyMedicationViewModel @Inject constructor(
         object ShowPillsEvent : MyMedicationEvent()
         object ShowPatchEvent : MyMedicationEvent()
         object ShowNrtInfoEvent : MyMedicationEvent()
+        object ShowPatchTutorialEvent : MyMedicationEvent()
+        object ShowGumTutorialEvent : MyMedicationEvent()
+        object ShowReminderEvent : MyMedicationEvent()
+        object OrderMedicationEvent : MyMedicationEvent()
     }
 
     /**
      * Read once at construction; false when there is no company, and later changes are not picked
      * up.
      */
-    val isUsingNrt = appState.company?.isUsingNRT() ?: false
+    val isUsingNrt = appState.company?.isUsingNRT ?: false
 
     init {
         analyticsService.logPage(AnalyticsTracker.AnalyticsPage.MyMedication)

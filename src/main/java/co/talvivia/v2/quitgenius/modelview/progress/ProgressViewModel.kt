@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Logs no page view of its own, unlike the other progress screens.
  */
 class ProgressViewModel @Inject constructor(
-    val dataStore: x4.i_2<a5.d_2>,
+    val dataStore: androidx.datastore.core.DataStore<androidx.datastore.preferences.core.Preferences>,
     val analyticsService: AnalyticsTracker,
     appState: AppState
 ) :

@@ -15,16 +15,16 @@ suspend fun MoneyGoalAddViewModel.saveGoal()  {
 
     val goal = withContext(Dispatchers.IO) {
         // A null goal id means a new goal is created; otherwise the goal with that id is updated.
-        if (MoneyGoalAddViewModel.getGoalId(this@saveGoal) == null) {
+        if (goalId == null) {
             // Create new goal
-            moneyGoalRepository.add(MoneyGoal(title = title, total = sum.toLong()))
+            moneyGoalRepository.add(MoneyGoal(title = title, sum = sum.toLong()))
         } else {
             // Update existing goal
             moneyGoalRepository.update(
                 MoneyGoal(
-                    id = MoneyGoalAddViewModel.getGoalId(this@saveGoal),
+                    id = goalId,
                     title = title,
-                    total = sum.toLong()
+                    sum = sum.toLong()
                 )
             )
         }
@@ -32,7 +32,7 @@ suspend fun MoneyGoalAddViewModel.saveGoal()  {
     // A null result from the repository is treated as failure and shown as an error instead of
     // confirming.
     if (goal == null) {
-        val errorMsg = (if (MoneyGoalAddViewModel.getGoalId(this) == null)
+        val errorMsg = (if (goalId == null)
             "Couldn't create money goal" else "Couldn't update money goal")
         postState(BaseViewModel2.Action.ShowError(errorMsg))
     } else {

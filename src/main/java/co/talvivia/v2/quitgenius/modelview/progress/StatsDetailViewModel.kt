@@ -66,7 +66,7 @@ class StatsDetailViewModel @Inject constructor(
         val cigsPerDay : Int = moneySpentDaily?.cigarettesPerDay ?: 0
         // A missing daily spend falls back to zero, so all savings show as a zero amount rather
         // than being hidden.
-        val moneySpentPerDay : Float  = moneySpentDaily?.spentPerDay ?: 0.0f
+        val moneySpentPerDay : Float  = moneySpentDaily?.getSpentPerDay() ?: 0.0f
 
         val title = if (isPostQuitDate) context.getString(R.string.progress_money_saved) else context.getString(R.string.progress_expected_savings)
         this.title.set(title)

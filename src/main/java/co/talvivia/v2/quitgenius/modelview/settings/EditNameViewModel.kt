@@ -37,8 +37,8 @@ class EditNameViewModel @Inject constructor(
      */
     init {
         getUserUseCase.get(GetUserUseCase.Params(false))
-            .onEach(EditNameUserNameCollector(this))
-            .catch(EditNameErrorHandler())
+            .onEach { EditNameUserNameCollector(this@EditNameViewModel)(it) }
+            .catch { EditNameErrorHandler()(it) }
             .launchIn(viewModelScope)
     }
 }

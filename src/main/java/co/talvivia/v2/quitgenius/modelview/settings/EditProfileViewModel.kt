@@ -6,6 +6,9 @@ import app.mvvm.ViewModelEvent
 import app.user.usecase.GetUserUseCase
 import co.talvivia.v2.quitgenius.model.user.AppState
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 class EditProfileViewModel @Inject constructor(
     private val getUserUseCase: GetUserUseCase,
@@ -49,5 +52,20 @@ class EditProfileViewModel @Inject constructor(
         object PhotoPicked : ProfileAction()
         object DateChanged : ProfileAction()
         internal object ErrorShown : ProfileAction()
+    }
+
+    /**
+     * Fills the fields from the stored user; called on every resume so edits made on the screens
+     * opened from here show on return.
+     */
+    fun loadPlan() {
+        viewModelScope.launch {
+            val user = getUserUseCase(false).first()
+            nameField.set(user.name)
+            emailField.set(user.email)
+            cigarettesField.set(user.cigarettesPerDay?.toString())
+            packsField.set(user.cigarettesPerPack?.toString())
+            priceField.set(user.pricePerPack?.toString())
+        }
     }
 }

@@ -33,7 +33,7 @@ class SettingsViewModel @Inject constructor(
     /**
      * Read once at construction; a later login or logout does not update it.
      */
-    val authenticated = authenticationService.isLoggedIn
+    val authenticated = authenticationService.isLoggedIn()
 
     var reminder: APIReminder? = null
 
@@ -69,17 +69,17 @@ class SettingsViewModel @Inject constructor(
      * Reminder state is reread from the app state on this callback, so returning to the screen
      * shows a reminder changed elsewhere.
      */
-    override fun b(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         quittingTobacco.set(appState.userInfo.isQuittingTobacco)
         reminder = appState.userInfo.reminder
         // No stored reminder counts as disabled.
         reminderEnabled.set(reminder?.isEnabled ?: false)
     }
 
-    override fun c(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
     }
 
-    override fun g(owner: LifecycleOwner) {
+    override fun onPause(owner: LifecycleOwner) {
     }
 
     override fun onDestroy(owner: LifecycleOwner) {

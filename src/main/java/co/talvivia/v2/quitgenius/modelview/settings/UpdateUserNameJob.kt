@@ -9,8 +9,8 @@ import logging.Logger
 suspend fun EditNameViewModel.updateUserName(value: String) {
     // The button state is set before the request so the UI can react while it runs.
     updateState(ButtonClickedEvent)
-    val updated = updateUserInfoUseCase.updateUserInfo(
-        UpdateUserInfoUseCase.UpdateUserInfoParams(
+    val updated = updateUserInfoUseCase(
+        UpdateUserInfoUseCase.Params(
             name = value
         )
     )

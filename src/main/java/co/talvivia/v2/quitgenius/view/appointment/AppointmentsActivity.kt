@@ -30,7 +30,7 @@ class AppointmentsActivity : Hilt_AppointmentsActivity() {
         // Page view is tracked once per creation, so it fires again on each recreation, such as
         // rotation.
         analyticsService.logPage(AnalyticsTracker.AnalyticsPage.Appointments)
-        binding.viewModel = viewModel
+        binding.setModel(viewModel)
         // Events reaching this screen are cast to appointment item events; any other event type
         // fails the cast and throws.
         viewModel.appointmentsEvent.observe(this, ::eventReceived)

@@ -22,17 +22,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.bellavio.BellaVioSuccessViewModel.BellaVioSuccessUiState
 import app.preview.expandable.ButtonWithText
-import components.LabeledIcon
-import components.LoadingIndicator
+import app.preview.expandable.CircleIcon
+import androidx.compose.material.CircularProgressIndicator
 import dagger.hilt.android.AndroidEntryPoint
-import design.AppTheme
-import design.Colors
 import javax.inject.Inject
 import onboarding.OnboardingScaffold
-import theme.AppColors
-import theme.AppDrawables
-import theme.BrandTheme
-import theme.Typography
+import app.ui.theme.AppTypography as Typography
+import app.ui.theme.PelagoTheme as BrandTheme
 
 @AndroidEntryPoint
 class BellaVioSuccessFragment : Hilt_BellaVioSuccessFragment() {
@@ -70,8 +66,8 @@ class BellaVioSuccessFragment : Hilt_BellaVioSuccessFragment() {
                     Content(
                         title = stringResource(id = R.string.care_update_done_title),
                         buttonText = stringResource(id = R.string.care_done),
-                        iconRes = AppDrawables.pendingDesc(),
-                        tintRes = AppColors.checkIn(),
+                        iconRes = R.drawable.ic_together,
+                        tintRes = R.color.background_mistblue,
                         content = state,
                     )
                 }
@@ -87,24 +83,22 @@ class BellaVioSuccessFragment : Hilt_BellaVioSuccessFragment() {
         tintRes: Int,
         content: BellaVioSuccessUiState,
         modifier: Modifier = Modifier,
-        colors: Colors = AppTheme.colors,
     ) {
         // Only a spinner shows until the view model finishes its user lookup; the scaffold and
         // button appear afterwards.
         if (content.loading) {
             Box(modifier = modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
-                LoadingIndicator()
+                CircularProgressIndicator()
             }
         } else {
             val titleContent: @Composable () -> Unit = {
-                Text(text = title, style = Typography.headline)
+                Text(text = title, style = Typography.title)
             }
             val bodyContent: @Composable () -> Unit = {
-                LabeledIcon(
+                CircleIcon(
                     modifier = Modifier.padding(vertical = 24.dp),
-                    iconRes = iconRes,
-                    description = "",
-                    iconTintRes = tintRes
+                    id = iconRes,
+                    backgroundColor = tintRes
                 )
             }
 
@@ -126,16 +120,16 @@ class BellaVioSuccessFragment : Hilt_BellaVioSuccessFragment() {
                 ButtonWithText(
                     text = buttonText,
                     enabled = true,
-                    onClickAction = NavigateBackAction(this@BellaVioSuccessFragment),
+                    onClick = NavigateBackAction(this@BellaVioSuccessFragment),
                 )
             }
             OnboardingScaffold(
-                titleContent = titleContent,
-                bodyContent = bodyContent,
-                messageContent = messageContent,
-                actionsContent = buttonContent,
+                topBar = titleContent,
+                image = bodyContent,
+                content = messageContent,
+                bottomBar = buttonContent,
+                backButton = {},
                 modifier = modifier,
-                colors = colors
             )
         }
     }

@@ -22,7 +22,7 @@ class BellaVioSuccessViewModel @Inject constructor(
         // A single fetch at creation; loading becomes false on completion whether or not a coach
         // mode exists, but an exception from the use case would leave the state loading.
         viewModelScope.launch {
-            val quitCoachMode = getUserUseCase.get(GetUserUseCase.Params(false)).firstOrNull()?.quitCoachMode
+            val quitCoachMode = getUserUseCase.get(GetUserUseCase.Params(false)).firstOrNull()
 
             // A missing user and a user without a coach mode both end in null coach details, which
             // the screen shows as the default message.
@@ -36,8 +36,8 @@ class BellaVioSuccessViewModel @Inject constructor(
                 // Name and type can still be null individually when the coach mode has no char.
                 _uiState.value = BellaVioSuccessUiState(
                     loading = false,
-                    quitCoachName = quitCoachMode?.char?.name,
-                    quitCoachType = quitCoachMode?.char?.type,
+                    quitCoachName = quitCoachMode?.quitCoach,
+                    quitCoachType = quitCoachMode?.quitCoachType,
                 )
             }
         }

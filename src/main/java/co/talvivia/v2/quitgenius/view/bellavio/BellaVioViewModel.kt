@@ -61,6 +61,7 @@ class BellaVioViewModel @Inject constructor(
     val buttonTextRes = ObservableInt()
 
     val inputEvents = MutableLiveData<String>()
+    val mood = MutableLiveData<String>()
 
     init {
         userUpdateFlow(getUserUseCase).launchIn(viewModelScope)
@@ -90,4 +91,9 @@ class BellaVioViewModel @Inject constructor(
         analyticsService.trackEvent(AnalyticsTracker.AnalyticsEvent.BellaVioPromptDismissed)
         postEvent(BellaVioEvent.ContinueEvent)
     }
+
+    /**
+     * Cancelling the sheet counts as putting the care update off.
+     */
+    fun onDialogCancelled(view: View) = trackLater(view)
 }

@@ -13,7 +13,7 @@ class AnnouncementDialogFragment(val announcement: AnnouncementState): QGBottomS
 
     lateinit var binding: ButtonGroupBinding
 
-    companion object
+    companion object {}
 
     /**
      * The binding is kept in a lateinit field because onViewCreated reads it to attach the

@@ -11,7 +11,7 @@ import app.service.MultimediaService;
 
 import app.injection.ActivityInjector;
 
-import injectorlookup.ActivityInjectorLookup;
+import app.injection.ActivityInjectorLookup;
 
 import javax.inject.Inject;
 
@@ -19,8 +19,8 @@ import javax.inject.Inject;
 public abstract class BaseActivity extends Hilt_BaseActivity {
 
     @Inject public AppState appState;
-    @Inject public DialogActivityHelper preferences;
-    @Inject public MultimediaService navigator;
+    @Inject public DialogActivityHelper dialogUtils;
+    @Inject public MultimediaService multimediaService;
     @Inject public AnalyticsTracker analytics;
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.view.common;
 
-import androidx.appcompat.app.AppCompatActivity;
+import ai.talvivia.common.base.QGActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -13,7 +13,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for BaseActivity that creates its activity component lazily and supplies a Hilt-aware
  * default ViewModel factory.
  */
-abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+abstract class Hilt_BaseActivity extends QGActivity implements GeneratedComponentManager<Object> {
   public volatile ActivityComponentManager componentManager;
 
   public final Object componentLock = new Object();

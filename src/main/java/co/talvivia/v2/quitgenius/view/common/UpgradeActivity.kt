@@ -49,13 +49,13 @@ class UpgradeActivity : Hilt_UpgradeActivity() {
                 viewModel.analyticsService.trackEvent(AnalyticsTracker.AnalyticsEvent.CheckoutStarted, hashMapOf("ProductIdentifier" to selectedSubscription.sku))
 
                 // Sent before the purchase launches so the screen can react to the click first.
-                viewModel.sendEvent(BaseViewModel2.Events.ButtonClickedEvent)
+                viewModel.setState(BaseViewModel2.Events.ButtonClickedEvent)
 
                 // The purchase runs in the view model scope, so it outlives a recreated activity
                 // but stops when the view model is cleared.
-                viewModel.viewModelScope.launch(
-                    block = PurchaseUpgradeCoroutine(viewModel, this@UpgradeActivity, selectedSubscription, null)
-                )
+                viewModel.viewModelScope.launch {
+                    PurchaseUpgradeCoroutine(viewModel, this@UpgradeActivity, selectedSubscription).run()
+                }
             }
         } else if (upgradeEvent == UpgradeViewModel.UpgradeState.LoadingState) {
 

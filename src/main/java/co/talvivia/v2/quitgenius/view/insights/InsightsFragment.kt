@@ -10,7 +10,6 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import component.ComponentItem
-import co.talvivia.v2.quitgenius.view.belnenex.survey.PopUpToInclusive
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import dagger.hilt.android.AndroidEntryPoint
@@ -30,7 +29,7 @@ import insights.viewmodel.CheckInStatsViewModel
 import insights.viewmodel.TrendsChartViewModel
 
 @AndroidEntryPoint
-class InsightsFragment : Hilt_InsightsFragment(), PopUpToInclusive {
+class InsightsFragment : Hilt_InsightsFragment() {
     lateinit var binding: InsightsBinding
 
     @Inject lateinit var analyticsService: AnalyticsTracker
@@ -61,7 +60,7 @@ class InsightsFragment : Hilt_InsightsFragment(), PopUpToInclusive {
         }
     }
 
-    override fun refreshInsights() {
+    fun refreshInsights() {
         viewModel.buildComponents()
     }
 
@@ -87,7 +86,7 @@ class InsightsFragment : Hilt_InsightsFragment(), PopUpToInclusive {
         // Observers are bound to the view lifecycle, so they are removed when the view is
         // destroyed and re-added when it is recreated from the back stack.
         viewModel.events.observe(viewLifecycleOwner, ::eventReceived)
-        viewModel.components.observe(viewLifecycleOwner, ::buildComponents)
+        viewModel.componentLiveData.observe(viewLifecycleOwner, ::buildComponents)
         // Registered on the fragment lifecycle, not the view lifecycle, so the view model sees the
         // fragment's own start and stop callbacks.
         lifecycle.addObserver(viewModel)
@@ -138,15 +137,15 @@ class InsightsFragment : Hilt_InsightsFragment(), PopUpToInclusive {
                         val lastUseViewModel =
                             CheckInStatsViewModel(
                                 "opioids",
-                                CheckInStatsViewModel.StatContent(
+                                CheckInStatsViewModel.Content(
                                     title = R.string.check_in_stats_last_use_title,
-                                    gradientMessage = R.string.check_in_stats_last_use_subtitle,
-                                    valueTemplate = lastUseValue,
-                                    lastUseValue = stats.lastUse,
-                                    percentageOfDays = null,
+                                    subtitle = R.string.check_in_stats_last_use_subtitle,
+                                    value = lastUseValue,
+                                    daysLastUsed = stats.lastUse,
+                                    abstainedPercentage = null,
                                     totalCheckInDays = null,
-                                    drinksAvoided = null,
-                                    daysReduced = null
+                                    avoidedUnits = null,
+                                    reducedUsageDays = null
                                 ),
                                 requireActivity().application
                             )
@@ -154,15 +153,15 @@ class InsightsFragment : Hilt_InsightsFragment(), PopUpToInclusive {
                         val percentageViewModel =
                             CheckInStatsViewModel(
                                 "opioids",
-                                CheckInStatsViewModel.StatContent(
+                                CheckInStatsViewModel.Content(
                                     title = R.string.check_in_stats_percentage_title,
-                                    gradientMessage = R.string.check_in_stats_percentage_subtitle,
-                                    valueTemplate = R.string.check_in_stats_percentage_value,
-                                    lastUseValue = null,
-                                    percentageOfDays = stats.percentageAbstained,
+                                    subtitle = R.string.check_in_stats_percentage_subtitle,
+                                    value = R.string.check_in_stats_percentage_value,
+                                    daysLastUsed = null,
+                                    abstainedPercentage = stats.percentageAbstained,
                                     totalCheckInDays = null,
-                                    drinksAvoided = null,
-                                    daysReduced = null
+                                    avoidedUnits = null,
+                                    reducedUsageDays = null
                                 ),
                                 requireActivity().application
                             )
@@ -170,11 +169,11 @@ class InsightsFragment : Hilt_InsightsFragment(), PopUpToInclusive {
                         // No click handler is set, so these stats are not tappable, unlike the
                         // baseline stats below.
                         CheckInStatsListViewModel(
-                            title = resources.getString(R.string.check_in_stats_title),
+                            key = resources.getString(R.string.check_in_stats_title),
                             addiction = component.addiction,
-                            clickHandler = null,
-                            statItems = listOf(lastUseViewModel, percentageViewModel),
-                            last30DaysDataContent = null,
+                            onClick = null,
+                            stats = listOf(lastUseViewModel, percentageViewModel),
+                            last30Days = null,
                             application = requireActivity().application
                         )
                     }
@@ -202,56 +201,56 @@ class InsightsFragment : Hilt_InsightsFragment(), PopUpToInclusive {
                         // Any addiction other than cannabis is labelled "alcohol" here.
                         val leftDays =
                             CheckInStatsViewModel(
-                                addiction =
+                                key =
                                     if (stats.addiction == Addiction.Cannabis) "cannabis"
                                     else "alcohol",
-                                content =
-                                    CheckInStatsViewModel.StatContent(
+                                insightsViewModel =
+                                    CheckInStatsViewModel.Content(
                                         title = leftTitle,
-                                        gradientMessage = null,
-                                        valueTemplate = R.string.alcohol_check_in_stats_out_of_days,
-                                        lastUseValue = null,
-                                        percentageOfDays = null,
+                                        subtitle = null,
+                                        value = R.string.alcohol_check_in_stats_out_of_days,
+                                        daysLastUsed = null,
+                                        abstainedPercentage = null,
                                         totalCheckInDays = stats.stats.totalCheckInDays,
-                                        drinksAvoided = null,
-                                        daysReduced = stats.stats.reducedConsumptionUnitsDays,
+                                        avoidedUnits = null,
+                                        reducedUsageDays = stats.stats.reducedConsumptionUnitsDays,
                                     ),
                                 application = requireActivity().application
                             )
 
                         val rightDrinksAvoided =
                             CheckInStatsViewModel(
-                                addiction =
+                                key =
                                     if (stats.addiction == Addiction.Cannabis) "cannabis"
                                     else "alcohol",
-                                content =
-                                    CheckInStatsViewModel.StatContent(
+                                insightsViewModel =
+                                    CheckInStatsViewModel.Content(
                                         title = rightTitle,
-                                        gradientMessage = null,
-                                        valueTemplate = R.string.alcohol_check_in_stats_total,
-                                        lastUseValue = null,
-                                        percentageOfDays = null,
+                                        subtitle = null,
+                                        value = R.string.alcohol_check_in_stats_total,
+                                        daysLastUsed = null,
+                                        abstainedPercentage = null,
                                         totalCheckInDays = null,
-                                        drinksAvoided = stats.stats.avoidedUnits,
-                                        daysReduced = null
+                                        avoidedUnits = stats.stats.avoidedUnits,
+                                        reducedUsageDays = null
                                     ),
                                 application = requireActivity().application
                             )
 
                         // Only this list gets the last-30-days data and a click handler.
                         CheckInStatsListViewModel(
-                            title = resources.getString(R.string.check_in_stats_title),
+                            key = resources.getString(R.string.check_in_stats_title),
                             addiction = stats.addiction,
-                            statItems = listOf(leftDays, rightDrinksAvoided),
-                            last30DaysDataContent = stats.last30DaysDataContent,
-                            clickHandler = StatsClickHandler(this@InsightsFragment),
+                            stats = listOf(leftDays, rightDrinksAvoided),
+                            last30Days = stats.last30DaysDataContent,
+                            onClick = StatsClickHandler(this@InsightsFragment, stats.addiction),
                             application = requireActivity().application
                         )
                     }
-                    is InsightsViewModel.InsightsComponent.TrendsChartComponent -> {
+                    is InsightsViewModel.InsightsComponent.TrendsChartComponent2 -> {
                         // Addictions other than cannabis and alcohol get an empty chart title.
                         TrendsChartViewModel(
-                            title =
+                            key =
                                 when (component.addiction) {
                                     Addiction.Cannabis ->
                                         resources.getString(R.string.cannabis_check_in_trends_chart_title)
@@ -259,10 +258,10 @@ class InsightsFragment : Hilt_InsightsFragment(), PopUpToInclusive {
                                         resources.getString(R.string.alcohol_check_in_trends_chart_title)
                                     else -> resources.getString(R.string.empty_string)
                                 },
-                            data = component.trendsChart,
+                            trendsContent = component.trendsChart,
                             addiction = component.addiction,
                             application = requireActivity().application,
-                            onPositionSelected =
+                            clickAction =
                                 if (component.historicCheckInsEnabled) {
                                     DayPositionFunction(this@InsightsFragment)
                                 } else {
@@ -291,7 +290,7 @@ class InsightsFragment : Hilt_InsightsFragment(), PopUpToInclusive {
         if (arguments?.getString("scrollTo") == "trends") {
             // indexOfFirst returns -1 when the list holds no trends chart. That value is passed on
             // as is.
-            val currentList = adapter.currentList
+            val currentList = adapter.items
             val trendsPosition =
                 currentList.indexOfFirst { TrendsChartViewModel::class.isInstance(it) }
             // The scroll is posted with a 100 ms delay instead of running immediately.

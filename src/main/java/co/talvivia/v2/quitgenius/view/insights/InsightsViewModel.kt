@@ -11,9 +11,9 @@ import app.user.usecase.GetUserUseCase
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
 import usecase.insights.GetCheckInStatsUseCase
-import usecase.insights.GetCheckInStatsUseCase.CheckInStatsParams
+import usecase.insights.GetCheckInStatsUseCase.Params as CheckInStatsParams
 import usecase.insights.GetCheckInStreakUseCase
-import usecase.insights.GetCheckInStreakUseCase.CheckInStreakParams
+import usecase.insights.GetCheckInStreakUseCase.Params as CheckInStreakParams
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.checkin.BaselineCheckInContent
 import co.talvivia.v2.quitgenius.model.checkin.CheckInStreaksInsights
@@ -60,7 +60,7 @@ class InsightsViewModel @Inject constructor(
 
     fun buildComponents() {
         // The event is sent only before the first state exists.
-        if(state.value == null) {
+        if(componentLiveData.value == null) {
             sendEvent(Events.ButtonClickedEvent)
         }
 
@@ -147,20 +147,20 @@ class InsightsViewModel @Inject constructor(
                                 val statsContent = BaselineCheckInStatsContent(
                                     addiction = addiction,
                                     stats = BaselineCheckInStatsContent.StatsContent(
-                                        daysUnderBaseline = daysUnderBaseline.count(),
-                                        totalCompletedDays = baselineContent.entries.count(),
-                                        unitsUnderBaseline = unitsUnderBaseline
-                                    ), statsLast30Days = BaselineCheckInStatsContent.Last30DaysDataContent(
-                                        daysWithAbstinence = listEntriesOfTheLast30Days.count { it.abstained },
-                                        daysMeetingTheGoal = listEntriesOfTheLast30Days.count { it.standardUnits <= baselineContent.baseline &&  !it.abstained },
-                                        daysOverTheGoal = listEntriesOfTheLast30Days.count { it.standardUnits > baselineContent.baseline }
+                                        reducedConsumptionUnitsDays = daysUnderBaseline.count(),
+                                        totalCheckInDays = baselineContent.entries.count(),
+                                        avoidedUnits = unitsUnderBaseline
+                                    ), last30DaysDataContent = BaselineCheckInStatsContent.Last30DaysDataContent(
+                                        consumptionUnitsFree = listEntriesOfTheLast30Days.count { it.abstained },
+                                        withinBaseline = listEntriesOfTheLast30Days.count { it.standardUnits <= baselineContent.baseline &&  !it.abstained },
+                                        overBaseline = listEntriesOfTheLast30Days.count { it.standardUnits > baselineContent.baseline }
                                     ),
                                     trendsChartContent = BaselineCheckInStatsContent.TrendsChartContent(
-                                        meanL7D = averageL7,
-                                        l7DaysWithinBaselineUnfilledNotAdvised = l7DaysWithinBaselineUnfilledNotAdvised,
-                                        l7AbstainedDays = l7AbstainedDays,
-                                        l7DaysGWithinBaseline = l7DaysGWithinBaseline,
-                                        l7DaysWithinBaselineUnfilledEntries = l7DaysWithinBaseline
+                                        dailyAverage = averageL7,
+                                        noData = l7DaysWithinBaselineUnfilledNotAdvised,
+                                        dailyConsumptionUnitsFree = l7AbstainedDays,
+                                        dailyWithinBaseline = l7DaysGWithinBaseline,
+                                        dailyOverBaseline = l7DaysWithinBaseline
                                     )
                                 )
 
@@ -209,8 +209,8 @@ class InsightsViewModel @Inject constructor(
 
                 // State is replaced with the complete list before Loaded is sent, so observers of
                 // the event see the finished components.
-                updateState(items)
-                sendEvent(Events.Loaded)
+                emitComponents(items)
+                sendEvent(Events.LoadingFinished)
             }
         }.launchIn(viewModelScope)
     }
@@ -280,14 +280,14 @@ class InsightsViewModel @Inject constructor(
 
         class CheckInStatsComponent(
             val addiction: Addiction,
-            val statsContent: CheckInStatsContent?,
+            val statsContent: CheckInStatsContent,
         ): InsightsComponent() {
             override val viewType: Int = 11
         }
 
         class BaselineStatsComponent(
             addiction: Addiction,
-            val baselineStats: BaselineCheckInStatsContent?,
+            val baselineStats: BaselineCheckInStatsContent,
         ): InsightsComponent() {
             override val viewType: Int = 11
         }

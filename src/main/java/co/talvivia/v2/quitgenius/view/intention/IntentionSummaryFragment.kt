@@ -94,7 +94,8 @@ class IntentionSummaryFragment : Hilt_IntentionSummaryFragment() {
 
     private fun eventReceived(event: IntentionSummaryViewModel.Event) {
         when (event) {
-            is IntentionSummaryViewModel.Event.Close -> {
+            is IntentionSummaryViewModel.Event.Close,
+            is IntentionSummaryViewModel.Event.Completed -> {
                 // Pops back to the home screen and keeps it on the stack (inclusive is false),
                 // dropping every intention screen above it.
                 findNavController().popBackStack(R.id.homeFragment, false)

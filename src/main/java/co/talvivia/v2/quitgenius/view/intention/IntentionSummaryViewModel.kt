@@ -1,6 +1,7 @@
 package co.talvivia.v2.quitgenius.view.intention
 
 import android.view.View
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.SavedStateHandle
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
@@ -20,14 +21,15 @@ class IntentionSummaryViewModel @Inject constructor(
 
     sealed class Event : ViewModelEvent {
         object Close : Event()
+        object Completed : Event()
     }
 
-    private val intention: String by lazy {
+    internal val intention: String by lazy {
         // A missing or non-String "intention" falls back to a single space, so requireNotNull
         // never throws here.
         requireNotNull(savedStateHandle.get<Any>("intention") as? String ?: " ") { "intention" }
     }
-    private val dayChosen: Int by lazy {
+    internal val dayChosen: Int by lazy {
         requireNotNull(savedStateHandle.get<Any>("dayChosen") as? Int ?: 7) { "dayChosen" }
     }
     /**
@@ -37,9 +39,11 @@ class IntentionSummaryViewModel @Inject constructor(
     val dateCreated: Long? by lazy {
         savedStateHandle.get<Any>("dateCreated") as? Long
     }
-    private val isEditingIntention: Boolean by lazy {
+    internal val isEditingIntention: Boolean by lazy {
         requireNotNull(savedStateHandle.get<Any>("isEditingIntention") as? Boolean ?: false) { "isEditingIntention" }
     }
+
+    val continueVisible = ObservableBoolean(true)
 
     /**
      * The analytics close is logged before the Close event is sent to the fragment.

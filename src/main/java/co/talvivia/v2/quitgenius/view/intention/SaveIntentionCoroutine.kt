@@ -7,18 +7,22 @@ import co.talvivia.v2.quitgenius.AppEvents
 import co.talvivia.v2.quitgenius.R
 import kotlinx.coroutines.launch
 import app.intention2.SetIntentionUseCase
+import app.intention.IntentionActionRecorder
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 // Logs and saves the intention; resets the button on error, otherwise shows the completion message.
 internal suspend fun IntentionSummaryViewModel.saveIntentionInternal() {
     // Tells the button the click was taken before any work starts.
-    emit(BaseViewModel2.ButtonEvent.ButtonClickedEvent)
+    updateState(BaseViewModel2.ViewState.ButtonClickedEvent)
 
     // Only the text length is sent to analytics, never the text itself.
     val props = mapOf(
-        "TimeFrame" to timeFrame.value.toString(),
-        "IntentionCharacterLength" to intentionText.value.length.toString())
+        "TimeFrame" to dayChosen.toString(),
+        "IntentionCharacterLength" to intention.length.toString())
     val event = when {
-        isEdited.value -> AnalyticsEvent.IntentionEdited
+        isEditingIntention -> AnalyticsEvent.IntentionEdited
         else -> AnalyticsEvent.IntentionSet
     }
 
@@ -29,24 +33,36 @@ internal suspend fun IntentionSummaryViewModel.saveIntentionInternal() {
 
     // Runs in its own coroutine, so saving does not wait for it.
     viewModelScope.launch {
-        IntentionActionRecorderImpl(
+        IntentionActionRecorder(
             this@saveIntentionInternal
-        )
+        ).recordAction(this)
     }
 
     val result = setIntentionUseCase.get(
         SetIntentionUseCase.SetIntentionInput(
-            intentionText.value,
-            intentionQuitTime = timeFrame.value.toInt()
+            intention,
+            intentionQuitTime = dayChosen
         )
     )
     // On Error the button is reset so the user can retry; any other result shows the message and
     // completes.
     when (result) {
-        SetIntentionUseCase.SetIntentionResult.Error -> emit(BaseViewModel2.ButtonEvent.ResetButton)
+        SetIntentionUseCase.SetIntentionResult.Error -> updateState(BaseViewModel2.ViewState.Content)
         else -> {
             AppEvents.emit(AppEvents.AppEvent.ValueEvent(R.string.intention_complete_message))
             emitEvent(IntentionSummaryViewModel.Event.Completed)
         }
     }
+}
+
+/**
+ * The save button's coroutine body: runs [saveIntentionInternal] for the view model in the scope
+ * it is launched in.
+ */
+class SaveIntentionCoroutine(
+    private val viewModel: IntentionSummaryViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? =
+        suspend { viewModel.saveIntentionInternal() }.startCoroutineUninterceptedOrReturn(continuation)
 }

@@ -13,13 +13,13 @@ import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import flow.MutableUiStateFlow
+import app.state.MutableUiStateFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import logging.Logger
-import app.callbacks.StateFlows
+import app.state.StateFlows
 
 @HiltViewModel
 class SetIntentionViewModel @Inject constructor(

@@ -59,7 +59,7 @@ class AudioCardActivity : ExpandedBaseCardActivity(), MultimediaCallback {
             multimediaService.playFile(this, url)
         } else if (url != null) {
             // The loader stays up until AudioCardCallback handles the download result.
-            loader.show(this)
+            dialogUtils.showProgressDialog(this)
             FileDownloader.downloadFile(
                 this,
                 url,

@@ -95,7 +95,7 @@ class AudioHtmlCardActivity : ExpandedBaseCardActivity(), MultimediaCallback {
         if (FileDownloader.getDownloadFile(this, url).exists()) {
             multimediaService.playFile(this, url)
         } else if (url != null) {
-            loader.show(this)
+            dialogUtils.showProgressDialog(this)
             FileDownloader.downloadFile(
                 this,
                 url,

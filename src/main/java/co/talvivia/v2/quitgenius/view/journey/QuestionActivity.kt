@@ -14,7 +14,7 @@ import co.talvivia.v2.quitgenius.model.journey.Card
  */
 class QuestionActivity : ExpandedBaseCardActivity() {
 
-    companion object
+    companion object {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -14,6 +14,7 @@ import androidx.core.net.toUri
 import androidx.core.view.forEach
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
 import androidx.navigation.NavHostController
 import androidx.navigation.findNavController
@@ -24,6 +25,7 @@ import app.journey.ui.AnnouncementState
 import app.mainui.AnnouncementCloseClick
 import app.mainui.AnnouncementPrimaryClick
 import app.mainui.AnnouncementSecondaryClick
+import app.mainui.trackIterableAnalytics
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import co.talvivia.v2.quitgenius.view.bellavio.BellaVioDialogFragment
@@ -49,6 +51,7 @@ import feature.flags.FeatureFlagProvider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
 import logging.Logger
@@ -116,7 +119,7 @@ class MainActivity : Hilt_MainActivity(), CoroutineScope, BellaVioDialogFragment
         val messageId: Int = intent?.getLongExtra("google.sent_time", 0)?.toInt() ?: 0
 
         if (itblCampaignTemplate != null){
-        viewModelDelegate.trackIterableAnalytics(itblCampaignTemplate, messageId, uri)
+        lifecycleScope.launch { viewModelDelegate.trackIterableAnalytics(itblCampaignTemplate, messageId, uri) }
         }
 
         if (categoryId != null) {

@@ -28,7 +28,7 @@ class AlcoholMedicationReminderActivity : Hilt_AlcoholMedicationReminderActivity
         viewBinding.setViewModel(viewModel)
         viewModel.events.observe(this) { action ->
             when (action) {
-                is ReminderViewModel.Event.SetTime -> {
+                is ReminderViewModel.ReminderAction.SetTime -> {
                     // The picker is seeded with the hour and minute of the event's time in the
                     // device's default time zone.
                     val time: Date = action.time
@@ -55,7 +55,7 @@ class AlcoholMedicationReminderActivity : Hilt_AlcoholMedicationReminderActivity
                 }
                 else -> {
                     // Every other event goes to the shared handler.
-                    handleEvent(action)
+                    eventReceived(action)
                 }
             }
         }

@@ -20,7 +20,7 @@ import app.journey.ui.ComponentAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MedicationBinding
 import javax.inject.Inject
-import refresh.OnRefreshListener
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import app.callbacks.BindingUtils
 
 @AndroidEntryPoint
@@ -68,31 +68,31 @@ class MedicationFragment :
         binding.setModel(viewModel)
         // Items are bound to the view lifecycle so adapter updates stop when the view is
         // destroyed, even if the fragment survives.
-        BindingUtils.bind(viewModel.items, viewLifecycleOwner, adapter)
+        BindingUtils.bind(viewModel.componentLiveData, viewLifecycleOwner, adapter)
 
         // Observed with the view lifecycle owner, so a recreated view does not add a second
         // observer.
         viewModel.events.observe(viewLifecycleOwner) { uiState ->
             when (uiState) {
-                MedicationViewModel.Event.Loading -> {
+                MedicationViewModel.UiState.Loading -> {
                     startActivity(Intent(requireContext(), PrescriptionDetailsActivity::class.java))
                 }
-                MedicationViewModel.Event.Empty -> {
+                MedicationViewModel.UiState.Empty -> {
                     startActivity(Intent(requireContext(), MedicationAboutPractitionersFAQActivity::class.java))
                 }
-                MedicationViewModel.Event.Ready -> {
+                MedicationViewModel.UiState.Ready -> {
                     startActivity(Intent(requireContext(), AlcoholMedicationReminderActivity::class.java))
                 }
-                is MedicationViewModel.Event.Content -> {
+                is MedicationViewModel.UiState.Content -> {
                     val context = requireContext()
                     val intent = Intent(context, FAQActivity::class.java)
                     // These extra keys must match the ones FAQActivity reads; renaming either side
                     // loses the value without an error.
-                    intent.putExtra("title", uiState.stringRes)
-                    intent.putExtra("drawable", uiState.drawableRes)
-                    intent.putExtra("drawableTint", uiState.extra)
-                    intent.putExtra("background", uiState.count)
-                    intent.putExtra("faqKey", uiState.analyticsEvent)
+                    intent.putExtra("title", uiState.titleRes)
+                    intent.putExtra("drawable", uiState.imageRes)
+                    intent.putExtra("drawableTint", uiState.imageTint)
+                    intent.putExtra("background", uiState.imageBg)
+                    intent.putExtra("faqKey", uiState.appsFlyerKey)
                     startActivity(intent)
                 }
                 else -> throw NoWhenBranchMatchedException()
@@ -110,6 +110,6 @@ class MedicationFragment :
      * A refresh reloads the components and lets the bound items list update the adapter.
      */
     override fun onRefresh() {
-        viewModel.loadComponents()
+        viewModel.reload()
     }
 }

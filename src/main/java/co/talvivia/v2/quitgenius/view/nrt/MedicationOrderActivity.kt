@@ -22,7 +22,7 @@ class MedicationOrderActivity : Hilt_MedicationOrderActivity() {
 
     }
 
-    private val viewBinding = bindContentView(R.layout.activity_order_medication) as Lazy<ActivityOrderMedicationBinding>
+    private val viewBinding = bindContentView<ActivityOrderMedicationBinding>(R.layout.activity_order_medication)
 
     private val viewModel: MedicationOrderViewModel by viewModels()
 

@@ -13,7 +13,7 @@ import utils.ActivityUtils
 @AndroidEntryPoint
 class MedicationPlaceOrderActivity : Hilt_MedicationPlaceOrderActivity() {
 
-    private val viewBinding = bindContentView(R.layout.activity_order_medication_place_order) as Lazy<MedicationOrderBinding>
+    private val viewBinding = bindContentView<MedicationOrderBinding>(R.layout.activity_order_medication_place_order)
     private val viewModel: MedicationPlaceOrderViewModel by viewModels()
 
     companion object {
@@ -27,7 +27,7 @@ class MedicationPlaceOrderActivity : Hilt_MedicationPlaceOrderActivity() {
 
         // Each step goes back to the one before it, so the steps run ProductSelection,
         // GumSideEffects, PatchSideEffects.
-        when (viewModel.currentStep.value) {
+        when (viewModel.currentStep.value!!) {
             MedicationPlaceOrderViewModel.Step.ProductSelection -> {
                 // Closing goes through the view model event, so back on the first step takes the
                 // same path as any other close.

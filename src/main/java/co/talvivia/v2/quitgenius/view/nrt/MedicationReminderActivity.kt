@@ -17,16 +17,16 @@ import java.util.GregorianCalendar
 @AndroidEntryPoint
 class MedicationReminderActivity : Hilt_MedicationReminderActivity() {
 
-    companion object
+    companion object {}
 
-    private val viewBinding = bindContentView(R.layout.activity_medication_reminder) as Lazy<NicotineReminderBinding>
+    private val viewBinding = bindContentView<NicotineReminderBinding>(R.layout.activity_medication_reminder)
     private val viewModel: MelvaRexReminderViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         // The status bar is tinted to match this screen's background colour.
-        ColorUtils.instance.applyStatusBarColor(window, ColorUtils.instance.parseHexColor("#F4ECE1"))
+        ColorUtils.applyStatusBarColor(window, ColorUtils.parseHexColor("#F4ECE1"))
         viewBinding.value.setReminderViewModel(viewModel)
 
         viewModel.events.observe(this, { event -> eventReceived(event) })

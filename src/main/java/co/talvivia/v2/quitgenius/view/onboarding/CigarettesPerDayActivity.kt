@@ -13,7 +13,7 @@ import app.databinding.CigarettesPerDayBinding
 @AndroidEntryPoint
 class CigarettesPerDayActivity : Hilt_CigarettesPerDayActivity() {
 
-    companion object
+    companion object {}
 
     private val viewModel: CigarettesPerDayViewModel by viewModels()
 

@@ -14,7 +14,7 @@ import app.databinding.CigarettesPerPackBinding
 @AndroidEntryPoint
 class CigarettesPerPackActivity : Hilt_CigarettesPerPackActivity() {
 
-    companion object
+    companion object {}
 
     private val viewModel: CigarettesPerPackViewModel by viewModels()
 

@@ -45,7 +45,7 @@ class PodCostActivity : Hilt_PodCostActivity() {
         viewBinding.nicotineStrengthEditText.showKeyboard()
     }
 
-    companion object
+    companion object {}
 
     override fun eventReceived(event: ViewModelEvent) {
         when (event) {

@@ -76,7 +76,7 @@ class VapeDeviceActivity : Hilt_VapeDeviceActivity() {
         }
     }
 
-    companion object
+    companion object {}
 
     inner class DeviceAdapter : BindingListAdapter() {
         override fun getLayoutId(): Int = R.layout.item_vape_device

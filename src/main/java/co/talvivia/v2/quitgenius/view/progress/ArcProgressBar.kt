@@ -51,7 +51,7 @@ class ArcProgressBar(context: Context?, attrs: AttributeSet?) : View(context, at
             color = ContextCompat.getColor(getContext(), R.color.background_stormgray)
             strokeCap = Paint.Cap.SQUARE
         }
-        baseline.apply {
+        Companion.baseline.apply {
             style = Paint.Style.STROKE
             strokeWidth = 1f
             color = ContextCompat.getColor(getContext(), R.color.background_stormgray)
@@ -84,8 +84,8 @@ class ArcProgressBar(context: Context?, attrs: AttributeSet?) : View(context, at
         val baselineWidth = (2 * arcWidth)
         // Minus 1 keeps the 1px line inside the view's bottom edge.
         val baselineY: Float = measuredHeight - 1f
-        canvas.drawLine(0f, baselineY, baselineWidth, baselineY, baseline)
-        canvas.drawLine(measuredWidth - baselineWidth, baselineY, measuredWidth.toFloat(), baselineY, baseline)
+        canvas.drawLine(0f, baselineY, baselineWidth, baselineY, Companion.baseline)
+        canvas.drawLine(measuredWidth - baselineWidth, baselineY, measuredWidth.toFloat(), baselineY, Companion.baseline)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {

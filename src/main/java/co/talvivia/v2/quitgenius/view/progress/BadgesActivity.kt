@@ -14,7 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.BadgesBinding
 import app.databinding.LayoutBadgeItemBinding
 import app.journey.ui.ItemSpacingDecoration
-import app.mvvm.observe
+import app.callbacks.bindAdapter
+import app.mvvm.ViewModelEvent
 import recycler.BaseComponentAdapter
 import app.ui.DensityUtils
 
@@ -35,7 +36,7 @@ class BadgesActivity : Hilt_BadgesActivity() {
                 return BadgeViewHolder(itemBinding)
             }
         }
-        badgesViewModel.badges.observe(this, adapter)
+        badgesViewModel.badges.bindAdapter(this, adapter)
 
 
         binding.badgeList.run {
@@ -54,7 +55,7 @@ class BadgesActivity : Hilt_BadgesActivity() {
         badgesViewModel.events.observe(this, ::eventReceived)
     }
 
-    override fun eventReceived(event: BadgesViewModel.BadgesViewState) {
+    override fun eventReceived(event: ViewModelEvent) {
         when (event) {
             // An empty badge state closes the screen.
             BadgesViewModel.BadgesViewState.Empty -> onBackPressed()

@@ -35,8 +35,8 @@ class HealthAchievementCategoriesComponent(context: Context, attrs: AttributeSet
     fun setCategoriesViewModel(healthAchievementCategoriesViewModel: HealthAchievementCategoriesViewModel) {
         viewModel = healthAchievementCategoriesViewModel
         viewBinding.viewModel = healthAchievementCategoriesViewModel
-        viewBinding.firstCategory.viewModel = viewModel.firstCategory
-        viewBinding.lungsCategory.viewModel = viewModel.lungsCategory
-        viewBinding.brainCategory.viewModel = viewModel.brainCategory
+        viewBinding.categoryOne.viewModel = viewModel.heartCategory
+        viewBinding.categoryTwo.viewModel = viewModel.lungsCategory
+        viewBinding.categoryThree.viewModel = viewModel.brainCategory
     }
 }

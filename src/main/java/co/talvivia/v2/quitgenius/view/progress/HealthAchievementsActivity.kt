@@ -12,14 +12,14 @@ import co.talvivia.v2.quitgenius.modelview.progress.AchievementCategoryItemViewM
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityHealthAchievementsBinding
 import app.databinding.ItemHealthAchievementBinding
-import app.mvvm.observe
+import app.callbacks.bindAdapter
 import recycler.BaseComponentAdapter
 
 @AndroidEntryPoint
 class HealthAchievementsActivity : Hilt_HealthAchievementsActivity() {
 
     private val viewModel by viewModels<HealthAchievementsViewModel>()
-    private val viewBinding by contentBinding<ActivityHealthAchievementsBinding>(R.layout.activity_health_achievements)
+    private val viewBinding by dataBinding<ActivityHealthAchievementsBinding>(R.layout.activity_health_achievements)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,19 +28,19 @@ class HealthAchievementsActivity : Hilt_HealthAchievementsActivity() {
         // along with this screen.
         val categoriesViewModel = ViewModelProvider(this).get(HealthAchievementCategoriesViewModel::class.java)
         categoriesViewModel.isActive = true
-        viewModel.bindCategories(categoriesViewModel)
+        viewModel.registerChildViewModel(categoriesViewModel)
         // This is wired before the binding gets the view model, so the layout sees the categories
         // on its first bind.
-        viewModel.categories = categoriesViewModel
+        viewModel.categoriesViewModel = categoriesViewModel
         viewBinding.viewModel = viewModel
 
         // Selecting a category reloads the achievement list for that category.
-        viewModel.events.observe(this, ::eventReceived)
+        viewModel.getEvents().observe(this) { eventReceived(it) }
 
         val adapter = HealthAchievementsAdapter()
-        viewModel.achievements.observe(this, adapter)
+        viewModel.achievements.bindAdapter(this, adapter)
 
-        viewBinding.achievementList.run {
+        viewBinding.recyclerView.run {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
             this.adapter = adapter
             // Nested scrolling is off so the list does not handle nested scroll events itself.
@@ -48,8 +48,8 @@ class HealthAchievementsActivity : Hilt_HealthAchievementsActivity() {
         }
     }
 
-    private fun eventReceived(event: AchievementCategoryItemViewModel.Event) {
-        if (event is AchievementCategoryItemViewModel.Event.CategorySelected) {
+    private fun eventReceived(event: AchievementCategoryItemViewModel.AchievementCategoryAction) {
+        if (event is AchievementCategoryItemViewModel.AchievementCategoryAction.CategorySelected) {
             viewModel.fetchAchievements(event.category)
         }
     }
@@ -58,7 +58,7 @@ class HealthAchievementsActivity : Hilt_HealthAchievementsActivity() {
         override fun bind(data: Any) {
             // Items must be MilestoneBadge; anything else makes the cast throw.
             val achievement = data as MilestoneBadge
-            binding.milestone = achievement
+            binding.viewModel = achievement
         }
     }
 }

@@ -14,7 +14,7 @@ import app.mvvm.ViewModelEvent
 import popup.PopupStyle
 
 @AndroidEntryPoint
-class LogoutActivity : FullscreenFixedSizePopupActivity() {
+class LogoutActivity : Hilt_LogoutActivity() {
     private val viewModel: LogoutViewModel by viewModels()
 
     /**

@@ -11,12 +11,12 @@ import app.databinding.MoneyGoalAddBinding
 import keyboard.KeyboardHelper
 
 @AndroidEntryPoint
-class MoneyGoalAddActivity: FullscreenFixedPopupActivity() {
+class MoneyGoalAddActivity: Hilt_MoneyGoalAddActivity() {
 
-    companion object
+    companion object {}
 
     private val viewModel : MoneyGoalAddViewModel by viewModels()
-    private val viewBinding : Lazy<MoneyGoalAddBinding> = lazyViewBinding(R.layout.activity_money_goal_add)
+    private val viewBinding : Lazy<MoneyGoalAddBinding> = bindContentView(R.layout.activity_money_goal_add)
 
     /**
      * Back steps the form back one stage: from title-and-sum it returns to title-only, and only
@@ -26,11 +26,11 @@ class MoneyGoalAddActivity: FullscreenFixedPopupActivity() {
         viewModel.apply {
             when (formState) {
                 MoneyGoalAddViewModel.FormState.TitleOnlyState -> {
-                    postEvent(MoneyGoalAddViewModel.Event.BackEvent)
+                    postEvent(MoneyGoalAddViewModel.MoneyGoalAddEvent.BackEvent)
                 }
                 MoneyGoalAddViewModel.FormState.TitleAndSumState -> {
                     formState = MoneyGoalAddViewModel.FormState.TitleOnlyState
-                    postEvent(MoneyGoalAddViewModel.Event.StateChangedEvent(formState))
+                    postEvent(MoneyGoalAddViewModel.MoneyGoalAddEvent.StateChangedEvent(formState))
                     // Save availability depends on the stage, so it is recomputed after the stage
                     // changes.
                     updateSaveEnabled()
@@ -44,13 +44,13 @@ class MoneyGoalAddActivity: FullscreenFixedPopupActivity() {
         viewBinding.value.model = viewModel
         viewModel.events.observe(this)  { eventReceived(it) }
         // The keyboard helper is attached after binding so the edit text exists.
-        KeyboardHelper.attach(viewBinding.value.editText)
+        KeyboardHelper.attach(viewBinding.value.nameInput)
     }
 
-    private fun eventReceived(event: MoneyGoalAddViewModel.Event) {
+    private fun eventReceived(event: MoneyGoalAddViewModel.MoneyGoalAddEvent) {
         when (event) {
-            MoneyGoalAddViewModel.Event.BackEvent -> finish()
-            MoneyGoalAddViewModel.Event.ConfirmEvent -> {
+            MoneyGoalAddViewModel.MoneyGoalAddEvent.BackEvent -> finish()
+            MoneyGoalAddViewModel.MoneyGoalAddEvent.ConfirmEvent -> {
                 // This screen finishes before the confirmation starts, so back from the
                 // confirmation skips the form.
                 finish()
@@ -60,7 +60,7 @@ class MoneyGoalAddActivity: FullscreenFixedPopupActivity() {
                     putExtra("content", R.string.money_goal_saved_text)
                 })
             }
-            is MoneyGoalAddViewModel.Event.StateChangedEvent -> {
+            is MoneyGoalAddViewModel.MoneyGoalAddEvent.StateChangedEvent -> {
                 val state = event.state
                 // Child indexes must match the order of the flipper's children in the layout: 0 is
                 // title-only, 1 is title-and-sum.

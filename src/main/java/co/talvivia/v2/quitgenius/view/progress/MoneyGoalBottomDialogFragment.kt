@@ -12,7 +12,14 @@ import app.databinding.MenuMoneyGoalBinding
 
 class MoneyGoalBottomDialogFragment : BottomSheetDialogFragment() {
 
-    companion object
+    companion object {
+        /**
+         * The title is shown at the top of the sheet.
+         */
+        fun newInstance(title: String) = MoneyGoalBottomDialogFragment().apply {
+            arguments = Bundle().apply { putString("title", title) }
+        }
+    }
 
     lateinit var viewBinding: MenuMoneyGoalBinding
     var listener : Listener? = null
@@ -55,8 +62,8 @@ class MoneyGoalBottomDialogFragment : BottomSheetDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // With no arguments or no "title" key, the title text is set to null.
         val title = arguments?.getString("title")
-        viewBinding.titleText.text = title
-        viewBinding.editButton.setOnClickListener { listener?.onEdit() }
-        viewBinding.deleteButton.setOnClickListener { listener?.onDelete() }
+        viewBinding.titleTextView.text = title
+        viewBinding.editTextView.setOnClickListener { listener?.onEdit() }
+        viewBinding.deleteTextView.setOnClickListener { listener?.onDelete() }
     }
 }

@@ -14,7 +14,8 @@ import app.journey.ui.TopSpacingDecoration
 import app.di.viewmodel.MoneyGoalItem
 import java.io.Serializable
 import kotlinx.coroutines.launch
-import app.journey.ui.bind
+import app.callbacks.bindAdapter
+import app.di.viewmodel.doDelete
 import app.mvvm.ViewModelEvent
 import recycler.BaseComponentAdapter
 import app.ui.DensityUtils
@@ -22,7 +23,7 @@ import app.ui.DensityUtils
 @AndroidEntryPoint
 class MoneyGoalsActivity : Hilt_MoneyGoalsActivity(), MoneyGoalBottomDialogFragment.Listener {
 
-    private val viewBinding: ActivityMoneyGoalsBinding by contentBinding(R.layout.activity_money_goals)
+    private val viewBinding: ActivityMoneyGoalsBinding by dataBinding(R.layout.activity_money_goals)
 
     private val viewModel: MoneyGoalsViewModel by viewModels()
 
@@ -40,7 +41,7 @@ class MoneyGoalsActivity : Hilt_MoneyGoalsActivity(), MoneyGoalBottomDialogFragm
         val model = viewModel
         // Deletion runs in the view model's scope, so it is not tied to this activity's lifecycle.
         model.viewModelScope.launch {
-            model.deleteGoal()
+            doDelete(model)
         }
     }
 
@@ -48,10 +49,10 @@ class MoneyGoalsActivity : Hilt_MoneyGoalsActivity(), MoneyGoalBottomDialogFragm
         super.onCreate(savedInstanceState)
         viewBinding.viewModel = viewModel
         // Observe before binding the list so row taps arriving as events are not missed.
-        viewModel.goalEvents.observe(this, ::eventReceived)
+        viewModel.getEvents().observe(this, ::eventReceived)
         val adapter = MoneyGoalsAdapter()
-        viewModel.goals.bind(this, adapter)
-        viewBinding.recyclerView.apply {
+        viewModel.goals.bindAdapter(this, adapter)
+        viewBinding.goalsRecyclerView.apply {
             addItemDecoration(TopSpacingDecoration(DensityUtils.dpToPx(24)))
             this.adapter = adapter
             layoutManager = LinearLayoutManager(this@MoneyGoalsActivity)

@@ -14,7 +14,7 @@ import app.title.ShareAppDialog;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.view.common.BaseActivity;
 
-import androidx.appcompat.app.AlertDialog.Builder;
+import popup.PopupStyle;
 import logging.Logger;
 
 public class ShareActivity extends BaseActivity {
@@ -30,22 +30,22 @@ public class ShareActivity extends BaseActivity {
             getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
-            Builder shareDialogBuilder = Builder.create();
-            shareDialogBuilder.size = 80;
+            PopupStyle shareDialogBuilder = PopupStyle.create();
+            shareDialogBuilder.setGravity(80);
             // parseColor throws on a malformed string, and that would be caught below, skipping
             // the layout.
-            shareDialogBuilder.color = Color.parseColor("#AAAAAA");
-            shareDialogBuilder.show(this);
+            shareDialogBuilder.setColor(Color.parseColor("#AAAAAA"));
+            shareDialogBuilder.applyTo(this);
 
             ActivityShareBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_share);
             ShareAppDialog shareDialog = new ShareAppDialog(this);
-            binding.setShareAppDialog(shareDialog);
+            binding.setItem(shareDialog);
             Intent intent = getIntent();
             // With no intent or no "sharedText" extra, sharedText stays as the dialog's own
             // default.
             if (intent != null) {
                 String message = intent.getStringExtra("sharedText");
-                shareDialog.sharedText = message;
+                shareDialog.shareText = message;
             }
         } catch (Exception ex) {
             Logger.logError(ex);

@@ -9,11 +9,11 @@ import java.io.File
 import logging.Logger
 import app.title.ImageButtonModel
 import app.mvvm.ViewModelEvent
-import providers.ActivityViewModels
+import app.ui.ActivityViewModels
 import androidx.core.content.ContextCompat
 import app.download.ShareHelper
 import app.ui.ImageFileLoader
-import utils.SystemBarUtils
+import app.ui.ColorUtils
 
 /**
  * Shows a shared image with its text and lets the user share or close it.
@@ -33,7 +33,7 @@ class ShareImageActivity : Hilt_ShareImageActivity() {
         // view model unset.
         try {
             super.onCreate(savedInstanceState)
-            SystemBarUtils.ColorUtils.applyStatusBarColor(window, ContextCompat.getColor(this, R.color.colorBackgroundWhite))
+            ColorUtils.applyStatusBarColor(window, ContextCompat.getColor(this, R.color.colorBackgroundWhite))
             val text = intent.extras?.getString(EXTRA_TEXT)
             val imagePath = intent.extras?.getString(EXTRA_IMAGE_PATH)
             val mainBinding = DataBindingUtil.setContentView<ImageButtonsBinding>(
@@ -52,11 +52,11 @@ class ShareImageActivity : Hilt_ShareImageActivity() {
     }
 
     override fun eventReceived(event: ViewModelEvent) {
-        when (event as ImageButtonModel.Event) {
-            is ImageButtonModel.Event.Close -> finish()
-            is ImageButtonModel.Event.Share -> {
+        when (event as ImageButtonModel.ProgressAction) {
+            is ImageButtonModel.ProgressAction.CloseAction -> finish()
+            is ImageButtonModel.ProgressAction.ShareAction -> {
                 // Assumes an image path was supplied; File cannot be built from a null path.
-                ShareHelper.shareFile(this, File(viewModel.imagePath), viewModel.text)
+                ShareHelper.shareFile(this, File(viewModel.filePath), viewModel.title)
             }
             else -> {}
         }

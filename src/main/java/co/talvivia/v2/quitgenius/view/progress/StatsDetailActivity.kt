@@ -28,8 +28,8 @@ class StatsDetailActivity : Hilt_StatsDetailActivity() {
     /**
      * The when must stay exhaustive, so each new event type needs a branch here.
      */
-    private fun eventReceived(event: StatsDetailViewModel.Event) = when (event) {
-        StatsDetailViewModel.Event.Close -> {
+    private fun eventReceived(event: StatsDetailViewModel.StatsDetailAction) = when (event) {
+        StatsDetailViewModel.StatsDetailAction.Close -> {
             // Close takes the same path as the system back action.
             onBackPressed()
         }

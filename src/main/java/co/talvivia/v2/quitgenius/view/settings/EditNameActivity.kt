@@ -20,7 +20,7 @@ class EditNameActivity : Hilt_EditNameActivity() {
         binding.viewModel = this.viewModel
         this.viewModel.events.observe(this) { eventReceived(it) }
         // Runs after the binding exists, since it needs the inflated name field.
-        TextFieldHelper.setup(binding.settingsNameEditText)
+        TextFieldHelper.setup(binding.nameEditText)
     }
 
     override fun eventReceived(event: ViewModelEvent) {

@@ -1,5 +1,7 @@
 package co.talvivia.v2.quitgenius.view.toolbox
 
+import android.content.Context
+import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.widget.ProgressBar
@@ -55,5 +57,12 @@ class ToolboxPlayAudioActivity : Hilt_ToolboxPlayAudioActivity() {
         }
     }
 
-    companion object
+    companion object {
+        // Same extras as a tool picked from the toolbox; the prompt index is the tool's place in
+        // the home prompt.
+        fun createIntent(context: Context?, toolId: Int, promptIndex: Int): Intent =
+            Intent(context, ToolboxPlayAudioActivity::class.java)
+                .putExtra("toolId", toolId)
+                .putExtra("promptIndex", promptIndex)
+    }
 }

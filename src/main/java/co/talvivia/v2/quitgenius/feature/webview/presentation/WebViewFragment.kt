@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class WebViewFragment: Fragment() {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -15,6 +15,8 @@ import app.usecase.medication.GetMedicationReminderUseCase
 import app.usecase.medication.SetUpMedicationReminderUseCase
 import app.user.usecase.GetUserUseCase
 import app.ui.DateFormatter
+import app.medication.alcohol.SetReminderCoroutine
+import app.medication.alcohol.UpdateReminderStatusCoroutine
 
 class AlcoholMedicationReminderViewModel @Inject constructor(
     val getUserUseCase: GetUserUseCase,
@@ -23,7 +25,7 @@ class AlcoholMedicationReminderViewModel @Inject constructor(
     val analyticsService: AnalyticsTracker
 ):ReminderViewModel(){
 
-    override val title: Int = R.string.medication_reminder_title
+    override val titleRes: Int = R.string.medication_reminder_title
 
     init {
         // Loading is set on every user emission and is never cleared here.
@@ -34,13 +36,13 @@ class AlcoholMedicationReminderViewModel @Inject constructor(
                 // Runs in its own coroutine so the suspending reminder lookup does not hold up the
                 // button text update below.
                 viewModelScope.launch {
-                    getMedicationReminderUseCase(addictionSelected)
+                    UpdateReminderStatusCoroutine(this@AlcoholMedicationReminderViewModel, addictionSelected)()
                 }
                 // Any addiction other than Alcohol gets the opioids text.
                 if(user.addictionSelected==Addiction.Alcohol){
-                    buttonText.set(R.string.medication_reminder_alcohol_description)
+                    textRes.set(R.string.medication_reminder_alcohol_description)
                 }else{
-                    buttonText.set(R.string.medication_reminder_opioids_description)
+                    textRes.set(R.string.medication_reminder_opioids_description)
                 }
             }
             .launchIn(viewModelScope)
@@ -50,7 +52,7 @@ class AlcoholMedicationReminderViewModel @Inject constructor(
         // Each emission of the user flow sets up the reminder again, so a later user update
         // repeats the setup.
         getUserUseCase(false)
-            .onEach { user -> setUpReminderUseCase(user.addictionSelected) }
+            .onEach { user -> SetReminderCoroutine(this)(user) }
             .launchIn(viewModelScope)
     }
 

@@ -7,6 +7,6 @@ import kotlin.jvm.internal.Lambda
  */
 internal class CloseRequest(private val viewModel: MedicationViewModel) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
-        viewModel.emit(MedicationViewModel.UiState.Ready)
+        viewModel.emitEvent(MedicationViewModel.UiState.Ready)
     }
 }

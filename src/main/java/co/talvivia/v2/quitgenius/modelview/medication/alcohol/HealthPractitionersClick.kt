@@ -11,6 +11,6 @@ import app.ui.action.HorizontalListComponentViewModel
 internal class HealthPractitionersClick(private val viewModel: MedicationViewModel) : Lambda<Unit>(1), Function1<HorizontalListComponentViewModel.HorizontalListItemComponentViewModel, Unit> {
     override fun invoke(component: HorizontalListComponentViewModel.HorizontalListItemComponentViewModel) {
         viewModel.analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.AboutHealthPractitioners, null)
-        viewModel.emit(MedicationViewModel.UiState.Empty)
+        viewModel.emitEvent(MedicationViewModel.UiState.Empty)
     }
 }

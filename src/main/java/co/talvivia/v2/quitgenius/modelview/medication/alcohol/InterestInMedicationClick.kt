@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda
 internal class InterestInMedicationClick(private val viewModel : MedicationViewModel) : Lambda<Unit>(0), Function0<Unit> {
     override fun invoke() {
         viewModel.analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.InterestInMedication, null)
-        viewModel.emit(MedicationViewModel.UiState.Content(ContextCompat.getColor(viewModel.context,
+        viewModel.emitEvent(MedicationViewModel.UiState.Content(ContextCompat.getColor(viewModel.context,
             R.color.palette_blue_lighter)))
     }
 }

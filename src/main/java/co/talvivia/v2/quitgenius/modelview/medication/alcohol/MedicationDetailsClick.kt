@@ -10,6 +10,6 @@ internal class MedicationDetailsClick(private val viewModel: MedicationViewModel
 
     override fun invoke() {
         viewModel.analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.YourMedicationDetails, null)
-        viewModel.emit(MedicationViewModel.UiState.Loading)
+        viewModel.emitEvent(MedicationViewModel.UiState.Loading)
     }
 }

@@ -12,7 +12,7 @@ internal class MedicationDetailsTap(
 
     override fun invoke() {
         viewModel.analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.YourMedicationDetails, null)
-        viewModel.emit(MedicationViewModel.UiState.Loading)
+        viewModel.emitEvent(MedicationViewModel.UiState.Loading)
     }
 
 }

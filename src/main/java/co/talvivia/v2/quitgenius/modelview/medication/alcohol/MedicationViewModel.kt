@@ -22,6 +22,7 @@ import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.distinctUntilChangedBy
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -30,6 +31,7 @@ import prescription.PrescriptionFetcher
 import component.ComponentItem
 import ui.Reloadable
 import app.usecase.NoParams
+import co.talvivia.v2.quitgenius.modelview.medication.alcohol.MedicationViewModel.UiState
 
 class MedicationViewModel @Inject constructor(
     private val getPrescriptionUseCase: PrescriptionFetcher,
@@ -79,7 +81,7 @@ class MedicationViewModel @Inject constructor(
      * colours are copied straight from the tapped item.
      */
     fun showItemDetails(item: HorizontalListItemComponentViewModel, appsFlyerKey: String) {
-        setState(
+        emitEvent(
             UiState.Content(item.titleRes, item.imageRes, item.imageBg, appsFlyerKey, item.imageTint)
         )
     }
@@ -90,7 +92,7 @@ class MedicationViewModel @Inject constructor(
         // this job, so cancelling it does not stop collectors started by an earlier call.
         job?.cancel()
         job = viewModelScope.launch {
-            sendEvent(Event.ButtonClickedEvent)
+            setState(ViewState.ButtonClickedEvent)
             // Rebuilds only when the selected addiction changes. Other user updates do not trigger
             // a rebuild, so a changed prescription shows up only after reload().
             getUserUseCase.get(GetUserUseCase.Params(forceNetwork = false))
@@ -106,15 +108,15 @@ class MedicationViewModel @Inject constructor(
         // A prescription counts only when it belongs to the currently selected addiction. A null
         // or mismatched result leaves it null, and the screen then shows the no-medication
         // variant.
-        val prescription = getPrescriptionUseCase.fetch(NoParams).takeIf { prescription ->
+        val prescription = getPrescriptionUseCase(NoParams).takeIf { prescription ->
             prescription?.addiction == user.addictionSelected
         }
         // The reminder is always requested for Alcohol, whatever addiction is selected. Each
         // emission rebuilds the whole component list, and each call to this method starts another
         // collector in viewModelScope.
-        getMedicationReminderUseCase.getReminder(
+        getMedicationReminderUseCase(
             GetMedicationReminderUseCase.ReminderParams(Addiction.Alcohol)
-        ).onEach { reminder ->
+        ).filterNotNull().onEach { reminder ->
             buildComponents(reminder, user, prescription)
         }.launchIn(viewModelScope)
     }
@@ -299,8 +301,8 @@ class MedicationViewModel @Inject constructor(
         )
         // The components are published before Loaded is sent, so observers of Loaded see the new
         // list.
-        setComponents(components)
-        sendEvent(Event.Loaded)
+        emitComponents(components)
+        setState(ViewState.Loaded)
     }
 
     class AlcoholTutorialClickListener(val viewModel: MedicationViewModel) :
@@ -342,24 +344,4 @@ class MedicationViewModel @Inject constructor(
         }
     }
 
-    class MedicationDetailsClick(val viewModel: MedicationViewModel) : Function0<Unit> {
-        override fun invoke() {
-        }
-    }
-
-    class InterestInMedicationClick(val viewModel: MedicationViewModel) : Function0<Unit> {
-        override fun invoke() {
-        }
-    }
-
-    class MedicationDetailsTap(val viewModel: MedicationViewModel) : Function0<Unit> {
-        override fun invoke() {
-        }
-    }
-
-    class CloseRequest(val viewModel: MedicationViewModel) : Function0<Unit> {
-        override fun invoke() {
-            viewModel.sendEvent(Event.CloseScreen)
-        }
-    }
 }

@@ -36,10 +36,10 @@ internal class PrescriptionDetailsViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            when(val prescription = getPrescriptionUseCase.fetch(NoParams)) {
+            when(val prescription = getPrescriptionUseCase(NoParams)) {
                 // A null result means there is nothing to show, so the close event is emitted and
                 // no field is set.
-                null -> emit(Event.CloseEvent)
+                null -> emitEvent(Event.CloseEvent)
                 else -> {
                     drugName.set(prescription.drugName?.capitalize())
                     prescriberName.set(prescription.prescriberName)
@@ -56,7 +56,7 @@ internal class PrescriptionDetailsViewModel @Inject constructor(
                     indication.set(prescription.indicationOfUse?.capitalize())
                     pharmacyName.set(prescription.pharmacyName)
                     // Formatted as day, short month, year, e.g. "3 Feb 2024".
-                    createdDate.set(prescription.created.format("d MMM yyyy"))
+                    createdDate.set(prescription.created?.format("d MMM yyyy"))
                 }
 
             }
@@ -75,7 +75,7 @@ internal class PrescriptionDetailsViewModel @Inject constructor(
     }
 
     fun doClose(view: View) {
-        emit(Event.CloseEvent)
+        emitEvent(Event.CloseEvent)
     }
 
 }

@@ -6,13 +6,13 @@ import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
-import businessuser.BusinessUserInfoUseCase
+import userinfo.GetBusinessUserInfoUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.melvarex.retrieveUserCountry
 
 class MedicationOrderViewModel @Inject constructor(
-    val getBusinessUserInfoUseCase: BusinessUserInfoUseCase,
+    val getBusinessUserInfoUseCase: GetBusinessUserInfoUseCase,
     analyticsService: AnalyticsTracker
 ) : BaseViewModel2<MedicationOrderViewModel.Event>() {
 
@@ -36,7 +36,7 @@ class MedicationOrderViewModel @Inject constructor(
     }
 
     fun doClose(@Suppress("UNUSED_PARAMETER") view: View) {
-        emit(Event.Close)
+        emitEvent(Event.Close)
     }
 
     companion object {

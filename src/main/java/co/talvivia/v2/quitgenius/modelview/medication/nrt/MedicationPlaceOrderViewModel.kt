@@ -10,9 +10,9 @@ import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
-import io.reactivex.rxjava3.core.Observable
+import io.reactivex.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.kotlin.plusAssign
+import extensions.toObservable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.LinkedHashSet
 import java.util.concurrent.TimeUnit
@@ -61,14 +61,14 @@ internal class MedicationPlaceOrderViewModel @Inject constructor(
     init {
         // Any change to either product choice goes to PlaceOrderResultHandler; errors are only
         // logged, and the subscription is disposed with the view model.
-        disposables += Observable.merge(
+        disposables.add(Observable.merge(
             patchSelected.toObservable(),
             gumSelected.toObservable(),
         )
             .subscribe(
                 PlaceOrderResultHandler(this),
                 Logger::exception
-            )
+            ))
     }
 
     /**
@@ -88,12 +88,12 @@ internal class MedicationPlaceOrderViewModel @Inject constructor(
         // The button click effect is sent before the request starts, not after it finishes.
         sendEvent(BaseViewModel2.Event.ButtonClickedEvent)
         viewModelScope.launch {
-            val orderResult = orderMedicationUseCase.order(
-                OrderMedicationUseCase.OrderParams(
-                    patchSelected.get(),
-                    gumSelected.get(),
-                    selectedGumSideEffects.toList(),
-                    selectedPatchSideEffects.toList(),
+            val orderResult = orderMedicationUseCase(
+                OrderMedicationUseCase.Params(
+                    orderPatches = patchSelected.get(),
+                    orderGum = gumSelected.get(),
+                    gumSideEffects = selectedGumSideEffects.toList(),
+                    patchesSideEffects = selectedPatchSideEffects.toList(),
                 )
 
             )
@@ -102,7 +102,7 @@ internal class MedicationPlaceOrderViewModel @Inject constructor(
                 // main thread.
                 Single.timer(1, TimeUnit.SECONDS, Schedulers.io()).subscribe(
                     {
-                        emit(Event.OrderPlaced)
+                        emitEvent(Event.OrderPlaced)
                     },
                     { throwable ->
                         Logger.exception(throwable)
@@ -135,6 +135,6 @@ internal class MedicationPlaceOrderViewModel @Inject constructor(
     }
 
     fun doClose(view: View) {
-        emit(Event.CloseEvent)
+        emitEvent(Event.CloseEvent)
     }
 }

@@ -18,8 +18,8 @@ class MedicationTutorialViewModel @Inject constructor(
     stateHandle: SavedStateHandle
 ) : BaseViewModel2<ViewModelEvent>() {
 
-    private var currentIndex = 0
-    private val tutorialContents: List<TutorialContent>
+    @JvmField var pageIndex = 0
+    @JvmField val pages: List<TutorialContent>
     /**
      * Read as Any and cast, so a missing key or a non-Int value yields null and falls into the
      * unsupported branch.
@@ -30,46 +30,51 @@ class MedicationTutorialViewModel @Inject constructor(
         object Done: TutorialNavEvent()
     }
 
+    sealed class Event : ViewModelEvent {
+        /** The last page's button was pressed. */
+        object Finish : Event()
+    }
+
     companion object
 
-    val imageRes = ObservableInt(R.drawable.illustration_nrt_patch_1)
-    val titleRes = ObservableInt(R.string.medication_nicotine_patch_tutorial_title_1)
-    val textRes = ObservableInt(R.string.medication_nicotine_patch_tutorial_text_1)
-    val bulletPointsRes = ObservableInt()
-    val buttonTextRes = ObservableInt(R.string.continueText)
+    @JvmField val image = ObservableInt(R.drawable.illustration_nrt_patch_1)
+    @JvmField val title = ObservableInt(R.string.medication_nicotine_patch_tutorial_title_1)
+    @JvmField val body = ObservableInt(R.string.medication_nicotine_patch_tutorial_text_1)
+    @JvmField val bulletpoints = ObservableInt()
+    @JvmField val buttonText = ObservableInt(R.string.continueText)
 
     /**
-     * tutorialContents must be assigned in every branch before showCurrentTutorial reads it; the
+     * pages must be assigned in every branch before showPage reads it; the
      * else branch throws instead.
      */
     init {
         when (tutorialType) {
             1 -> {
-                tutorialContents = TutorialContent.NICOTINE_PATCH
+                pages = TutorialContent.NICOTINE_PATCH
                 analyticsService.logPage(AnalyticsTracker.AnalyticsPage.PatchTutorial)
             }
             2 -> {
-                tutorialContents = TutorialContent.NICOTINE_GUM
+                pages = TutorialContent.NICOTINE_GUM
                 analyticsService.logPage(AnalyticsTracker.AnalyticsPage.GumTutorial)
             }
             else -> throw UnsupportedOperationException("Unsupported tutorial type")
         }
-        showCurrentTutorial()
+        showPage()
     }
 
     /**
-     * Requires currentIndex within tutorialContents; an empty list would throw here. On the last
+     * Requires pageIndex within pages; an empty list would throw here. On the last
      * page the button reads "got it", e.g. index 2 of a three-item list.
      */
-    private fun showCurrentTutorial() {
-        val content = tutorialContents[currentIndex]
+    fun showPage() {
+        val content = pages[pageIndex]
 
-        imageRes.set(content.imageRes)
-        titleRes.set(content.titleRes)
-        textRes.set(content.textRes)
-        bulletPointsRes.set(content.bulletPointsRes)
-        buttonTextRes.set(
-            if (currentIndex == tutorialContents.lastIndex) R.string.got_it
+        image.set(content.imageRes)
+        title.set(content.titleRes)
+        body.set(content.textRes)
+        bulletpoints.set(content.bulletPointsRes)
+        buttonText.set(
+            if (pageIndex == pages.lastIndex) R.string.got_it
             else R.string.continueText
         )
     }

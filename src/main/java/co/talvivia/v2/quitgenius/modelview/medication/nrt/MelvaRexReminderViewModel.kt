@@ -22,7 +22,7 @@ import javax.inject.Inject
 class MelvaRexReminderViewModel @Inject constructor(
     private val analyticsService: AnalyticsTracker,
     val setUpReminderUseCase: SetUpMedicationReminderUseCase,
-    private val getMedicationReminderUseCase: GetMedicationReminderUseCase
+    val getMedicationReminderUseCase: GetMedicationReminderUseCase
 ): ReminderViewModel()
 {
     val reminderEnabled = ObservableBoolean()

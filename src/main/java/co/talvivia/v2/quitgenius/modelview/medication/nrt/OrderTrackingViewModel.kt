@@ -43,7 +43,7 @@ class OrderTrackingViewModel @Inject constructor(
     }
 
     fun doClose(view: View) {
-        navigate(NavEvent.Close)
+        sendEvent(NavEvent.Close)
     }
 
     /**
@@ -64,33 +64,33 @@ class OrderTrackingViewModel @Inject constructor(
                     return@mapIndexed when (status) {
                         Shipment.Status.Created ->
                             ItemOrderHistoryViewModel(
-                                titleRes = R.string.medication_reorder_order_status_history_created_title,
-                                textRes = R.string.medication_reorder_order_status_history_created,
-                                firstItem = firstItem,
-                                lastItem = lastItem)
+                                title = R.string.medication_reorder_order_status_history_created_title,
+                                text = R.string.medication_reorder_order_status_history_created,
+                                isFirst = firstItem,
+                                isLast = lastItem)
 
                         Shipment.Status.Approved ->
                             ItemOrderHistoryViewModel(
-                                titleRes = R.string.medication_reorder_order_status_history_approved_title,
-                                textRes = R.string.medication_reorder_order_status_history_approved,
-                                firstItem = firstItem,
-                                lastItem = lastItem)
+                                title = R.string.medication_reorder_order_status_history_approved_title,
+                                text = R.string.medication_reorder_order_status_history_approved,
+                                isFirst = firstItem,
+                                isLast = lastItem)
 
                         Shipment.Status.Rejected ->
                             ItemOrderHistoryViewModel(
-                                titleRes = R.string.medication_reorder_order_status_history_rejected_title,
-                                textRes = R.string.medication_reorder_order_status_history_rejected,
-                                firstItem = firstItem,
-                                lastItem = lastItem)
+                                title = R.string.medication_reorder_order_status_history_rejected_title,
+                                text = R.string.medication_reorder_order_status_history_rejected,
+                                isFirst = firstItem,
+                                isLast = lastItem)
                     }
                 }
 
                 // Loaded is sent only after the history is published, so the view never shows a
                 // loaded state with stale rows.
                 shipmentHistory.value = updatedHistory
-                sendEvent(Event.Loaded)
+                setState(ViewState.Loaded)
             } ?: run {
-                navigate(NavEvent.Close)
+                sendEvent(NavEvent.Close)
             }
         }
     }

@@ -17,4 +17,8 @@ class AudioVideoTestViewModel @Inject constructor(
     sealed class AudioVideoTestState : ViewModelEvent {
         object Ready : AudioVideoTestState()
     }
+
+    sealed class Event : ViewModelEvent {
+        object OpenSettings : Event()
+    }
 }

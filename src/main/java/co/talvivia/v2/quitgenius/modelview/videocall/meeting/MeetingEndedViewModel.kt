@@ -27,13 +27,14 @@ class MeetingEndedViewModel @Inject constructor(
         // ended screen is first created.
         appointmentRepository.clearCache()
         AppEvents.emit(AppEvents.AppEvent.ValueEvent(R.string.appointment_thanks_for_attending))
+        emitEvent(MeetingEndedState.Initial)
     }
 
     fun doClose(view: View) {
         Logger.info("appointment")
         // CloseRequested is a ViewModelEvent.Action, unlike Initial, which lets the screen treat
         // it as a one-off close request.
-        setState(MeetingEndedState.CloseRequested)
+        emitEvent(MeetingEndedState.CloseRequested)
     }
 
     sealed class MeetingEndedState : ViewModelEvent {

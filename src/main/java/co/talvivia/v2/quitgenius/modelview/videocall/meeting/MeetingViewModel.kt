@@ -184,21 +184,14 @@ class MeetingViewModel @Inject constructor(
     }
 
     private suspend fun fetchMeetingDetails() {
-        when (val result = joinAppointmentUseCase(appointmentId)) {
-            is Resource.Success -> {
-                // A Success carrying null data throws here.
-                val joinResponse = result.data!!
-                createAndJoinMeeting(
-                    meeting = joinResponse.meeting,
-                    attendee = joinResponse.attendee
-                )
-            }
-
-            is Resource.Error -> {
-                handleMeetingJoinFailure(result.message)
-            }
-
-            else -> {}
+        val result = joinAppointmentUseCase(JoinAppointmentUseCase.Params(appointmentId))
+        if (result != null) {
+            createAndJoinMeeting(
+                meeting = result.first,
+                attendee = result.second
+            )
+        } else {
+            handleMeetingJoinFailure(null)
         }
     }
 

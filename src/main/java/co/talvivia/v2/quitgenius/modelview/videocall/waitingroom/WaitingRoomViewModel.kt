@@ -113,7 +113,7 @@ class WaitingRoomViewModel @Inject constructor(
         }
         if (meetingDetails != null) {
             Logger.debug("Retrieved meeting details, joining...", null)
-            setState(WaitingRoomState.Joinable(displayName.get().orEmpty(), videoEnabled.get()))
+            sendEvent(WaitingRoomState.Joinable(displayName.get().orEmpty(), videoEnabled.get()))
         } else {
             Logger.debug("meetingDetails == null", null)
             sendEvent(BaseViewModel2.UiEvent.MeetingNotReady)

@@ -105,7 +105,7 @@ object AppointmentComposables {
     val coachFaqQuestion1 =
         @Composable { ExpandableContent(
             header = stringResource(R.string.appointment_coach_faq_question1),
-            content = coachFaqExpandableContent,
+            body = coachFaqExpandableContent,
         ) }
 
     /**
@@ -114,65 +114,65 @@ object AppointmentComposables {
      */
     val coachFaqQuestion2 =
         @Composable { ExpandableResourceSection(
-            headerResId = R.string.appointment_coach_faq_question2,
-            answerResId = R.string.appointment_coach_faq_answer2,
-            subheaderResId = R.string.appointment_coach_faq_answer2_header,
+            header = R.string.appointment_coach_faq_question2,
+            body = R.string.appointment_coach_faq_answer2,
+            extra = R.string.appointment_coach_faq_answer2_header,
             initiallyExpanded = false,
         ) }
     val coachFaqQuestion3 =
         @Composable { ExpandableResourceSection(
-            headerResId = R.string.appointment_coach_faq_question3,
-            answerResId = R.string.appointment_coach_faq_answer3,
-            subheaderResId = R.string.appointment_coach_faq_answer3_header,
+            header = R.string.appointment_coach_faq_question3,
+            body = R.string.appointment_coach_faq_answer3,
+            extra = R.string.appointment_coach_faq_answer3_header,
             initiallyExpanded = false,
         ) }
     val coachFaqQuestion4 =
         @Composable { ExpandableResourceSection(
-            headerResId = R.string.appointment_coach_faq_question4,
-            answerResId = R.string.appointment_coach_faq_answer4,
-            subheaderResId = R.string.appointment_coach_faq_answer4_header,
+            header = R.string.appointment_coach_faq_question4,
+            body = R.string.appointment_coach_faq_answer4,
+            extra = R.string.appointment_coach_faq_answer4_header,
             initiallyExpanded = false,
         ) }
     val coachFaqQuestion5 =
         @Composable { ExpandableResourceSection(
-            headerResId = R.string.appointment_coach_faq_question5,
-            answerResId = R.string.appointment_coach_faq_answer5,
-            subheaderResId = R.string.appointment_coach_faq_answer5_header,
+            header = R.string.appointment_coach_faq_question5,
+            body = R.string.appointment_coach_faq_answer5,
+            extra = R.string.appointment_coach_faq_answer5_header,
             initiallyExpanded = false,
         ) }
 
     val counselorFaqQuestion1 =
         @Composable { ExpandableContent(
             header = stringResource(R.string.appointment_counselor_faq_question1),
-            content = counselorFaqExpandableContent,
+            body = counselorFaqExpandableContent,
         ) }
 
     val counselorFaqQuestion2 =
         @Composable { ExpandableResourceSection(
-            headerResId = R.string.appointment_counselor_faq_question2,
-            answerResId = R.string.appointment_counselor_faq_answer2,
-            subheaderResId = R.string.appointment_counselor_faq_answer2_header,
+            header = R.string.appointment_counselor_faq_question2,
+            body = R.string.appointment_counselor_faq_answer2,
+            extra = R.string.appointment_counselor_faq_answer2_header,
             initiallyExpanded = false,
         ) }
     val counselorFaqQuestion3 =
         @Composable { ExpandableResourceSection(
-            headerResId = R.string.appointment_counselor_faq_question3,
-            answerResId = R.string.appointment_counselor_faq_answer3,
-            subheaderResId = R.string.appointment_counselor_faq_answer3_header,
+            header = R.string.appointment_counselor_faq_question3,
+            body = R.string.appointment_counselor_faq_answer3,
+            extra = R.string.appointment_counselor_faq_answer3_header,
             initiallyExpanded = false,
         ) }
     val counselorFaqQuestion4 =
         @Composable { ExpandableResourceSection(
-            headerResId = R.string.appointment_counselor_faq_question4,
-            answerResId = R.string.appointment_counselor_faq_answer4,
-            subheaderResId = R.string.appointment_counselor_faq_answer4_header,
+            header = R.string.appointment_counselor_faq_question4,
+            body = R.string.appointment_counselor_faq_answer4,
+            extra = R.string.appointment_counselor_faq_answer4_header,
             initiallyExpanded = false,
         ) }
     val counselorFaqQuestion5 =
         @Composable { ExpandableResourceSection(
-            headerResId = R.string.appointment_counselor_faq_question5,
-            answerResId = R.string.appointment_counselor_faq_answer5,
-            subheaderResId = R.string.appointment_counselor_faq_answer5_header,
+            header = R.string.appointment_counselor_faq_question5,
+            body = R.string.appointment_counselor_faq_answer5,
+            extra = R.string.appointment_counselor_faq_answer5_header,
             initiallyExpanded = false,
         ) }
 
@@ -241,8 +241,8 @@ object AppointmentComposables {
                     Spacer(modifier = Modifier.height(24.dp))
                     // FAQ
                     DividedElements(
-                        items = faqQuestions,
-                        modifiers = Modifier.padding(bottom = 24.dp),
+                        elements = faqQuestions,
+                        modifier = Modifier.padding(bottom = 24.dp),
                     )
                 }
             }

@@ -3,9 +3,9 @@ package co.talvivia.v2.quitgenius.view.home.alcohol
 import evvino.CheckInViewAllAction
 import evvino.CompleteTaskAction
 import evvino.CreateDailyCheckInAction
-import evvino.GoToDailyCheckInHistoryAction
+import evvino.SetDateEventAction
 import evvino.HomePromptAction
-import evvino.NextStepComparison
+import app.cannabis.StageStepPairEquality
 import evvino.NextStepFlow
 import evvino.SetHomeEventAction
 import evvino.SetHomeEventAction2
@@ -56,7 +56,7 @@ import app.ui.isSameDay
 import app.ui.DateFormatter.today
 import feature.flags.FeatureFlag
 import feature.flags.FeatureFlagProvider
-import flowutil.distinctWith
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -121,15 +121,16 @@ class EvviNoViewModel @Inject constructor(
         createComponentsStream()
     }
 
-    fun reload() {
+    override fun reload() {
         viewModelScope.launch {
             val today = Date()
             // defaultRange.second is -1, so loading starts from one day before now. The same-day
             // check below compares entries against today().
             val startDate = today.addDays(defaultRange.second)
-            val checkIns = getAllCheckInsUseCase.loadEntries(
+            val checkIns = getAllCheckInsUseCase.get(
                 GetAllCheckInsUseCase.Params(
-                    addictionId = "alcohol",
+                    checkInType = "alcohol",
+                    endDate = today,
                     startDate = startDate
                 )
             )
@@ -138,7 +139,8 @@ class EvviNoViewModel @Inject constructor(
             checkInsFlow.tryEmit(checkIns)
         }
         onActionCompleted()
-        loadFeaturedCravingTools()
+        getIntentionFlow()
+        getBellaVioFlow()
         viewModelScope.launch {
             // Each decision is emitted on its own coroutine, so the onboarding and guidance
             // results may arrive in either order.
@@ -167,7 +169,7 @@ class EvviNoViewModel @Inject constructor(
                 NextStepFlow(
                     StageListFlow(getUserStagesUseCase.stages),
                     this
-                ).distinctWith(NextStepComparison),
+                ).distinctUntilChanged(StageStepPairEquality),
                 checkInsFlow,
                 featuredCravingToolsFlow(),
                 intentionChannel,
@@ -181,7 +183,7 @@ class EvviNoViewModel @Inject constructor(
     override fun canShowAppointmentBanner(): Boolean = true
 
     // Lifecycle callback: reload the home content
-    override fun b(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         reload()
     }
 
@@ -211,7 +213,7 @@ class EvviNoViewModel @Inject constructor(
 
                     val nextAppointmentIsPending = nextAppointment?.date?.isPending == true
                     val showAddIntentionComponent = intentionResult is GetIntentionUseCase.GetIntentionResult.Empty
-                    val showEditIntentionComponent = model.shouldShowIntention(intentionResult)
+                    val showEditIntentionComponent = model.isIntentionActive(intentionResult)
                     // The daily check-in prompt appears only when no loaded entry falls on the
                     // current day. An empty list therefore always shows the prompt.
                     val showCheckInPrompt = checkIns.any { it.checkInDate.isSameDay(today()) }.not()
@@ -235,15 +237,15 @@ class EvviNoViewModel @Inject constructor(
                     // Only appointments whose date counts as pending are added. A null appointment
                     // or a non-pending date adds nothing.
                     if (nextAppointmentIsPending && nextAppointment != null) {
-                        add(model.appointmentComponent(nextAppointment, !showOnboardingEntryPoint))
+                        add(model.buildAppointmentCard(nextAppointment, !showOnboardingEntryPoint))
                     }
                     nextStep?.let {(stage, step) ->
-                        add(model.journeyStepComponent(stage, step, showJourneyPrompt))
+                        add(model.buildStepCard(stage, step, showJourneyPrompt))
                     }
                     if (showAddIntentionComponent) {
-                        add(model.addIntentionComponent(!showOnboardingEntryPoint && !nextAppointmentIsPending && !showJourneyPrompt))
+                        add(model.buildSetIntentionTask(!showOnboardingEntryPoint && !nextAppointmentIsPending && !showJourneyPrompt))
                     } else if (showEditIntentionComponent) {
-                        add(model.editIntentionComponent(!showOnboardingEntryPoint && !nextAppointmentIsPending && !showJourneyPrompt))
+                        add(model.buildReviewIntentionTask(!showOnboardingEntryPoint && !nextAppointmentIsPending && !showJourneyPrompt))
                     }
 
                     if (showBellaVioPrompt) {
@@ -252,7 +254,7 @@ class EvviNoViewModel @Inject constructor(
                         // screen visit.
                         model.analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.BellaVioHomePagePrompt, null)
                         add(
-                            model.bellaVioComponent(
+                            model.buildBellaVioTask(
                                 !showOnboardingEntryPoint && !nextAppointmentIsPending && !showJourneyPrompt && !showAddIntentionComponent && !showEditIntentionComponent
                             )
                         )
@@ -319,13 +321,13 @@ class EvviNoViewModel @Inject constructor(
                         }
                     } else {
                         // if there are no featured tasks, show the empty tasks component
-                        add(model.emptyTasksComponent())
+                        add(model.buildEmptyCard())
                     }
 
                     // The intention component's flag is the inverse of showEditIntentionComponent.
                     // It is therefore false whenever the edit component was added above.
                     if (intentionResult is GetIntentionUseCase.GetIntentionResult.IntentionSet) {
-                        add(model.intentionComponent(intentionResult.intention, !showEditIntentionComponent))
+                        add(model.buildIntentionCard(intentionResult.intention, !showEditIntentionComponent))
                     }
 
                     // Both conditions are required: at least one loaded check-in and the feature
@@ -335,7 +337,7 @@ class EvviNoViewModel @Inject constructor(
                     ) {
                         model.analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.HomeCheckinHistoryShown, null)
 
-                        val goToDailyCheckInHistoryAction = GoToDailyCheckInHistoryAction(model)
+                        val goToDailyCheckInHistoryAction = SetDateEventAction(model)
                         val viewAllAction = CheckInViewAllAction(model)
 
                         // One data point for each of the last 7 days, marked when a check-in exists on that day
@@ -359,7 +361,7 @@ class EvviNoViewModel @Inject constructor(
                     featuredCravingTools?.let {
                         // The craving toolbox is added last, after the headers are placed. Header
                         // positions are therefore never affected by it.
-                        add(model.cravingToolsComponent(featuredCravingTools))
+                        add(model.buildToolboxCard(featuredCravingTools))
                     }
 
                 }

@@ -99,9 +99,10 @@ class CannabisViewModel @Inject constructor(
             // With the offset -1, history starts one day before now, e.g. a load at noon on the
             // 10th begins at noon on the 9th.
             val startOfDailHistory = DateFormatter.addDays(today, checkInDateRange.second)
-            val checkIns = getAllCheckInsUseCase.loadEntries(
+            val checkIns = getAllCheckInsUseCase.get(
                 GetAllCheckInsUseCase.Params(
                     "cannabis",
+                    today,
                     startOfDailHistory
                 )
             )
@@ -114,13 +115,13 @@ class CannabisViewModel @Inject constructor(
         getBellaVioFlow()
     }
 
-    override fun onRefresh() {
+    override fun refresh() {
         // The stream is rebuilt before reloading so the fresh check-ins reach the new combination.
         createComponentsStream()
         updateCheckInsFlow()
     }
 
-    override suspend fun componentsFlow(): Flow<List<ComponentItem>> {
+    override suspend fun loadComponents(): Flow<List<ComponentItem>> {
         val appointmentFlow = nextAppointmentFlow()
         val stepFlow =
             NextCbtStepFlow(
@@ -162,9 +163,9 @@ class CannabisViewModel @Inject constructor(
             if (shouldSetIntention) {
                 // Intention tasks are featured only when neither the appointment chip nor a
                 // featured step is shown.
-                cards.add(buildSetIntentionTask(isFeatured = !showingAppointmentChip && !shouldShowStep))
+                cards.add(buildSetIntentionTask(featured = !showingAppointmentChip && !shouldShowStep))
             } else if (shouldReviewIntention) {
-                cards.add(buildReviewIntentionTask(isFeatured = !showingAppointmentChip && !shouldShowStep))
+                cards.add(buildReviewIntentionTask(featured = !showingAppointmentChip && !shouldShowStep))
             }
 
             if (shouldShowBellaVio) {
@@ -173,7 +174,7 @@ class CannabisViewModel @Inject constructor(
                 analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.BellaVioHomePagePrompt)
                 cards.add(
                     buildBellaVioTask(
-                        isFeatured =
+                        featured =
                         showingAppointmentChip &&
                                 !shouldSetIntention && !shouldReviewIntention
                     )
@@ -220,10 +221,9 @@ class CannabisViewModel @Inject constructor(
         }
     }
 
-    override val canShowAppointmentBanner: Boolean
-        get() = true
+    override fun canShowAppointmentBanner() = true
 
-    override fun onStart(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         updateCheckInsFlow()
     }
 

@@ -53,9 +53,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
 
 class OpioidsHomeViewModel @Inject constructor(
-    private val dailyCheckInPromptUseCase: DailyCheckInPromptUseCase,
+    val dailyCheckInPromptUseCase: DailyCheckInPromptUseCase,
     private val shouldShowTakeMedicationPromptUseCase: ShouldShowTakeMedicationPromptUseCase,
-    private val updateLastEventUseCase: UpdateLastEventUseCase,
+    val updateLastEventUseCase: UpdateLastEventUseCase,
     val markMedicationTakenUseCase: MarkMedicationTakenUseCase,
     val checkInUseCase: DailyCheckInUseCase,
     private val getUserStagesUseCase: GetUserStagesUseCase,
@@ -96,7 +96,7 @@ class OpioidsHomeViewModel @Inject constructor(
 
     // replay = 1 keeps the latest check-in visibility so a stream re-created on resume still
     // receives it.
-    private val eventFlow = MutableSharedFlow<Boolean>(replay = 1)
+    val eventFlow = MutableSharedFlow<Boolean>(replay = 1)
 
     init {
         createComponentsStream()
@@ -140,7 +140,7 @@ class OpioidsHomeViewModel @Inject constructor(
                     val homeComponents = arrayListOf<ComponentItem>().apply {
 
                         if (hasNextAppointment && nextAppointment != null) {
-                            add(buildAppointmentCard(appointment = nextAppointment, tinted = true))
+                            add(buildAppointmentCard(appointment = nextAppointment, featured = true))
                         }
 
                         if (stagePair != null) {
@@ -232,19 +232,19 @@ class OpioidsHomeViewModel @Inject constructor(
     }
 
     // The stream is rebuilt before refreshing so the refreshed values reach the new collector.
-    override fun onScreenResumed() {
+    override fun refresh() {
         createComponentsStream()
         refreshHome()
     }
 
-    override suspend fun componentsFlow(): Flow<List<ComponentItem>> {
+    override suspend fun loadComponents(): Flow<List<ComponentItem>> {
         val shouldShowMedicationTaskFlow = shouldShowTakeMedicationPromptUseCase.get(NoParams)
         val nextAppointmentFlow = nextAppointmentFlow()
         // Recomputes the next step whenever stages or stored preferences change; the comparator
         // drops emissions it treats as equal so the step card is not rebuilt needlessly.
         val mainComponentFlow = CbtStageFilterFlow(getUserStagesUseCase.stages)
-            .combine(DataStoreFlow(dataStore.data)) { stages, _ ->
-                app.di.opioids.CbtNextStepCoroutine(stages)
+            .combine(DataStoreFlow(dataStore.data)) { stages, activeStageId ->
+                CbtNextStepCoroutine(this@OpioidsHomeViewModel)(stages, activeStageId)
             }.distinctUntilChanged(StagePairLockComparator)
         // The order of this array must match the indices read in buildComponents; reordering it
         // breaks the casts there.
@@ -255,8 +255,8 @@ class OpioidsHomeViewModel @Inject constructor(
                 shouldShowMedicationTaskFlow,
                 eventFlow,
                 featuredCravingToolsFlow(),
-                intentionFlow,
-                bellaVioFlow
+                intentionChannel,
+                bellaVioChannel
             ),
             this
         )
@@ -264,7 +264,7 @@ class OpioidsHomeViewModel @Inject constructor(
 
     override fun canShowAppointmentBanner() = true
 
-    override fun onStart(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
         refreshHome()
     }
 }

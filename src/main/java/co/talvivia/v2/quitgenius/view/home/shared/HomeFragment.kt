@@ -19,12 +19,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import dagger.hilt.android.AndroidEntryPoint
-import app.journey.ui.bind
+import app.callbacks.BindingUtils.bind
+import app.callbacks2.onEventCoroutine
 import app.databinding.HomeBinding
 import app.journey.ui.ComponentAdapter
 import app.service.AnalyticsTracker
 import app.ui.DateFormatter.now
-import theme.AppTheme
+import app.ui.theme.PelagoTheme as AppTheme
 import app.bulletpoints.Refreshable
 import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.AppEvents
@@ -85,7 +86,7 @@ class HomeFragment : Hilt_HomeFragment(), Refreshable {
                 // repeated recompositions do not replay the same splash event.
                 HomeSplashContent(state.event) {
                     // clear the handled splash event
-                    splashViewModel.mutableState.update { it.copy(event = null) }
+                    splashViewModel.uiState.update { it.copy(event = null) }
                 }
                 // The splash is composed only while visible; the event handling above still runs
                 // when it is hidden.
@@ -105,12 +106,12 @@ class HomeFragment : Hilt_HomeFragment(), Refreshable {
 
     @Composable
     private fun HomeSplashContent(
-        event: HomeSplashViewModel.SplashEvent?,
+        event: HomeSplashViewModel.HomeSplashEvent?,
         onReset: () -> Unit,
     ) {
         // Keyed on the event, so the coroutine restarts only when a different event arrives;
         // resetting the event to null afterwards lets an equal event be handled again.
-        LaunchedEffect(event) { HomeOnEventCoroutine(event, onReset) }
+        LaunchedEffect(event) { event?.let { onEventCoroutine(it, onReset) } }
     }
 
     override fun onPause() {
@@ -170,7 +171,7 @@ class HomeFragment : Hilt_HomeFragment(), Refreshable {
             is HomeViewModel.HomeAction.ReviewIntentions -> findNavController().navigate(R.id.navigate_to_review_intentions_flow)
             is HomeViewModel.HomeAction.ObnoVo ->
                 startActivity(
-                    ObnoVoActivity.createIntent(context, event.value, false, "DiaryHome"),
+                    ObnoVoActivity.createIntent(requireContext(), event.value, false, "DiaryHome"),
                 )
             is HomeViewModel.HomeAction.Library -> {
                 // The bottom navigation belongs to the activity and may be absent, so the

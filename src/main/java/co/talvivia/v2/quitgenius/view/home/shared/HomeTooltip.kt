@@ -14,9 +14,9 @@ fun ShowProfileTooltip(viewModel: HomeViewModel) {
         // Dismissal is passed to the view model; the tooltip stays up until the visible state
         // turns false.
         drawGotItScreen(
-            message = stringResource(R.string.profile_tooltip_message),
+            title = stringResource(R.string.profile_tooltip_message),
             buttonText = stringResource(R.string.tooltip_got_it),
-            onDismiss = { viewModel.dismissProfileTooltip() }
+            onClick = { viewModel.dismissProfileTooltip() }
         )
     }
 }

@@ -88,8 +88,23 @@ abstract class HomeViewModel(
 ) : BaseViewModel2<ViewModelEvent>(), DefaultLifecycleObserver, ComponentsSource {
 
     sealed class HomeAction : ViewModelEvent {
-        data class AppointmentDetails(val id: Int) : HomeAction()
-        data class JoinAppointment(val id: Int) : HomeAction()
+        data class AppointmentDetail(val appointmentId: Int) : HomeAction()
+        data class WaitingRoom(val appointmentId: Int) : HomeAction()
+        data class CheckInInput(val startedFrom: String) : HomeAction()
+        data class CheckIn(val date: Date) : HomeAction()
+        data class CheckInConfirmation(val content: DailyCheckInContent, val abstained: Boolean) : HomeAction()
+        data class ObnoVo(val value: Boolean) : HomeAction()
+        object SetQuitDateFlow : HomeAction()
+        object Insights : HomeAction()
+        object PostQuitNoAnswer : HomeAction()
+        object PostQuit28Days : HomeAction()
+        object PostQuit84Days : HomeAction()
+        object OnboardingAppointment : HomeAction()
+        object PelnoVel : HomeAction()
+        object TaskCompleted : HomeAction()
+        object ShowMedication : HomeAction()
+        object Refresh : HomeAction()
+        object Dismiss : HomeAction()
         data class DailyCheckIn(val content: DailyCheckInContent, val shiftPrompt: Boolean) :
             HomeAction()
 
@@ -103,21 +118,21 @@ abstract class HomeViewModel(
             val source = "HomePrompt"
         }
         data class PromptResponse(val shiftPrompt: Boolean) : HomeAction()
-        object ViewAll : HomeAction()
-        data class ToolboxTaskClick(val cravingTool: CravingTool, val index: Int) : HomeAction()
+        object Library : HomeAction()
+        data class CravingTool(val tool: co.talvivia.v2.quitgenius.model.craving.CravingTool, val position: Int) : HomeAction()
         object OpenSettings : HomeAction()
         object OpenNotifications : HomeAction()
         object OpenMessages : HomeAction()
-        object IntentionSetup : HomeAction()
-        object IntentionReview : HomeAction()
+        object NewIntention : HomeAction()
+        object ReviewIntentions : HomeAction()
         object OpenToolbox : HomeAction()
-        object ProfileClick : HomeAction()
-        data class WithIndex(val index: Int) : HomeAction()
+        object Profile : HomeAction()
+        data class ShowTooltip(val position: Int) : HomeAction()
         data class IntentionFromDate(val date: Date) : HomeAction()
         data class EditIntention(val intention: Intention) : HomeAction()
         object BellaVio : HomeAction()
         object OpenSupport : HomeAction()
-        object OpenAppointments : HomeAction()
+        object Appointments : HomeAction()
     }
 
     private var refreshJob: Job? = null
@@ -130,6 +145,10 @@ abstract class HomeViewModel(
     internal val _profileTooltipState = MutableStateFlow(false)
     val tooltipVisibleState: StateFlow<Boolean> = _profileTooltipState.asStateFlow()
     /**
+     * True while the screen is shown to the user; it gates the splash events below.
+     */
+    val userActionFlow = MutableStateFlow(false)
+    /**
      * "there" fills the greeting when the user has no name.
      */
     private val userName = appState.userInfo.name ?: "there"
@@ -139,6 +158,8 @@ abstract class HomeViewModel(
 
         // The screen starts as Loading until the first component list arrives.
         setState(BaseViewModel2.ViewState.Loading)
+
+        viewModelScope.launch { userActionFlow.collect { visibilitySubject.accept(it) } }
 
         // Splash events are paired with the latest visibility value, filtered and reduced to an
         // Int before being passed to OnIntSelectedAction; errors go to the logger.
@@ -160,6 +181,11 @@ abstract class HomeViewModel(
     override fun reload() {
         createComponentsStream()
     }
+
+    /**
+     * Called by the screen to build the components again; subclasses also reload their data.
+     */
+    open fun refresh() = reload()
 
     final override fun onCleared() {
         // The component job runs in viewModelScope and is cancelled here before the base cleanup.
@@ -189,7 +215,7 @@ abstract class HomeViewModel(
                 caption = context.getString(R.string.care_update_home_task_caption),
                 icon = R.drawable.ic_people,
                 backgroundColorId = color,
-                action = context.getString(R.string.start) to { pushEvent(HomeAction.BellaVio) }
+                action = context.getString(R.string.start) to { sendEvent(HomeAction.BellaVio) }
             )
         } else {
             LinkComponentViewModel(
@@ -198,7 +224,7 @@ abstract class HomeViewModel(
                 icon = R.drawable.ic_people,
                 backgroundColorId = color
             ) {
-                pushEvent(HomeAction.BellaVio)
+                sendEvent(HomeAction.BellaVio)
             }
         }
     }
@@ -214,7 +240,7 @@ abstract class HomeViewModel(
                         data = null
                     )
 
-                    pushEvent(
+                    sendEvent(
                         HomeAction.EditIntention(
                             intention
                         )
@@ -252,8 +278,8 @@ abstract class HomeViewModel(
                     data = null
                 )
 
-                pushEvent(
-                    HomeAction.JoinAppointment(
+                sendEvent(
+                    HomeAction.WaitingRoom(
                         appointment.id
                     )
                 )
@@ -265,8 +291,8 @@ abstract class HomeViewModel(
                 data = null
             )
 
-            pushEvent(
-                HomeAction.AppointmentDetails(appointment.id)
+            sendEvent(
+                HomeAction.AppointmentDetail(appointment.id)
             )
         }
 
@@ -308,7 +334,7 @@ abstract class HomeViewModel(
                 caption = context.getString(R.string.home_task_review_an_intention_caption),
                 icon = R.drawable.ic_care,
                 backgroundColorId = color,
-                action = context.getString(R.string.start) to { pushEvent(HomeAction.IntentionReview) }
+                action = context.getString(R.string.start) to { sendEvent(HomeAction.ReviewIntentions) }
             )
         } else {
             LinkComponentViewModel(
@@ -317,7 +343,7 @@ abstract class HomeViewModel(
                 icon = R.drawable.ic_care,
                 backgroundColorId = color
             ) {
-                pushEvent(HomeAction.IntentionReview)
+                sendEvent(HomeAction.ReviewIntentions)
             }
         }
     }
@@ -330,7 +356,7 @@ abstract class HomeViewModel(
                 caption = context.getString(R.string.home_task_set_an_intention_caption),
                 icon = R.drawable.ic_care,
                 backgroundColorId = color,
-                action = context.getString(R.string.start) to { pushEvent(HomeAction.IntentionSetup) }
+                action = context.getString(R.string.start) to { sendEvent(HomeAction.NewIntention) }
             )
         } else {
             LinkComponentViewModel(
@@ -339,7 +365,7 @@ abstract class HomeViewModel(
                 icon = R.drawable.ic_care,
                 backgroundColorId = color
             ) {
-                pushEvent(HomeAction.IntentionSetup)
+                sendEvent(HomeAction.NewIntention)
             }
         }
     }
@@ -402,8 +428,8 @@ abstract class HomeViewModel(
                 ContextCompat.getColor(context, R.color.palette_white_transparent),
                 0.0f
             ) {
-                pushEvent(
-                    HomeAction.ToolboxTaskClick(
+                sendEvent(
+                    HomeAction.CravingTool(
                         item,
                         index
                     )
@@ -420,7 +446,7 @@ abstract class HomeViewModel(
                 viewModelScope.launch {
                     // The shift runs after the click event is pushed, so the handler receives the
                     // index in the order shown before the shift.
-                    shiftFeaturedCravingToolsUseCase.execute(index)
+                    shiftFeaturedCravingToolsUseCase.get(index)
                 }
             }
         }
@@ -440,7 +466,7 @@ abstract class HomeViewModel(
                     data = null
                 )
 
-                pushEvent(HomeAction.ViewAll)
+                sendEvent(HomeAction.Library)
             },
             items = items
         )
@@ -511,7 +537,7 @@ abstract class HomeViewModel(
             // Null goes out first so collectors can render before the appointment lookup finishes.
             emit(null)
 
-            val appointment = getNextAppointmentUseCase.getNextAppointment(
+            val appointment = getNextAppointmentUseCase.get(
                 params = NoParams
             )
 
@@ -541,13 +567,13 @@ abstract class HomeViewModel(
         }
     }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onResume(owner: LifecycleOwner) {
     }
 
-    final override fun c(owner: LifecycleOwner) {
+    final override fun onCreate(owner: LifecycleOwner) {
     }
 
-    final override fun g(owner: LifecycleOwner) {
+    final override fun onPause(owner: LifecycleOwner) {
     }
 
     final override fun onDestroy(owner: LifecycleOwner) {
@@ -614,7 +640,7 @@ abstract class HomeViewModel(
         if (tooltipVisibleState.value) {
             dismissProfileTooltip()
         }
-        pushEvent(HomeAction.ProfileClick)
+        sendEvent(HomeAction.Profile)
     }
 
 

@@ -14,8 +14,10 @@ import app.taltatix.ShouldShowBellaVioUseCase
 import app.craving.CravingToolCountSource
 import app.craving.CravingToolsSource
 import app.craving.ShiftFeaturedCravingTools
+import app.tobacco.home.CanCheckInCollector
 import app.tobacco.home.DismissTobaccoHomeAction
 import app.tobacco.home.NextCbtStepFlow
+import app.tobacco.home.NextCbtStepFlow2
 import app.tobacco.home.QuitDateSetFlow
 import app.tobacco.home.QuitDateStatePostAction
 import app.tobacco.home.RefreshTobaccoHomeAction
@@ -44,6 +46,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
@@ -54,7 +57,7 @@ class TobaccoHomeViewModel @Inject constructor(
     analyticsService: AnalyticsTracker,
     getIntentionUseCase: GetIntentionUseCase,
     shouldShowBellaVioUseCase: ShouldShowBellaVioUseCase,
-    private val context: Context,
+    val context: Context,
     val appState: AppState,
     sharedPreferences: SharedPreferences,
     getNextAppointmentUseCase: GetNextAppointmentUseCase,
@@ -104,29 +107,27 @@ class TobaccoHomeViewModel @Inject constructor(
         viewModelScope.launch {
             // canCheckIn runs in viewModelScope because it suspends. The intention and care update
             // requests start right after without waiting for it.
-            uiEvents.emit(checkInSmokingUseCase.canCheckIn())
+            CanCheckInCollector(this@TobaccoHomeViewModel).invoke(this)
         }
         getIntentionFlow()
         getBellaVioFlow()
     }
 
-    override fun onRefresh() {
+    override fun refresh() {
         // The stream is rebuilt before reloading data, so the new combine receives the fresh
         // emissions, and also the replayed check-in value.
         createComponentsStream()
         loadData()
     }
 
-    private fun isPostQuitDate(): Boolean = appState.isPostQuitDate()
+    fun isPostQuitDate(): Boolean = appState.isPostQuitDate()
 
     // combine emits nothing until all six sources have emitted at least once. The home list stays
     // empty until canCheckIn, the intention and the care update have all produced a value.
-    override suspend fun componentsFlow(): Flow<List<ComponentItem>> = combine(
-        getUserStagesUseCase.stages
-            .map { NextCbtStepFlow(it) }
-            .map { it.handleNextCbtStep(this) }
+    override suspend fun loadComponents(): Flow<List<ComponentItem>> = combine(
+        NextCbtStepFlow2(NextCbtStepFlow(getUserStagesUseCase.stages), this)
             .distinctUntilChanged(StageStepPairEquality),
-        QuitDateSetFlow(this).handleQuitDateState(),
+        flow(QuitDateSetFlow(this)),
         uiEvents,
         featuredCravingToolsFlow(),
         intentionChannel,
@@ -147,7 +148,7 @@ class TobaccoHomeViewModel @Inject constructor(
             val showFeaturedBanner = quitDateSet && nextStepState != null
             val isEmptyIntentionFlow = intentionData == GetIntentionUseCase.GetIntentionResult.Empty
             val isActiveIntention = isIntentionActive(intentionData)
-            val isBellaVioActive = bellaVioState == ShouldShowBellaVioUseCase.BellaVioState.SHOWN
+            val isBellaVioActive = bellaVioState == ShouldShowBellaVioUseCase.BellaVioState.ShownState
 
             if (!quitDateSet) {
                 val buttonText = context.getString(R.string.start)
@@ -162,14 +163,14 @@ class TobaccoHomeViewModel @Inject constructor(
                 )
             }
             if (nextStepState != null) {
-                add(buildStepCard(nextStepState.first, nextStepState.second, showFeaturedBanner = showFeaturedBanner))
+                add(buildStepCard(nextStepState.first, nextStepState.second, featured = showFeaturedBanner))
             }
             if (isEmptyIntentionFlow) {
                 // The set-intention task is featured only when the step card is not featured and a
                 // quit date is set. Before a quit date, the set-quit-date card is shown instead.
                 add(
                     buildSetIntentionTask(
-                        showFeaturedBanner = !showFeaturedBanner && quitDateSet,
+                        featured = !showFeaturedBanner && quitDateSet,
                     ),
                 )
             } else if (isActiveIntention) {
@@ -184,7 +185,7 @@ class TobaccoHomeViewModel @Inject constructor(
                 // The care update is featured only when neither the step card nor an intention
                 // task is present.
                 add(
-                    buildBellaVioTask(showFeaturedBanner = !showFeaturedBanner && !isEmptyIntentionFlow && !isActiveIntention),
+                    buildBellaVioTask(featured = !showFeaturedBanner && !isEmptyIntentionFlow && !isActiveIntention),
                 )
             }
             if (isPostQuitDate()) {
@@ -282,15 +283,15 @@ class TobaccoHomeViewModel @Inject constructor(
                 CheckInResult.Done -> {
                     // The post-quit-date state is read at the moment the check-in completes, not
                     // taken from the last rendered list.
-                    tobaccoHomeViewModel.emitAction(HomeAction.ShowPostQuitDate(tobaccoHomeViewModel.isPostQuitDate()))
+                    tobaccoHomeViewModel.sendEvent(HomeAction.ObnoVo(tobaccoHomeViewModel.isPostQuitDate()))
                 }
                 CheckInResult.NotEligible -> {
-                    tobaccoHomeViewModel.emitAction(HomeAction.ShowNotEligible)
+                    tobaccoHomeViewModel.sendEvent(HomeAction.PostQuitNoAnswer)
                 }
                 CheckInResult.ShowCheckIn -> {
-                    tobaccoHomeViewModel.emitAction(HomeAction.ShowCheckIn)
+                    tobaccoHomeViewModel.sendEvent(HomeAction.PostQuit28Days)
                 }
-                CheckInResult.ShowEndOfProgram -> tobaccoHomeViewModel.emitAction(HomeAction.ShowEndOfProgram)
+                CheckInResult.ShowEndOfProgram -> tobaccoHomeViewModel.sendEvent(HomeAction.PostQuit84Days)
             }
         }
     }

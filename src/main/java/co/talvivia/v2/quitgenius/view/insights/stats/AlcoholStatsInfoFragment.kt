@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
 import app.databinding.ImageButtonRowBinding
 import app.service.AnalyticsTracker
 import co.talvivia.v2.quitgenius.R
@@ -42,7 +43,7 @@ class AlcoholStatsInfoFragment : Hilt_AlcoholStatsInfoFragment() {
 
         binding.closeButton.setOnClickListener {
             // Close pops this page off the navigation back stack.
-            bu.k_2.i(this).p()
+            findNavController().popBackStack()
         }
     }
 

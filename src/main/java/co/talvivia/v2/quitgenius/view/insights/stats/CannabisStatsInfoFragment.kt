@@ -6,10 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
-import androidx.compose.ui.platform.u2_2
+import androidx.compose.ui.platform.ViewCompositionStrategy
+import androidx.navigation.fragment.findNavController
 import app.checkin.stats.StatsSurface
 import app.service.AnalyticsTracker
-import app.ui.theme.AppTheme
+import app.ui.theme.PelagoTheme
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -31,9 +32,9 @@ class CannabisStatsInfoFragment : Hilt_CannabisStatsInfoFragment() {
         // attached.
         return ComposeView(requireContext()).apply {
             // Sets when the composition is disposed relative to the view and fragment lifecycle.
-            setViewCompositionStrategy(u2_2.c_2.b)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                AppTheme {
+                PelagoTheme {
                     CannabisStatsContent()
                 }
             }
@@ -49,6 +50,6 @@ class CannabisStatsInfoFragment : Hilt_CannabisStatsInfoFragment() {
     @Composable
     private fun CannabisStatsContent() {
         // The surface's close action pops this page off the navigation back stack.
-        StatsSurface.StatsSurface { bu.k_2.i(this).p() }
+        StatsSurface { findNavController().popBackStack() }
     }
 }

@@ -12,7 +12,7 @@ suspend fun loadStreakContent(
     model: StreakStageViewModel,
     currentStage: String
 ) {
-    val params = GetStreakStageUseCase.StreakStageParams(currentStage)
+    val params = GetStreakStageUseCase.Params(currentStage)
     val contents = model.getStreakStageUseCase.invoke(params)
     val list = contents.mapIndexed { index, streakStage ->
         if (index == 0) {
@@ -40,6 +40,6 @@ suspend fun loadStreakContent(
     }
     // An empty result publishes an empty list, leaves the image unchanged, and still switches the
     // view to the content state.
-    model.setComponents(list)
+    model.emitComponents(list)
     model.setState(BaseViewModel2.ViewState.Content)
 }

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.view.insights.streakstage
 
-import app.journey.ui.BindingListAdapter
+import app.journey.ui.ComponentAdapter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +24,7 @@ class StreakStageFragment : Hilt_StreakStageFragment() {
      */
     private val viewModel: StreakStageViewModel by hiltNavGraphViewModels(R.id.main_navigation)
 
-    private val adapter = BindingListAdapter()
+    private val adapter = ComponentAdapter()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,7 +46,7 @@ class StreakStageFragment : Hilt_StreakStageFragment() {
 
         // Each published list is appended to what the adapter already holds, so a second publish
         // of the same components shows every item twice.
-        viewModel.components.observe(viewLifecycleOwner) { components ->
+        viewModel.componentLiveData.observe(viewLifecycleOwner) { components ->
             components.forEach { component ->
                 if (component is StreakStageViewModel.StreakStageItem.ContentItem) {
                     val item = ContentItemViewModel(

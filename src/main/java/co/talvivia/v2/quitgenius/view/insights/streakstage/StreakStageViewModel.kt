@@ -24,7 +24,7 @@ class StreakStageViewModel @Inject constructor(
     val image = ObservableInt()
 
     override fun onCreate(owner: LifecycleOwner) {
-        setComponents(emptyList())
+        emitComponents(emptyList())
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
@@ -48,7 +48,7 @@ class StreakStageViewModel @Inject constructor(
      */
     fun getStreakStagesContent(currentStage: String) {
         // The loading state is shown only while no components have been published yet
-        if (components.value == null) {
+        if (componentLiveData.value == null) {
             // After onCreate has published the empty list, components is no longer null, so this
             // loading state is skipped.
             setState(BaseViewModel2.ViewState.Loading)

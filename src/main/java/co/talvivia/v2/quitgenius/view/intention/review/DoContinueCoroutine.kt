@@ -3,9 +3,10 @@ package co.talvivia.v2.quitgenius.view.intention.review
 import app.mvvm.BaseViewModel2
 import app.intention2.GetIntentionUseCase
 import app.intention2.SetReviewIntentionUseCase
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun IntentionReviewProgressViewModel.doContinue() {
-    sendEvent(BaseViewModel2.UiEvent.ButtonClickedEvent)
+    updateState(BaseViewModel2.ViewState.ButtonClickedEvent)
 
     // The cast throws unless the state is Found. A null intention id becomes the string "null".
     val stateValue = intentionState.value as GetIntentionUseCase.GetIntentionResult.IntentionSet
@@ -18,6 +19,16 @@ internal suspend fun IntentionReviewProgressViewModel.doContinue() {
 
     // On failure only an error event is emitted and the screen stays open.
     return if (!success) {
-        sendEvent(BaseViewModel2.UiEvent.ErrorEvent)
-    } else emit(IntentionReviewProgressViewModel.Event.Finish)
+        updateState(BaseViewModel2.ViewState.Error())
+    } else emitEvent(IntentionReviewProgressViewModel.Event.Finish)
+}
+
+/**
+ * The continue button's coroutine body: sends the chosen review for the loaded intention.
+ */
+class DoContinueCoroutine(
+    private val viewModel: IntentionReviewProgressViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.doContinue()
 }

@@ -26,9 +26,9 @@ class IntentionReviewProgressFragment : Hilt_IntentionReviewProgressFragment() {
         const val INITIAL_STATE = 0
     }
 
-    private lateinit var binding: IntentionReviewProgressBinding
+    lateinit var binding: IntentionReviewProgressBinding
 
-    private val viewModel: IntentionReviewProgressViewModel by viewModels()
+    val viewModel: IntentionReviewProgressViewModel by viewModels()
 
 
     override fun onCreateView(
@@ -64,7 +64,7 @@ class IntentionReviewProgressFragment : Hilt_IntentionReviewProgressFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Events are tied to the view lifecycle, so navigation only runs while the view exists.
-        viewModel.event.observe(viewLifecycleOwner, this::eventReceived)
+        viewModel.events.observe(viewLifecycleOwner, this::eventReceived)
         super.onViewCreated(view, savedInstanceState)
     }
 
@@ -92,7 +92,7 @@ class IntentionReviewProgressFragment : Hilt_IntentionReviewProgressFragment() {
                 // The cast assumes Finish is only sent once an intention has been loaded; any
                 // other state here throws ClassCastException.
                 val intention =
-                    (viewModel.intentionState.value as GetIntentionUseCase.Output.IntentionSet).intention
+                    (viewModel.intentionState.value as GetIntentionUseCase.GetIntentionResult.IntentionSet).intention
                 allBundle.putInt("dayChosen", intention.duration)
                 allBundle.putString("intention", intention.intentionName)
                 findNavController().navigate(

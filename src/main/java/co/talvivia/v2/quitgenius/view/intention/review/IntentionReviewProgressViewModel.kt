@@ -22,7 +22,7 @@ class IntentionReviewProgressViewModel @Inject constructor(
      * Holds the use case output; the fragment reads its value when Finish arrives, expecting
      * IntentionSet.
      */
-    val intentionState: MutableLiveData<GetIntentionUseCase.Output> = MutableLiveData()
+    val intentionState: MutableLiveData<GetIntentionUseCase.GetIntentionResult> = MutableLiveData()
     var summaryText = MutableLiveData<String>()
 
     init {

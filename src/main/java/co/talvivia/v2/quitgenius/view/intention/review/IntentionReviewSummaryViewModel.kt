@@ -49,6 +49,6 @@ internal class IntentionReviewSummaryViewModel @Inject constructor(
         )
 
         // The fragment handles Close by popping back to homeFragment.
-        emit(Event.Close)
+        emitEvent(Event.Close)
     }
 }

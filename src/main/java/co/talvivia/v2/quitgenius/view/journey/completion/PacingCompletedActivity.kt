@@ -33,7 +33,7 @@ class PacingCompletedActivity : Hilt_PacingCompletedActivity() {
                 finish()
             }
             // Navigating home leaves this activity open, with no result set.
-            PacingCompletedViewModel.Event.NavigateHome -> startActivity(Intent(this, MainActivity::class.java))
+            PacingCompletedViewModel.Event.NavigateHome, PacingCompletedViewModel.Event.NextStep -> startActivity(Intent(this, MainActivity::class.java))
         }
     }
 

@@ -16,6 +16,7 @@ class PacingCompletedViewModel @Inject constructor(
     sealed class Event : ViewModelEvent {
         object NavigateHome : Event()
         object Finish : Event()
+        object NextStep : Event()
     }
 
     /**
@@ -36,6 +37,9 @@ class PacingCompletedViewModel @Inject constructor(
             AnalyticsTracker.AnalyticsEvent.ContentPacingPrompt,
             mapOf("stepId" to stepId, "actionTaken" to action)
         )
+
+    /** Logs which button of the prompt was pressed. */
+    fun trackClick(action: String) = recordAction(action)
 
     companion object
 

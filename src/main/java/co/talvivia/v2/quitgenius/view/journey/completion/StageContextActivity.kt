@@ -13,7 +13,7 @@ import app.download.FileDownloader
 @AndroidEntryPoint
 class StageContextActivity : Hilt_StageContextActivity() {
 
-    companion object
+    companion object {}
 
     private val viewBinding: StageContextBinding by dataBinding(R.layout.activity_stage_context)
     private val viewModel: StageContextViewModel by viewModels()

@@ -30,7 +30,7 @@ import app.databinding.ImageModelBinding;
 import app.databinding.ImageOnlyBinding;
 import app.databinding.TextInputBinding;
 import app.databinding.ExerciseReframedThoughtBinding;
-import app.databinding.ExerciseSelectionBinding;
+import app.databinding.RecyclerBinding;
 import app.databinding.SingleLineTextBinding;
 import app.databinding.ButtonListBinding;
 
@@ -63,7 +63,7 @@ import co.talvivia.v2.quitgenius.view.journey.ExpandedBaseCardActivity;
 import com.google.android.material.textfield.TextInputEditText;
 
 import adapters.OrderAdapter;
-import adapters.SelectionAdapter;
+import options.OptionsAdapter;
 
 import app.callbacks.AdapterListObserver;
 
@@ -83,7 +83,7 @@ import exercisebinders.ExerciseHost;
 import exercisebinders.FirstFlipListener;
 import exercisebinders.SecondFlipListener;
 
-import wq.b0_2;
+import kotlin.collections.CollectionsKt;
 
 public class ExerciseCardActivity extends ExpandedBaseCardActivity {
    public static final int DEFAULT_INDEX = 0;
@@ -112,7 +112,7 @@ public class ExerciseCardActivity extends ExpandedBaseCardActivity {
          StepActionBinding binding = (StepActionBinding)DataBindingUtil.setContentView(this, R.layout.activity_expanded_card_exercise);
          // With no card, nothing is bound and the content view stays empty.
          if (this.card != null) {
-            List filtered = b0_2.A(this.card.getExercises(), new PredicateFilter(this, 1));
+            List filtered = CollectionsKt.filter(this.card.getExercises(), new PredicateFilter(this, 1));
             this.bindExercise(binding, (Exercise)((ArrayList)filtered).get(this.exerciseIndex));
          }
       } catch (Exception e) {
@@ -176,13 +176,13 @@ public class ExerciseCardActivity extends ExpandedBaseCardActivity {
             ExerciseSelectionBindingBase orderBinding = (ExerciseSelectionBindingBase)DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.exercise_orderselection, container, true);
             ListCard c = (ListCard)this.exerciseController;
             OrderAdapter orderAdapter = new OrderAdapter(c.values, c, this.statusBarColor);
-            orderBinding.list.setLayoutManager(new LinearLayoutManager(1));
-            orderBinding.list.setAdapter(orderAdapter);
+            orderBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+            orderBinding.recyclerView.setAdapter(orderAdapter);
             ItemTouchHelper touchHelper = new ItemTouchHelper(new ReorderCallback(c, orderAdapter));
             // The card keeps the touch helper in a field named layoutManager, so code that reaches
             // for it there gets an ItemTouchHelper.
             c.layoutManager = touchHelper;
-            touchHelper.attachToRecyclerView(orderBinding.list);
+            touchHelper.attachToRecyclerView(orderBinding.recyclerView);
 
             exerciseLayout = orderBinding;
             showKeyboard = false;
@@ -243,10 +243,10 @@ public class ExerciseCardActivity extends ExpandedBaseCardActivity {
             exerciseLayout = triggersBinding;
             TriggerListViewModel triggerList = (TriggerListViewModel)this.exerciseController;
             TriggerAdapter triggerAdapter = new TriggerAdapter();
-            LinearLayoutManager triggerLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager triggerLayoutManager = new LinearLayoutManager(this);
             triggersBinding.itemList.setAdapter(triggerAdapter);
             triggersBinding.itemList.setLayoutManager(triggerLayoutManager);
-            triggersBinding.itemList.addItemDecoration(new DividerItemDecoration(this, triggerLayoutManager.mOrientation));
+            triggersBinding.itemList.addItemDecoration(new DividerItemDecoration(this, triggerLayoutManager.getOrientation()));
             LiveData l = triggerList.triggers;
             // The observer is tied to this activity's lifecycle, so updates to the adapter stop
             // once the activity is destroyed.
@@ -270,12 +270,12 @@ public class ExerciseCardActivity extends ExpandedBaseCardActivity {
             exerciseLayout = audioBinding;
             // Registers the audio model as a lifecycle observer on this activity, so it follows
             // the activity's lifecycle events.
-            this.getLifecycle().a(audioViewModel);
+            this.getLifecycle().addObserver(audioViewModel);
             LiveData selected = audioViewModel.isSelected;
             AudioPageBinder audioPageBinder = new AudioPageBinder(audioBinding, this);
             selected.observe(this, new AudioPage.ObserverAdapter(audioPageBinder));
-            audioBinding.touchArea.setOnTouchListener(new ExerciseHost(this, audioViewModel));
-            this.navigator.attachView(audioBinding.controls);
+            audioBinding.scrollView.setOnTouchListener(new ExerciseHost(this, audioViewModel));
+            this.multimediaService.bindPlayerView(audioBinding.playerControl);
             showKeyboard = false;
             break;
          default:
@@ -306,11 +306,11 @@ public class ExerciseCardActivity extends ExpandedBaseCardActivity {
     * ClassCastException. The listItem layout is used for each row.
     */
    public final ViewDataBinding inflateSelection(ViewGroup container, int listItem) {
-      ExerciseSelectionBinding binding = (ExerciseSelectionBinding)DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.exercise_selection, container, true);
+      RecyclerBinding binding = (RecyclerBinding)DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.exercise_selection, container, true);
       OptionsCard options = (OptionsCard)this.exerciseController;
-      SelectionAdapter selectionAdapter = new SelectionAdapter(options.options, options, listItem);
-      binding.list.setAdapter(selectionAdapter);
-      binding.list.setLayoutManager(new LinearLayoutManager(1));
+      OptionsAdapter selectionAdapter = new OptionsAdapter(options.options, options, listItem);
+      binding.recyclerView.setAdapter(selectionAdapter);
+      binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
       return binding;
    }
 }

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.view.login.addictionselection
 
-import addiction.AddictionItem
+import app.addiction.AddictionItem
 import app.service.AnalyticsTracker
 import app.service.AnalyticsTracker.AnalyticsEvent
 import androidx.lifecycle.viewModelScope

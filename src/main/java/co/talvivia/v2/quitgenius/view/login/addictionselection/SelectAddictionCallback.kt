@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.view.login.addictionselection
 
-import addiction.AddictionItem
+import app.addiction.AddictionItem
 
 /**
  * Binds one item to the selection handler as a no-argument action.

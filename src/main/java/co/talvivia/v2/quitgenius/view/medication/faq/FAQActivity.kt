@@ -18,7 +18,7 @@ import app.journey.ui.FaqItemDecoration
 import app.viewmodel.faq.FaqViewModel
 
 class FAQActivity : QGActivity() {
-    companion object
+    companion object {}
 
     /**
      * Each required extra is read lazily and throws IllegalArgumentException naming the key when
@@ -111,7 +111,7 @@ class FAQActivity : QGActivity() {
         BaseComponentAdapter.BaseComponentViewHolder(binding.root) {
         override fun bind(value: Any) {
             // Every bound value must be a FaqItem, or this cast throws ClassCastException.
-            val item = value as FaqViewModel.FaqItem
+            val item = value as FaqViewModel.ItemViewModel
             binding.apply {
                 collapsableViewModel = item
             }

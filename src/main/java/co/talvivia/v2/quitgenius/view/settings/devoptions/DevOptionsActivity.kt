@@ -27,7 +27,7 @@ import co.talvivia.v2.quitgenius.view.belnenex.BelneNexActivity
 import com.fullstory.FS
 import components.IconSectionButton
 import components.SectionButton
-import theme.RootComposableFunction
+import app.ui.theme.PelagoTheme as RootComposableFunction
 
 class DevOptionsActivity : ComponentActivity() {
 

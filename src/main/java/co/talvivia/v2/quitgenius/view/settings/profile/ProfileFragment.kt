@@ -50,7 +50,7 @@ import co.talvivia.v2.quitgenius.view.settings.EditProfileActivity
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.MessageFormat
 import javax.inject.Inject
-import addiction.AddictionItem
+import app.addiction.AddictionItem
 import app.service.AnalyticsTracker
 import app.service.AnalyticsTracker.AnalyticsPage
 import components.BackButton
@@ -61,7 +61,7 @@ import app.preview.expandable.SelectableOption
 import components.SettingsItem
 import components.SwitchOption
 import logging.Logger
-import theme.AppTextStyles
+import app.ui.theme.AppTypography as AppTextStyles
 
 @AndroidEntryPoint
 class ProfileFragment : Fragment() {
@@ -111,11 +111,11 @@ class ProfileFragment : Fragment() {
                 // The modifier parameter is not applied here. The padding passed in by callers has
                 // no effect.
                 SelectableOption(
-                    isSelected = item.isSelected,
+                    selected = item.isSelected,
                     onClick = { onItemClick(item) },
-                    text = item.addiction,
-                    iconRes = item.iconRes,
-                    selectedIconRes = item.selectedIconRes
+                    text = item.name,
+                    beanImage = item.icon,
+                    beanImageColor = item.color
                 )
             }
         }
@@ -156,7 +156,7 @@ class ProfileFragment : Fragment() {
                             .padding(bottom = 24.dp),
                         onClick = onDismiss,
                         text = noText,
-                        isContained = true
+                        enabled = true
                     )
                 },
                 title = { Text(stringResource(R.string.settingsLogoutButton)) },
@@ -346,7 +346,7 @@ class ProfileFragment : Fragment() {
         val scrollState = rememberScrollState()
 
         // Handle logout navigation
-        if (logoutState.loggedOut) {
+        if (logoutState.loggedOutState) {
             try {
                 // Drops every ViewModel held by the current back-stack entry, so no logged-in
                 // state survives into the next session. The !! throws if there is no current

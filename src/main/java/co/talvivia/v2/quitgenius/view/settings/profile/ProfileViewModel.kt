@@ -1,13 +1,12 @@
 package co.talvivia.v2.quitgenius.view.settings.profile
 
-import addiction.AddictionItem
+import app.addiction.AddictionItem
 import app.service.AnalyticsTracker
 import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.model.user.User
 import dagger.hilt.android.lifecycle.HiltViewModel
-import ds.e_2
 import feature.flags.FeatureFlagProvider
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -21,6 +20,9 @@ import app.repository.StageRepository
 import app.user.usecase.GetUserUseCase
 import app.user.usecase.UpdateUserAddictionSelectedUseCase
 import javax.inject.Inject
+import co.talvivia.v2.quitgenius.model.user.Addiction
+import kotlinx.coroutines.launch
+import logging.Logger
 
 @HiltViewModel
 class ProfileViewModel @Inject constructor(
@@ -44,7 +46,7 @@ class ProfileViewModel @Inject constructor(
         // until the first emission.
         _uiState.update { ProfileUiState() }
         // Keeps the shown user in sync with the stored one
-        e_2.p(getUserUseCase(false))
+        getUserUseCase(false)
             .onEach { user -> _uiState.update { it.copy(user = user) } }
             .launchIn(viewModelScope)
     }
@@ -59,5 +61,39 @@ class ProfileViewModel @Inject constructor(
         val isReminderSet: Boolean = false,
         val user: User? = null,
     )
+
+    /**
+     * Marks the picked addiction as the only selected one and saves the choice.
+     */
+    fun onAddictionSelected(item: AddictionItem) {
+        val addiction = Addiction.valueOf(item.name)
+        _uiState.value.addictions.forEach { it.isSelected = it.name == item.name }
+        viewModelScope.launch { SelectAddictionCoroutine(this@ProfileViewModel, addiction, item)(this) }
+    }
+
+    /**
+     * Opens the store listing and records the rating from the profile screen.
+     */
+    fun rateApp() {
+        rateAppUseCase.showRatingPrompt()
+        rateAppUseCase.submitRating(RatingSubmitUseCase.RatingParams("Profile", true))
+    }
+
+    /**
+     * Switches the daily reminder on or off for the user's reminder time.
+     */
+    fun toggleReminder() {
+        val enabled = !_uiState.value.isReminderSet
+        _uiState.update { it.copy(isReminderSet = enabled) }
+        _uiState.value.user?.reminder?.time?.let { time ->
+            viewModelScope.launch {
+                try {
+                    setUpDailyReminderUseCase.setUp(time, enabled)
+                } catch (e: Exception) {
+                    Logger.logError(e)
+                }
+            }
+        }
+    }
 
 }

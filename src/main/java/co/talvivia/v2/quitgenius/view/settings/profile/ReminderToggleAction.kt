@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.lifecycle.viewModelScope
 import co.talvivia.v2.quitgenius.view.reminder.DailyReminderActivity
-import eu.c0_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.update
@@ -28,7 +28,7 @@ fun ReminderToggleAction(
         val isReminderSet = isReminderEnabled.value
         // Each call starts a new collector in the view model scope; earlier ones keep running
         // until the scope ends.
-        c0_2(viewModel.getUserUseCase(false))
+        viewModel.getUserUseCase(false).distinctUntilChanged()
             .onEach {
                 viewModel._uiState.update { state -> state.copy(isReminderSet = isReminderSet) }
             }

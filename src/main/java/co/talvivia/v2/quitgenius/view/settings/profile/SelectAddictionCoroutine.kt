@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.view.settings.profile
 
-import addiction.AddictionItem
+import app.addiction.AddictionItem
 import app.service.AnalyticsTracker
 import co.talvivia.v2.quitgenius.AppEvents
 import co.talvivia.v2.quitgenius.R
@@ -17,8 +17,8 @@ class SelectAddictionCoroutine(
 
     override suspend fun invoke(scope: CoroutineScope) {
         val isAddictionSelected =
-            viewModel.updateUserAddictionSelectedUseCase.updateAddictionSelected(
-                UpdateUserAddictionSelectedUseCase.UpdateUserAddictionSelectedParams(
+            viewModel.updateUserAddictionSelectedUseCase(
+                UpdateUserAddictionSelectedUseCase.Params(
                     addiction,
                 ),
             )

@@ -33,7 +33,7 @@ import components.CtaButton
 import components.IllustrationHeader
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
-import theme.AppTypography
+import app.ui.theme.AppTypography
 
 /**
  * Fragment to provide mechanisms to contact support.
@@ -143,14 +143,14 @@ class SupportFragment: Hilt_SupportFragment() {
             verticalArrangement = Arrangement.SpaceBetween
         ) {
             Column {
-                BackButton {
+                BackButton(onClick = {
                     findNavController().navigateUp()
-                }
+                })
 
                 Text(
                     text = stringResource(R.string.settingsSupport),
                     modifier = Modifier.padding(bottom = 64.dp),
-                    style = AppTypography.heading
+                    style = AppTypography.title
                 )
 
                 IllustrationHeader(

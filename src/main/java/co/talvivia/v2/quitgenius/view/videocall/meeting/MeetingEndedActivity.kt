@@ -1,5 +1,6 @@
 package co.talvivia.v2.quitgenius.view.videocall.meeting
 
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -33,12 +34,12 @@ class MeetingEndedActivity : Hilt_MeetingEndedActivity() {
 
         // The Initial state hands off to the survey at once. Every other event goes to the shared
         // handleEvent.
-        viewModel.state.observe(this, ::eventReceived)
+        viewModel.events.observe(this, ::eventReceived)
     }
 
-    private fun eventReceived(event: MeetingEndedViewModel.Event) {
+    private fun eventReceived(event: MeetingEndedViewModel.MeetingEndedState) {
         when (event) {
-            MeetingEndedViewModel.Event.Initial -> {
+            MeetingEndedViewModel.MeetingEndedState.Initial -> {
                 startActivity(
                     Intent(this, BelvaRenActivity::class.java).apply {
                         putExtra("appointment_id", appointmentId)
@@ -54,5 +55,13 @@ class MeetingEndedActivity : Hilt_MeetingEndedActivity() {
 
     companion object {
         private const val KEY_APPOINTMENT_ID = "appointmentID"
+
+        fun startActivity(context: Context, practitionerName: String, appointmentId: Int) {
+            context.startActivity(
+                Intent(context, MeetingEndedActivity::class.java)
+                    .putExtra("practitionerName", practitionerName)
+                    .putExtra(KEY_APPOINTMENT_ID, appointmentId)
+            )
+        }
     }
 }

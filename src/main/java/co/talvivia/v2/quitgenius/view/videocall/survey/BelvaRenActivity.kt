@@ -2,8 +2,7 @@ package co.talvivia.v2.quitgenius.view.videocall.survey
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.callbacks.configure
-import app.belvaren.AudioIssueListener
+import callbacks.TextFieldHelper
 import app.belvaren.BelvaRenViewModel
 import app.databinding.ActivityBelvaRenBinding
 import app.intention.review.ReviewRatingChangeListener
@@ -17,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class BelvaRenActivity : Hilt_BelvaRenActivity() {
     private val binding by viewBinding<ActivityBelvaRenBinding>(R.layout.activity_call_survey)
-    private val viewModel by viewModels<BelvaRenViewModel>()
+    val viewModel by viewModels<BelvaRenViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -27,16 +26,14 @@ class BelvaRenActivity : Hilt_BelvaRenActivity() {
         // shared handleEvent.
         viewModel.events.observe(this, ::eventReceived)
 
-        with(binding.editText) {
-            configure()
-        }
+        TextFieldHelper.configure(binding.inputText)
         // Both listeners are given this activity. They are attached only after the view model is
         // bound to the layout.
-        binding.audioIssueGroup.audioIssueListener = AudioIssueListener(this)
-        binding.ratingGroup.onChangeListener = ReviewRatingChangeListener(this, 1)
+        binding.firstOption.radioGroup.setOnCheckedChangeListener(ReviewRatingChangeListener(this, 1))
+        binding.secondOption.radioGroup.setOnCheckedChangeListener(ReviewRatingChangeListener(this, 2))
     }
 
-    private fun eventReceived(event: ViewModelEvent) {
+    override fun eventReceived(event: ViewModelEvent) {
         handleEvent(event)
     }
 

@@ -29,7 +29,7 @@ class HomeSplashViewModel @Inject constructor(
     val getUserUseCase: GetUserUseCase,
     val shouldShowCheckInOnSplashUseCase: ShouldShowCheckInOnSplashUseCase,
     val checkInUseCase: DailyCheckInUseCase,
-    private val getNextAppointmentUseCase: GetNextAppointmentUseCase,
+    val getNextAppointmentUseCase: GetNextAppointmentUseCase,
     val dataStore: DataStore<Preferences>,
     val sharedPreferences: SharedPreferences,
     val analyticsService: AnalyticsTracker,

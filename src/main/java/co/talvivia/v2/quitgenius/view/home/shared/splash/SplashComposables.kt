@@ -2,8 +2,6 @@ package co.talvivia.v2.quitgenius.view.home.shared.splash
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import co.talvivia.v2.quitgenius.R
@@ -16,29 +14,20 @@ object SplashComposables {
      * Fixed key and false tracking flag give this singleton lambda a stable identity across
      * recompositions.
      */
-    val profileButtonLambda: ComposableLambda =
-        composableLambdaInstance(
-            -533_441_679,
-            false,
-            @Composable {
-                // Profile icon with a 24dp padding touch area, labelled with the profile string
-                // for accessibility.
-                androidx.compose.material.Icon(
-                    androidx.compose.ui.res.painterResource(R.drawable.ic_profile),
-                    androidx.compose.ui.res.stringResource(R.string.profile),
-                    Modifier.padding(24.dp),
-                )
-            },
+    val profileButtonLambda: @Composable () -> Unit = {
+        // Profile icon with a 24dp padding touch area, labelled with the profile string for
+        // accessibility.
+        androidx.compose.material.Icon(
+            androidx.compose.ui.res.painterResource(R.drawable.ic_profile),
+            androidx.compose.ui.res.stringResource(R.string.profile),
+            Modifier.padding(24.dp),
         )
+    }
     /**
      * Preview sample: check-in splash for Alcohol with value 0, appointments entry and badge
      * shown, and no-op callbacks.
      */
-    val previewLambda: ComposableLambda =
-        composableLambdaInstance(
-            -1_482_895_279,
-            false,
-            @Composable {
+    val previewLambda: @Composable () -> Unit = {
                 SplashScreen(
                     state = HomeSplashViewModel.HomeSplashUiState(
                         name = "Chewbacca",
@@ -51,10 +40,9 @@ object SplashComposables {
                         ),
                     ),
                     onProfileClick = {},
-                    onDismiss = {},
-                    onCheckIn = {},
-                    onAppointment = {},
+                    onAppointmentClick = {},
+                    onPositiveClick = {},
+                    onNegativeClick = {},
                 )
-            },
-        )
+    }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import app.preview.expandable.IconLabel
 import app.preview.expandable.OutlinedButtonWithText
-import app.preview.expandable.SpacedIcon
+import app.preview.expandable.CircleIcon
 import app.ui.theme.AppColorPalette
 import app.ui.theme.AppTypography
 import co.talvivia.v2.quitgenius.R
@@ -45,7 +45,7 @@ fun SplashScreen(
     // below the top bar rather than under it.
     Scaffold(
         modifier = Modifier.fillMaxSize(),
-        containerColor = AppColorPalette.current.backgroundLight,
+        containerColor = AppColorPalette.backgroundLight,
         topBar = {
             Row(
                 modifier = Modifier.fillMaxWidth(),
@@ -89,13 +89,13 @@ fun SplashScreen(
             Text(
                 modifier = Modifier.padding(bottom = 24.dp),
                 text = stringResource(id = R.string.home_title, state.name),
-                style = AppTypography.headline,
+                style = AppTypography.title,
             )
 
             //Illustration
-            SpacedIcon(
-                iconId = state.splashContent.imageRes,
-                backgroundColorId = state.splashContent.backgroundColorRes,
+            CircleIcon(
+                id = state.splashContent.imageRes,
+                backgroundColor = state.splashContent.backgroundColorRes,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
             )
 

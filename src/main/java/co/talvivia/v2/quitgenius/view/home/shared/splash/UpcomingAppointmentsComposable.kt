@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Icon
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
@@ -15,33 +14,26 @@ import co.talvivia.v2.quitgenius.R
 /**
  * Appointments icon, with a red badge added only when isAppointmentBadgeVisible is true.
  */
-class UpcomingAppointmentsComposable(
-    private val state: HomeSplashViewModel.HomeSplashUiState,
-) : @Composable (Composer, Int) -> Unit {
-    override fun invoke(composer: Composer, changed: Int) {
-        // Same skip test as the splash body: recompose unless the changed bits say nothing changed
-        // and skipping is allowed.
-        if (changed and 0x0000_000B != 0x0000_0002 || !composer.skipping) {
-            Icon(
-                painterResource(R.drawable.ic_calendar_time),
-                stringResource(R.string.upcoming_appointments_title),
-                Modifier.padding(24.dp),
-            )
-            if (state.isAppointmentBadgeVisible) {
-                // Badge is shifted 8dp right and 8dp up so it overlaps the top-right of the
-                // calendar icon.
-                Icon(
-                    painterResource(R.drawable.ic_bean_l),
-                    stringResource(R.string.upcoming_appointments_title),
-                    modifier = Modifier.padding(8.dp).offset(
-                        x = 8.dp,
-                        y = (-8).dp,
-                    ),
-                    tint = colorResource(R.color.alert_default_error),
-                )
-            }
-        } else {
-            composer.skipToGroupEnd()
-        }
+@Composable
+fun UpcomingAppointmentsComposable(
+    state: HomeSplashViewModel.HomeSplashUiState,
+) {
+    Icon(
+        painterResource(R.drawable.ic_calendar_time),
+        stringResource(R.string.upcoming_appointments_title),
+        Modifier.padding(24.dp),
+    )
+    if (state.isAppointmentBadgeVisible) {
+        // Badge is shifted 8dp right and 8dp up so it overlaps the top-right of the
+        // calendar icon.
+        Icon(
+            painterResource(R.drawable.ic_bean_l),
+            stringResource(R.string.upcoming_appointments_title),
+            modifier = Modifier.padding(8.dp).offset(
+                x = 8.dp,
+                y = (-8).dp,
+            ),
+            tint = colorResource(R.color.alert_default_error),
+        )
     }
 }

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * The exercise card behind a reorderable list of values.
+ */
+public interface ListCardCallbacks {
+}

@@ -1,0 +1,7 @@
+package callbacks;
+
+/**
+ * The exercise card that a list of choices reports to (see options.OptionsAdapter).
+ */
+public interface MultiChoiceCallbacks {
+}

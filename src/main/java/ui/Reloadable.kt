@@ -1,0 +1,8 @@
+package ui
+
+/**
+ * A screen model whose content can be loaded again on request.
+ */
+interface Reloadable {
+    fun reload()
+}
