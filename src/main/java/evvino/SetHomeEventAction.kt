@@ -7,9 +7,9 @@ internal class SetHomeEventAction(private val viewModel: EvviNoViewModel) :
     () -> Unit {
 
     /**
-     * Sends a Refresh action so the home screen reloads its content.
+     * Sent from the get-guidance card: the home screen opens appointment booking.
      */
     override fun invoke() {
-        viewModel.sendEvent(HomeAction.Refresh)
+        viewModel.sendEvent(HomeAction.OnboardingAppointment)
     }
 }

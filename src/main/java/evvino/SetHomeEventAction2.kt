@@ -7,10 +7,10 @@ internal class SetHomeEventAction2(private val viewModel: EvviNoViewModel) :
     () -> Unit {
 
     /**
-     * Sends ShowMedication so the home screen opens the medication view.
+     * Sent from the digital onboarding card: the home screen opens the onboarding survey.
      */
     override fun invoke() {
-        viewModel.sendEvent(HomeAction.ShowMedication)
+        viewModel.sendEvent(HomeAction.PelnoVel)
     }
 
 }

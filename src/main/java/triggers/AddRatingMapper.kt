@@ -16,7 +16,7 @@ class AddRatingMapper(
                 .toMutableList()
                 .apply {
                     // Timestamp is taken at call time, not from params.
-                    add(UserTrigger.Rating(rating = params.newRating, timestamp = Date()))
+                    add(UserTrigger.Rating(value = params.newRating, created = Date()))
                 }
         val saved = useCase.repository.saveTrigger(copy)
         // Prefer the result's own conversion when it offers one

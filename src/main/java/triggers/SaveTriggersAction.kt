@@ -11,14 +11,14 @@ class SaveTriggersAction(
         // Nothing is queued when the flag is false; the flag is returned either way so the chain
         // can continue.
         if (newSaveState) {
-            // hasSynced = 0 marks the item pending; the whole list is serialised into one entity.
+            // Type 10 holds the whole trigger list, serialised into one entity.
             useCase.dao.insert(
                 SyncItemEntity(
-                    entityId = 10,
-                    hasSynced = 0,
-                    data = MoneySpentEventMapper.userInfoFormatter.format(triggers)
+                    type = 10,
+                    itemId = 0,
+                    value = MoneySpentEventMapper.userInfoFormatter.toJson(triggers)
                 )
-            )
+            ).blockingAwait()
         }
         return newSaveState
     }

@@ -6,5 +6,5 @@ import co.talvivia.v2.quitgenius.view.bellavio.BellaVioAccomplishFragment;
  * Component entry point that injects members into a BellaVioAccomplishFragment.
  */
 public interface BellaVioAccomplishFragmentInjector {
-    void injectBellaVioAccomplishFragment(BellaVioAccomplishFragment fragment);
+    void inject(BellaVioAccomplishFragment fragment);
 }

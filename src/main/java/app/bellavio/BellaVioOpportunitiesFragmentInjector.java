@@ -6,5 +6,5 @@ import co.talvivia.v2.quitgenius.view.bellavio.BellaVioOpportunitiesFragment;
  * Component entry point that injects members into a BellaVioOpportunitiesFragment.
  */
 public interface BellaVioOpportunitiesFragmentInjector {
-    void injectBellaVioOpportunitiesFragment(BellaVioOpportunitiesFragment fragment);
+    void inject(BellaVioOpportunitiesFragment fragment);
 }

@@ -6,5 +6,5 @@ import co.talvivia.v2.quitgenius.view.bellavio.BellaVioSuccessFragment;
  * Component entry point that injects members into a BellaVioSuccessFragment.
  */
 public interface BellaVioSuccessFragmentInjector {
-    void injectBellaVioSuccessFragment(BellaVioSuccessFragment fragment);
+    void inject(BellaVioSuccessFragment fragment);
 }

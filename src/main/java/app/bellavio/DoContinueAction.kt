@@ -16,8 +16,8 @@ class DoContinueAction(private val viewModel: BellaVioViewModel) {
         // Id 0 and the current epoch-millisecond time are fixed here; the saved text is whatever
         // the input holds now.
         BellaVio(0, Date().time, viewModel.inputFlow.value)
-            .also { viewModel.saveBellaVioUseCase.save(it) }
+            .also { viewModel.saveBellaVioUseCase(it) }
         // The review check is launched separately, so run returns without waiting for it.
-        viewModel.viewModelScope.launch { ReviewIntentionCheck(viewModel).run() }
+        viewModel.viewModelScope.launch { ReviewIntentionCheck(viewModel)() }
     }
 }

@@ -8,7 +8,7 @@ class MoodContentLoader(private val viewModel: BellaVioViewModel) {
     suspend fun load() {
         // Posts an empty string when no care update or mood exists, so listeners always receive a
         // value.
-        viewModel.bellaVioUseCase.get(NoParams)?.mood?.let { viewModel.inputEvents.post(it) }
-                ?: run { viewModel.inputEvents.post("") }
+        viewModel.getBellaVioUseCase.get(NoParams)?.mood?.let { viewModel.inputEvents.postValue(it) }
+                ?: run { viewModel.inputEvents.postValue("") }
     }
 }

@@ -122,7 +122,7 @@ public final class ActivityBadgesBinding extends BadgesBinding {
       BadgesViewModel value = this.value;
       // A click only posts IconClicked. Handling it is left to whoever observes the view model's
       // events.
-      value.postEvent(BadgesViewModel.Event.IconClicked.INSTANCE);
+      value.postEvent(BadgesViewModel.BadgesViewState.Empty.INSTANCE);
     }
   }
 }

@@ -19,11 +19,6 @@ import androidx.databinding.adapters.SeekBarBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di.SwitchingRxAdapter;
-import app.di.SwitchingRxPredicateAdapter;
-import app.di.viewmodel.ActionWrapper;
-import app.di.viewmodel.ConsumerWrapper;
-import app.exercise.card.LogErrorAction;
 import app.exercise.card.RateTriggerDismissAction;
 import app.ui.BindingAdapters;
 
@@ -33,20 +28,18 @@ import co.talvivia.v2.quitgenius.modelview.exercise.RateTriggerViewModel;
 
 import logging.Logger;
 
-import rx.BufferedFlow;
-import rx.SingleValue;
-import rx.ValueStream;
-import rx.disposable.Subscription;
-import rx.mainthread.MainThreadScheduler;
-import rx.schedulers.BackgroundSchedulers;
-import rx.single.FlattenToStream;
-import rx.stream.CollectInto;
-import rx.stream.StreamToSingle;
 
+import co.talvivia.v2.quitgenius.model.user.UserTrigger;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import java.util.List;
 import triggers.AddRatingMapper;
 import triggers.ResetRatingsAction;
 import triggers.SaveTriggersAction;
-import triggers.SupplierWrapper;
 import triggers.TitleMatchPredicate;
 import triggers.UpdateTriggerRatingUseCase;
 import triggers.WrapListResultMapper;
@@ -409,40 +402,36 @@ public final class ActivityExerciseRateTriggerBinding extends ActivityExerciseRa
         @Override
         public final void onClick(View view) {
             RateTriggerViewModel viewModel = this.viewModel;
-            UpdateTriggerRatingUseCase useCase = viewModel.updateTriggerRating;
+            UpdateTriggerRatingUseCase useCase = viewModel.getRateUserTriggersUseCase();
             // Title and rating are read at tap time, so later seek bar moves do not change this
             // save.
             UpdateTriggerRatingUseCase.Params params = new UpdateTriggerRatingUseCase.Params(viewModel.getTitle(), viewModel.getMaxRating().get());
-            SingleValue triggers = useCase.getRepository().load();
-            WrapListResultMapper listMapper = WrapListResultMapper.INSTANCE;
-            SwitchingRxAdapter toItems = new SwitchingRxAdapter(listMapper, 22);
-            ValueStream items = new FlattenToStream<>(triggers, toItems);
+            WrapListResultMapper listMapper = new WrapListResultMapper();
             TitleMatchPredicate titleMatch = new TitleMatchPredicate(params);
-            ValueStream matching = items.filter(new SwitchingRxPredicateAdapter(titleMatch, 18));
             AddRatingMapper addRating = new AddRatingMapper(params, useCase);
-            // Integer.MAX_VALUE puts no limit on how many rating updates run at once.
-            ValueStream rated = matching.flatMap(new SwitchingRxAdapter(addRating, 23), Integer.MAX_VALUE);
             SaveTriggersAction saveTriggers = new SaveTriggersAction(useCase);
-            SwitchingRxPredicateAdapter collector = new SwitchingRxPredicateAdapter(saveTriggers, 19);
             ResetRatingsAction resetRatings = new ResetRatingsAction(useCase);
-            SupplierWrapper supplier = new SupplierWrapper(resetRatings, 0);
-            int bufferSize = BufferedFlow.bufferSize;
-            // Rated triggers are gathered into the container the supplier creates, with the shared
-            // BufferedFlow size passed for both size arguments.
-            ValueStream collected = rated.transform(new CollectInto<>(supplier, collector), bufferSize, bufferSize);
-            SingleValue result = new StreamToSingle<>(collected);
+            int bufferSize = Observable.bufferSize();
+            // Each matching trigger gets the new rating; every save result is paired with the
+            // reloaded list, which is queued for sync. Integer.MAX_VALUE puts no limit on how many
+            // rating updates run at once.
+            Single<Boolean> result = useCase.getRepository().loadTriggers()
+                    .flatMapObservable(listMapper::invoke)
+                    .filter(titleMatch::invoke)
+                    .flatMap(trigger -> (Observable<Boolean>) addRating.invoke(trigger), Integer.MAX_VALUE)
+                    .flatMap(saved -> (Observable<List<UserTrigger>>) resetRatings.invoke(saved), saveTriggers::invoke, false, bufferSize, bufferSize)
+                    .singleOrError();
             RateTriggerDismissAction dismiss = new RateTriggerDismissAction(viewModel);
-            // The chain is subscribed on the worker scheduler; success and error callbacks are
-            // delivered on the main thread.
-            SingleValue scheduled = result.andThen(new ActionWrapper(dismiss, 15)).subscribeOn(BackgroundSchedulers.WORKER).observeOn(MainThreadScheduler.get());
             RateResultHandler resultHandler = new RateResultHandler(viewModel);
-            ConsumerWrapper onSuccess = new ConsumerWrapper(resultHandler, 15);
-            LogErrorAction logError = new LogErrorAction(Logger.shared);
-            // Errors are only logged through the shared logger.
-            Subscription subscription = scheduled.subscribe(onSuccess, new ActionWrapper(logError, 16));
+            // The chain is subscribed on the io scheduler; success and error callbacks are
+            // delivered on the main thread. Errors are only logged.
+            Disposable subscription = result.doOnSubscribe(dismiss::invoke)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(resultHandler::invoke, Logger::exception);
             // Kept in the view model's disposables so the request can be disposed together with
             // them.
-            viewModel.disposables.add(subscription);
+            viewModel.getDisposables().add(Disposables.fromAction(subscription::dispose));
         }
     }
 }

@@ -170,7 +170,7 @@ public final class ActivityExpandedCardAudioBinding extends PlayerControlsBindin
         javaLangObjectObjectPlayerModelCompleteAudioListenerPlayerModel = null;
       }
       if (PlayerModel != null) {
-        PlayerModelContentField = PlayerModel.contentField;
+        PlayerModelContentField = PlayerModel.getContentField();
       } else {
         PlayerModelContentField = null;
       }

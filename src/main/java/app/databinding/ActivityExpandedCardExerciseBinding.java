@@ -126,10 +126,10 @@ public final class ActivityExpandedCardExerciseBinding extends StepActionBinding
                 exercisePsiNextHandler.value = exercise;
                 exercisePsiNextHandlerAndroidViewViewOnClickListener = exercisePsiNextHandler;
 
-                Card card = exercise.card;
+                Card card = exercise.getCard();
                 // True only when the card is last in its parent step and isLastExercise is true. A
                 // bound card whose card field is null throws here.
-                exercisePsiIsLastExercise = exercise.psi.isLastCard(card.getParentStep(), card) && exercise.isLastExercise();
+                exercisePsiIsLastExercise = exercise.remoteConfig.isCurrentCard(card.getParentStep(), card) && exercise.isLastExercise();
             }
 
             if (exercisePsiIsLastExercise) {

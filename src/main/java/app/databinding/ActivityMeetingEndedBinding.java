@@ -232,7 +232,7 @@ public final class ActivityMeetingEndedBinding extends MeetingEndedBinding {
 
         @Override
         public void onClick(View view) {
-            this.value.postEvent(MeetingEndedViewModel.Event.GoToSurvey.INSTANCE);
+            this.value.postEvent(MeetingEndedViewModel.MeetingEndedState.Initial.INSTANCE);
         }
     }
 }

@@ -18,10 +18,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.BindingAdapters;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.modelview.progress.MoneyGoalAddViewModel;
-import co.talvivia.v2.quitgenius.modelview.progress.SaveGoalCoroutine;
+import co.talvivia.v2.quitgenius.modelview.progress.SaveGoalCoroutineKt;
 
 
-import app.screenstate.ScreenState;
+import app.mvvm.BaseViewModel2;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -147,7 +147,7 @@ public final class ActivityMoneyGoalAddBinding extends MoneyGoalAddBinding {
             if ((dirtyFlags3 & 97) != 0) {
                 ObservableBoolean observableBoolean;
                 if (model2 != null) {
-                    observableBoolean = model2.isLoading;
+                    observableBoolean = model2.getLoading();
                 } else {
                     observableBoolean = null;
                 }
@@ -188,7 +188,7 @@ public final class ActivityMoneyGoalAddBinding extends MoneyGoalAddBinding {
                     this.clickHandler = submitClickListener;
                 }
                 submitClickListener.viewModel = model2;
-                str4 = model2.currencySymbol;
+                str4 = model2.getCurrencySymbol();
                 submitClickListener2 = submitClickListener;
             }
             if ((dirtyFlags3 & 100) != 0) {
@@ -228,7 +228,7 @@ public final class ActivityMoneyGoalAddBinding extends MoneyGoalAddBinding {
             if ((dirtyFlags3 & 112) != 0) {
                 ObservableBoolean loading;
                 if (model2 != null) {
-                    loading = model2.isLoading;
+                    loading = model2.getLoading();
                 } else {
                     loading = null;
                 }
@@ -363,21 +363,21 @@ public final class ActivityMoneyGoalAddBinding extends MoneyGoalAddBinding {
         @Override
         public final void onClick(View view) {
             MoneyGoalAddViewModel moneyGoalAddViewModel = this.viewModel;
-            MoneyGoalAddViewModel.Step step = moneyGoalAddViewModel.step;
+            MoneyGoalAddViewModel.FormState step = moneyGoalAddViewModel.getFormState();
             // The first step moves on to the second page; the second step saves the goal.
-            if (Intrinsics.areEqual(step, MoneyGoalAddViewModel.Step.First.INSTANCE)) {
-                moneyGoalAddViewModel.step = MoneyGoalAddViewModel.Step.Second.INSTANCE;
-                moneyGoalAddViewModel.sendEvent(new MoneyGoalAddViewModel.Event.StepChanged(MoneyGoalAddViewModel.Step.Second.INSTANCE));
-                moneyGoalAddViewModel.validate();
+            if (Intrinsics.areEqual(step, MoneyGoalAddViewModel.FormState.TitleOnlyState.INSTANCE)) {
+                moneyGoalAddViewModel.setFormState(MoneyGoalAddViewModel.FormState.TitleAndSumState.INSTANCE);
+                moneyGoalAddViewModel.sendEvent(new MoneyGoalAddViewModel.MoneyGoalAddEvent.StateChangedEvent(MoneyGoalAddViewModel.FormState.TitleAndSumState.INSTANCE));
+                moneyGoalAddViewModel.updateSaveEnabled();
             } else {
-                if (!Intrinsics.areEqual(step, MoneyGoalAddViewModel.Step.Second.INSTANCE)) {
+                if (!Intrinsics.areEqual(step, MoneyGoalAddViewModel.FormState.TitleAndSumState.INSTANCE)) {
                     // Any step other than First or Second ends in an exception.
                     throw new NoWhenBranchMatchedException();
                 }
                 // The loading overlay is shown before the save starts, so it is visible while the
                 // coroutine runs.
-                moneyGoalAddViewModel.setScreenState(ScreenState.Overlay.Loading.INSTANCE);
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(moneyGoalAddViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SaveGoalCoroutine(moneyGoalAddViewModel, null));
+                moneyGoalAddViewModel.setLoadingState(BaseViewModel2.LoadingState.Shown.INSTANCE);
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(moneyGoalAddViewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> SaveGoalCoroutineKt.saveGoal(moneyGoalAddViewModel, continuation));
             }
         }
     }

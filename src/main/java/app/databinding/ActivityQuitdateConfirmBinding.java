@@ -181,7 +181,7 @@ public final class ActivityQuitdateConfirmBinding extends QuitDateConfirmBinding
                 ObservableBoolean viewModelConfirmEnabled = null;
                 if (viewModel != null) {
                     // read viewModel.confirmEnabled
-                    viewModelConfirmEnabled = viewModel.getConfirmEnabled();
+                    viewModelConfirmEnabled = viewModel.getShowResult();
                 }
                 updateRegistration(3, viewModelConfirmEnabled);
                 if (viewModelConfirmEnabled != null) {

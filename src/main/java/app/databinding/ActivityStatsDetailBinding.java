@@ -339,7 +339,7 @@ public final class ActivityStatsDetailBinding extends StatsDetailBinding  {
                     ObservableField<java.lang.String> cigarettesAvoidedField = null;
                     if (statsViewModel != null) {
                         // read statsViewModel.cigarettesAvoided
-                        cigarettesAvoidedField = statsViewModel.cigarettesAvoided;
+                        cigarettesAvoidedField = statsViewModel.getCigarettesAvoidedText();
                     }
                     // Re-registering on every model change moves the listener in slot 0 from the
                     // old model's field to the new one. Passing null removes it.
@@ -374,7 +374,7 @@ public final class ActivityStatsDetailBinding extends StatsDetailBinding  {
                     ObservableInt statsHeaderMessageField = null;
                     if (statsViewModel != null) {
                         // read statsViewModel.statsHeaderMessage
-                        statsHeaderMessageField = statsViewModel.statsHeaderMessage;
+                        statsHeaderMessageField = statsViewModel.getCigarettesLabelResId();
                     }
                     updateRegistration(3, statsHeaderMessageField);
                     if (statsHeaderMessageField != null) {
@@ -396,7 +396,7 @@ public final class ActivityStatsDetailBinding extends StatsDetailBinding  {
                     ObservableBoolean showLeftField = null;
                     if (statsViewModel != null) {
                         // read statsViewModel.showLeft
-                        showLeftField = statsViewModel.showLeft;
+                        showLeftField = statsViewModel.getShowSavings();
                     }
                     updateRegistration(5, showLeftField);
                     if (showLeftField != null) {
@@ -451,7 +451,7 @@ public final class ActivityStatsDetailBinding extends StatsDetailBinding  {
                     ObservableField<java.lang.String> timeSavedField = null;
                     if (statsViewModel != null) {
                         // read statsViewModel.timeSaved
-                        timeSavedField = statsViewModel.timeSaved;
+                        timeSavedField = statsViewModel.getTimeSavedText();
                     }
                     updateRegistration(10, timeSavedField);
                     if (timeSavedField != null) {
@@ -462,7 +462,7 @@ public final class ActivityStatsDetailBinding extends StatsDetailBinding  {
                     ObservableBoolean showRightField = null;
                     if (statsViewModel != null) {
                         // read statsViewModel.showRight
-                        showRightField = statsViewModel.showRight;
+                        showRightField = statsViewModel.getShowDetails();
                     }
                     updateRegistration(11, showRightField);
                     if (showRightField != null) {

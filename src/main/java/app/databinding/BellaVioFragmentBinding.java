@@ -302,12 +302,12 @@ public final class BellaVioFragmentBinding extends BellaVioBindingBase {
             // routed here.
             BellaVioViewModel viewModel = this.value;
             // With the assessment feature on, the assessment is started in the view model's scope
-            if (viewModel.featureFlags.isEnabled(FeatureFlag.CARE_UPDATE_ASSESSMENT)) {
+            if (viewModel.getFeatureFlagProvider().isEnabled(FeatureFlag.CARE_UPDATE_ASSESSMENT)) {
                 // The coroutine is launched in the view model's scope so it ends along with the
                 // view model.
                 kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new AssessmentCoroutine(viewModel, null));
             } else {
-                viewModel.sendEvent(BellaVioViewModel.Event.Finish.INSTANCE);
+                viewModel.sendEvent(BellaVioViewModel.BellaVioEvent.FinishEvent.INSTANCE);
             }
         }
     }

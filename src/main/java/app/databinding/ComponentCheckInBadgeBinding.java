@@ -276,13 +276,13 @@ public final class ComponentCheckInBadgeBinding extends CheckInBadgeBinding {
             // MediumStreak, and 28 or less gives ShortStreak. For example, 84 is LongStreak, 83 is
             // MediumStreak and 28 is ShortStreak.
             ComponentCheckInBadgeViewModel value = this.value;
-            AnalyticsTracker tracker = value.analyticsTracker;
+            AnalyticsTracker tracker = value.getAnalyticsService();
             // The ViewBadge event is tracked on every click, before the action is posted.
-            tracker.track(AnalyticsTracker.Event.ViewBadge, null);
+            tracker.track(AnalyticsTracker.AnalyticsEvent.ViewBadge, null);
             // the badge action depends on the number of days
-            if (value.getDays() > 83) {
+            if (value.getDaysSinceQuit() > 83) {
                 value.postAction(ComponentCheckInBadgeViewModel.BadgeAction.LongStreak.INSTANCE);
-            } else if (value.getDays() > 28) {
+            } else if (value.getDaysSinceQuit() > 28) {
                 value.postAction(ComponentCheckInBadgeViewModel.BadgeAction.MediumStreak.INSTANCE);
             } else {
                 value.postAction(ComponentCheckInBadgeViewModel.BadgeAction.ShortStreak.INSTANCE);

@@ -527,7 +527,7 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
     @Override
     public final void onClick(View view) {
       CheckInStatsListViewModel value = this.value;
-      Function0<Unit> clickAction = value.clickAction;
+      Function0<Unit> clickAction = value.getOnClick();
       if (clickAction != null) {
         clickAction.invoke();
       }

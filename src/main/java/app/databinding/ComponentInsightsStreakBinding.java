@@ -240,7 +240,7 @@ public final class ComponentInsightsStreakBinding extends InsightsStreakBinding 
                 isStageVisible = false;
             }
             if ((flags & 12800) != 0) {
-                ObservableBoolean isLoadingField = viewModel != null ? viewModel.isLoading : null;
+                ObservableBoolean isLoadingField = viewModel != null ? viewModel.getLoading() : null;
                 updateRegistration(9, isLoadingField);
                 isLoading = isLoadingField != null && isLoadingField.get();
                 notLoading = !isLoading;
@@ -256,7 +256,7 @@ public final class ComponentInsightsStreakBinding extends InsightsStreakBinding 
                 isInProgress = false;
             }
             if ((flags & 14336) != 0) {
-                ObservableField<String> errorTextField = viewModel != null ? viewModel.errorText : null;
+                ObservableField<String> errorTextField = viewModel != null ? viewModel.getEmptyMessage() : null;
                 updateRegistration(11, errorTextField);
                 errorText = errorTextField != null ? errorTextField.get() : null;
             } else {

@@ -166,7 +166,7 @@ public final class ComponentMoneyGoalBinding
       {
         ObservableBoolean loadingField = null;
         if (viewModel != null) {
-          loadingField = viewModel.loading;
+          loadingField = viewModel.getLoading();
         }
         updateRegistration(2, loadingField);
         if (loadingField != null) {

@@ -222,7 +222,7 @@ public final class ComponentProfileObnoVoChartBinding extends BarChartBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableBoolean ViewModelChartVisibleObservableBoolean = null;
                 if (ViewModel != null) {
-                    ViewModelChartVisibleObservableBoolean = ViewModel.chartVisible;
+                    ViewModelChartVisibleObservableBoolean = ViewModel.getReady();
                 }
                 this.updateRegistration(1, ViewModelChartVisibleObservableBoolean);
                 if (ViewModelChartVisibleObservableBoolean != null) {
@@ -232,7 +232,7 @@ public final class ComponentProfileObnoVoChartBinding extends BarChartBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableBoolean ViewModelImageVisibleObservableBoolean = null;
                 if (ViewModel != null) {
-                    ViewModelImageVisibleObservableBoolean = ViewModel.imageVisible;
+                    ViewModelImageVisibleObservableBoolean = ViewModel.getEmpty();
                 }
                 this.updateRegistration(2, ViewModelImageVisibleObservableBoolean);
                 if (ViewModelImageVisibleObservableBoolean != null) {
@@ -242,7 +242,7 @@ public final class ComponentProfileObnoVoChartBinding extends BarChartBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableInt ViewModelButtonVisibilityObservableInt = null;
                 if (ViewModel != null) {
-                    ViewModelButtonVisibilityObservableInt = ViewModel.buttonVisibility;
+                    ViewModelButtonVisibilityObservableInt = ViewModel.getVisibility();
                 }
                 this.updateRegistration(3, ViewModelButtonVisibilityObservableInt);
                 if (ViewModelButtonVisibilityObservableInt != null) {
@@ -266,7 +266,7 @@ public final class ComponentProfileObnoVoChartBinding extends BarChartBinding {
         // setViewModel or invalidateAll.
         if ((dirtyFlags & 0x60L) != 0) {
             if (ViewModel != null) {
-                ViewModelActivation = ViewModel.activation;
+                ViewModelActivation = ViewModel.getLogLabel();
                 if (this.mViewModelActivateAndroidViewViewOnClickListener == null) {
                     this.mViewModelActivateAndroidViewViewOnClickListener = new ActionClickHandler();
                 }

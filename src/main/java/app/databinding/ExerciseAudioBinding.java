@@ -69,7 +69,7 @@ public final class ExerciseAudioBinding extends AudioExerciseBinding {
         View spacer = (View) bindings[17];
         View view1 = (View) bindings[10];
         View view2 = (View) bindings[15];
-        rootLayout.setTag(null);
+        this.root.setTag(null);
         titleText.setTag(null);
         playButton.setTag(null);
         this.contentGroup = (Group) bindings[2];
@@ -183,8 +183,8 @@ public final class ExerciseAudioBinding extends AudioExerciseBinding {
             if ((dirtyFlags & 0xcL) != 0) {
 
                 if (audioViewModel != null) {
-                    // read audioViewModel.name
-                    audioViewModelName = audioViewModel.name;
+                    // read audioViewModel.title
+                    audioViewModelName = audioViewModel.title;
                     // read audioViewModel.showContinueButton
                     audioViewModelShowContinueButton = audioViewModel.getShowContinueButton();
                     // read audioViewModel.isFirstCard

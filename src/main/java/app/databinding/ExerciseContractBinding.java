@@ -73,7 +73,7 @@ public final class ExerciseContractBinding extends DrawingBinding {
         String viewModelLabel = null;
         int closeIconVisibility2 = 0;
         ExerciseContractBinding.EditClickListener editCloseClickListener = null;
-        SignatureCard viewModel = this.mViewModel;
+        SignatureCard viewModel = this.viewModel;
         if ((dirtyFlags & 3) != 0) {
             boolean viewModelEditable = false;
             if (viewModel != null) {
@@ -87,7 +87,7 @@ public final class ExerciseContractBinding extends DrawingBinding {
                 }
                 editCloseClickListener.value = viewModel;
                 viewModelEditable = viewModel.editable;
-                viewModelLabel = viewModel.label;
+                viewModelLabel = viewModel.subtitle;
             }
             if ((dirtyFlags & 3) != 0) {
                 // Marks the expressions that depend on the editable state as dirty
@@ -138,7 +138,7 @@ public final class ExerciseContractBinding extends DrawingBinding {
     public final boolean setVariable(int variableId, Object value) {
         boolean result;
         if (20 == variableId) {
-            this.mViewModel = (SignatureCard) value;
+            this.viewModel = (SignatureCard) value;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }

@@ -151,7 +151,7 @@ public final class ExerciseDateBinding extends SelectedDateBindingBase {
                     long maxDate = currentTimeMillis + 1209600000L;
 
                     // Profile 1 picks a date from the past 35 years up to now
-                    if (viewModel.userProfile.getUserProfileSelected() == 1) {
+                    if (viewModel.appState.getUserProfileSelected() == 1) {
                         // Get today's date
                         Date today = new Date();
 

@@ -66,7 +66,7 @@ public final class ExerciseItemChecklistBinding extends CheckBoxRowBinding {
         boolean variableSet = true;
         // 18 is the binding variable id of the option item
         if (18 == variableId) {
-            this.viewModel = (OptionItem) variables;
+            this.mViewModel = (OptionItem) variables;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -110,7 +110,7 @@ public final class ExerciseItemChecklistBinding extends CheckBoxRowBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OptionItem viewModel = this.viewModel;
+        OptionItem viewModel = this.mViewModel;
 
         // selected is read on every pass, so its listener always follows the current item. With no
         // item the box is unchecked.

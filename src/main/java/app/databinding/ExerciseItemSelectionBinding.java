@@ -41,9 +41,9 @@ public final class ExerciseItemSelectionBinding extends CheckBoxPanelBinding {
         super(component, root, (MaterialCheckBox) bindings[1],
             (ConstraintLayout) bindings[0],
             (TextView) bindings[2]);
-        this.checkbox.setTag(null);
+        this.checkBox.setTag(null);
         this.container.setTag(null);
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -55,7 +55,7 @@ public final class ExerciseItemSelectionBinding extends CheckBoxPanelBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OptionItem viewModel = this.viewModel;
+        OptionItem viewModel = this.mViewModel;
         // With no item, the row shows unchecked and with a null title.
         boolean selected = false;
         String viewModelOptionTitle = null;
@@ -74,10 +74,10 @@ public final class ExerciseItemSelectionBinding extends CheckBoxPanelBinding {
             }
         }
         if ((flags & 7) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.checkbox, selected);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, selected);
         }
         if ((flags & 6) != 0) {
-            TextViewBindingAdapter.setText(this.title, viewModelOptionTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelOptionTitle);
         }
     }
 
@@ -121,7 +121,7 @@ public final class ExerciseItemSelectionBinding extends CheckBoxPanelBinding {
         if (18 != variableId) {
             return false;
         }
-        this.viewModel = (OptionItem) object;
+        this.mViewModel = (OptionItem) object;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

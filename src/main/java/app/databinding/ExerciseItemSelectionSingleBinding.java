@@ -24,7 +24,7 @@ public final class ExerciseItemSelectionSingleBinding extends CheckableFrameBind
      */
     public InverseBindingListener checkedListener = new InverseBindingListener() {
         public final void onChange() {
-            boolean isChecked = ExerciseItemSelectionSingleBinding.this.checkBox.isChecked();
+            boolean isChecked = ExerciseItemSelectionSingleBinding.this.checkableFrameCheckbox.isChecked();
             OptionItem optionItem = ExerciseItemSelectionSingleBinding.this.viewModel;
             if (optionItem != null) {
                 ObservableBoolean observableBoolean = optionItem.selected;
@@ -45,8 +45,8 @@ public final class ExerciseItemSelectionSingleBinding extends CheckableFrameBind
 
     private ExerciseItemSelectionSingleBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (AppCompatCheckBox) bindings[1], (FrameLayout) bindings[0]);
-        this.checkBox.setTag((Object) null);
-        this.mboundView0.setTag((Object) null);
+        this.checkableFrameCheckbox.setTag((Object) null);
+        this.checkableFrameLayout.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -89,15 +89,15 @@ public final class ExerciseItemSelectionSingleBinding extends CheckableFrameBind
             }
         }
         if ((j & 7) != 0) {
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, z2);
+            CompoundButtonBindingAdapter.setChecked(this.checkableFrameCheckbox, z2);
         }
         if ((j & 6) != 0) {
-            TextViewBindingAdapter.setText(this.checkBox, str);
+            TextViewBindingAdapter.setText(this.checkableFrameCheckbox, str);
         }
         // The inverse listener is attached only on a full refresh. The listener reads viewModel at
         // call time, so it keeps working across view model changes.
         if ((j & 4) != 0) {
-            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkableFrameCheckbox, null, this.checkedListener);
         }
     }
 

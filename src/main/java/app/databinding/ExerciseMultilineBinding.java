@@ -98,9 +98,9 @@ public final class ExerciseMultilineBinding
       // setVariable is called again.
       if (((dirtyFlags & 6L) != 0L) && (textInputCard != null))
       {
-        inputModelLabel = textInputCard.label;
+        inputModelLabel = textInputCard.title;
         inputModelHintValue = textInputCard.hint;
-        errorTextAndroidTextError = textInputCard.error;
+        errorTextAndroidTextError = textInputCard.subtitle;
       }
       ObservableField<String> inputModelText = null;
       if (textInputCard != null) {

@@ -43,11 +43,11 @@ public final class ExerciseReframedThoughtBinding extends CardPairBinding {
         );
         pendingFlags = -1L;
 
-        rootLayout.setTag(null);
-        firstTitle.setTag(null);
-        secondValue.setTag(null);
-        thirdValue.setTag(null);
-        footerText.setTag(null);
+        container.setTag(null);
+        firstText.setTag(null);
+        secondText.setTag(null);
+        thirdText.setTag(null);
+        fourthText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -59,7 +59,7 @@ public final class ExerciseReframedThoughtBinding extends CardPairBinding {
             flags = pendingFlags;
             pendingFlags = 0;
         }
-        SlipUpThoughtsViewModel viewModel = summary;
+        SlipUpThoughtsViewModel viewModel = this.viewModel;
         String reframingTextValue;
         String originalTextValue;
         String fieldTitleValue;
@@ -75,13 +75,13 @@ public final class ExerciseReframedThoughtBinding extends CardPairBinding {
             // them on the same view model reaches the views only after summary is set again or
             // invalidateAll runs.
             if ((flags & 0xcL) != 0 && viewModel != null) {
-                reframingTextValue = viewModel.reframingText;
-                originalTextValue = viewModel.originalText;
+                reframingTextValue = viewModel.getReframedThought();
+                originalTextValue = viewModel.getOriginalThought();
             }
             // 0xd and 0xe add the title or value bit to 0xc, so each text also refreshes on its
             // own when its observable fires.
             if ((flags & 0xdL) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.getTitle() : null;
+                ObservableField<String> field = viewModel != null ? viewModel.getTitleField() : null;
                 // Slot numbers 0 and 1 must match the cases in onFieldChange and the bits set
                 // there. A null field unregisters the previous one, so a replaced view model stops
                 // triggering rebinds.
@@ -89,21 +89,21 @@ public final class ExerciseReframedThoughtBinding extends CardPairBinding {
                 fieldTitleValue = field != null ? field.get() : null;
             }
             if ((flags & 0xeL) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.value : null;
+                ObservableField<String> field = viewModel != null ? viewModel.getSubtitleField() : null;
                 updateRegistration(1, field);
                 reframingValue = field != null ? field.get() : null;
             }
         }
 
         if ((flags & 0xdL) != 0) {
-            TextViewBindingAdapter.setText(firstTitle, fieldTitleValue);
+            TextViewBindingAdapter.setText(firstText, fieldTitleValue);
         }
         if ((flags & 0xeL) != 0) {
-            TextViewBindingAdapter.setText(secondValue, reframingValue);
+            TextViewBindingAdapter.setText(secondText, reframingValue);
         }
         if ((flags & 0xcL) != 0) {
-            TextViewBindingAdapter.setText(thirdValue, reframingTextValue);
-            TextViewBindingAdapter.setText(footerText, originalTextValue);
+            TextViewBindingAdapter.setText(thirdText, reframingTextValue);
+            TextViewBindingAdapter.setText(fourthText, originalTextValue);
         }
     }
 
@@ -159,7 +159,7 @@ public final class ExerciseReframedThoughtBinding extends CardPairBinding {
         if (20 == variableId) {
             // Setting bit 2 reruns every block, so both observables are re-registered against the
             // new summary.
-            summary = (SlipUpThoughtsViewModel) object;
+            this.viewModel = (SlipUpThoughtsViewModel) object;
             synchronized (this) {
                 pendingFlags |= 0x1L << 2;
             }

@@ -36,7 +36,7 @@ public final class ExerciseSelectionBinding extends ExerciseSelectionBindingBase
         super(dataBindingComponent, view, (RecyclerView) objArr[3], (TextView) objArr[1], (TextView) objArr[2]);
         this.dirtyFlags = -1L;
         this.titleTextView.setTag((Object) null);
-        this.subtitleTextView.setTag((Object) null);
+        this.emptyTextView.setTag((Object) null);
         ((LinearLayout) objArr[0]).setTag((Object) null);
         setRootTag(view);
         invalidateAll();
@@ -51,7 +51,7 @@ public final class ExerciseSelectionBinding extends ExerciseSelectionBindingBase
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ExerciseCard card = this.item;
+        ExerciseCard card = this.mViewModel;
         // Bit 1 is the item and bit 2 a full rebind (mask 3); with no item both texts are cleared
         // to null instead of keeping the old card's text.
         if ((dirty & 3) == 0 || card == null) {
@@ -63,7 +63,7 @@ public final class ExerciseSelectionBinding extends ExerciseSelectionBindingBase
         }
         if ((dirty & 3) != 0) {
             TextViewBindingAdapter.setText(this.titleTextView, title);
-            TextViewBindingAdapter.setText(this.subtitleTextView, subtitle);
+            TextViewBindingAdapter.setText(this.emptyTextView, subtitle);
         }
     }
 
@@ -97,7 +97,7 @@ public final class ExerciseSelectionBinding extends ExerciseSelectionBindingBase
         }
         // The value is cast to ListCard yet read as ExerciseCard in executeBindings, so a bound
         // item must satisfy both types.
-        this.item = (ListCard) variable;
+        this.mViewModel = (ListCard) variable;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

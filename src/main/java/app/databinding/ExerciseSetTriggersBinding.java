@@ -11,10 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import co.talvivia.v2.quitgenius.R;
 
-import base.BaseListViewModel;
 import app.exercise.card.TriggerListViewModel;
 import app.download.DialogUtils;
-import ui.ActionCallback;
+import app.ui.SwitchingLambda;
 
 /**
  * Binds the action button to the trigger list view model. Dirty bits: 1 view model, 2 full
@@ -54,7 +53,7 @@ public final class ExerciseSetTriggersBinding extends ButtonListBinding {
             this.mDirtyFlags = 0;
         }
         ExerciseSetTriggersBinding.AddTriggerClickListener triggerClickListener = null;
-        TriggerListViewModel viewModel = this.mViewModel;
+        TriggerListViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 3) != 0) {
             if (viewModel != null) {
                 // The listener object is reused and only its target changes. With a null view
@@ -91,7 +90,7 @@ public final class ExerciseSetTriggersBinding extends ButtonListBinding {
     public final boolean setVariable(int variableId, Object value) {
         boolean result;
         if (20 == variableId) {
-            this.mViewModel = (TriggerListViewModel) value;
+            this.viewModel = (TriggerListViewModel) value;
             synchronized (this) {
                 this.mDirtyFlags |= 1;
             }
@@ -118,9 +117,9 @@ public final class ExerciseSetTriggersBinding extends ButtonListBinding {
 
         @Override
         public final void onClick(View arg0) {
-            BaseListViewModel viewModel = this.value;
+            TriggerListViewModel viewModel = this.value;
             // Asks the user to add a trigger
-            DialogUtils.showDialog(viewModel.activity, R.string.add_a_trigger, R.string.add_trigger_text, new ActionCallback(viewModel, 8));
+            DialogUtils.showTextInputDialog(viewModel.activity, R.string.add_a_trigger, R.string.add_trigger_text, new SwitchingLambda(viewModel, 8));
         }
     }
 }

@@ -100,8 +100,8 @@ public final class ExerciseTextBinding extends app.databinding.TitledIconBinding
                 // With no view model all three values stay null, so the views are cleared rather
                 // than keeping old data.
                 if (viewModel != null) {
-                    // read viewModel.detail
-                    viewModelDetail = viewModel.detail;
+                    // read viewModel.subtitle
+                    viewModelDetail = viewModel.subtitle;
                     // read viewModel.imageUrl
                     viewModelImageUrl = viewModel.getImageUrl();
                     // read viewModel.content

@@ -69,7 +69,7 @@ public final class ExerciseVideoBinding extends ImageOnlyBinding {
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (20 == variableId) {
-        this.imageViewModel = (TriggerCardViewModel) variable;
+        this.mImageViewModel = (TriggerCardViewModel) variable;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public final class ExerciseVideoBinding extends ImageOnlyBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0L;
     }
-        TriggerCardViewModel imageViewModel = this.imageViewModel;
+        TriggerCardViewModel imageViewModel = this.mImageViewModel;
         String imageViewModelTitleText;
         String imageViewModelContentText;
         VideoClickListener imageViewModelOnClick = null;
@@ -102,7 +102,7 @@ public final class ExerciseVideoBinding extends ImageOnlyBinding {
         // With a null view model, the texts are cleared and the image's click listener is removed.
         if ((dirtyFlags & 0x3L) != 0 && imageViewModel != null) {
                 imageViewModelContentText = imageViewModel.getContentText();
-                imageViewModelTitleText = imageViewModel.titleText;
+                imageViewModelTitleText = imageViewModel.title;
                 imageViewModelOnClick = this.clickListener;
                 if (imageViewModelOnClick == null) {
                     imageViewModelOnClick = new VideoClickListener();
@@ -129,16 +129,16 @@ public final class ExerciseVideoBinding extends ImageOnlyBinding {
       // Any exception while building or starting the video intent is logged, not rethrown, so a
       // tap cannot crash the screen.
       try {
-        String videoUrl = value.cardContent.getVideoUrl();
+        String videoUrl = value.exercise.getVideoUrl();
         if (videoUrl != null) {
           FullscreenVideoActivity.Companion companion = FullscreenVideoActivity.Companion;
           FragmentActivity activity = value.activity;
-          Card card = value.card;
+          Card card = value.getCard();
           String subtitlePath = null;
           // A card with id 42 gives "42". A null card gives the string "null", not a null
           // reference.
           String cardId = String.valueOf(card != null ? Integer.valueOf(card.getId()) : null);
-          String videoSubtitleUrl = value.cardContent.getVideoSubtitleUrl();
+          String videoSubtitleUrl = value.exercise.getVideoSubtitleUrl();
           if (videoSubtitleUrl != null) {
             // Subtitles are looked up in the app's files directory by the URL's last path segment.
             int slashIndex = videoSubtitleUrl.lastIndexOf('/');
@@ -155,7 +155,7 @@ public final class ExerciseVideoBinding extends ImageOnlyBinding {
               subtitlePath = file.getAbsolutePath();
             }
           }
-          Intent intent = companion.createIntent(activity, cardId, videoUrl, subtitlePath);
+          Intent intent = companion.createIntentWithSubtitles(activity, cardId, videoUrl, subtitlePath);
           // The video screen is started for a result, with request code 1.
           value.activity.startActivityForResult(intent, 1);
         }

@@ -250,8 +250,8 @@ public final class ExpandedSummaryCardBindingImpl extends ExpandedSummaryCardBin
             if ((dirtyFlags & 0xc1L) != 0L) {
                 ObservableInt viewModelRatingOne = null;
                 if (viewModel != null) {
-                    // read viewModel.ratingOne
-                    viewModelRatingOne = viewModel.ratingOne;
+                    // read viewModel.star1Drawable
+                    viewModelRatingOne = viewModel.star1Drawable;
                 }
                 // Registration runs even when the field is null. That drops the listener on the
                 // previous card's field, so an old card cannot mark this binding dirty.
@@ -265,8 +265,8 @@ public final class ExpandedSummaryCardBindingImpl extends ExpandedSummaryCardBin
             if ((dirtyFlags & 0xc2L) != 0L) {
                 ObservableInt viewModelRatingTwo = null;
                 if (viewModel != null) {
-                    // read viewModel.ratingTwo
-                    viewModelRatingTwo = viewModel.ratingTwo;
+                    // read viewModel.star2Drawable
+                    viewModelRatingTwo = viewModel.star2Drawable;
                 }
                 updateRegistration(LOCAL_FIELD_RATING_TWO, viewModelRatingTwo);
                 if (viewModelRatingTwo != null) {
@@ -276,8 +276,8 @@ public final class ExpandedSummaryCardBindingImpl extends ExpandedSummaryCardBin
             if ((dirtyFlags & 0xc4L) != 0L) {
                 ObservableInt viewModelRatingFour = null;
                 if (viewModel != null) {
-                    // read viewModel.ratingFour
-                    viewModelRatingFour = viewModel.ratingFour;
+                    // read viewModel.star4Drawable
+                    viewModelRatingFour = viewModel.star4Drawable;
                 }
                 updateRegistration(LOCAL_FIELD_RATING_FOUR, viewModelRatingFour);
                 if (viewModelRatingFour != null) {
@@ -287,8 +287,8 @@ public final class ExpandedSummaryCardBindingImpl extends ExpandedSummaryCardBin
             if ((dirtyFlags & 0xc8L) != 0L) {
                 ObservableInt viewModelRatingThree = null;
                 if (viewModel != null) {
-                    // read viewModel.ratingThree
-                    viewModelRatingThree = viewModel.ratingThree;
+                    // read viewModel.star3Drawable
+                    viewModelRatingThree = viewModel.star3Drawable;
                 }
                 updateRegistration(LOCAL_FIELD_RATING_THREE, viewModelRatingThree);
                 if (viewModelRatingThree != null) {
@@ -298,8 +298,8 @@ public final class ExpandedSummaryCardBindingImpl extends ExpandedSummaryCardBin
             if ((dirtyFlags & 0xd0L) != 0L) {
                 ObservableInt viewModelRatingFive = null;
                 if (viewModel != null) {
-                    // read viewModel.ratingFive
-                    viewModelRatingFive = viewModel.ratingFive;
+                    // read viewModel.star5Drawable
+                    viewModelRatingFive = viewModel.star5Drawable;
                 }
                 updateRegistration(LOCAL_FIELD_RATING_FIVE, viewModelRatingFive);
                 if (viewModelRatingFive != null) {
@@ -309,8 +309,8 @@ public final class ExpandedSummaryCardBindingImpl extends ExpandedSummaryCardBin
             if ((dirtyFlags & 0xe0L) != 0L) {
                 ObservableField<String> viewModelHeader = null;
                 if (viewModel != null) {
-                    // read viewModel.header
-                    viewModelHeader = viewModel.header;
+                    // read viewModel.content
+                    viewModelHeader = viewModel.content;
                 }
                 updateRegistration(LOCAL_FIELD_HEADER, viewModelHeader);
                 if (viewModelHeader != null) {
@@ -411,11 +411,11 @@ public final class ExpandedSummaryCardBindingImpl extends ExpandedSummaryCardBin
                 value.completeCard();
                 // A rating of 0 or less means no star was chosen, and then no analytics event is
                 // sent.
-                if (value.selectedRating > 0) {
+                if (value.rating > 0) {
                     // The event is keyed by the parent step's id, not the card's own step.
-                    int id = value.step.getParentStep().getId();
+                    int id = value.getCard().getParentStep().getId();
                     AnalyticsTracker analytics = value.analytics;
-                    int stars = value.selectedRating;
+                    int stars = value.rating;
                     HashMap map = new HashMap<>();
                     map.put("StepID", id);
                     map.put("Stars", stars);

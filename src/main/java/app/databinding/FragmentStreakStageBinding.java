@@ -151,7 +151,7 @@ public final class FragmentStreakStageBinding extends StreakStageBinding {
     if ((dirtyFlags & 0xfL) != 0) {
       if ((dirtyFlags & 0xdL) != 0) {
         if (viewModel != null) {
-          viewModelLoading = viewModel.loading;
+          viewModelLoading = viewModel.getLoading();
         }
         // Registering even a null value releases the observer held for the previous view model.
         updateRegistration(0, viewModelLoading);
@@ -173,7 +173,7 @@ public final class FragmentStreakStageBinding extends StreakStageBinding {
       // receives resource id 0.
       if ((dirtyFlags & 0xeL) != 0) {
         if (viewModel != null) {
-          viewModelStageIcon = viewModel.stageIcon;
+          viewModelStageIcon = viewModel.getImage();
         }
         updateRegistration(1, viewModelStageIcon);
 

@@ -141,7 +141,7 @@ public final class InsightsBinding extends InsightsBaseBinding {
             if ((dirtyFlags & 13) != 0) {
                 ObservableBoolean observableBoolean2;
                 if (insightsViewModel != null) {
-                    observableBoolean2 = insightsViewModel.loading;
+                    observableBoolean2 = insightsViewModel.getLoading();
                 } else {
                     observableBoolean2 = null;
                 }
@@ -158,7 +158,7 @@ public final class InsightsBinding extends InsightsBaseBinding {
             }
             if ((dirtyFlags & 14) != 0) {
                 if (insightsViewModel != null) {
-                    observableBoolean = insightsViewModel.empty;
+                    observableBoolean = insightsViewModel.getEmpty();
                 }
                 updateRegistration(1, observableBoolean);
                 if (observableBoolean != null) {

@@ -81,7 +81,7 @@ public final class ItemTriggerBinding extends CheckBoxBinding {
         dirtyFlags = this.dirtyFlags;
         this.dirtyFlags = 0;
     }
-    TriggerItemViewModel model = this.model;
+    TriggerItemViewModel model = this.mModel;
     boolean modelChecked = false;
     String modelTitle = null;
     ViewModelClickListener modelModelClickListenerAndroidViewViewOnClickListener = null;
@@ -89,7 +89,7 @@ public final class ItemTriggerBinding extends CheckBoxBinding {
     // With a null model the defaults below apply: unchecked, no title, and the icon's click
     // listener removed.
     if ((dirtyFlags & 0x3L) != 0 && model != null) {
-        modelChecked = model.checked;
+        modelChecked = model.isChecked();
         modelTitle = model.getTitle();
 
         // the click listener is cached and reused across rebinds
@@ -124,7 +124,7 @@ public final class ItemTriggerBinding extends CheckBoxBinding {
     public final void setModel(@Nullable TriggerItemViewModel Model) {
           // Only bit 0x1 is set. Checked and title are read once per pass, so later changes to
           // those fields show only after another setModel or invalidateAll.
-          this.model = Model;
+          this.mModel = Model;
       synchronized(this) {
         dirtyFlags |= 0x1L;
       }
@@ -150,7 +150,7 @@ public final class ItemTriggerBinding extends CheckBoxBinding {
             Objects.requireNonNull(value);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
             // The title is read at click time, so the event carries the model's current title.
-            value.postEvent(new TriggerItemViewModel.Event.IconClicked(value.getTitle()));
+            value.postEvent(new TriggerItemViewModel.Action.TitleChanged(value.getTitle()));
         }
     }
 

@@ -20,7 +20,7 @@ public abstract class QuitDateBinding2 extends ViewDataBinding {
     @NonNull
     public final TextView messageText;
     @Bindable
-    protected QuitDatePreparationViewModel mDatePreparationViewModel;
+    protected QuitDatePreparationViewModel datePreparationViewModel;
 
     public QuitDateBinding2(Object _bindingComponent, View _root, Button continueButton,
             TextView messageText) {
@@ -33,6 +33,6 @@ public abstract class QuitDateBinding2 extends ViewDataBinding {
     public abstract void setDatePreparationViewModel(@Nullable QuitDatePreparationViewModel datePreparationViewModel);
 
     public QuitDatePreparationViewModel getDatePreparationViewModel() {
-        return mDatePreparationViewModel;
+        return datePreparationViewModel;
     }
 }

@@ -31,7 +31,7 @@ public abstract class QuitDateConfirmBinding extends ViewDataBinding {
     public final TextView footerView;
 
     @Bindable
-    protected QuitDateConfirmViewModel mViewModel;
+    protected QuitDateConfirmViewModel viewModel;
 
   public QuitDateConfirmBinding(Object _bindingComponent, View _root
     , AppCompatCheckBox firstCheckBox
@@ -58,6 +58,6 @@ public abstract class QuitDateConfirmBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable QuitDateConfirmViewModel ViewModel);
 
     public QuitDateConfirmViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

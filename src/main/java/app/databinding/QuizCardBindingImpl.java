@@ -180,8 +180,18 @@ public final class QuizCardBindingImpl extends ChoiceGridBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // 22 is the generated BR id for viewModel; no other variable is held here.
+    if (22 == variableId) {
+      setViewModel((ExpandableCardViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void setViewModel(ExpandableCardViewModel viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
         // Flag 6 (0x40) is part of every mask in executeBindings, so a new view model re-reads
         // every observable and rebinds both click listeners.
@@ -209,7 +219,7 @@ public final class QuizCardBindingImpl extends ChoiceGridBinding {
     android.view.View.OnClickListener viewModelOnActionClickAndroidViewViewOnClickListenerViewModelDoCloseAndroidViewViewOnClickListener1 = null;
     java.lang.String viewModelCountText = null;
     java.lang.String viewModelTitleText = null;
-    ExpandableCardViewModel viewModel = this.viewModel;
+    ExpandableCardViewModel viewModel = this.mViewModel;
     int viewModelActionTextRes = 0;
 
     // 0xff covers flags 0 to 7; nothing is read if only unrelated bits are set.
@@ -222,7 +232,7 @@ public final class QuizCardBindingImpl extends ChoiceGridBinding {
         // read viewModel.actionEnabled
         ObservableBoolean viewModelActionEnabledObservable = null;
         if (viewModel != null) {
-          viewModelActionEnabledObservable = viewModel.actionEnabled;
+          viewModelActionEnabledObservable = viewModel.getNextEnabled();
         }
         // Runs even when the view model is null, so a listener on the old observable is dropped;
         // the value then stays false.
@@ -235,7 +245,7 @@ public final class QuizCardBindingImpl extends ChoiceGridBinding {
         // read viewModel.actionTextRes
         ObservableInt viewModelActionTextResObservable = null;
         if (viewModel != null) {
-          viewModelActionTextResObservable = viewModel.actionTextRes;
+          viewModelActionTextResObservable = viewModel.getButtonTextRes();
         }
         updateRegistration(1, viewModelActionTextResObservable);
         if (viewModelActionTextResObservable != null) {
@@ -246,7 +256,7 @@ public final class QuizCardBindingImpl extends ChoiceGridBinding {
         // read viewModel.hintText
         ObservableField<java.lang.String> viewModelHintTextObservable = null;
         if (viewModel != null) {
-          viewModelHintTextObservable = viewModel.hintText;
+          viewModelHintTextObservable = viewModel.getSubtitle();
         }
         updateRegistration(2, viewModelHintTextObservable);
         if (viewModelHintTextObservable != null) {
@@ -259,7 +269,7 @@ public final class QuizCardBindingImpl extends ChoiceGridBinding {
         // read viewModel.visible
         ObservableBoolean viewModelVisibleObservable = null;
         if (viewModel != null) {
-          viewModelVisibleObservable = viewModel.visible;
+          viewModelVisibleObservable = viewModel.getAnswered();
         }
         updateRegistration(3, viewModelVisibleObservable);
         if (viewModelVisibleObservable != null) {
@@ -274,7 +284,7 @@ public final class QuizCardBindingImpl extends ChoiceGridBinding {
         // read viewModel.countText
         ObservableField<java.lang.String> viewModelCountTextObservable = null;
         if (viewModel != null) {
-          viewModelCountTextObservable = viewModel.countText;
+          viewModelCountTextObservable = viewModel.getFeedback();
         }
         updateRegistration(4, viewModelCountTextObservable);
         if (viewModelCountTextObservable != null) {
@@ -301,7 +311,7 @@ public final class QuizCardBindingImpl extends ChoiceGridBinding {
         // read viewModel.titleText
         ObservableField<java.lang.String> viewModelTitleTextObservable = null;
         if (viewModel != null) {
-          viewModelTitleTextObservable = viewModel.titleText;
+          viewModelTitleTextObservable = viewModel.getTitle();
         }
         updateRegistration(5, viewModelTitleTextObservable);
         if (viewModelTitleTextObservable != null) {
@@ -344,7 +354,7 @@ public final class QuizCardBindingImpl extends ChoiceGridBinding {
 
     @Override
     public void onClick(android.view.View arg0) {
-      this.value.onActionClick(arg0); 
+      this.value.onNextClick(arg0); 
     }
   }
   /**

@@ -15,31 +15,31 @@ import com.google.android.material.imageview.ShapeableImageView;
  */
 public abstract class ShapeBadgeBindingBase extends ViewDataBinding {
 
-    public final ShapeableImageView shapeImage;
+    public final ShapeableImageView badgeView;
 
     @Bindable
-    protected BadgeStyle iconViewModel;
+    protected BadgeStyle badgeState;
 
-    public final TextView titleText;
+    public final TextView badgeText;
 
     /**
-     * titleText comes before shapeImage in the parameter list.
+     * badgeText comes before badgeView in the parameter list.
      */
     public ShapeBadgeBindingBase(
             final Object _bindingComponent,
             final View _root,
-            final TextView titleText,
-            final ShapeableImageView shapeImage
+            final TextView badgeText,
+            final ShapeableImageView badgeView
     ) {
         // No observable fields are tracked.
         super(_bindingComponent, _root, 0);
-        this.shapeImage = shapeImage;
-        this.titleText = titleText;
+        this.badgeView = badgeView;
+        this.badgeText = badgeText;
     }
 
-    public abstract void setIconViewModel(BadgeStyle iconViewModel);
+    public abstract void setBadgeState(BadgeStyle badgeState);
 
-    public BadgeStyle getIconViewModel() {
-        return iconViewModel;
+    public BadgeStyle getBadgeState() {
+        return badgeState;
     }
 }

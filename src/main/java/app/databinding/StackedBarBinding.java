@@ -87,6 +87,8 @@ public abstract class StackedBarBinding extends ViewDataBinding {
 
     public abstract void setChartViewModel(@Nullable CheckInStatsListViewModel chartViewModel);
 
+    public abstract void setStatsViewModel(@Nullable StatAdapter statsViewModel);
+
     public static StackedBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {
         return androidx.databinding.DataBindingUtil.inflate(inflater,

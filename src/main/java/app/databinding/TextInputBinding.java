@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.repository.ObnoVoRepository;
+import app.exercise.card.TextInputCard;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -36,7 +36,7 @@ public abstract class TextInputBinding extends ViewDataBinding {
      * No setter is declared here for inputModel, unlike the other bindings.
      */
     @Bindable
-    public ObnoVoRepository inputModel;
+    public TextInputCard inputModel;
 
     public static TextInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root,
             boolean attachToRoot) {

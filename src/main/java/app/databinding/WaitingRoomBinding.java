@@ -124,7 +124,7 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
          if ((dirty & 386L) != 0L) {
             ObservableBoolean audioField;
             if (model != null) {
-               audioField = model.audioEnabled;
+               audioField = model.getAudioEnabled();
             } else {
                audioField = null;
             }
@@ -142,7 +142,7 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
          if ((dirty & 392L) != 0L) {
             ObservableBoolean videoField;
             if (model != null) {
-               videoField = model.videoState;
+               videoField = model.getVideoEnabled();
             } else {
                videoField = null;
             }
@@ -240,7 +240,7 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
       if ((dirty & 1536L) != 0L) {
          ObservableField<String> displayNameField;
          if (model != null) {
-            displayNameField = model.participantDisplayName;
+            displayNameField = model.getDisplayName();
          } else {
             displayNameField = null;
          }
@@ -437,7 +437,7 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
          // Reports the Failed state and then enables joining, which hides the banner at the next
          // rebind.
          this.model.sendEvent(WaitingRoomViewModel.WaitingRoomState.Failed.INSTANCE);
-         this.model.joinEnabled.set(true);
+         this.model.getJoinEnabled().set(true);
          return null;
       }
    }

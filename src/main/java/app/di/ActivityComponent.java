@@ -40,6 +40,8 @@ import app.progress.callbacks.ShareImageEntryPoint;
 import app.progress.callbacks.StatsDetailEntryPoint;
 import app.reminder.picker.DailyReminderInjector;
 import app.videocall.waitingroom.WaitingRoomActivityInjector;
+import app.meeting.MeetingActivityEntryPoint;
+import app.meeting.MeetingEndedEntryPoint;
 
 /**
  * Scoped to one activity: the activity is bound when the builder is called, so anything built here
@@ -88,6 +90,8 @@ public abstract class ActivityComponent
 		EditNameInjector,
 		EditProfileInjector,
 		WaitingRoomActivityInjector,
+		MeetingActivityEntryPoint,
+		MeetingEndedEntryPoint,
 		nrthilt.MedicationOrderInjector,
 		nrthilt.MedicationPlaceOrderInjector,
 		nrthilt.MedicationReminderInjector,
@@ -96,6 +100,7 @@ public abstract class ActivityComponent
 		nrthilt.OrderTrackingInjector,
 		medicationhilt.AlcoholMedicationReminderInjector,
 		medicationhilt.PrescriptionDetailsInjector,
+		co.talvivia.v2.quitgenius.ui.settings.SettingsActivityInjector,
 		SplashActivityEntryPoint,
 		mainhilt.MainActivityEntryPoint,
 		dagger.hilt.android.components.ActivityComponent,

@@ -472,6 +472,13 @@ public final class ActivityComponentImpl extends ActivityComponent {
   @Override
   public void injectBellaVioActivity() {}
 
+  // The quit date screens inject no fields.
+  @Override
+  public void initQuitDateConfirm() {}
+
+  @Override
+  public void initQuitDatePreparation() {}
+
   @Override
   public void injectCravingDiaryActivity() {}
 
@@ -531,6 +538,9 @@ public final class ActivityComponentImpl extends ActivityComponent {
 
   @Override
   public void injectMeetingEndedActivity() {}
+
+  @Override
+  public void injectWaitingRoomActivity() {}
 
   @Override
   public void injectMoneyGoalsActivity() {}

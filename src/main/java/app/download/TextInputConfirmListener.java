@@ -1,8 +1,5 @@
 package app.download;
 
-import app.di.SwitchingRxAdapter;
-import app.di.SwitchingRxPredicateAdapter;
-
 import app.exercise.card.TriggerAddedHandler;
 import app.exercise.card.TriggerErrorHandler;
 import app.exercise.card.TriggerListViewModel;
@@ -18,6 +15,8 @@ import logging.Logger;
 
 import io.reactivex.rxjava3.core.Single;
 import triggers.AddUserTriggersUseCase;
+
+import java.util.List;
 
 /**
  * Passes the dialog's text to the callback; the callback must be a SwitchingLambda, and its kind
@@ -42,21 +41,20 @@ public final class TextInputConfirmListener implements android.content.DialogInt
             // Kind 8: adds the text as a new user trigger, then reloads the trigger list.
             case 8: {
                 TriggerListViewModel viewModel = (TriggerListViewModel) lambda.receiver;
-                CompositeDisposable disposables = viewModel.disposables;
+                CompositeDisposable disposables = viewModel.getSubscriptions();
                 AddUserTriggersUseCase useCase = viewModel.addUserTriggersUseCase;
-                UserTrigger trigger = new UserTrigger(text, false, null, null, 12, null);
+                UserTrigger trigger = new UserTrigger(text, false, null, null);
                 // Runs the add and the reload as two sources; zip waits for both to finish before
                 // combining them.
                 Single result = Single.zip(
-                        useCase.repository.addTrigger(trigger),
-                        useCase.repository.getTriggers(),
+                        useCase.repository.saveTrigger(trigger),
+                        useCase.repository.loadTriggers(),
                         new SwitchingLambda(useCase, 10));
                 TriggerAddedHandler addedHandler = new TriggerAddedHandler(viewModel);
-                SwitchingRxAdapter onSuccess = new SwitchingRxAdapter(addedHandler, 18);
                 TriggerErrorHandler errorHandler = new TriggerErrorHandler(Logger.INSTANCE);
                 // The subscription goes into the view model's bag, so it ends together with the
                 // view model.
-                disposables.add(result.subscribe(onSuccess, new SwitchingRxPredicateAdapter(errorHandler, 17)));
+                disposables.add(result.subscribe(list -> addedHandler.invoke((List<UserTrigger>) list), error -> errorHandler.invoke((Throwable) error)));
                 break;
             }
             // Any other kind: the receiver must be a VapeDeviceActivity, and the text becomes the

@@ -29,22 +29,22 @@ class FaqContent {
                 FAQEntry(
                     R.string.medication_faq_title_1,
                     R.string.medication_faq_content_1,
-                    imageId = R.drawable.illustration_medication_what_is_naltrexone
+                    drawable = R.drawable.illustration_medication_what_is_naltrexone
                 ),
                 FAQEntry(
                     R.string.medication_tutorial_alcohol_title_2,
                     R.string.medication_tutorial_alcohol_content_2,
-                    imageId = R.drawable.illustration_medication_how_to
+                    drawable = R.drawable.illustration_medication_how_to
                 ),
                 FAQEntry(
                     R.string.medication_tutorial_alcohol_title_3,
                     R.string.medication_tutorial_alcohol_content_3,
-                    imageId = R.drawable.illustration_medication_when_take
+                    drawable = R.drawable.illustration_medication_when_take
                 ),
                 FAQEntry(
                     R.string.medication_tutorial_alcohol_title_4,
                     R.string.medication_tutorial_alcohol_content_4,
-                    imageId = R.drawable.illustration_medication_side_effects
+                    drawable = R.drawable.illustration_medication_side_effects
                 )
             )
 
@@ -110,37 +110,37 @@ class FaqContent {
                 FAQEntry(
                     R.string.medication_tutorial_opioids_title_1,
                     R.string.medication_tutorial_opioids_content_1,
-                    imageId = R.drawable.illustration_medication_what_is_suboxone
+                    drawable = R.drawable.illustration_medication_what_is_suboxone
                 ),
                 FAQEntry(
                     R.string.medication_tutorial_opioids_title_2,
                     R.string.medication_tutorial_opioids_content_2,
-                    imageId = R.drawable.illustration_medication_danger
+                    drawable = R.drawable.illustration_medication_danger
                 ),
                 FAQEntry(
                     R.string.medication_tutorial_opioids_title_3,
                     R.string.medication_tutorial_opioids_content_3,
-                    imageId = R.drawable.illustration_medication_how_to
+                    drawable = R.drawable.illustration_medication_how_to
                 ),
                 FAQEntry(
                     R.string.medication_tutorial_opioids_title_4,
                     R.string.medication_tutorial_opioids_content_4,
-                    imageId = R.drawable.illustration_medication_when_take
+                    drawable = R.drawable.illustration_medication_when_take
                 ),
                 FAQEntry(
                     R.string.medication_tutorial_opioids_title_5,
                     R.string.medication_tutorial_opioids_content_5,
-                    imageId = R.drawable.illustration_quiz_complete
+                    drawable = R.drawable.illustration_quiz_complete
                 ),
                 FAQEntry(
                     R.string.medication_tutorial_opioids_title_6,
                     R.string.medication_tutorial_opioids_content_6,
-                    imageId = R.drawable.illustration_medication_side_effects
+                    drawable = R.drawable.illustration_medication_side_effects
                 ),
                 FAQEntry(
                     R.string.medication_tutorial_opioids_title_7,
                     R.string.medication_tutorial_opioids_content_7,
-                    imageId = R.drawable.illustration_man_magnifier
+                    drawable = R.drawable.illustration_man_magnifier
                 )
             )
 

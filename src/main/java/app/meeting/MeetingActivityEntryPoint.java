@@ -4,5 +4,5 @@ package app.meeting;
  * The meeting activity's generated component is cast to this type on injection.
  */
 public interface MeetingActivityEntryPoint {
-  void onMeetingCreated();
+  void injectMeetingActivity();
 }

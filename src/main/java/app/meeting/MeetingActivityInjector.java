@@ -16,14 +16,14 @@ public final class MeetingActivityInjector implements OnContextAvailableListener
 
   @Override
   public void onContextAvailable(Context context) {
-    // The injected flag ensures onMeetingCreated runs only once per activity instance, however
+    // The injected flag ensures injectMeetingActivity runs only once per activity instance, however
     // often the context arrives.
     if (!activity.injected) {
       activity.injected = true;
       // The generated component must implement MeetingActivityEntryPoint, or this cast throws.
       MeetingActivityEntryPoint entryPoint = (MeetingActivityEntryPoint) activity.generatedComponent();
       MeetingActivity meetingActivity = (MeetingActivity) activity;
-      entryPoint.onMeetingCreated();
+      entryPoint.injectMeetingActivity();
     }
   }
 }

@@ -16,14 +16,14 @@ public final class MeetingEndedActivityInjector implements OnContextAvailableLis
 
   @Override
   public void onContextAvailable(Context context) {
-    // The injected flag ensures onMeetingEnded runs only once per activity instance, even if the
+    // The injected flag ensures injectMeetingEndedActivity runs only once per activity instance, even if the
     // context becomes available again.
     if (!activity.injected) {
       activity.injected = true;
       // The generated component must implement MeetingEndedEntryPoint, or this cast throws.
       MeetingEndedEntryPoint entryPoint = (MeetingEndedEntryPoint) activity.generatedComponent();
       MeetingEndedActivity meetingEndedActivity = (MeetingEndedActivity) activity;
-      entryPoint.onMeetingEnded();
+      entryPoint.injectMeetingEndedActivity();
     }
   }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 abstract class ViewModelBase<T : ViewModelEvent> : BaseViewModel2<T>() {
-     val liveData = EventLiveData<T>()
+     internal val liveData = EventLiveData<T>()
      val childLiveDatas = ArrayList<LiveData<*>>()
 
     init {

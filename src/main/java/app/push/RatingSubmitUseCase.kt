@@ -32,6 +32,22 @@ class RatingSubmitUseCase @Inject constructor(
     fun showRatingPrompt() = RatingPrompter.prompt(context)
 
     /**
+     * The rating dialog's choices: rating opens the store listing and counts as a tracked
+     * submission; "never" counts as rated without tracking, so the dialog stops asking; "later"
+     * stores nothing, so it may ask again.
+     */
+    fun onRateClicked() {
+        showRatingPrompt()
+        submitRating(RatingParams(pageName = "RateAppDialog", shouldTrack = true))
+    }
+
+    fun onNeverClicked() {
+        submitRating(RatingParams(pageName = "RateAppDialog", shouldTrack = false))
+    }
+
+    fun onLaterClicked() = Unit
+
+    /**
      * The "rated" flag is written whether or not tracking is requested, so untracked submissions
      * still count as rated.
      */

@@ -14,14 +14,14 @@ import javax.inject.Singleton
 @Singleton
 class CravingToolRepository @Inject constructor(
     private val context: Context,
-    private val dispatcher: CoroutineDispatcher,
+    val dispatcher: CoroutineDispatcher,
     private val appState: AppState
 ) {
     /**
      * The tool file is chosen once on first use; vaping wins over tobacco, and later changes to
      * the user info are not picked up.
      */
-    private val tools by lazy {
+    val tools by lazy {
         val cravingToolsRes = when {
             appState.userInfo.isQuittingVaping -> R.raw.craving_tools_vaping
             appState.userInfo.isQuittingTobacco -> R.raw.craving_tools_smoking
@@ -37,6 +37,13 @@ class CravingToolRepository @Inject constructor(
         CravingToolboxToolsSection("WHEN CRAVING", featureToolIds.map {
             getCravingTool(it)!!
         }.toMutableList())
+    }
+
+    /**
+     * Moves the first featured tool to the end of the section, once per tool to shift.
+     */
+    fun shiftFeaturedTools(toolsToShift: Int) {
+        repeat(toolsToShift) { ShiftFeatureToolsAction(this, 0)() }
     }
 
     fun getCravingTool(id: Int): CravingTool? {

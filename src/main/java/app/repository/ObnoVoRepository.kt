@@ -25,7 +25,7 @@ class ObnoVoRepository @Inject constructor(
          * Fetches up to 200 entries only when the cache is empty; otherwise emits a snapshot of
          * the cache.
          */
-        fun pendingEntriesSync(repository: ObnoVoRepository): Single<*> {
+        fun pendingEntriesSync(repository: ObnoVoRepository): Single<List<DiaryEntry>> {
             return if (repository.cache.isEmpty()) {
                 val updateFunction = CacheUpdateFunction(repository.cache)
                 repository.quitGeniusApi.getObnoVo(200)
@@ -39,6 +39,8 @@ class ObnoVoRepository @Inject constructor(
     }
 
     private val diaryDao = quitGeniusDatabase.getRecordDao()
+
+    fun getDiaryEntries(): Single<List<DiaryEntry>> = pendingEntriesSync(this)
 
     /**
      * Uploads the entry, inserts it into the cache and queues a sync record; emits a list size.

@@ -1,6 +1,6 @@
 package app.repository
 
-private class ShiftFeatureToolsAction(
+internal class ShiftFeatureToolsAction(
     private val repository: CravingToolRepository,
     private val currentPos: Int
 ) {

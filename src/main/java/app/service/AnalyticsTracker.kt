@@ -375,6 +375,13 @@ class AnalyticsTracker @Inject constructor(val sharedPreferences: SharedPreferen
         }
     }
 
+    /**
+     * Records on the user's profile whether the latest check-in prompt was answered by skipping.
+     */
+    fun setCheckInSkipped(skipped: Boolean) {
+        Amplitude.getInstance().setUserProperties(JSONObject().put("CheckInSkipped", skipped))
+    }
+
     companion object {
         const val defaultFlag = 0
     }

@@ -7,4 +7,6 @@ abstract class UseCase<R, P> {
     abstract suspend fun get(params: P): R
 
     suspend operator fun invoke(params: P): R = get(params)
+
+    suspend fun execute(params: P): R = get(params)
 }

@@ -89,6 +89,7 @@ import app.title.ImageButtonModel;
 import app.title.InjectedActivityBase;
 import app.craving.toolbox.CardViewModel;
 import app.craving.toolbox.CravingSectionViewModel;
+import triggers.AddUserTriggersUseCase;
 import triggers.LoadUserTriggersUseCase;
 import triggers.UpdateTriggerRatingUseCase;
 import triggers.UserTriggerListUseCase;
@@ -716,26 +717,27 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
     }
 
     /**
-     * Field injection for TriggerListViewModel. The application singletons, the two trigger use
+     * Field injection for TriggerListViewModel. The application singletons, the three trigger use
      * cases and progressTracker all come from this component. networkingService is produced by a
      * factory call, not taken from a provider.
      */
     @Override
     public final void injectViewModel(TriggerListViewModel triggerListViewModel) {
         triggerListViewModel.appState = singletonComponent.appState.get();
-        triggerListViewModel.progressTracker = progressTrackerProvider.get();
-        triggerListViewModel.sessionStore = singletonComponent.badgeRepository.get();
-        triggerListViewModel.multimediaService = singletonComponent.multimediaService.get();
-        triggerListViewModel.analyticsTracker = singletonComponent.stageRepository.get();
-        triggerListViewModel.authenticationService = singletonComponent.appRepository.get();
-        triggerListViewModel.networkingService = DaggerAppComponent.createRepository(singletonComponent);
-        triggerListViewModel.repositoryFactory = singletonComponent.repositoryFactory.get();
-        triggerListViewModel.downloadService = singletonComponent.userPrefsRepository.get();
-        triggerListViewModel.networkMonitor = singletonComponent.fileStore.get();
-        triggerListViewModel.getUserPacksUseCase = singletonComponent.getUserPacksUseCase.get();
-        triggerListViewModel.getUserStagesUseCase = singletonComponent.getUserStagesUseCase.get();
-        triggerListViewModel.userTriggerListUseCase = userTriggerListUseCaseProvider.get();
-        triggerListViewModel.loadUserTriggersUseCase = loadUserTriggersUseCaseProvider.get();
+        triggerListViewModel.remoteConfig = progressTrackerProvider.get();
+        triggerListViewModel.navigator = singletonComponent.badgeRepository.get();
+        triggerListViewModel.preferences = singletonComponent.multimediaService.get();
+        triggerListViewModel.analytics = singletonComponent.stageRepository.get();
+        triggerListViewModel.billing = singletonComponent.appRepository.get();
+        triggerListViewModel.notifications = DaggerAppComponent.createRepository(singletonComponent);
+        triggerListViewModel.sessionManager = singletonComponent.repositoryFactory.get();
+        triggerListViewModel.dataStore = singletonComponent.userPrefsRepository.get();
+        triggerListViewModel.resourceProvider = singletonComponent.fileStore.get();
+        triggerListViewModel.stageRepository = singletonComponent.getUserPacksUseCase.get();
+        triggerListViewModel.cardRepository = singletonComponent.getUserStagesUseCase.get();
+        triggerListViewModel.getUserTriggersUseCase = userTriggerListUseCaseProvider.get();
+        triggerListViewModel.triggerSettingsUseCase = loadUserTriggersUseCaseProvider.get();
+        triggerListViewModel.addUserTriggersUseCase = new AddUserTriggersUseCase(singletonComponent.userTriggerRepository.get(), singletonComponent.database.get());
     }
 
     /**
@@ -871,15 +873,15 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
     @Override
     public final void injectCard(InjectedActivityBase injectedActivityBase) {
         injectedActivityBase.appState = singletonComponent.appState.get();
-        injectedActivityBase.progressTracker = progressTrackerProvider.get();
-        injectedActivityBase.sessionStore = singletonComponent.badgeRepository.get();
-        injectedActivityBase.multimediaService = singletonComponent.multimediaService.get();
-        injectedActivityBase.analyticsTracker = singletonComponent.stageRepository.get();
-        injectedActivityBase.authenticationService = singletonComponent.appRepository.get();
-        injectedActivityBase.networkingService = DaggerAppComponent.createRepository(singletonComponent);
-        injectedActivityBase.repositoryFactory = singletonComponent.repositoryFactory.get();
-        injectedActivityBase.downloadService = singletonComponent.userPrefsRepository.get();
-        injectedActivityBase.networkMonitor = singletonComponent.fileStore.get();
+        injectedActivityBase.remoteConfig = progressTrackerProvider.get();
+        injectedActivityBase.navigator = singletonComponent.badgeRepository.get();
+        injectedActivityBase.preferences = singletonComponent.multimediaService.get();
+        injectedActivityBase.analytics = singletonComponent.stageRepository.get();
+        injectedActivityBase.billing = singletonComponent.appRepository.get();
+        injectedActivityBase.notifications = DaggerAppComponent.createRepository(singletonComponent);
+        injectedActivityBase.sessionManager = singletonComponent.repositoryFactory.get();
+        injectedActivityBase.dataStore = singletonComponent.userPrefsRepository.get();
+        injectedActivityBase.resourceProvider = singletonComponent.fileStore.get();
     }
 
     /**

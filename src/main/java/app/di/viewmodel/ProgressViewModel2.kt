@@ -64,7 +64,7 @@ class ProgressViewModel2 @Inject constructor (
     var smokingCounts: List<Int>
     var cravingCounts: List<Int>
 
-    private val logLabel: String
+    val logLabel: String
 
     companion object {
         /**

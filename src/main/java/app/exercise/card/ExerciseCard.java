@@ -57,7 +57,7 @@ public abstract class ExerciseCard extends BaseCardViewModel {
     public void onContinue(View view) {
         try {
             if (this.canProceed.get()) {
-                this.remoteConfig.markExerciseComplete(this.exercise);
+                this.remoteConfig.completeExercise(this.exercise);
                 if (isLastExercise()) {
                     completeCard();
                     return;
@@ -75,7 +75,7 @@ public abstract class ExerciseCard extends BaseCardViewModel {
 
     public final boolean isLastExercise() {
         // Re-filters on each call; for three matching exercises, the last one has index 2.
-        return this.exerciseIndex == ((ArrayList) CollectionsKt.filter(this.card.getExercises(), new PredicateFilter(this, 0))).size() - 1;
+        return this.exerciseIndex == ((ArrayList) CollectionsKt.filter(getCard().getExercises(), new PredicateFilter(this, 0))).size() - 1;
     }
 
     public void doClose(View view) {

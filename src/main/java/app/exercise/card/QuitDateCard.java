@@ -84,11 +84,11 @@ public final class QuitDateCard extends ExerciseCard implements MaterialPickerOn
             // The date is written to both the exercise answer and the app-wide quit date before
             // progress is saved and the event is tracked.
             this.appState.setQuitDate(date);
-            this.remoteConfig.saveProgress();
+            this.remoteConfig.refresh();
             HashMap<String, Object> properties = new HashMap<>();
             properties.put("Onboarding", Boolean.FALSE);
             properties.put("Date", date);
-            this.analytics.track(AnalyticsTracker.Event.QuitDateSet, properties);
+            this.analytics.track(AnalyticsTracker.AnalyticsEvent.QuitDateSet, properties);
             super.onContinue(view);
         } catch (Exception e) {
             Logger.log(e);

@@ -2,7 +2,7 @@ package app.exercise.card
 
 import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.modelview.exercise.RateTriggerViewModel
-import io.reactivex.disposables.Disposable
+import io.reactivex.rxjava3.disposables.Disposable
 
 class RateTriggerDismissAction(private val viewModel: RateTriggerViewModel) : (Disposable) -> Unit {
     /**

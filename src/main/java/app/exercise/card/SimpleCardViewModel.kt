@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import co.talvivia.v2.quitgenius.model.journey.Card
 
 /**
- * Plain card whose only action is closing its activity.
+ * Plain card: its actions close the activity or complete the card.
  */
 class SimpleCardViewModel(
                           activity: AppCompatActivity
@@ -14,5 +14,9 @@ class SimpleCardViewModel(
 
     fun doClose(view: View) {
         navigator.finishActivity(activity)
+    }
+
+    fun doPrimary(view: View) {
+        completeCard()
     }
 }

@@ -12,6 +12,7 @@ import logging.Logger
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
+import triggers.AddUserTriggersUseCase
 import triggers.LoadUserTriggersUseCase
 import triggers.UserTriggerListUseCase
 
@@ -29,9 +30,12 @@ class TriggerListViewModel(
     @Inject
     lateinit var triggerSettingsUseCase: LoadUserTriggersUseCase
 
+    @Inject
+    lateinit var addUserTriggersUseCase: AddUserTriggersUseCase
+
     val triggers = MutableLiveData<List<TriggerItemViewModel>>()
 
-    private val subscriptions = CompositeDisposable()
+    val subscriptions = CompositeDisposable()
     private val itemSubscriptions = CompositeDisposable()
 
     /**
@@ -53,7 +57,7 @@ class TriggerListViewModel(
 
     }
 
-    private fun updateTriggers(usrTrgrs: List<UserTrigger>) {
+    fun updateTriggers(usrTrgrs: List<UserTrigger>) {
         // Clears item subscriptions before the list is rebuilt, so handlers from the previous list
         // do not pile up.
         itemSubscriptions.clear()

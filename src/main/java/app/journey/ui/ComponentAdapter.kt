@@ -9,7 +9,7 @@ import recycler.BaseComponentAdapter
 import component.ComponentItem
 import app.databinding.*
 import app.carousel.CarouselAdapter
-import app.stats.StatAdapter
+import insights.adapter.StatAdapter
 import app.ui.DensityUtils
 import app.ui.action.*
 import insights.viewmodel.*

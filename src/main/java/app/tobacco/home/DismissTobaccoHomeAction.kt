@@ -8,6 +8,6 @@ import co.talvivia.v2.quitgenius.view.home.tobacco.TobaccoHomeViewModel
  */
 internal class DismissTobaccoHomeAction(val viewModel: TobaccoHomeViewModel) : () -> Unit {
     override fun invoke() {
-        viewModel.postAction(HomeAction.Dismiss)
+        viewModel.postAction(HomeAction.SetQuitDateFlow)
     }
 }

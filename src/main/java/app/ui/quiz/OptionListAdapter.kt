@@ -114,7 +114,7 @@ class OptionListAdapter(private val context: Context, val question: Question, va
         if (isImageOption) {
             val listViewItemQuizOptionPictureImageView =
                 volitileConvertView.findViewById<ImageView>(R.id.listViewItemQuizOptionPictureImageView)
-            if (option.isResourceMedia) {
+            if (option.isResourceMedia()) {
                 // Any resource key not listed here falls back to the mind image.
                 val imageResource = when (option.mediaUrl!!) {
                     "stage1-end-of-stage-quiz-quiz1-lungs-image" -> R.drawable.quiz_option_lungs

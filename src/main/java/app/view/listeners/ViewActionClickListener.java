@@ -70,7 +70,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 HeadingImageBodyLayout layout = (HeadingImageBodyLayout) this.target;
                 HeadingImageBodyLayout.Companion layoutCompanion = HeadingImageBodyLayout.Companion;
                 Intrinsics.checkNotNullParameter(layout, "this$0");
-                View.OnClickListener clickListener = layout.getClickListener();
+                View.OnClickListener clickListener = layout.clickListener;
                 if (clickListener != null) {
                     // The click is forwarded with the original view, and ignored when no listener
                     // is set.

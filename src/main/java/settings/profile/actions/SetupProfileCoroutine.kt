@@ -24,27 +24,27 @@ internal class SetupProfileCoroutine(
             user.addictionPrograms.filter { user.addictionPrograms.size > 1 }
                 .forEach { addictionItem ->
                     val addictionIcon = when (addictionItem) {
-                        Addiction.CIGARETTES -> Pair(
+                        Addiction.Cigarettes -> Pair(
                             R.drawable.ic_cigarette,
                             R.color.background_punchpink
                         )
-                        Addiction.VAPE -> Pair(
+                        Addiction.Vaping -> Pair(
                             R.drawable.ic_vape,
                             R.color.background_punchpink
                         )
-                        Addiction.CHEWING_TOBACCO -> Pair(
+                        Addiction.Smokeless -> Pair(
                             R.drawable.ic_chewing_tobacco,
                             R.color.background_punchpink
                         )
-                        Addiction.ALCOHOL -> Pair(
+                        Addiction.Alcohol -> Pair(
                             R.drawable.ic_alcohol,
                             R.color.background_lightmintgreen
                         )
-                        Addiction.OPIOIDS -> Pair(
+                        Addiction.Opioids -> Pair(
                             R.drawable.ic_opioid,
                             R.color.background_cerulean
                         )
-                        Addiction.CANNABIS -> Pair(
+                        Addiction.Cannabis -> Pair(
                             R.drawable.ic_cannabis,
                             R.color.background_lightmintgreen
                         )
@@ -62,7 +62,7 @@ internal class SetupProfileCoroutine(
                 }
         }
 
-        val uiState = viewModel.uiState
+        val uiState = viewModel._uiState
         // Compare-and-set retry loop: a concurrent update between read and write makes the set
         // fail, and the copy is rebuilt from the newer value.
         while (true) {

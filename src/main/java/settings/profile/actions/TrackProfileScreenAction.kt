@@ -10,6 +10,6 @@ internal class TrackProfileScreenAction(
     private val model: ProfileViewModel
 ) : () -> Unit {
     override fun invoke() {
-        model.rateAppUseCase.execute(RatingSubmitUseCase.RatingParams("Profile", true))
+        model.rateAppUseCase.submitRating(RatingSubmitUseCase.RatingParams("Profile", true))
     }
 }

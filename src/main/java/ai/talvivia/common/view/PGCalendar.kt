@@ -47,13 +47,13 @@ class PGCalendar(context: Context, attrs: AttributeSet) : View(context, attrs) {
 
     private val ringPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.color = ContextCompat.getColor(context, R.color.background_stormblue)
-        this.strokeWidth = ringStrokeWidth
+        this.strokeWidth = ringStrokeWidth.toFloat()
         this.style = Paint.Style.STROKE
     }
 
     private val gridPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         this.color = ContextCompat.getColor(context, R.color.background_stormgray)
-        this.strokeWidth = gridStrokeWidth
+        this.strokeWidth = gridStrokeWidth.toFloat()
         this.style = Paint.Style.STROKE
     }
 
@@ -88,7 +88,7 @@ class PGCalendar(context: Context, attrs: AttributeSet) : View(context, attrs) {
         val daysCount = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
         val firstDayOffset = getFirstDayOffset()
         val entryTotal = daysCount + firstDayOffset
-        weekCount = Math.ceil(entryTotal.toFloat() / 7.0f).toInt()
+        weekCount = Math.ceil((entryTotal.toFloat() / 7.0f).toDouble()).toInt()
         val placeholdersAfter = weekCount * 7 - entryTotal
 
         // Leading and trailing slots are filled with -999.0 so they become EmptyCell. An entries

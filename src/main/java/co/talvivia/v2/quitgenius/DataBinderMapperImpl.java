@@ -633,6 +633,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** The camera access screen of the breath test. */
   private static final int LAYOUT_ACTIVITYCAMERAACCESS = 197;
 
+  /** The settings activity. */
+  private static final int LAYOUT_ACTIVITYSETTINGS = 198;
+
+  /** The breath test intro screen. */
+  private static final int LAYOUT_ACTIVITYBREATHTEST = 199;
+
+  /** The CO result screen. */
+  private static final int LAYOUT_ACTIVITYRESULT = 200;
+
   /**
    * Maps R.layout ids to the local ids above. get() returns 0 for any layout not listed here, and
    * the binders treat that as "not ours" and return null.
@@ -839,6 +848,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bulletpoint_image, LAYOUT_ITEMBULLETPOINTIMAGE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_check_in_alcohol, LAYOUT_FRAGMENTCHECKINALCOHOL);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_camera_access, LAYOUT_ACTIVITYCAMERAACCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_breath_test, LAYOUT_ACTIVITYBREATHTEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_result, LAYOUT_ACTIVITYRESULT);
   }
 
   /**
@@ -2155,6 +2167,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_camera_access is invalid. Received: " + object);
       }
+      case  LAYOUT_ACTIVITYSETTINGS: {
+        if ("layout/activity_settings_0".equals(object)) {
+          return new app.databinding.ActivitySettingsBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + object);
+      }
+      case  LAYOUT_ACTIVITYBREATHTEST: {
+        if ("layout/activity_breath_test_0".equals(object)) {
+          return new app.databinding.BreathTestBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_breath_test is invalid. Received: " + object);
+      }
+      case  LAYOUT_ACTIVITYRESULT: {
+        if ("layout/activity_result_0".equals(object)) {
+          return new app.databinding.ActivityResultBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_result is invalid. Received: " + object);
+      }
     }
     return null;
   }
@@ -2432,6 +2462,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/item_bulletpoint_image_0", R.layout.item_bulletpoint_image);
       sKeys.put("layout/fragment_check_in_alcohol_0", R.layout.fragment_check_in_alcohol);
       sKeys.put("layout/activity_camera_access_0", R.layout.activity_camera_access);
+      sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
+      sKeys.put("layout/activity_breath_test_0", R.layout.activity_breath_test);
+      sKeys.put("layout/activity_result_0", R.layout.activity_result);
     }
 
     private InnerLayoutIdLookup() {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import co.talvivia.v2.quitgenius.R
-import monitor.core.app.result.databinding.ActivityResultBinding
+import app.databinding.ActivityResultBinding
 import monitor.core.app.result.viewmodel.ResultViewModel
 import co.talvivia.v2.quitgenius.view.common.BaseActivity
 

@@ -18,6 +18,10 @@ import co.talvivia.v2.quitgenius.model.user.AppState
 import com.amazonaws.services.s3.AmazonS3Client
 
 import javax.inject.Inject
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import logging.Logger
 import javax.inject.Named
 
 import androidx.lifecycle.SavedStateHandle
@@ -65,6 +69,20 @@ class BreathTestViewModel @Inject constructor(
             Html.fromHtml(context.getString(R.string.breath_test_explanation_selfie))
         else
             Html.fromHtml(context.getString(R.string.breath_test_explanation))
+    }
+
+    /**
+     * Uploads the selfie taken with a reading to the selfie bucket, under the user's id; a failed
+     * upload is logged and reported as false.
+     */
+    suspend fun uploadSelfie(file: File): Boolean = withContext(Dispatchers.IO) {
+        try {
+            s3client.putObject(bucketName, "${appState.userInfo.id}/${file.name}", file)
+            true
+        } catch (e: Exception) {
+            Logger.logError(e)
+            false
+        }
     }
 
     @Suppress("UNUSED_PARAMETER")

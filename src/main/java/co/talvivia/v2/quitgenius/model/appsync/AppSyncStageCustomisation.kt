@@ -13,18 +13,18 @@ class AppSyncStageCustomisation {
 	constructor(stageCustomizations: JourneyStageCustomizationsSubscription.JourneyStageCustomization) {
 		// A non-numeric or out-of-range id falls back to 0, so several unparseable customisations
 		// can share id 0.
-		id = try { stageCustomizations.id().toInt() } catch (e: Exception) { 0 }
-		isLocked = stageCustomizations.isLocked()
-		showSteps = stageCustomizations.showSteps()
-		subtitle = stageCustomizations.subtitle()
-		content = stageCustomizations.content()
+		id = try { stageCustomizations.id.toInt() } catch (e: Exception) { 0 }
+		isLocked = stageCustomizations.isLocked
+		showSteps = stageCustomizations.showSteps
+		subtitle = stageCustomizations.subtitle
+		content = stageCustomizations.content
 	}
 
 	constructor(stageCustomizations: PackStageCustomizationsSubscription.PackStageCustomizationsCustomization) {
-		id = try { stageCustomizations.id().toInt() } catch (e: Exception) { 0 }
-		isLocked = stageCustomizations.isLocked()
-		showSteps = stageCustomizations.showSteps()
-		subtitle = stageCustomizations.subtitle()
-		content = stageCustomizations.content()
+		id = try { stageCustomizations.id.toInt() } catch (e: Exception) { 0 }
+		isLocked = stageCustomizations.isLocked
+		showSteps = stageCustomizations.showSteps
+		subtitle = stageCustomizations.subtitle
+		content = stageCustomizations.content
 	}
 }

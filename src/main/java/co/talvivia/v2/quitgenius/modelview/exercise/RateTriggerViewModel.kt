@@ -23,7 +23,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 
 class RateTriggerViewModel @Inject constructor(
     getUserTriggersUseCase: UserTriggerListUseCase,
-    private val rateUserTriggersUseCase: UpdateTriggerRatingUseCase,
+    val rateUserTriggersUseCase: UpdateTriggerRatingUseCase,
     stateHandle: SavedStateHandle
 ) : BaseViewModel2<ViewModelEvent>() {
 

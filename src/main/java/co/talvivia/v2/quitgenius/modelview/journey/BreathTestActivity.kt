@@ -8,12 +8,13 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.viewModelScope
-import app.client.core.common.databinding.BreathTestBinding
+import app.databinding.BreathTestBinding
 import app.client.core.common.ui.journey.BaseEventActivity
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.BreathTestViewModel
 import co.talvivia.v2.quitgenius.view.reminder.BreathTestReminderActivity
 import kotlinx.coroutines.launch
+import java.io.File
 import app.mvvm.ViewModelEvent
 
 /**
@@ -86,7 +87,9 @@ class BreathTestActivity : BaseEventActivity() {
                                 if (reading != -1f) {
                                     // Launched in the view model's scope, so it is tied to the
                                     // view model's lifetime rather than this activity's.
+                                    val selfiePath = data.getStringExtra(COReadingActivity.KEY_SELFIE_PATH)
                                     viewModelScope.launch {
+                                        selfiePath?.let { uploadSelfie(File(it)) }
                                         processBreathReading(reading, viewModel)
                                     }
                                 }

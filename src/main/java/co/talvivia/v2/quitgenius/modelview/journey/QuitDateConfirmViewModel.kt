@@ -10,6 +10,7 @@ import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel
 import app.mvvm.ViewModelEvent
 import extensions.toObservable
+import app.journey.coroutines.QuitDateSelectionHandler
 import app.push.CheckInSmokingUseCase
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.AppState
@@ -46,7 +47,7 @@ class QuitDateConfirmViewModel @Inject constructor(
     val hasQuitDate = ObservableBoolean(false)
     val hasCheckIn = ObservableBoolean(false)
     val userName = ObservableField<String?>()
-    val confirmEnabled = ObservableBoolean(false)
+    val showResult = ObservableBoolean(false)
 
     val continueTextRes = ObservableInt(R.string.continueText)
     val quitTextSmokingRes = ObservableInt(R.string.quit_confirm_has_quit_text_smoking)
@@ -69,7 +70,7 @@ class QuitDateConfirmViewModel @Inject constructor(
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe({ (quit, checkIn) -> confirmEnabled.set(quit || checkIn) }, Logger::logError)
+            .subscribe(QuitDateSelectionHandler(this)::handle, Logger::logError)
     }
 
     /**

@@ -1,6 +1,7 @@
 package co.talvivia.v2.quitgenius.modelview.progress
 
 import android.content.Context
+import android.view.View
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.viewModelScope
@@ -103,6 +104,13 @@ class AchievementCategoryItemViewModel(
 
         }
 
+    }
+
+    /**
+     * Tells the listening screens that this category was picked.
+     */
+    fun onCategoryClicked(view: View) {
+        emitEvent(AchievementCategoryAction.CategorySelected(category))
     }
 
     sealed class AchievementCategoryAction : ViewModelEvent {

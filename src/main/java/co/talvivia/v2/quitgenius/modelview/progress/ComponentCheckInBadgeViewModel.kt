@@ -15,11 +15,12 @@ import feature.flags.FeatureFlag
 import feature.flags.FeatureFlagProvider
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import app.di.viewmodel.checkInBadgeEnabled
 
 class ComponentCheckInBadgeViewModel @Inject constructor(
         val dataStore: DataStore<Preferences>,
         val context: Context,
-        private val analyticsService: AnalyticsTracker,
+        val analyticsService: AnalyticsTracker,
         private val featureFlagProvider: FeatureFlagProvider,
         val appState: AppState
 ) : BaseViewModel<ViewModelEvent>() {
@@ -28,6 +29,12 @@ class ComponentCheckInBadgeViewModel @Inject constructor(
         object Hidden : CheckInState()
         object Loading : CheckInState()
         object Shown : CheckInState()
+    }
+
+    sealed class BadgeAction : ViewModelEvent {
+        object ShortStreak : BadgeAction()
+        object MediumStreak : BadgeAction()
+        object LongStreak : BadgeAction()
     }
 
     val visible = ObservableBoolean()
@@ -50,6 +57,8 @@ class ComponentCheckInBadgeViewModel @Inject constructor(
             // Read once at creation, so daysCount does not advance while this ViewModel lives.
             daysCount.set(getDaysSinceQuit())
         }
+        // Shows or hides the badge whenever the stored badge flag changes.
+        viewModelScope.launch { checkInBadgeEnabled(this@ComponentCheckInBadgeViewModel) }
     }
 
     fun getDaysSinceQuit(): Int {

@@ -66,7 +66,7 @@ class HealthAchievementCategoriesViewModel @Inject constructor(
      */
     init {
         isQuitting.set(!appState.userInfo.isQuittingVaping)
-        events.observeForever(categoryObserver)
+        getEvents().observeForever(categoryObserver)
     }
 
     /**
@@ -85,7 +85,7 @@ class HealthAchievementCategoriesViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        events.removeObserver(categoryObserver)
+        getEvents().removeObserver(categoryObserver)
         super.onCleared()
     }
 

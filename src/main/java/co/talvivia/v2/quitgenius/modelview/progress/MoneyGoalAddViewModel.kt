@@ -51,7 +51,7 @@ class MoneyGoalAddViewModel @Inject constructor(
 
     val isSaveEnabled = ObservableBoolean(false)
 
-    private val currencySymbol = CurrencyUtils.get().symbol
+    val currencySymbol = CurrencyUtils.get().symbol
 
     init {
         goalId?.also { id ->

@@ -48,6 +48,19 @@ class SettingsViewModel @Inject constructor(
         object Logout : SettingsAction()
     }
 
+    /**
+     * What the settings activity is asked to do.
+     */
+    sealed class Event : ViewModelEvent {
+        class Feedback(val address: String) : Event()
+        object Logout : Event()
+        object Back : Event()
+        object Signup : Event()
+        object EditProfile : Event()
+        object Help : Event()
+        object DailyReminder : Event()
+    }
+
     init {
         // A missing tier is shown as 0 and a missing sub category as an empty string.
         tierText.set(context.getString(R.string.settingsTier, appState.userInfo.tier ?: 0))

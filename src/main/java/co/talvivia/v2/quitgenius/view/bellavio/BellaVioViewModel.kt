@@ -11,6 +11,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import app.bellavio.SubtitleSetter
 import app.mvvm.BaseViewModel
 import app.mvvm.ViewModelEvent
 import app.taltatix.GetBellaVioUseCase
@@ -57,14 +58,19 @@ class BellaVioViewModel @Inject constructor(
      */
     val inputFlow = MutableStateFlow("")
     val hasText = ObservableBoolean(false)
+    val isProcessing = ObservableBoolean(false)
     val inputText = ObservableField<String>()
+    /**
+     * Subtitle naming the user and, when known, the quit coach.
+     */
+    @JvmField val input = ObservableField<String>()
     val buttonTextRes = ObservableInt()
 
     val inputEvents = MutableLiveData<String>()
     val mood = MutableLiveData<String>()
 
     init {
-        userUpdateFlow(getUserUseCase).launchIn(viewModelScope)
+        userUpdateFlow(getUserUseCase).onEach(SubtitleSetter(this)::set).launchIn(viewModelScope)
         // The flag is read once at construction, so changing it later does not relabel the button
         // of a live screen.
         if (featureFlagProvider.isEnabled(FeatureFlag.CARE_UPDATE_ASSESSMENT)) buttonTextRes.set(R.string.continueText)
@@ -96,4 +102,6 @@ class BellaVioViewModel @Inject constructor(
      * Cancelling the sheet counts as putting the care update off.
      */
     fun onDialogCancelled(view: View) = trackLater(view)
+
+    fun clickSkip(view: View) = postEvent(BellaVioEvent.SkipEvent)
 }

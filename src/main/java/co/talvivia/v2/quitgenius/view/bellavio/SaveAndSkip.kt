@@ -1,19 +1,21 @@
 package co.talvivia.v2.quitgenius.view.bellavio
 
-import androidx.lifecycle.viewModelScope
 import co.talvivia.v2.quitgenius.model.bellaVio.BellaVio
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.CoroutineScope
 import java.util.Date
 
-internal class SaveAndSkip(private val viewModel: BellaVioAccomplishViewModel) {
+internal class SaveAndSkip(
+    private val viewModel: BellaVioAccomplishViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Any?
+) : suspend (CoroutineScope) -> Unit {
 
     /**
      * The body matches SaveAndContinue: the record is saved first, then Finish is posted.
      */
-    operator fun invoke() = viewModel.viewModelScope.launch {
+    override suspend fun invoke(scope: CoroutineScope) {
         val bellaVio = BellaVio(
-            dateCreated = Date().time,
-            intentionText = viewModel.intentionUseCase.get()
+            date = Date().time,
+            accomplish = viewModel.inputText.get()
         )
         viewModel.saveBellaVioUseCase(bellaVio)
         viewModel.postEvent(BellaVioAccomplishViewModel.UiEvent.Finish)

@@ -10,6 +10,7 @@ import app.service.DialogActivityHelper;
 import app.service.MultimediaService;
 
 import app.injection.ActivityInjector;
+import app.mvvm.ViewModelEvent;
 
 import app.injection.ActivityInjectorLookup;
 
@@ -28,6 +29,13 @@ public abstract class BaseActivity extends Hilt_BaseActivity {
         // Looks up the injector for this activity after the superclass has created it; a null
         // result skips base injection.
         inject((ActivityInjector) ActivityInjectorLookup.get(this));
+    }
+
+    /**
+     * Events of the screen's view model; the base handles the navigation ones.
+     */
+    public void onEvent(ViewModelEvent event) {
+        onNavigationEvent(event);
     }
 
     public void inject(ActivityInjector injector) {

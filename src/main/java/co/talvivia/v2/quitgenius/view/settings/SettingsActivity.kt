@@ -9,7 +9,7 @@ import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import co.talvivia.v2.quitgenius.R
-import co.talvivia.v2.quitgenius.databinding.ActivitySettingsBinding
+import app.databinding.ActivitySettingsBinding
 import co.talvivia.v2.quitgenius.modelview.settings.SettingsViewModel
 import co.talvivia.v2.quitgenius.ui.settings.SettingsBaseActivity
 import co.talvivia.v2.quitgenius.view.progress.LogoutActivity

@@ -27,7 +27,6 @@ class MeetingEndedViewModel @Inject constructor(
         // ended screen is first created.
         appointmentRepository.clearCache()
         AppEvents.emit(AppEvents.AppEvent.ValueEvent(R.string.appointment_thanks_for_attending))
-        emitEvent(MeetingEndedState.Initial)
     }
 
     fun doClose(view: View) {

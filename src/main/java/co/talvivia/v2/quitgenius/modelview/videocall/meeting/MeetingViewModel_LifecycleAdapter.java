@@ -24,14 +24,14 @@ public class MeetingViewModel_LifecycleAdapter implements GeneratedAdapter {
     }
     if (event == Lifecycle.Event.ON_RESUME) {
       if (!hasLogger || logger.approveCall("onResume", 1)) {
-        viewModel.onResume();
+        viewModel.onResume(owner);
       }
       return;
     }
     if (event == Lifecycle.Event.ON_PAUSE) {
       // Each branch returns, so one event calls at most one method.
       if (!hasLogger || logger.approveCall("onPause", 1)) {
-        viewModel.onPause();
+        viewModel.onPause(owner);
       }
       return;
     }

@@ -30,6 +30,7 @@ class WaitingRoomViewModel @Inject constructor(
 ) : BaseViewModel2<ViewModelEvent>(), DefaultLifecycleObserver {
     val displayName = ObservableField<String>()
     val videoEnabled = ObservableBoolean(true)
+    val audioEnabled = ObservableBoolean(false)
     val joinEnabled = ObservableBoolean(true)
     /**
      * Read lazily, so a missing or non-Int argument throws IllegalArgumentException on first use,
@@ -80,6 +81,7 @@ class WaitingRoomViewModel @Inject constructor(
                     ) else it.toString()
                 })
                 videoEnabled.set(appointment.isVideoEnabled)
+                audioEnabled.set(!appointment.isVideoEnabled)
             }
             pollForMeetingDetails()
         }

@@ -24,7 +24,7 @@ public class WaitingRoomViewModel_LifecycleAdapter implements GeneratedAdapter {
     }
     if (event == Lifecycle.Event.ON_RESUME) {
       if (!hasLogger || logger.approveCall("onResume", 1)) {
-        viewModel.onResume();
+        viewModel.onResume(owner);
       }
       return;
     }
@@ -32,7 +32,7 @@ public class WaitingRoomViewModel_LifecycleAdapter implements GeneratedAdapter {
       // With a logger, the call happens only when the logger approves it; without one it always
       // happens.
       if (!hasLogger || logger.approveCall("onPause", 1)) {
-        viewModel.onPause();
+        viewModel.onPause(owner);
       }
       return;
     }

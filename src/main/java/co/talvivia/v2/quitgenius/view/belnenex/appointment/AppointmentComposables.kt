@@ -255,10 +255,10 @@ object AppointmentComposables {
     val coachContinueButton =
         @Composable {
             AppointmentExplanationContent(
-                state = AppointmentExplanationViewModel.AppointmentExplanationViewState.CoachType.Coach,
+                coachType = AppointmentExplanationViewModel.AppointmentExplanationViewState.CoachType.Coach,
                 callToAction = AppointmentExplanationViewModel.AppointmentExplanationViewState.CallToAction.Continue,
-                onContinueClicked = {},
-                onBackClicked = {},
+                onContinue = {},
+                onBack = {},
             )
         }
 
@@ -268,10 +268,10 @@ object AppointmentComposables {
     val counselorLoadingButton =
         @Composable {
             AppointmentExplanationContent(
-                state = AppointmentExplanationViewModel.AppointmentExplanationViewState.CoachType.Counselor,
+                coachType = AppointmentExplanationViewModel.AppointmentExplanationViewState.CoachType.Counselor,
                 callToAction = AppointmentExplanationViewModel.AppointmentExplanationViewState.CallToAction.Loading,
-                onContinueClicked = {},
-                onBackClicked = {},
+                onContinue = {},
+                onBack = {},
             )
         }
 
@@ -282,10 +282,10 @@ object AppointmentComposables {
     val loadingButton =
         @Composable {
             AppointmentExplanationContent(
-                state = null,
+                coachType = null,
                 callToAction = AppointmentExplanationViewModel.AppointmentExplanationViewState.CallToAction.Loading,
-                onContinueClicked = {},
-                onBackClicked = {},
+                onContinue = {},
+                onBack = {},
             )
         }
 }

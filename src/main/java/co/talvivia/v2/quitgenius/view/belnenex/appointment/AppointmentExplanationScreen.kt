@@ -19,7 +19,10 @@ import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentExplanatio
 import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.navigation.popUpTo
 import components.StyledText
-import components.coachFaqExpandableContent
+import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentComposables.coachFaqExpandableContent
+import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentComposables.explanationContent
+import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentComposables.explanationIllustration
+import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentComposables.explanationTitle
 import app.ui.theme.ButtonSurface
 import app.ui.theme.CallToActionButton
 import app.ui.theme.TextButton
@@ -30,8 +33,8 @@ import onboarding.OnboardingExpandableLayout
 import extensions.findActivity
 
 @Composable
-private fun AppointmentExplanationContent(
-    coachType: AppointmentExplanationViewState.CoachType,
+internal fun AppointmentExplanationContent(
+    coachType: AppointmentExplanationViewState.CoachType?,
     callToAction: AppointmentExplanationViewState.CallToAction,
     onContinue: () -> Unit,
     onBack: () -> Unit,

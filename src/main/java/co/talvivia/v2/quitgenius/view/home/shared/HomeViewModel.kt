@@ -102,9 +102,6 @@ abstract class HomeViewModel(
         object OnboardingAppointment : HomeAction()
         object PelnoVel : HomeAction()
         object TaskCompleted : HomeAction()
-        object ShowMedication : HomeAction()
-        object Refresh : HomeAction()
-        object Dismiss : HomeAction()
         data class DailyCheckIn(val content: DailyCheckInContent, val shiftPrompt: Boolean) :
             HomeAction()
 

@@ -5,6 +5,6 @@ package co.talvivia.v2.quitgenius.view.journey.completion
  */
 class NextSessionClickAction(private val activity: StepCompletedActivity) : () -> Unit {
     override fun invoke() {
-        activity.viewModel.onNextClicked(activity.viewBinding.nextSessionButton)
+        activity.viewModel.onNextClicked(activity.viewBinding.nextButton)
     }
 }

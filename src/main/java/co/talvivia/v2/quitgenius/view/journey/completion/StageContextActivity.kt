@@ -26,13 +26,13 @@ class StageContextActivity : Hilt_StageContextActivity() {
 
     override fun eventReceived(event: ViewModelEvent) {
         // Close simply finishes the activity, with no result set.
-        when (event as StageContextViewModel.Event) {
+        when (val stageEvent = event as StageContextViewModel.Event) {
             StageContextViewModel.Event.Close -> finish()
             is StageContextViewModel.Event.OpenUrl -> {
                 // The package name serves as both the base URL and the history URL, giving the
                 // local HTML a stable origin for relative links.
                 val baseUrl = this.applicationInfo.packageName
-                val downloadFile = FileDownloader.getDownloadFile(this, event.url)
+                val downloadFile = FileDownloader.getDownloadFile(this, stageEvent.url)
 
                 // A previously downloaded copy of the page is preferred; only when none exists is
                 // the URL loaded over the network.
@@ -48,7 +48,7 @@ class StageContextActivity : Hilt_StageContextActivity() {
                 } else {
                     viewBinding.webView.apply {
                         FS.trackWebView(this)
-                        loadUrl(event.url)
+                        loadUrl(stageEvent.url)
                     }
                 }
             }

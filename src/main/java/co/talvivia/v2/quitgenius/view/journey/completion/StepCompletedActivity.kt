@@ -44,11 +44,11 @@ class StepCompletedActivity : Hilt_StepCompletedActivity() {
     }
 
     override fun eventReceived(event: ViewModelEvent) {
-        when (event as StepCompletedViewModel.Event) {
+        when (val stepEvent = event as StepCompletedViewModel.Event) {
             is StepCompletedViewModel.Event.RatingPopupEvent -> {
                 // When showRating is true, the rating dialog closes this activity afterwards;
                 // otherwise it continues to the next session.
-                val action = if (event.showRating) {
+                val action = if (stepEvent.showRating) {
                     FinishActivityAction(this)
                 } else {
                     NextSessionClickAction(this)

@@ -112,7 +112,7 @@ class StepCompletedViewModel @Inject constructor(
                 // The rating popup shows at most once per step and never after the user has rated;
                 // the flag is written before the event goes out.
                 return if (!sharedPreferences.getBoolean("popupAlreadyDisplayed$stepId", false) &&
-                    !rateAppUseCase.sharedPreferences.getBoolean("rated", false)
+                    !sharedPreferences.getBoolean("rated", false)
                 ) {
                     sharedPreferences.edit()
                         .apply { putBoolean("popupAlreadyDisplayed$stepId", true); apply() }
@@ -130,6 +130,18 @@ class StepCompletedViewModel @Inject constructor(
                 return false
             }
         }
+    }
+
+    /**
+     * The pacing screen counts as seen once it has been shown for the step; the first call marks
+     * it seen.
+     */
+    fun hasSeenPacingCompleteScreen(stepId: Int): Boolean {
+        val seen = sharedPreferences.getBoolean("pacingCompleteSeen$stepId", false)
+        if (!seen) {
+            sharedPreferences.edit().apply { putBoolean("pacingCompleteSeen$stepId", true); apply() }
+        }
+        return seen
     }
 
     /**
@@ -184,7 +196,7 @@ class StepCompletedViewModel @Inject constructor(
                 }
             } else {
                 if (nextStep != null) {
-                    openStepUseCase(
+                    openStepUseCase.openStep(
                         OpenStepUseCase.Params(context, nextStage, nextStep!!, false)
                     )
                 }

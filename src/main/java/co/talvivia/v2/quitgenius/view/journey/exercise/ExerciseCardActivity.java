@@ -65,8 +65,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import adapters.OrderAdapter;
 import options.OptionsAdapter;
 
-import app.callbacks.AdapterListObserver;
-
 import logging.Logger;
 
 import exercisehelpers.DoneActionListener;
@@ -247,10 +245,10 @@ public class ExerciseCardActivity extends ExpandedBaseCardActivity {
             triggersBinding.itemList.setAdapter(triggerAdapter);
             triggersBinding.itemList.setLayoutManager(triggerLayoutManager);
             triggersBinding.itemList.addItemDecoration(new DividerItemDecoration(this, triggerLayoutManager.getOrientation()));
-            LiveData l = triggerList.triggers;
+            LiveData l = triggerList.getTriggers();
             // The observer is tied to this activity's lifecycle, so updates to the adapter stop
             // once the activity is destroyed.
-            l.observe(this, new AdapterListObserver(triggerAdapter, 2));
+            l.observe(this, list -> triggerAdapter.submitList((List) list));
             showKeyboard = false;
             break;
          case video:
@@ -271,7 +269,7 @@ public class ExerciseCardActivity extends ExpandedBaseCardActivity {
             // Registers the audio model as a lifecycle observer on this activity, so it follows
             // the activity's lifecycle events.
             this.getLifecycle().addObserver(audioViewModel);
-            LiveData selected = audioViewModel.isSelected;
+            LiveData selected = audioViewModel.isSelected();
             AudioPageBinder audioPageBinder = new AudioPageBinder(audioBinding, this);
             selected.observe(this, new AudioPage.ObserverAdapter(audioPageBinder));
             audioBinding.scrollView.setOnTouchListener(new ExerciseHost(this, audioViewModel));

@@ -20,6 +20,7 @@ import app.repository.StageRepository
 import app.user.usecase.GetUserUseCase
 import app.user.usecase.UpdateUserAddictionSelectedUseCase
 import javax.inject.Inject
+import settings.profile.actions.SetupProfileCoroutine
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import kotlinx.coroutines.launch
 import logging.Logger
@@ -45,9 +46,9 @@ class ProfileViewModel @Inject constructor(
         // Resets to defaults before the user subscription starts, so the user field stays null
         // until the first emission.
         _uiState.update { ProfileUiState() }
-        // Keeps the shown user in sync with the stored one
+        // Keeps the shown user, its addiction list and the reminder flag in sync with the stored one
         getUserUseCase(false)
-            .onEach { user -> _uiState.update { it.copy(user = user) } }
+            .onEach { user -> SetupProfileCoroutine(this@ProfileViewModel)(user) }
             .launchIn(viewModelScope)
     }
 

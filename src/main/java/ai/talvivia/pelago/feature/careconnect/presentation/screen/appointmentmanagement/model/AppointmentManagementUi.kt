@@ -2,7 +2,7 @@ package ai.talvivia.pelago.feature.careconnect.presentation.screen.appointmentma
 
 import androidx.annotation.DrawableRes
 
-import text.UiText
+import ai.talvivia.pelago.feature.careconnect.presentation.text.UiText
 
 /**
  * One appointment as shown in the management screen; practitionerId defaults to null when none is

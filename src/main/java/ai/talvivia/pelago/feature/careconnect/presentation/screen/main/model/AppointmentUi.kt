@@ -1,6 +1,6 @@
 package ai.talvivia.pelago.feature.careconnect.presentation.screen.main.model
 
-import text.UiText
+import ai.talvivia.pelago.feature.careconnect.presentation.text.UiText
 
 /**
  * Display model for one appointment row; practitionerName is null when no practitioner is shown,
