@@ -45,7 +45,7 @@ public final class ActivityFaqBinding extends FaqBinding {
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);
         ((ConstraintLayout) objArr[0]).setTag(null);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -78,7 +78,7 @@ public final class ActivityFaqBinding extends FaqBinding {
 
     @Override
     public void setViewModel(FaqViewModel faqViewModel) {
-        this.viewModel = faqViewModel;
+        this.mViewModel = faqViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -100,7 +100,7 @@ public final class ActivityFaqBinding extends FaqBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        FaqViewModel faqViewModel = this.viewModel;
+        FaqViewModel faqViewModel = this.mViewModel;
         Integer iconTint = null;
         int backgroundColor = 0;
         int titleResId;
@@ -109,16 +109,18 @@ public final class ActivityFaqBinding extends FaqBinding {
             titleResId = 0;
             iconResId = 0;
         } else {
-            iconTint = faqViewModel.iconTint;
-            titleResId = faqViewModel.titleResId;
-            backgroundColor = faqViewModel.backgroundColor;
-            iconResId = faqViewModel.iconResId;
+            // The view model's values follow the screen's extras in order: descriptionResId holds
+            // the drawable, iconResId its tint and colorResId the background colour.
+            iconTint = faqViewModel.getIconResId();
+            titleResId = faqViewModel.getTitleResId();
+            backgroundColor = faqViewModel.getColorResId();
+            iconResId = faqViewModel.getDescriptionResId();
         }
         if ((dirtyFlags & 3) != 0) {
             ViewBindingAdapter.setBackground(this.imageView, Converters.convertColorToDrawable(backgroundColor));
             this.imageView.setImageResource(iconResId);
             BindingAdapters.setImageTint(this.imageView, iconTint);
-            this.title.setText(titleResId);
+            this.titleView.setText(titleResId);
         }
     }
 }

@@ -243,7 +243,7 @@ public final class FragmentSetIntentionBinding extends SetIntentionBinding {
 					ObservableBoolean viewModelHintVisibleField = null;
 					if (viewModel != null) {
 						// read viewModel.hintVisible
-						viewModelHintVisibleField = viewModel.hintVisible;
+						viewModelHintVisibleField = viewModel.getHintVisible();
 					}
 					updateRegistration(1, viewModelHintVisibleField);
 					if (viewModelHintVisibleField != null) {
@@ -254,7 +254,7 @@ public final class FragmentSetIntentionBinding extends SetIntentionBinding {
 					ObservableField<String> viewModelHint = null;
 					if (viewModel != null) {
 						// read viewModel.hint
-						viewModelHint = viewModel.hint;
+						viewModelHint = viewModel.getHint();
 					}
 					updateRegistration(3, viewModelHint);
 					if (viewModelHint != null) {
@@ -280,7 +280,7 @@ public final class FragmentSetIntentionBinding extends SetIntentionBinding {
 							saveListener.value = viewModel;
 							androidViewViewOnClickListenerNewSaveClickListener = saveListener;
 							// read viewModel.titleRes
-							viewModelTitleRes = viewModel.titleRes;
+							viewModelTitleRes = viewModel.getIntentionTextRes();
 						}
 			}
 			if ((dirtyFlags & 0x34L) != 0) {
@@ -340,9 +340,9 @@ public final class FragmentSetIntentionBinding extends SetIntentionBinding {
 			// The number, text and time are read at click time, not when the bindings ran.
 			SetIntentionViewModel value = this.value;
 			Long time;
-			// Falls back to the current time when no time was selected
-			value.onEvent(new SetIntentionViewModel.IntentionAction.SaveIntention(((Number) value.selectedNumber.getValue()).intValue(), (String) value.getText().getValue(),
-					(time = (Long) value.selectedTime.getValue()) != null ? time.longValue() : new Date().getTime()));
+			// Falls back to the current time when the intention has no creation time yet
+			value.sendEvent(new SetIntentionViewModel.Event.Save(value.getDayChosen(), (String) value.getText().getValue(),
+					(time = value.getDateCreated()) != null ? time.longValue() : new Date().getTime()));
 		}
 	}
 }

@@ -20,9 +20,9 @@ public final class ItemFaqBinding extends CollapsableBinding {
   public InverseBindingListener containerExpandedListener = new InverseBindingListener() {
     @Override
     public final void onChange() {
-      CollapsableLayout container = ItemFaqBinding.this.container;
+      CollapsableLayout container = ItemFaqBinding.this.collapsableLayout;
       boolean containerExpanded = container.getExpanded();
-      FaqViewModel.ItemViewModel collapsableViewModel = ItemFaqBinding.this.collapsableViewModel;
+      FaqViewModel.ItemViewModel collapsableViewModel = ItemFaqBinding.this.mCollapsableViewModel;
 
       // If the item or its expanded field is null, a change made in the layout is dropped.
       if (collapsableViewModel != null) {
@@ -45,7 +45,7 @@ public final class ItemFaqBinding extends CollapsableBinding {
 
   private ItemFaqBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (CollapsableLayout) bindings[0]);
-    this.container.setTag(null);
+    this.collapsableLayout.setTag(null);
     this.subtitleText = (TextView) bindings[1];
     this.subtitleText.setTag(null);
     setRootTag(root);
@@ -102,7 +102,7 @@ public final class ItemFaqBinding extends CollapsableBinding {
 
   @Override
   public final void setCollapsableViewModel(FaqViewModel.ItemViewModel collapsableViewModel) {
-    this.collapsableViewModel = collapsableViewModel;
+    this.mCollapsableViewModel = collapsableViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -118,7 +118,7 @@ public final class ItemFaqBinding extends CollapsableBinding {
       mDirtyFlags = 0;
     }
     int collapsableViewModelTextRes = 0;
-    FaqViewModel.ItemViewModel viewModel = this.collapsableViewModel;
+    FaqViewModel.ItemViewModel viewModel = this.mCollapsableViewModel;
     Integer collapsableViewModelExtraTextRes = null;
     int collapsableViewModelTitleRes = 0;
     ObservableBoolean viewModelExpanded = null;
@@ -129,9 +129,9 @@ public final class ItemFaqBinding extends CollapsableBinding {
       // invalidated (0x4). A change to expanded (0x1) leaves the texts untouched.
       if ((dirtyFlags & 0x6L) != 0) {
         if (viewModel != null) {
-          collapsableViewModelTextRes = viewModel.textRes;
-          collapsableViewModelTitleRes = viewModel.titleRes;
-          collapsableViewModelExtraTextRes = viewModel.extraTextRes;
+          collapsableViewModelTextRes = viewModel.getContent();
+          collapsableViewModelTitleRes = viewModel.getTitle();
+          collapsableViewModelExtraTextRes = viewModel.getDrawable();
         }
       }
       // Expanded is re-read on any dirty bit. Registering here also moves the observer to the new
@@ -146,19 +146,19 @@ public final class ItemFaqBinding extends CollapsableBinding {
       }
     }
     if ((dirtyFlags & 0x6L) != 0) {
-      CollapsableLayout.setText(this.container, collapsableViewModelTitleRes);
+      CollapsableLayout.setText(this.collapsableLayout, collapsableViewModelTitleRes);
       this.subtitleText.setText(collapsableViewModelTextRes);
       // extraTextRes is a nullable Integer and is passed as is. It stays null when there is no
       // item.
       CollapsableLayout.setText(this.subtitleText, collapsableViewModelExtraTextRes);
     }
     if ((dirtyFlags & 0x7L) != 0) {
-      CollapsableLayout.setExpanded(this.container, viewModelExpandedGet);
+      CollapsableLayout.setExpanded(this.collapsableLayout, viewModelExpandedGet);
     }
     // The inverse listener is installed only on a full invalidation, so the same listener object
     // is reused for the life of the binding.
     if ((dirtyFlags & 0x4L) != 0) {
-      CollapsableLayout.setListeners(this.container, this.containerExpandedListener);
+      CollapsableLayout.setListeners(this.collapsableLayout, this.containerExpandedListener);
     }
   }
 }

@@ -53,6 +53,9 @@ class SetIntentionViewModel @Inject constructor(
      */
     val text = StateFlows.createState("") as MutableUiStateFlow<String>
     val enableSave = ObservableBoolean(false)
+    // The validation message under the text field, shown only while the text is too long.
+    val hint = errorMessage
+    val hintVisible = ObservableBoolean(false)
 
     @StringRes
     val intentionTextRes = when(dayChosen) {
@@ -71,6 +74,7 @@ class SetIntentionViewModel @Inject constructor(
                     ValidationState.Valid
                 }
             )
+            hintVisible.set(validation is ValidationState.Error)
             // Save stays disabled for empty or whitespace-only text, or for text over 1000
             // characters.
             enableSave.set(!value.isBlank() && validation == ValidationState.Valid)
