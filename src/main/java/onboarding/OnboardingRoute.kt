@@ -16,7 +16,7 @@ import designsystem.ActionButton
 
 import app.nav.screens.BelneNexSurveyDestination
 
-import extensions.ensureActiveFirst
+import extensions.findActivity
 
 import layouts.ComposeScaffold
 
@@ -30,8 +30,8 @@ fun showOnboardingRoute(
     // Back and Skip both finish the activity rather than popping the navigator, so onboarding
     // cannot be left backwards into an earlier screen.
     BackHandler {
-        // If ensureActiveFirst returns null, nothing happens and the screen stays.
-        context.ensureActiveFirst()?.finish()
+        // If findActivity returns null, nothing happens and the screen stays.
+        context.findActivity()?.finish()
     }
 
     // onClick is remembered per navigator so the same lambda is kept across recompositions; onSkip
@@ -41,7 +41,7 @@ fun showOnboardingRoute(
             { navigator.navigate(BelneNexSurveyDestination) }
         },
         onSkip = {
-            context.ensureActiveFirst()?.finish()
+            context.findActivity()?.finish()
         }
     )
 }

@@ -122,7 +122,7 @@ public final class ActivityAppointmentDetailsBinding extends AppointmentDetailBi
                 if (viewModel != null) {
                     // pendingNotificationCount holds itemCountTextRes, which is a string resource
                     // id and not a count.
-                    pendingNotificationCountTemp = viewModel.itemCountTextRes;
+                    pendingNotificationCountTemp = viewModel.getTalkingToContent();
                 }
                 this.updateRegistration(0, pendingNotificationCountTemp);
                 if (pendingNotificationCountTemp != null) {
@@ -135,7 +135,7 @@ public final class ActivityAppointmentDetailsBinding extends AppointmentDetailBi
                 ObservableField<String> countTextTemp = null;
                 if (viewModel != null) {
                     // countText holds the model's titleText and is shown in titleTextView.
-                    countTextTemp = viewModel.titleText;
+                    countTextTemp = viewModel.getAppointmentDate();
                 }
                 this.updateRegistration(1, countTextTemp);
                 if (countTextTemp != null) {
@@ -151,7 +151,7 @@ public final class ActivityAppointmentDetailsBinding extends AppointmentDetailBi
                     // This is read only on a model change or a full rebind. A later change to the
                     // user's quitting status does not refresh the text by itself, because nothing
                     // is registered for it.
-                    quittingTobacco = viewModel.userManager.getUserInfo().isQuittingTobacco();
+                    quittingTobacco = viewModel.getAppState().getUserInfo().isQuittingTobacco();
                 }
                 if ((flags & 3072L) != 0L) {
                     long rescheduleFlag;
@@ -172,7 +172,7 @@ public final class ActivityAppointmentDetailsBinding extends AppointmentDetailBi
             if ((flags & 3136L) != 0L) {
                 ObservableField<String> descriptionTextTemp = null;
                 if (viewModel != null) {
-                    descriptionTextTemp = viewModel.descriptionText;
+                    descriptionTextTemp = viewModel.getPractitionerLabel();
                 }
                 this.updateRegistration(6, descriptionTextTemp);
                 if (descriptionTextTemp != null) {
@@ -184,7 +184,7 @@ public final class ActivityAppointmentDetailsBinding extends AppointmentDetailBi
                 ObservableInt smokingCountTemp = null;
 
                 if (viewModel != null) {
-                    smokingCountTemp = viewModel.countTextRes;
+                    smokingCountTemp = viewModel.getCallFormat();
                 }
                 this.updateRegistration(9, smokingCountTemp);
                 if (smokingCountTemp != null) {

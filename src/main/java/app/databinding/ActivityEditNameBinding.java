@@ -19,7 +19,6 @@ import app.mvvm.BaseViewModel2;
 import app.ui.BindingAdapters;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.modelview.settings.EditNameViewModel;
-import co.talvivia.v2.quitgenius.modelview.settings.UpdateUserNameJob;
 
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -130,7 +129,7 @@ public final class ActivityEditNameBinding extends EditNameBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // Slot 0 must match case 0 in onFieldChange, which sets 0x1. Slots 1 and 2 pair
                 // with 0x2 and 0x4 the same way.
@@ -144,7 +143,7 @@ public final class ActivityEditNameBinding extends EditNameBinding {
             if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.saveVisible
-                    viewModelSaveVisible = viewModel.saveVisible;
+                    viewModelSaveVisible = viewModel.getReady();
                 }
                 updateRegistration(1, viewModelSaveVisible);
 
@@ -299,12 +298,18 @@ public final class ActivityEditNameBinding extends EditNameBinding {
             EditNameViewModel value = this.value;
             // areEqual is null-safe: a null name equals a null currentName and only closes the
             // screen.
-            String name = value.nameText.get();
+            String name = value.getNameText().get();
             // only a changed name is stored, an unchanged one just closes the screen
-            if (!Intrinsics.areEqual(name, value.currentName)) {
+            if (!Intrinsics.areEqual(name, value.getUserName())) {
                 // Runs an UpdateUserNameJob with the view model and the new name. NameSaved is not
                 // emitted on this path.
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new UpdateUserNameJob(value, name, null));
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        new kotlin.jvm.functions.Function2<kotlinx.coroutines.CoroutineScope, kotlin.coroutines.Continuation<? super kotlin.Unit>, Object>() {
+                            @Override
+                            public Object invoke(kotlinx.coroutines.CoroutineScope scope, kotlin.coroutines.Continuation<? super kotlin.Unit> continuation) {
+                                return co.talvivia.v2.quitgenius.modelview.settings.UpdateUserNameJobKt.updateUserName(value, name, continuation);
+                            }
+                        });
             } else {
                 value.emitEvent(EditNameViewModel.NameAction.NameSaved.INSTANCE);
             }

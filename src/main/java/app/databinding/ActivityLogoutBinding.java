@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 import app.mvvm.BaseViewModel2;
 
 import co.talvivia.v2.quitgenius.R;
-import co.talvivia.v2.quitgenius.modelview.LogoutCoroutine;
 import co.talvivia.v2.quitgenius.modelview.LogoutViewModel;
 
 /**
@@ -154,8 +153,8 @@ public final class ActivityLogoutBinding extends LogoutBinding {
     @Override
     public final void onClick(android.view.View arg0) {
       LogoutViewModel value = this.value;
-      // runs the logout coroutine in the view model's scope
-      kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LogoutCoroutine(value, null));
+      // runs the logout in the view model's scope
+      value.logout();
     }
   }
   public static final class CancelListener implements android.view.View.OnClickListener{
@@ -163,8 +162,9 @@ public final class ActivityLogoutBinding extends LogoutBinding {
     @Override
     public final void onClick(android.view.View arg0) {
       BaseViewModel2 value = this.value;
-      // Cancel only posts the Dismiss event; no logout work starts from this button.
-      value.sendEvent(LogoutViewModel.Event.Dismiss.INSTANCE);
+      // Cancel only closes the popup, through the same event a failed logout uses; no logout work
+      // starts from this button.
+      value.sendEvent(LogoutViewModel.LogoutEvent.LogoutFailedEvent.INSTANCE);
     }
   }
 }

@@ -34,7 +34,7 @@ import app.obnovo.callbacks.LogErrorHandler;
 import app.obnovo.callbacks.SessionsPickerListener;
 import app.obnovo.callbacks.SwitchingClickListener;
 
-import disposables.Subscription;
+import io.reactivex.disposables.Disposable;
 
 import java.util.Date;
 import java.util.Objects;
@@ -44,20 +44,20 @@ import app.view.listeners.ViewClickListener;
 
 import logging.Logger;
 
-import reactive.SingleTask;
+import io.reactivex.Single;
 
-import runtime.IntHolder;
+import kotlin.jvm.internal.Ref.IntRef;
 import kotlin.jvm.internal.Intrinsics;
 
 
 
-import app.mvvm.ViewState;
+import app.mvvm.BaseViewModel2;
 
-import threads.WorkSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.ui.BindingAdapters;
 
-import uithread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Binding for the smoking diary screen. It shows session and cigarette counts with picker dialogs,
@@ -375,10 +375,10 @@ public final class ActivityObnoVoBinding extends ObnoVoBinding  {
             try {
                 // The holder carries the current selection between the picker's change listener
                 // and the OK button's listener. The entry itself is not written here.
-                IntHolder selectedSessions = new IntHolder();
+                IntRef selectedSessions = new IntRef();
                 Integer sessions = viewModel.diaryEntry.getSessions();
                 // A missing count starts the picker at 1.
-                selectedSessions.value = sessions != null ? sessions.intValue() : 1;
+                selectedSessions.element = sessions != null ? sessions.intValue() : 1;
                 Dialog dialog = new Dialog(view.getContext());
                 dialog.setContentView(R.layout.dialog_number_picker);
                 TextView titleView = (TextView) dialog.findViewById(R.id.dialogNumberPickerTitle);
@@ -394,7 +394,7 @@ public final class ActivityObnoVoBinding extends ObnoVoBinding  {
                 picker.setMinValue(0);
                 picker.setMaxValue(99);
                 picker.setWrapSelectorWheel(false);
-                int current = selectedSessions.value;
+                int current = selectedSessions.element;
                 // A negative count leaves the picker at its minimum, 0. A count above 99 is shown
                 // as 99 because wrapping is off, but the holder keeps the original value.
                 if (current >= 0) {
@@ -470,20 +470,21 @@ public final class ActivityObnoVoBinding extends ObnoVoBinding  {
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(view, "view");
             try {
-                viewModel.setState(ViewState.Status.Loading.INSTANCE);
-                SingleTask request = viewModel.diaryRepository.addEntry(viewModel.diaryEntry)
-                        .runOn(WorkSchedulers.IO).deliverOn(MainSchedulers.main());
+                viewModel.setState(BaseViewModel2.ViewState.Loading.INSTANCE);
+                Single<Integer> request = viewModel.diaryRepository.add(viewModel.diaryEntry)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
                 AddResponseHandler responseHandler = new AddResponseHandler(viewModel);
                 SwitchingRxAdapter onSuccess = new SwitchingRxAdapter(responseHandler, 11);
                 LogErrorHandler errorHandler = new LogErrorHandler(viewModel);
-                Subscription subscription = request.subscribe(onSuccess, new SwitchingRxPredicateAdapter(errorHandler, 11));
+                Disposable subscription = request.subscribe(onSuccess, new SwitchingRxPredicateAdapter(errorHandler, 11));
                 // Kept with the view model's other subscriptions instead of being held here.
                 viewModel.getSubscriptions().add(subscription);
                 // The toast, the last check-in time and the save coroutine all start right after
                 // subscribing. They do not wait for the add request to succeed.
-                AppEvents.bus.send(new AppEvents.Event.ShowToast(R.string.yes_check_in_toast_message));
-                viewModel.lastCheckIn.update(new Date());
-                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoSaveCoroutine(viewModel, null));
+                AppEvents.INSTANCE.emit(new AppEvents.AppEvent.ValueEvent(R.string.yes_check_in_toast_message));
+                viewModel.lastCheckIn.save(new Date());
+                kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT,
+                        (scope, continuation) -> new DoSaveCoroutine(viewModel).doSave(continuation));
             } catch (Exception e) {
                 Logger.log(e);
             }

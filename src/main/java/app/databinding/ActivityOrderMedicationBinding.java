@@ -127,7 +127,7 @@ public final class ActivityOrderMedicationBinding extends MedicationOrderBinding
                 ObservableBoolean viewModelOptionsAvailable = null;
                 if (viewModel != null) {
                     // read viewModel.optionsAvailable
-                    viewModelOptionsAvailable = viewModel.optionsAvailable;
+                    viewModelOptionsAvailable = viewModel.getReady();
                 }
                 updateRegistration(1, viewModelOptionsAvailable);
                 if (viewModelOptionsAvailable != null) {
@@ -138,7 +138,7 @@ public final class ActivityOrderMedicationBinding extends MedicationOrderBinding
                 ObservableBoolean viewModelFooterVisible = null;
                 if (viewModel != null) {
                     // read viewModel.footerVisible
-                    viewModelFooterVisible = viewModel.footerVisible;
+                    viewModelFooterVisible = viewModel.getError();
                 }
                 updateRegistration(2, viewModelFooterVisible);
                 if (viewModelFooterVisible != null) {
@@ -172,7 +172,7 @@ public final class ActivityOrderMedicationBinding extends MedicationOrderBinding
                 ObservableField<String> viewModelFooterText = null;
                 if (viewModel != null) {
                     // read viewModel.footerText
-                    viewModelFooterText = viewModel.footerText;
+                    viewModelFooterText = viewModel.getErrorMessage();
                 }
                 updateRegistration(3, viewModelFooterText);
                 if (viewModelFooterText != null) {
@@ -320,7 +320,7 @@ public final class ActivityOrderMedicationBinding extends MedicationOrderBinding
 
         @Override
         public void onClick(View arg0) {
-            value.sendEvent(MedicationOrderViewModel.Event.FirstOptionSelected.INSTANCE);
+            value.sendEvent(MedicationOrderViewModel.Event.OrderPlaced.INSTANCE);
         }
     }
 
@@ -329,7 +329,7 @@ public final class ActivityOrderMedicationBinding extends MedicationOrderBinding
 
         @Override
         public void onClick(View arg0) {
-            value.sendEvent(MedicationOrderViewModel.Event.SecondOptionSelected.INSTANCE);
+            value.sendEvent(MedicationOrderViewModel.Event.ShowPractitioners.INSTANCE);
         }
     }
 }

@@ -169,7 +169,7 @@ public final class ActivityOrderMedicationPlaceOrderBinding extends MedicationOr
             if ((385L & dirtyFlags) != 0L) {
                 ObservableBoolean loading;
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.getLoading();
                 } else {
                     loading = null;
                 }
@@ -192,7 +192,7 @@ public final class ActivityOrderMedicationPlaceOrderBinding extends MedicationOr
             // cleared and both captions are formatted with 0 weeks.
             if ((dirtyFlags & 384L) != 0L) {
                 if (viewModel != null) {
-                    weeksSupply = ((Number) viewModel.weeksSupply.getValue()).intValue();
+                    weeksSupply = viewModel.getWeeksSupply();
                     gumListener = this.gumListener;
                     if (gumListener == null) {
                         gumListener = new ActivityOrderMedicationPlaceOrderBinding.GumCheckedListener();
@@ -258,7 +258,7 @@ public final class ActivityOrderMedicationPlaceOrderBinding extends MedicationOr
             if ((dirtyFlags & 392L) != 0L) {
                 ObservableBoolean statusVis;
                 if (viewModel != null) {
-                    statusVis = viewModel.statusVisible;
+                    statusVis = viewModel.getError();
                 } else {
                     statusVis = null;
                 }
@@ -286,7 +286,7 @@ public final class ActivityOrderMedicationPlaceOrderBinding extends MedicationOr
             if ((dirtyFlags & 416L) != 0L) {
                 ObservableField<String> status;
                 if (viewModel != null) {
-                    status = viewModel.statusMessage;
+                    status = viewModel.getErrorMessage();
                 } else {
                     status = null;
                 }
@@ -558,17 +558,17 @@ public final class ActivityOrderMedicationPlaceOrderBinding extends MedicationOr
                 viewModel.placeOrder();
             } else if (step == MedicationPlaceOrderViewModel.Step.GumSideEffects) {
                 if (viewModel.getPatchSelected().get()) {
-                    viewModel.showStep(MedicationPlaceOrderViewModel.Step.PatchSideEffects);
+                    viewModel.goToStep(MedicationPlaceOrderViewModel.Step.PatchSideEffects);
                 } else {
                     viewModel.placeOrder();
                 }
-            } else if (step == MedicationPlaceOrderViewModel.Step.Selection) {
+            } else if (step == MedicationPlaceOrderViewModel.Step.ProductSelection) {
                 // From Selection, the gum step comes first when gum is chosen. Otherwise the flow
                 // goes straight to the patch step.
                 if (viewModel.getGumSelected().get()) {
-                    viewModel.showStep(MedicationPlaceOrderViewModel.Step.GumSideEffects);
+                    viewModel.goToStep(MedicationPlaceOrderViewModel.Step.GumSideEffects);
                 } else {
-                    viewModel.showStep(MedicationPlaceOrderViewModel.Step.PatchSideEffects);
+                    viewModel.goToStep(MedicationPlaceOrderViewModel.Step.PatchSideEffects);
                 }
             }
         }

@@ -101,8 +101,8 @@ public final class ActivityPostQuitSmokeNoAnswer28DaysBinding extends PostQuitDa
      * re-reads all fields, re-registers all observers and re-targets the click listeners.
      */
     @Override
-    public final void setModelView(PostQuitDateSmokeNo28DaysViewModel modelView) {
-        this.mModelView = modelView;
+    public final void setViewModel(PostQuitDateSmokeNo28DaysViewModel modelView) {
+        this.viewModel = modelView;
         synchronized(this) {
                 mDirtyFlags |= 0x800L;
         }
@@ -119,7 +119,7 @@ public final class ActivityPostQuitSmokeNoAnswer28DaysBinding extends PostQuitDa
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet;
         if (38 == variableId) {
-            setModelView((PostQuitDateSmokeNo28DaysViewModel) variable);
+            setViewModel((PostQuitDateSmokeNo28DaysViewModel) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -287,7 +287,7 @@ public final class ActivityPostQuitSmokeNoAnswer28DaysBinding extends PostQuitDa
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        PostQuitDateSmokeNo28DaysViewModel modelView = mModelView;
+        PostQuitDateSmokeNo28DaysViewModel modelView = this.viewModel;
         String detailTextValue = null;
         String titleValue = null;
         int imageResIdValue = 0;
@@ -331,7 +331,7 @@ public final class ActivityPostQuitSmokeNoAnswer28DaysBinding extends PostQuitDa
             if ((dirtyFlags & 0x1804L) != 0) {
                 ObservableInt modelImageResId = null;
                 if (modelView != null) {
-                    modelImageResId = modelView.imageResId;
+                    modelImageResId = modelView.getImageId();
                 }
                 updateRegistration(2, modelImageResId);
                 if (modelImageResId != null) {
@@ -341,7 +341,7 @@ public final class ActivityPostQuitSmokeNoAnswer28DaysBinding extends PostQuitDa
             if ((dirtyFlags & 0x1808L) != 0) {
                 ObservableField<String> modelSubtitle = null;
                 if (modelView != null) {
-                    modelSubtitle = modelView.subtitle;
+                    modelSubtitle = modelView.getDayCountText();
                 }
                 updateRegistration(3, modelSubtitle);
                 if (modelSubtitle != null) {
@@ -361,7 +361,7 @@ public final class ActivityPostQuitSmokeNoAnswer28DaysBinding extends PostQuitDa
             if ((dirtyFlags & 0x1820L) != 0) {
                 ObservableBoolean modelBackVisible = null;
                 if (modelView != null) {
-                    modelBackVisible = modelView.backVisible;
+                    modelBackVisible = modelView.getUnlockInFuture();
                 }
                 updateRegistration(5, modelBackVisible);
                 if (modelBackVisible != null) {
@@ -371,7 +371,7 @@ public final class ActivityPostQuitSmokeNoAnswer28DaysBinding extends PostQuitDa
             if ((dirtyFlags & 0x1840L) != 0) {
                 ObservableInt modelHeaderColor = null;
                 if (modelView != null) {
-                    modelHeaderColor = modelView.headerColor;
+                    modelHeaderColor = modelView.getBackgroundColor();
                 }
                 updateRegistration(6, modelHeaderColor);
                 if (modelHeaderColor != null) {
@@ -399,7 +399,7 @@ public final class ActivityPostQuitSmokeNoAnswer28DaysBinding extends PostQuitDa
             if ((dirtyFlags & 0x1880L) != 0) {
                 ObservableField<String> modelSmokeNoValue = null;
                 if (modelView != null) {
-                    modelSmokeNoValue = modelView.smokeNoValue;
+                    modelSmokeNoValue = modelView.getPrimaryValue();
                 }
                 updateRegistration(7, modelSmokeNoValue);
                 if (modelSmokeNoValue != null) {
@@ -497,7 +497,7 @@ public final class ActivityPostQuitSmokeNoAnswer28DaysBinding extends PostQuitDa
          */
         @Override
         public final void onClick(View arg0) {
-            value.skip(arg0);
+            value.doDeleteCheckIn(arg0);
         }
     }
     public static final class PostQuitDateCloseClickListener implements View.OnClickListener {

@@ -95,7 +95,7 @@ public final class ActivityPostQuitSmokeNoAnswer84DaysBinding extends PostQuitDa
 
     @Override
     public final void setViewModel(co.talvivia.v2.quitgenius.modelview.checkin.PostQuitDateSmokeNoAnswerViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 8;
         }
@@ -154,7 +154,7 @@ public final class ActivityPostQuitSmokeNoAnswer84DaysBinding extends PostQuitDa
         androidx.databinding.ObservableField<java.lang.String> viewModelTitleText = null;
         androidx.databinding.ObservableInt viewModelIconResId = null;
         int viewModelIconResIdGet = 0;
-        co.talvivia.v2.quitgenius.modelview.checkin.PostQuitDateSmokeNoAnswerViewModel viewModel = mViewModel;
+        co.talvivia.v2.quitgenius.modelview.checkin.PostQuitDateSmokeNoAnswerViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableBoolean viewModelConfirmButtonVisible = null;
         boolean viewModelConfirmButtonVisibleGet = false;
         java.lang.String viewModelTitleTextGet = null;
@@ -174,7 +174,7 @@ public final class ActivityPostQuitSmokeNoAnswer84DaysBinding extends PostQuitDa
 
                     if (viewModel != null) {
                         // read viewModel.confirmButtonVisible
-                        viewModelConfirmButtonVisible = viewModel.confirmButtonVisible;
+                        viewModelConfirmButtonVisible = viewModel.getUnlockInFuture();
                     }
                     // Moves the change listener for slot 0 to the current field. Passing null
                     // removes the previous registration.
@@ -225,7 +225,7 @@ public final class ActivityPostQuitSmokeNoAnswer84DaysBinding extends PostQuitDa
 
                     if (viewModel != null) {
                         // read viewModel.iconResId
-                        viewModelIconResId = viewModel.iconResId;
+                        viewModelIconResId = viewModel.getImageId();
                     }
                     updateRegistration(2, viewModelIconResId);
 
@@ -279,7 +279,7 @@ public final class ActivityPostQuitSmokeNoAnswer84DaysBinding extends PostQuitDa
 
         @Override
         public final void onClick(android.view.View arg0) {
-            value.deleteCheckIn(arg0);
+            value.doDeleteCheckIn(arg0);
         }
     }
     /**

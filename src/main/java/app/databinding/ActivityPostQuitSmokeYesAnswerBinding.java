@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import co.talvivia.v2.quitgenius.R;
 
-import app.postquit.PostQuitActionViewModel;
+import app.screenstate.ScreenState;
 
 /**
- * Binds PostQuitActionViewModel to two buttons; bit 0x1 is the view model, 0x2 a full refresh.
+ * Binds ScreenState to two buttons; bit 0x1 is the view model, 0x2 a full refresh.
  */
 public final class ActivityPostQuitSmokeYesAnswerBinding extends ActionButtonsBinding2 {
   public static final SparseIntArray sViewsWithIds;
@@ -71,7 +71,7 @@ public final class ActivityPostQuitSmokeYesAnswerBinding extends ActionButtonsBi
     boolean variableSet = true;
       // 39 is the actionViewModel id; any other id returns false.
       if (39 == variableId) {
-        setActionViewModel((PostQuitActionViewModel) variable);
+        setActionViewModel((ScreenState) variable);
       }
       else {
         variableSet = false;
@@ -80,8 +80,8 @@ public final class ActivityPostQuitSmokeYesAnswerBinding extends ActionButtonsBi
   }
 
   @Override
-  public final void setActionViewModel(PostQuitActionViewModel ActionViewModel) {
-    this.mActionViewModel = ActionViewModel;
+  public final void setActionViewModel(ScreenState ActionViewModel) {
+    this.actionViewModel = ActionViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -101,7 +101,7 @@ public final class ActivityPostQuitSmokeYesAnswerBinding extends ActionButtonsBi
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    PostQuitActionViewModel actionViewModel = mActionViewModel;
+    ScreenState actionViewModel = this.actionViewModel;
     ActivityPostQuitSmokeYesAnswerBinding.FirstButtonClickListener firstButtonClickListenerOnClickAndroidViewViewOnClickListener = null;
     ActivityPostQuitSmokeYesAnswerBinding.SecondButtonClickListener secondButtonClickListenerOnClickAndroidViewViewOnClickListener = null;
 
@@ -127,20 +127,20 @@ public final class ActivityPostQuitSmokeYesAnswerBinding extends ActionButtonsBi
   }
   // Listener Stub Implementations
   public static final class SecondButtonClickListener implements android.view.View.OnClickListener{
-    public PostQuitActionViewModel value;
+    public ScreenState value;
     @Override
     public final void onClick(View arg0) {
       // The second button emits ActiveState; value is non-null for any listener attached by
       // executeBindings.
-      this.value.emitEvent(PostQuitActionViewModel.ScreenStateKind.ActiveState.INSTANCE); 
+      this.value.emitEvent(ScreenState.ScreenStateKind.ActiveState.INSTANCE); 
     }
   }
   public static final class FirstButtonClickListener implements android.view.View.OnClickListener{
-    public PostQuitActionViewModel value;
+    public ScreenState value;
     @Override
     public final void onClick(View arg0) {
       // The first button emits IdleState.
-      this.value.emitEvent(PostQuitActionViewModel.ScreenStateKind.IdleState.INSTANCE); 
+      this.value.emitEvent(ScreenState.ScreenStateKind.IdleState.INSTANCE); 
     }
   }
   // dirty flag values

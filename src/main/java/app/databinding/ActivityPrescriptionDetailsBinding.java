@@ -112,7 +112,7 @@ extends PrescriptionDetailsBinding {
         // (medication), so a new view model or a full rebind re-reads every field.
         if((mask & 255) != 0) {
             if((mask & 193) != 0) {
-                ObservableField<String> field = viewModel == null ? null : viewModel.medication;
+                ObservableField<String> field = viewModel == null ? null : viewModel.getDrugName();
                 // Called even with a null field, so observation follows the current view model
                 // rather than a replaced one.
                 this.updateRegistration(0, field);
@@ -130,7 +130,7 @@ extends PrescriptionDetailsBinding {
             }
 
             if((mask & 196) != 0) {
-                ObservableField<String> field = viewModel == null ? null : viewModel.doctor;
+                ObservableField<String> field = viewModel == null ? null : viewModel.getPrescriberName();
                 this.updateRegistration(2, field);
                 if(field != null) {
                     doctor = field.get();
@@ -138,7 +138,7 @@ extends PrescriptionDetailsBinding {
             }
 
             if((mask & 200) != 0) {
-                ObservableField<String> field = viewModel == null ? null : viewModel.dose;
+                ObservableField<String> field = viewModel == null ? null : viewModel.getCreatedDate();
                 this.updateRegistration(3, field);
                 if(field != null) {
                     dose = field.get();
@@ -154,7 +154,7 @@ extends PrescriptionDetailsBinding {
             }
 
             if((mask & 224) != 0) {
-                ObservableField<String> field = viewModel == null ? null : viewModel.description;
+                ObservableField<String> field = viewModel == null ? null : viewModel.getIndication();
                 this.updateRegistration(5, field);
                 if(field != null) {
                     description = field.get();

@@ -211,7 +211,7 @@ public final class ActivityReminderBinding extends ReminderSettingsBinding {
 
                 if (viewModel != null) {
                     // read viewModel.showProgress
-                    viewModelShowProgress = viewModel.showProgress;
+                    viewModelShowProgress = viewModel.getLoading();
                 }
             // With no view model nothing is registered and the progress flag stays false, which
             // hides the progress bar.
@@ -227,7 +227,7 @@ public final class ActivityReminderBinding extends ReminderSettingsBinding {
             ObservableField<String> viewModelTextTimeField = null;
                 if (viewModel != null) {
                     // read viewModel.textTime
-                    viewModelTextTimeField = viewModel.textTime;
+                    viewModelTextTimeField = viewModel.getTimeText();
                 }
             updateRegistration(1, viewModelTextTimeField);
                 if (viewModelTextTimeField != null) {
@@ -238,7 +238,7 @@ public final class ActivityReminderBinding extends ReminderSettingsBinding {
             ObservableInt viewModelReminderTextResField = null;
                 if (viewModel != null) {
                     // read viewModel.reminderTextRes
-                    viewModelReminderTextResField = viewModel.reminderTextRes;
+                    viewModelReminderTextResField = viewModel.getTextRes();
                 }
             updateRegistration(2, viewModelReminderTextResField);
                 if (viewModelReminderTextResField != null) {
@@ -249,7 +249,7 @@ public final class ActivityReminderBinding extends ReminderSettingsBinding {
             ObservableBoolean viewModelIsEnabledField = null;
                 if (viewModel != null) {
                     // read viewModel.isEnabled
-                    viewModelIsEnabledField = viewModel.isEnabled;
+                    viewModelIsEnabledField = viewModel.getEnabled();
                 }
             updateRegistration(3, viewModelIsEnabledField);
 
@@ -316,9 +316,9 @@ public final class ActivityReminderBinding extends ReminderSettingsBinding {
 
       @Override
       public void onClick(android.view.View arg0) {
-          // reminderTime is read at click time, so the event carries the value current at that
+          // The time is read at click time, so the event carries the value current at that
           // moment.
-          this.value.sendEvent(new ReminderViewModel.Event.PickTime(this.value.reminderTime));
+          this.value.sendEvent(new ReminderViewModel.ReminderAction.SetTime(this.value.getTime()));
       }
   }
   public static final class ReminderDismissListener implements android.view.View.OnClickListener{
@@ -326,7 +326,7 @@ public final class ActivityReminderBinding extends ReminderSettingsBinding {
 
       @Override
       public void onClick(android.view.View arg0) {
-          this.value.sendEvent(ReminderViewModel.Event.Dismiss.INSTANCE);
+          this.value.sendEvent(ReminderViewModel.ReminderAction.Close.INSTANCE);
       }
   }
   public static final class ReminderToggleListener implements android.view.View.OnClickListener{
@@ -336,9 +336,9 @@ public final class ActivityReminderBinding extends ReminderSettingsBinding {
       public void onClick(android.view.View arg0) {
           // isEnabled is flipped before updateReminder, so the update sees the new state. The set
           // also marks bit 0x8, and the switch is rebound to that value.
-          ObservableBoolean isEnabled = this.value.isEnabled;
+          ObservableBoolean isEnabled = this.value.getEnabled();
           isEnabled.set(!isEnabled.get());
-          this.value.updateReminder();
+          this.value.saveReminder();
       }
   }
   /* flag mapping

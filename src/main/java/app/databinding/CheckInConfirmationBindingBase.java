@@ -20,23 +20,23 @@ public abstract class CheckInConfirmationBindingBase extends ViewDataBinding
  */
 @Bindable
 protected CheckInConfirmationViewModel viewModel;
-public final Button button;
+public final Button chatButton;
+public final TextView subtitleText;
+public final TextView countText;
+public final Button homeButton;
+public final ImageView countImage;
+public final LottieAnimationView animationView;
 public final TextView titleText;
-public final TextView messageText;
-public final Button proceedButton;
-public final ImageView iconImage;
-public final LottieAnimationView animation;
-public final TextView footer;
-    public CheckInConfirmationBindingBase(final Object obj, final View view, final Button button, final TextView titleText, final TextView messageText, final Button proceedButton, final ImageView iconImage, final LottieAnimationView animation, final TextView footer) {
+    public CheckInConfirmationBindingBase(final Object obj, final View view, final Button chatButton, final TextView subtitleText, final TextView countText, final Button homeButton, final ImageView countImage, final LottieAnimationView animationView, final TextView titleText) {
         // Four observable local fields may be registered by the subclass.
         super(obj, view, 4);
-        this.button = button;
+        this.chatButton = chatButton;
+        this.subtitleText = subtitleText;
+        this.countText = countText;
+        this.homeButton = homeButton;
+        this.countImage = countImage;
+        this.animationView = animationView;
         this.titleText = titleText;
-        this.messageText = messageText;
-        this.proceedButton = proceedButton;
-        this.iconImage = iconImage;
-        this.animation = animation;
-        this.footer = footer;
     }
     
     public abstract void setViewModel(final CheckInConfirmationViewModel viewModel);

@@ -45,7 +45,7 @@ public final class ComponentObnoVoEntriesBinding extends ObnoVoBinding2 {
 
     @Override
     public final void setViewModel(ObnoVoEntriesViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 8 is in every mask in executeBindings, so a new view model re-reads and
             // re-registers all three observables.
@@ -65,7 +65,7 @@ public final class ComponentObnoVoEntriesBinding extends ObnoVoBinding2 {
         boolean viewModelError = false;
         boolean viewModelReady = false;
         boolean viewModelLoading = false;
-        BaseViewModel2 viewModel = this.mViewModel;
+        BaseViewModel2 viewModel = this.viewModel;
         // 31 covers all five bits. Each inner mask is one observable's bit plus 8 and 16, for
         // example 25 = 16 | 8 | 1 for loading.
         if ((dirtyFlags & 31) != 0) {

@@ -670,9 +670,4 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
         return androidx.databinding.DataBindingUtil.inflate(inflater,
                 co.talvivia.v2.quitgenius.R.layout.fragment_check_in_calendar, null, false);
     }
-
-    public static FragmentCheckInCalendarBinding inflate(android.view.LayoutInflater inflater) {
-        return androidx.databinding.DataBindingUtil.inflate(inflater,
-                co.talvivia.v2.quitgenius.R.layout.fragment_check_in_calendar, null, false);
-    }
 }

@@ -22,7 +22,7 @@ import app.ui.BindingAdapters;
 
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.modelview.medication.nrt.MelvaRexReminderViewModel;
-import co.talvivia.v2.quitgenius.modelview.reminder.ReminderEvent;
+import co.talvivia.v2.quitgenius.modelview.reminder.ReminderViewModel;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -273,14 +273,14 @@ public final class NicotineReminderBindingImpl extends NicotineReminderBinding {
           mReminderViewModelOnSaveClickAndroidViewViewOnClickListener.value = reminderViewModel;
           reminderViewModelOnSaveClickAndroidViewViewOnClickListener = mReminderViewModelOnSaveClickAndroidViewViewOnClickListener;
           // read reminderViewModel.titleRes
-          reminderViewModelTitleRes = reminderViewModel.titleRes;
+          reminderViewModelTitleRes = reminderViewModel.getTitleRes();
         }
       }
       if ((dirtyFlags & 0xc1L) != 0) {
         // read reminderViewModel.loading
         ObservableBoolean reminderViewModelLoading = null;
         if (reminderViewModel != null) {
-          reminderViewModelLoading = reminderViewModel.loading;
+          reminderViewModelLoading = reminderViewModel.getLoading();
         }
         updateRegistration(0, reminderViewModelLoading);
         if (reminderViewModelLoading != null) {
@@ -291,7 +291,7 @@ public final class NicotineReminderBindingImpl extends NicotineReminderBinding {
         // read reminderViewModel.contentVisible
         ObservableBoolean reminderViewModelContentVisible = null;
         if (reminderViewModel != null) {
-          reminderViewModelContentVisible = reminderViewModel.contentVisible;
+          reminderViewModelContentVisible = reminderViewModel.getReady();
         }
         updateRegistration(1, reminderViewModelContentVisible);
         if (reminderViewModelContentVisible != null) {
@@ -302,7 +302,7 @@ public final class NicotineReminderBindingImpl extends NicotineReminderBinding {
         // read reminderViewModel.timeText
         ObservableField<java.lang.String> reminderViewModelTimeText = null;
         if (reminderViewModel != null) {
-          reminderViewModelTimeText = reminderViewModel.timeText;
+          reminderViewModelTimeText = reminderViewModel.getTimeText();
         }
         updateRegistration(2, reminderViewModelTimeText);
         if (reminderViewModelTimeText != null) {
@@ -313,7 +313,7 @@ public final class NicotineReminderBindingImpl extends NicotineReminderBinding {
         // read reminderViewModel.textRes
         ObservableInt reminderViewModelTextRes = null;
         if (reminderViewModel != null) {
-          reminderViewModelTextRes = reminderViewModel.textRes;
+          reminderViewModelTextRes = reminderViewModel.getTextRes();
         }
         updateRegistration(3, reminderViewModelTextRes);
         // A missing observable gives 0, and that 0 is still passed to getString.
@@ -431,8 +431,8 @@ public final class NicotineReminderBindingImpl extends NicotineReminderBinding {
       MelvaRexReminderViewModel value = this.value;
       Objects.requireNonNull(value);
       kotlin.jvm.internal.Intrinsics.checkNotNullParameter(arg0, "view");
-      // Posts a navigation event carrying the view model's current reminder.
-      value.postEvent(new ReminderEvent.Navigation.OpenReminder(value.reminder));
+      // Asks the screen to pick a time, starting from the current reminder time.
+      value.postEvent(new ReminderViewModel.ReminderAction.SetTime(value.getTime()));
     }
   }
   /* flag mapping

@@ -18,43 +18,46 @@ import co.talvivia.v2.quitgenius.modelview.checkin.PostQuitDateSmokeNo28DaysView
  */
 public abstract class PostQuitDateSmokeNo28DaysBinding extends ViewDataBinding {
 
-    public PostQuitDateSmokeNo28DaysBinding(Object bindingComponent, View root, View headerView, Button backButton,
-                                          Button nextButton, ImageView iconImage, ImageView logoImage,
+    public PostQuitDateSmokeNo28DaysBinding(Object bindingComponent, View root, View headerView, Button skipButton,
+                                          Button closeButton, ImageView detailImage, ImageView image,
                                           LinearLayout contentLayout, TextView titleText, TextView subtitleText,
-                                          TextView bodyText, TextView footerText) {
+                                          TextView smokeNoText, TextView detailTextView) {
         // The third argument is the number of observable fields the binding tracks. Here it is 11.
         super(bindingComponent, root, 11);
         this.headerView = headerView;
-        this.backButton = backButton;
-        this.nextButton = nextButton;
-        this.iconImage = iconImage;
-        this.logoImage = logoImage;
+        this.skipButton = skipButton;
+        this.closeButton = closeButton;
+        this.detailImage = detailImage;
+        this.image = image;
         this.contentLayout = contentLayout;
+        this.postQuitDateSmokeNoAnswerLayout = contentLayout;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
-        this.bodyText = bodyText;
-        this.footerText = footerText;
+        this.smokeNoText = smokeNoText;
+        this.detailTextView = detailTextView;
     }
 
     public final View headerView;
 
-    public final Button backButton;
+    public final Button skipButton;
 
-    public final Button nextButton;
+    public final Button closeButton;
 
-    public final ImageView iconImage;
+    public final ImageView detailImage;
 
-    public final ImageView logoImage;
+    public final ImageView image;
 
     public final LinearLayout contentLayout;
+
+    public final LinearLayout postQuitDateSmokeNoAnswerLayout;
 
     public final TextView titleText;
 
     public final TextView subtitleText;
 
-    public final TextView bodyText;
+    public final TextView smokeNoText;
 
-    public final TextView footerText;
+    public final TextView detailTextView;
 
     /**
      * Read by the layout's binding expressions. The setter accepts null, so expressions must

@@ -18,6 +18,7 @@ public abstract class PostQuitDateSmokeNo84DaysBinding extends ViewDataBinding
 {
     public final Button cancelButton;
     public final LinearLayout container;
+    public final LinearLayout postQuitDateSmokeNoAnswerLayout;
     public final Button confirmButton;
     public final ImageView imageView;
     @Bindable
@@ -30,6 +31,7 @@ public abstract class PostQuitDateSmokeNo84DaysBinding extends ViewDataBinding
         this.cancelButton = cancelButton;
         this.imageView = imageView;
         this.container = container;
+        this.postQuitDateSmokeNoAnswerLayout = container;
     }
 
     public abstract void setViewModel(final PostQuitDateSmokeNoAnswerViewModel p0);

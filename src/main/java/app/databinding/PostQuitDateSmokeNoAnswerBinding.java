@@ -97,7 +97,7 @@ public final class PostQuitDateSmokeNoAnswerBinding extends PostQuitDateSmokeNoA
          if ((dirty & 193L) != 0L) {
             ObservableField<String> statusField;
             if (model != null) {
-               statusField = model.status;
+               statusField = model.getDayCountText();
             } else {
                statusField = null;
             }
@@ -117,7 +117,7 @@ public final class PostQuitDateSmokeNoAnswerBinding extends PostQuitDateSmokeNoA
          if ((dirty & 194L) != 0L) {
             ObservableInt iconField;
             if (model != null) {
-               iconField = model.iconRes;
+               iconField = model.getImageId();
             } else {
                iconField = null;
             }
@@ -135,7 +135,7 @@ public final class PostQuitDateSmokeNoAnswerBinding extends PostQuitDateSmokeNoA
          if ((dirty & 196L) != 0L) {
             ObservableField<String> titleField;
             if (model != null) {
-               titleField = model.title;
+               titleField = model.getTitleText();
             } else {
                titleField = null;
             }
@@ -153,7 +153,7 @@ public final class PostQuitDateSmokeNoAnswerBinding extends PostQuitDateSmokeNoA
          if ((dirty & 200L) != 0L) {
             ObservableBoolean actionVisibleField;
             if (model != null) {
-               actionVisibleField = model.actionVisible;
+               actionVisibleField = model.getUnlockInFuture();
             } else {
                actionVisibleField = null;
             }
@@ -171,7 +171,7 @@ public final class PostQuitDateSmokeNoAnswerBinding extends PostQuitDateSmokeNoA
          if ((dirty & 208L) != 0L) {
             ObservableInt backgroundField;
             if (model != null) {
-               backgroundField = model.iconBackgroundColor;
+               backgroundField = model.getBackgroundColor();
             } else {
                backgroundField = null;
             }
@@ -219,7 +219,7 @@ public final class PostQuitDateSmokeNoAnswerBinding extends PostQuitDateSmokeNoA
          if ((dirty & 224L) != 0L) {
             ObservableField<String> descriptionField;
             if (model != null) {
-               descriptionField = model.description;
+               descriptionField = model.getMessageText();
             } else {
                descriptionField = null;
             }
@@ -386,7 +386,7 @@ public final class PostQuitDateSmokeNoAnswerBinding extends PostQuitDateSmokeNoA
    }
 
    @Override
-   public final void setModel(PostQuitDateSmokeNoAnswerViewModel model) {
+   public final void setViewModel(PostQuitDateSmokeNoAnswerViewModel model) {
       this.viewModel = model;
       synchronized(this) {
          this.dirtyFlags |= 64L;
@@ -399,7 +399,7 @@ public final class PostQuitDateSmokeNoAnswerBinding extends PostQuitDateSmokeNoA
    @Override
    public final boolean setVariable(int variableId, Object variable) {
       if (38 == variableId) {
-         this.setModel((PostQuitDateSmokeNoAnswerViewModel)variable);
+         this.setViewModel((PostQuitDateSmokeNoAnswerViewModel)variable);
          return true;
       } else {
          return false;
@@ -415,7 +415,7 @@ public final class PostQuitDateSmokeNoAnswerBinding extends PostQuitDateSmokeNoA
 
       @Override
       public final void onClick(View view) {
-         this.model.deleteCheckIn(view);
+         this.model.doDeleteCheckIn(view);
       }
    }
 

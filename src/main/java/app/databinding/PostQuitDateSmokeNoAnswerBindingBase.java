@@ -15,39 +15,41 @@ import co.talvivia.v2.quitgenius.modelview.checkin.PostQuitDateSmokeNoAnswerView
 public abstract class PostQuitDateSmokeNoAnswerBindingBase extends ViewDataBinding {
 
     @Bindable
-    protected PostQuitDateSmokeNoAnswerViewModel mViewModel;
+    protected PostQuitDateSmokeNoAnswerViewModel viewModel;
 
     public PostQuitDateSmokeNoAnswerBindingBase(Object _bindingComponent, View _root
-        ,Button yesButton
-        ,Button noButton
-        ,ImageView icon
-        ,ImageView image
+        ,Button actionButton
+        ,Button shareButton
+        ,ImageView closeButton
+        ,ImageView headerIcon
         ,LinearLayout container
         ,TextView titleText
-        ,TextView messageText
+        ,TextView descriptionText
     ) {
         // 6 observable slots for a subclass to register with updateRegistration.
         super(_bindingComponent, _root, 6);
-        this.yesButton = yesButton;
-        this.noButton = noButton;
-        this.icon = icon;
-        this.image = image;
+        this.actionButton = actionButton;
+        this.shareButton = shareButton;
+        this.closeButton = closeButton;
+        this.headerIcon = headerIcon;
         this.container = container;
+        this.postQuitDateSmokeNoAnswerLayout = container;
         this.titleText = titleText;
-        this.messageText = messageText;
+        this.descriptionText = descriptionText;
     }
 
     public abstract void setViewModel(@Nullable PostQuitDateSmokeNoAnswerViewModel viewModel);
 
-    public final Button yesButton;
-    public final Button noButton;
-    public final ImageView icon;
-    public final ImageView image;
+    public final Button actionButton;
+    public final Button shareButton;
+    public final ImageView closeButton;
+    public final ImageView headerIcon;
     public final LinearLayout container;
+    public final LinearLayout postQuitDateSmokeNoAnswerLayout;
     public final TextView titleText;
-    public final TextView messageText;
+    public final TextView descriptionText;
 
     public PostQuitDateSmokeNoAnswerViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

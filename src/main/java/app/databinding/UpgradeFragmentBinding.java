@@ -241,7 +241,7 @@ public final class UpgradeFragmentBinding extends UpgradeBinding {
             if ((flags & 0x1804L) != 0L) {
                 ObservableBoolean observableBoolean;
                 if (upgradeViewModel != null) {
-                    observableBoolean = upgradeViewModel.plansVisible;
+                    observableBoolean = upgradeViewModel.getReady();
                 } else {
                     observableBoolean = null;
                 }
@@ -320,7 +320,7 @@ public final class UpgradeFragmentBinding extends UpgradeBinding {
             if ((flags & 0x1810L) != 0L) {
                 ObservableBoolean observableBoolean;
                 if (upgradeViewModel != null) {
-                    observableBoolean = upgradeViewModel.plansVisible;
+                    observableBoolean = upgradeViewModel.getReady();
                 } else {
                     observableBoolean = null;
                 }
@@ -332,7 +332,7 @@ public final class UpgradeFragmentBinding extends UpgradeBinding {
             if ((flags & 0x1820L) != 0L) {
                 ObservableBoolean observableBoolean;
                 if (upgradeViewModel != null) {
-                    observableBoolean = upgradeViewModel.footerVisible;
+                    observableBoolean = upgradeViewModel.getError();
                 } else {
                     observableBoolean = null;
                 }
@@ -357,7 +357,7 @@ public final class UpgradeFragmentBinding extends UpgradeBinding {
             if ((flags & 0x1880L) != 0L) {
                 ObservableField<String> observableField;
                 if (upgradeViewModel != null) {
-                    observableField = upgradeViewModel.footerText;
+                    observableField = upgradeViewModel.getErrorMessage();
                 } else {
                     observableField = null;
                 }
@@ -402,7 +402,7 @@ public final class UpgradeFragmentBinding extends UpgradeBinding {
             if ((flags & 0x1c00L) != 0L) {
                 ObservableBoolean observableBoolean;
                 if (upgradeViewModel != null) {
-                    observableBoolean = upgradeViewModel.isLoading;
+                    observableBoolean = upgradeViewModel.getLoading();
                 } else {
                     observableBoolean = null;
                 }
@@ -632,7 +632,7 @@ public final class UpgradeFragmentBinding extends UpgradeBinding {
         @Override
         public final void onClick(View view) {
             // Returns the model to its idle state, which lets the user pick a new plan.
-            this.value.setState(UpgradeViewModel.UpgradeState.IdleState.instance);
+            this.value.sendEvent(UpgradeViewModel.UpgradeState.IdleState.INSTANCE);
         }
     }
 
@@ -641,7 +641,7 @@ public final class UpgradeFragmentBinding extends UpgradeBinding {
 
         @Override
         public final void onClick(View view) {
-            this.value.skip();
+            this.value.doClose(view);
         }
     }
 
@@ -651,7 +651,7 @@ public final class UpgradeFragmentBinding extends UpgradeBinding {
         @Override
         public final void onClick(View view) {
             // Moves the model to its loading state for the chosen plan.
-            this.value.setState(UpgradeViewModel.UpgradeState.LoadingState.instance);
+            this.value.sendEvent(UpgradeViewModel.UpgradeState.LoadingState.INSTANCE);
         }
     }
 

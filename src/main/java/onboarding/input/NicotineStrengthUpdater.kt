@@ -6,7 +6,7 @@ internal class NicotineStrengthUpdater(
     private val model: NicotineStrengthViewModel,
     ) {
     suspend operator fun invoke(strength: Float) {
-        model.nicotineStrength = strength
+        model.selectedStrength = strength
         // Only exactly -1 marks no value here; other negatives still set hasValue true.
         model.hasValue.set(strength != -1F)
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
-import app.ui.theme.LocalAppColors
+import app.ui.theme.AppColorPalette.LocalAppColors
 
 /**
  * Title, image and content scroll together, while buttons stay fixed below the scrolling area.

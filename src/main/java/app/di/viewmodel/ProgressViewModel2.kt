@@ -194,6 +194,14 @@ class ProgressViewModel2 @Inject constructor (
         appendDisposable(zipped.subscribe({ createChartData(it) }, { Logger.exception(it) }))
     }
 
+    /**
+     * The weekly total follows the rightmost day the chart shows.
+     */
+    fun onLastVisibleChanged(lastVisible: Int) {
+        windowEnd = lastVisible
+        updateTotals()
+    }
+
     fun onDaySelected(day: Int?) {
         selectedDay = day
         updateTotals()

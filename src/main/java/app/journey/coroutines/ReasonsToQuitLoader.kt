@@ -12,7 +12,7 @@ class ReasonsToQuitLoader(
         viewModel.getExerciseAnswerUseCase.get(UserExerciseAnswer.EXERCISE_REASONS)?.let { answer ->
             viewModel.firstReason.set(answer.value)
             // For example, a date on the 5th of March 2024 formats as "5 Mar 2024".
-            val formattedDate = DateFormatter.format(answer.date, "d MMM yyyy")
+            val formattedDate = answer.date?.let { DateFormatter.format(it, "d MMM yyyy") }
             viewModel.secondReason.set(formattedDate)
         }
     }

@@ -10,9 +10,9 @@ import java.util.Locale
 class AnnouncementState(
     context: Context,
     config: AnnouncementConfig,
-    private val onPrimary: () -> Unit,
-    private val onSecondary: () -> Unit,
-    private val onDismiss: () -> Unit
+    @JvmField val onPrimary: () -> Unit,
+    @JvmField val onSecondary: () -> Unit,
+    @JvmField val onDismiss: () -> Unit
 ) {
     @DrawableRes
     var logoResId: Int = R.drawable.logo_pelago
@@ -22,9 +22,9 @@ class AnnouncementState(
     var body: String? = config.body
     var primaryButtonText: String? = config.primaryButtonText
     var secondaryButtonText: String? = config.secondaryButtonText
-    val primaryAction = SwitchClickListener { onPrimary() }
-    val dismissClickListener = ViewClickListener { onDismiss() }
-    val secondaryAction = SwitchClickListener { onSecondary() }
+    val primaryAction = SwitchClickListener(this, 0)
+    @JvmField val dismissAction = SwitchClickListener(this, 1)
+    val secondaryAction = ViewClickListener(this, 9)
 
     init {
         // Non-letters become underscores and double underscores are dropped, e.g. "Beach Day!"

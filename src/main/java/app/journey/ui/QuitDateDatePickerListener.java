@@ -16,15 +16,13 @@ import java.util.TimeZone;
 /**
  * Stores the picked day as the quit date and its display text.
  */
-public final class QuitDateDatePickerListener implements MaterialPickerOnPositiveButtonClickListener {
+public final class QuitDateDatePickerListener implements MaterialPickerOnPositiveButtonClickListener<Long> {
   public final QuitDateActivity activity;
 
   @Override
-  public final void onPositiveButtonClick(Object obj) {
+  public final void onPositiveButtonClick(Long timestamp) {
     try {
       QuitDateActivity activity = this.activity;
-      // The picker's selection is expected to be a Long; anything else fails the cast.
-      Long timestamp = (Long) obj;
       QuitDateViewModel model = activity.getViewModel();
       long longValue = timestamp;
       // The picker gives a UTC timestamp; turn its day into a local date
@@ -36,7 +34,7 @@ public final class QuitDateDatePickerListener implements MaterialPickerOnPositiv
       Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(day);
       // When parsing gives no date, the model is left unchanged.
       if (date != null) {
-        model.quitDate = date;
+        model.setSelectedDate(date);
         model.quitDateText.set(DateFormatter.format(date, "d MMM yyyy"));
       }
     } catch (Throwable thrown) {

@@ -16,7 +16,7 @@ public final class SessionsPickerListener
     @Override
     public final void onValueChange(android.widget.NumberPicker numberPicker, int oldVal, int newVal) {
         try {
-            this.sessions.value = newVal;
+            this.sessions.element = newVal;
         } catch (Exception e) {
             Logger.log(e);
         }

@@ -52,7 +52,7 @@ public final class SwitchingClickListener implements android.view.View.OnClickLi
                 try {
                     // The dialog is closed before saving, so it closes even if saving throws; the
                     // exception is only logged.
-                    viewModel.diaryEntry.setSessions(newSessions.value);
+                    viewModel.diaryEntry.setSessions(newSessions.element);
                     dialog.dismiss();
                     viewModel.saveEntry();
                 } catch (Exception e) {

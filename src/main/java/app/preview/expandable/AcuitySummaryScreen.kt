@@ -17,8 +17,6 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.wrapContentHeight
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Close
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.Text
@@ -33,8 +31,8 @@ import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme.AppTheme
-import app.ui.theme.titleTextStyle
+import app.ui.theme.AppColorPalette
+import app.ui.theme.AppTypography
 import co.talvivia.v2.quitgenius.R
 
 /**
@@ -61,7 +59,7 @@ fun SummaryCard(
         Modifier
             .fillMaxWidth()
             .height(headerHeight)
-            .background(AppTheme.colors.backgroundLight)
+            .background(AppColorPalette.backgroundLight)
 
     Row(
         modifier = modifierCard,
@@ -98,7 +96,7 @@ fun CloseBar(
         Modifier
             .fillMaxWidth()
             .height(headerHeight)
-            .background(AppTheme.colors.backgroundLight)
+            .background(AppColorPalette.backgroundLight)
 
     Row(
         modifier = modifier,
@@ -109,7 +107,7 @@ fun CloseBar(
             modifier = Modifier.padding(start = 12.dp)
         ) {
             Icon(
-                imageVector = Icons.Default.Close,
+                painter = painterResource(R.drawable.ic_close),
                 contentDescription = null
             )
         }
@@ -149,7 +147,7 @@ fun AnimatedTitle(
             Text(
                 text = title,
                 color = if (isVisible) colorResource(id = R.color.primary_default_black) else Color.Transparent,
-                style = titleTextStyle
+                style = AppTypography.title
             )
         }
     }

@@ -11,7 +11,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.unit.dp
-import app.theme.bodyTextStyle
+import designsystem.bodyText as bodyTextStyle
 import co.talvivia.v2.quitgenius.R
 
 /**
@@ -32,10 +32,10 @@ object ExpandableTextPreviews {
     }
 
     val expandableTextPreview = @Composable {
-        expandableTextSection(
+        ExpandableTextSection(
             "Expandable Text Preview",
             "5 minutes before your appointment you’ll be able to join the waiting room for your call via the app.",
-            initialToggleState = true
+            initiallyExpanded = true
         )
     }
 
@@ -44,42 +44,42 @@ object ExpandableTextPreviews {
      * laid out.
      */
     val expandableVeryLongTextPreview = @Composable {
-        expandableTextSection(
+        ExpandableTextSection(
             "Expandable Very Long Very Long Very Long Text Preview",
             "5 minutes before your appointment you’ll be able to join the waiting room for your call via the app.",
-            initialToggleState = true
+            initiallyExpanded = true
         )
     }
 
     val expandableTextCollapsedPreview = @Composable {
-        expandableTextSection(
+        ExpandableTextSection(
             "Expandable Text Preview",
             "5 minutes before your appointment you’ll be able to join the waiting room for your call via the app.",
-            initialToggleState = false
+            initiallyExpanded = false
         )
     }
 
     val expandableTextPreviewOne = @Composable {
-        expandableTextSection(
+        ExpandableTextSection(
             "Expandable Text Preview 1",
             "5 minutes before your appointment you’ll be able to join the waiting room for your call via the app.",
-            initialToggleState = false
+            initiallyExpanded = false
         )
     }
 
     /**
-     * No initialToggleState is passed, so this sample uses the parameter default of
-     * expandableTextSection, unlike the samples that set it.
+     * No initiallyExpanded is passed, so this sample uses the parameter default of
+     * ExpandableTextSection, unlike the samples that set it.
      */
     val expandableTextLongPreview = @Composable {
-        expandableTextSection(
+        ExpandableTextSection(
             "Expandable Text Preview 2",
             "5 minutes before your appointment you’ll be able to join the waiting room for your call via the app. 5 minutes before your appointment you’ll be able to join the waiting room for your call via the app."
         )
     }
 
     val expandableTextPreviewThree = @Composable {
-        expandableTextSection(
+        ExpandableTextSection(
             "Expandable Text Preview 3",
             "5 minutes before your appointment you’ll be able to join the waiting room for your call via the app."
         )
@@ -89,7 +89,7 @@ object ExpandableTextPreviews {
      * The group reuses the three samples above, so changing any of them changes this preview too.
      */
     val expandableTextGroupPreview = @Composable {
-        dividedElements(
+        DividedElements(
             listOf(
                 expandableTextPreviewOne,
                 expandableTextLongPreview,
@@ -100,11 +100,11 @@ object ExpandableTextPreviews {
     }
 
     val expandableTextSubHeaderPreview = @Composable {
-        expandableTextSection(
-            baseHeader = "Expandable Text Preview",
-            text = "5 minutes before your appointment you’ll be able to join the waiting room for your call via the app.",
-            subHeader = "Sub Header Preview",
-            initialToggleState = true
+        ExpandableTextSection(
+            header = "Expandable Text Preview",
+            body = "5 minutes before your appointment you’ll be able to join the waiting room for your call via the app.",
+            extra = "Sub Header Preview",
+            initiallyExpanded = true
         )
     }
 
@@ -130,11 +130,11 @@ object ExpandableTextPreviews {
         val toggleState = remember { mutableStateOf(true) }
         // Remembered per state instance so the click handler is not recreated on recomposition
         val toggleClick = remember(toggleState) { { toggleState.value = !toggleState.value } }
-        expandableHeader(
-            baseHeader = "Expandable Text Preview",
-            expandableContent = expandableContentPreview,
-            expandedToggleState = toggleState.value,
-            onToggleChange = toggleClick
+        ExpandableHeader(
+            header = "Expandable Text Preview",
+            body = expandableContentPreview,
+            expanded = toggleState.value,
+            onClick = toggleClick
         )
     }
 
@@ -142,11 +142,11 @@ object ExpandableTextPreviews {
         // This starts collapsed and has empty content, so expanding it shows no body.
         val toggleState = remember { mutableStateOf(false) }
         val toggleClick = remember(toggleState) { { toggleState.value = !toggleState.value } }
-        expandableHeader(
-            baseHeader = "Expandable Text Preview",
-            expandableContent = expandableContentEmpty,
-            expandedToggleState = toggleState.value,
-            onToggleChange = toggleClick
+        ExpandableHeader(
+            header = "Expandable Text Preview",
+            body = expandableContentEmpty,
+            expanded = toggleState.value,
+            onClick = toggleClick
         )
     }
 }

@@ -20,7 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import app.ui.components.VerticalGap
 import app.ui.theme.AppColorPalette
-import app.ui.theme.AppTypographyProvider
+import app.ui.theme.AppTypography
 
 /**
  * Dark elevated card with a title, a clickable button text and a close button;
@@ -53,7 +53,7 @@ fun drawGotItCard(
                     text = title,
                     modifier = Modifier.padding(top = 12.dp),
                     color = AppColorPalette.textButtonSecondary,
-                    style = AppTypographyProvider.typography.titleStyle
+                    style = AppTypography.subtitle
                 )
                 // The padding is applied before clickable, so the 8dp top and 16dp bottom space
                 // sits outside the touch area.
@@ -63,7 +63,7 @@ fun drawGotItCard(
                         .padding(top = 8.dp, bottom = 16.dp)
                         .clickable(onClick = remember(onClick) { ActionWrapper(onClick) }),
                     color = AppColorPalette.textButtonSecondary,
-                    style = AppTypographyProvider.typography.buttonStyle
+                    style = AppTypography.buttonLabel
                 )
             }
             // This calls the same onClick as the button text, so closing and confirming cannot be

@@ -13,6 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import co.talvivia.v2.quitgenius.R
+import components.ExpandedTopBar
 
 // Shared composable lambdas used by the component previews
 object SelectableComposables {

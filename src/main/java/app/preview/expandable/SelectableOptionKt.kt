@@ -19,7 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import app.ui.theme.TypographyProvider
+import app.ui.theme.AppTypography
 import co.talvivia.v2.quitgenius.R
 
 /**
@@ -79,7 +79,7 @@ fun SelectableOption(
       .padding(horizontal = 32.dp)
     BeanImage(alignedBean, text, beanImage, R.color.primary_default_black, beanImageColor)
     val textMod = Modifier.align(Alignment.CenterHorizontally).padding(top = 8.dp, bottom = 12.dp)
-    val textStyle = TypographyProvider.getTypography().label
+    val textStyle = AppTypography.label
     val labelColor = if (selected) {
       colorResource(R.color.text_global_primary)
     } else {

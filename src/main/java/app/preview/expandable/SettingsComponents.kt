@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.material3.Divider
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
@@ -25,10 +26,10 @@ fun StyledButton(
 ) {
     // clickable comes before padding, so the 16dp vertical padding is part of the tap target, not
     // dead space around it.
-    iconLabel(
+    Text(
         text = text,
-        textStyle = style,
-        color = color,
+        style = style,
+        color = colorResource(color),
         modifier = modifier
             .fillMaxWidth()
             .clickable { onClick() }

@@ -21,7 +21,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import app.typography.TextTypography
+import app.ui.theme.AppTypography as TextTypography
 import co.talvivia.v2.quitgenius.R
 
 @Composable

@@ -151,7 +151,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 9: {
                 AnnouncementState announcementState = (AnnouncementState) this.target;
                 Intrinsics.checkNotNullParameter(announcementState, "this$0");
-                announcementState.onAction.invoke();
+                announcementState.onSecondary.invoke();
                 return;
             }
             case 10: {

@@ -7,6 +7,7 @@ import co.talvivia.v2.quitgenius.view.settings.profile.ProfileViewModel
 import co.talvivia.v2.quitgenius.view.settings.profile.SelectAddictionCoroutine
 import app.addiction.AddictionItem
 import kotlinx.coroutines.launch
+import androidx.navigation.fragment.findNavController
 
 /**
  * Handles picking an addiction: marks it selected, persists the choice, then navigates.
@@ -20,7 +21,7 @@ internal class AddictionSelectAction(
         // Throws IllegalArgumentException if the item name matches no Addiction constant, before
         // any state is changed.
         val addiction = Addiction.valueOf(item.name)
-        val profileUiState = model.uiState.value
+        val profileUiState = model._uiState.value
         // Clears every flag first so at most one item stays selected; items are changed in place,
         // not copied.
         profileUiState.addictions.forEach { addictionItem -> addictionItem.isSelected = false }
@@ -31,10 +32,10 @@ internal class AddictionSelectAction(
             SelectAddictionCoroutine(
                 viewModel = model,
                 addiction = addiction,
-                addictionItem = item
-            ).invoke()
+                selectedAddiction = item
+            ).invoke(this)
         }
 
-        bu.k_2.i(fragment).q()
+        fragment.findNavController().popBackStack()
     }
 }

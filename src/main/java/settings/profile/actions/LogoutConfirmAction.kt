@@ -1,10 +1,7 @@
 package settings.profile.actions
 
 import androidx.compose.runtime.MutableState
-import androidx.lifecycle.viewModelScope
-import co.talvivia.v2.quitgenius.modelview.LogoutCoroutine
 import co.talvivia.v2.quitgenius.modelview.LogoutViewModel
-import kotlinx.coroutines.launch
 
 /**
  * Confirm handler: starts the logout and closes the dialog.
@@ -16,9 +13,7 @@ internal class LogoutConfirmAction(
 
     override fun invoke() {
         // Runs on the view model's scope, so logout continues after the dialog leaves composition.
-        model.viewModelScope.launch {
-            LogoutCoroutine(viewModel = model).invoke()
-        }
+        model.logout()
         // Hides the dialog at once, without waiting for logout to finish.
         state.value = false
     }

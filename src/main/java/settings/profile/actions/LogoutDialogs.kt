@@ -9,7 +9,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import co.talvivia.v2.quitgenius.R
-import theme.Typography
+import app.ui.theme.AppTypography as Typography
+import app.ui.theme.TypographyDefaults
 
 /**
  * Composable slots for the logout confirmation dialog; both texts are centred and inset 24dp on
@@ -26,7 +27,7 @@ internal object LogoutDialogs {
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(horizontal = 24.dp),
-            style = Typography.h2,
+            style = TypographyDefaults.header2,
             textAlign = TextAlign.Center,
         )
     }

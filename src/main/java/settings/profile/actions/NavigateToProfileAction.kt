@@ -1,6 +1,7 @@
 package settings.profile.actions
 
 import app.service.AnalyticsTracker
+import androidx.navigation.fragment.findNavController
 import co.talvivia.v2.quitgenius.view.settings.profile.ProfileFragment
 import co.talvivia.v2.quitgenius.view.settings.profile.ProfileViewModel
 
@@ -14,7 +15,6 @@ internal class NavigateToProfileAction(
     override fun invoke() {
 
         model.analyticsService.logPage(AnalyticsTracker.AnalyticsPage.Profile)
-        // bu.k_2 is used as it stands; its effect is not shown here.
-        bu.k_2.i(fragment).q()
+        fragment.findNavController().popBackStack()
     }
 }

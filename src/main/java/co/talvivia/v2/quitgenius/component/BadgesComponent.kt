@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.progress.ComponentBadgesViewModel
 import app.databinding.ProgressBinding2
@@ -40,7 +40,7 @@ class BadgesComponent(context: Context, attrs: AttributeSet?) : LinearLayout(con
 
         // With no lifecycle owner on the view tree the view model is never observed and the
         // binding keeps its cleared state.
-        ViewTreeLifecycleOwner.get(this)?.let { lifeCycleOwner ->
+        findViewTreeLifecycleOwner()?.let { lifeCycleOwner ->
 
             viewModel.viewState.observe(lifeCycleOwner, Observer {
                 // Null states are skipped, so the last shown state stays in place.

@@ -70,21 +70,21 @@ class ObnoVoChartComponent(context: Context, attrs: AttributeSet?) : LinearLayou
                 // entries.
                 val moreData =
                     max(it.first.maxByOrNull { it.y }?.y ?: 8f, it.second.maxByOrNull { it.y }?.y ?: 8f)
-                viewBinding.obnoVoChart.axisLeft.axisMaximum = max(8f, moreData)
-                viewBinding.obnoVoChart.axisRight.axisMaximum = max(8f, moreData)
-                viewBinding.obnoVoChart.xAxis.valueFormatter = this.viewModel.DayAxisFormatter()
-                viewBinding.obnoVoChart.data = data
+                viewBinding.barChart.axisLeft.axisMaximum = max(8f, moreData)
+                viewBinding.barChart.axisRight.axisMaximum = max(8f, moreData)
+                viewBinding.barChart.xAxis.valueFormatter = this.viewModel.DayAxisFormatter()
+                viewBinding.barChart.data = data
                 // Only seven x units are visible at once; the rest is reached by dragging.
-                viewBinding.obnoVoChart.setVisibleXRangeMaximum(7f)
+                viewBinding.barChart.setVisibleXRangeMaximum(7f)
                 if (groupBars) {
                     // groupBars must run after the data is assigned, since it repositions the
                     // entries already on the chart.
-                    viewBinding.obnoVoChart.groupBars(startAt, groupSpace, barSpace)
+                    viewBinding.barChart.groupBars(startAt, groupSpace, barSpace)
                 }
 
                 // Scrolls so the last seven days show, e.g. xMax 30 moves the left edge to 24.
                 val moveBy = data.xMax - 6f
-                viewBinding.obnoVoChart.moveViewToX(moveBy)
+                viewBinding.barChart.moveViewToX(moveBy)
             })
         }
     }
@@ -94,7 +94,7 @@ class ObnoVoChartComponent(context: Context, attrs: AttributeSet?) : LinearLayou
             val lightRegular = ResourcesCompat.getFont(
                 context, R.font.esrebondgrotesque_regular
             )
-            val chart = viewBinding.obnoVoChart
+            val chart = viewBinding.barChart
             chart.description.isEnabled = false
             chart.setPinchZoom(false)
             chart.legend.isEnabled = false

@@ -26,6 +26,6 @@ class QuitDateStatsComponent(context: Context, attrs: AttributeSet) : LinearLayo
      * Binds the given view model straight to the layout; it is not observed for changes.
      */
     fun setComponentQuitDateViewModel(componentProfileHeaderViewModel: ComponentStatsQuitDateViewModel) {
-        binding.viewModel = componentProfileHeaderViewModel
+        binding.setComponentModel(componentProfileHeaderViewModel)
     }
 }

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.progress.ComponentSmokeFreeStatsViewModel
 import androidx.core.content.ContextCompat
@@ -40,7 +40,7 @@ class SmokeFreeStatsComponent(context: Context, attrs: AttributeSet?) : LinearLa
             shareBtnDrawables
                 .filterNotNull()
                 .forEach {
-                    ColorUtils.instance.tintDrawable(it, color)
+                    ColorUtils.tintDrawable(it, color)
                 }
 
         }
@@ -52,7 +52,7 @@ class SmokeFreeStatsComponent(context: Context, attrs: AttributeSet?) : LinearLa
     fun setComponentProfileSmokeFreeStatisticsViewModel(componentProfileSmokeFreeStatisticsViewModel: ComponentSmokeFreeStatsViewModel) {
         viewModel = componentProfileSmokeFreeStatisticsViewModel
 
-        ViewTreeLifecycleOwner.get(this)?.let {
+        findViewTreeLifecycleOwner()?.let {
             viewModel.events.observe(it, Observer(::eventReceived))
         }
 
@@ -64,10 +64,10 @@ class SmokeFreeStatsComponent(context: Context, attrs: AttributeSet?) : LinearLa
      * A share request renders mainLayout to a JPEG and posts ShareContent; Close always follows,
      * even on failure.
      */
-    private fun eventReceived(event: ComponentSmokeFreeStatsViewModel.Event) {
+    private fun eventReceived(event: ComponentSmokeFreeStatsViewModel.ShareViewState) {
 
         when (event) {
-            is ComponentSmokeFreeStatsViewModel.Event.ShareRequest -> {
+            is ComponentSmokeFreeStatsViewModel.ShareViewState.ShareRequest -> {
 
                 // Hides the loader while the layout is drawn so it is left out of the picture.
                 binding.shareLoader.visibility = View.INVISIBLE
@@ -97,19 +97,20 @@ class SmokeFreeStatsComponent(context: Context, attrs: AttributeSet?) : LinearLa
 
                     out.close()
 
-                    viewModel.postEvent(ComponentSmokeFreeStatsViewModel.Event.ShareContent(shareMessage, file.absolutePath))
+                    viewModel.postEvent(ComponentSmokeFreeStatsViewModel.ShareViewState.ShareContent(shareMessage, file.absolutePath))
 
                 } catch (e: Exception) {
                     Logger.logException(e)
                 } finally {
                     // Posting Close in finally brings the loader back whether sharing worked or
                     // failed.
-                    viewModel.postEvent(ComponentSmokeFreeStatsViewModel.Event.Close)
+                    viewModel.postEvent(ComponentSmokeFreeStatsViewModel.ShareViewState.Close)
                 }
             }
-            is ComponentSmokeFreeStatsViewModel.Event.Close -> {
+            is ComponentSmokeFreeStatsViewModel.ShareViewState.Close -> {
                 binding.shareLoader.visibility = View.VISIBLE
             }
+            else -> {}
         }
     }
 }

@@ -34,7 +34,6 @@ class QuitDateViewModel @Inject constructor(
 
   val quitDateText: ObservableField<String> = ObservableField()
   var selectedDate = Date()
-    private set
 
   // The flag must be passed as a Boolean navigation argument
   private val quitDateFlow by lazy {

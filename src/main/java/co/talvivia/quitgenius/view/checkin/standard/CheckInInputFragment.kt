@@ -74,7 +74,7 @@ class CheckInInputFragment :
                 val viewModel = viewModel<CheckInInputViewModel>()
 
                 // Every new state emission recomposes the screen below.
-                val uiState by viewModel.state.collectAsState()
+                val uiState by viewModel.uiState.collectAsState()
 
                 // State events data to UI through effects
                 CheckInFragmentEffects(this@CheckInInputFragment, uiState.event, this@apply.findNavController()) {

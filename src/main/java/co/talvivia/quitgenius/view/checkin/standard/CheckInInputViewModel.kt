@@ -37,7 +37,7 @@ class CheckInInputViewModel @Inject constructor(
     val startedFrom: String = stateHandle.get<String>(ARG_STARTED_FROM) ?: "Unknown"
 
     val mutableState = MutableStateFlow(CheckInInputUiState())
-    val state = mutableState.asStateFlow()
+    val uiState = mutableState.asStateFlow()
 
     /**
      * Starts observing as soon as the view model is created, scoped so it stops when the view

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * the id is absent or the lookup returns null.
  */
 class AppointmentDetailViewModel @Inject constructor(
-    private val appState: AppState,
+    val appState: AppState,
     private val getAppointmentUseCase: GetAppointmentUseCase,
     stateHandle: SavedStateHandle
 ) : BaseViewModel2<AppointmentDetailViewModel.ViewState>() {

@@ -13,8 +13,8 @@ import javax.inject.Inject
 
 class MyMantraViewModel @Inject constructor(
     analyticsService: AnalyticsTracker,
-    private val getNRTStatusUseCase: GetNRTStatusUseCase,
-    private val getExerciseAnswerUseCase: GetExerciseAnswerUseCase
+    internal val nrtStatusUseCase: GetNRTStatusUseCase,
+    internal val exerciseAnswerUseCase: GetExerciseAnswerUseCase
 ) : BaseViewModel2<ViewModelEvent>() {
     var pendingEffect: Effect? = null
     val mantraTitle = ObservableField<String>()
@@ -29,14 +29,7 @@ class MyMantraViewModel @Inject constructor(
     init {
         analyticsService.logPage(AnalyticsTracker.AnalyticsPage.Mantra)
 
-        viewModelScope.launch {
-            val mantra = getExerciseAnswerUseCase.getValueForCategoryId("mantras")
-            // Stops without setting either field when there is no mantra or no category title, so
-            // title and body stay unset together.
-            mantraTitle.set(mantra?.category?.title ?: return@launch)
-            // The smart cast after the early return lets mantra be used here without a null check.
-            mantraBody.set(mantra.value)
-        }
+        viewModelScope.launch { displayUserMantraValueLambda(this@MyMantraViewModel) }
     }
 
     fun doClose(view: View) {

@@ -1,7 +1,7 @@
 package co.talvivia.v2.quitgenius.modelview.journey
 
 import androidx.datastore.preferences.core.edit
-import app.push.CheckInSmokingUseCase.CheckInParams
+import app.push.CheckInSmokingUseCase.Params as CheckInParams
 import app.push.CheckInSmokingUseCase.CheckInResult
 import app.preferences.PreferenceKeys
 
@@ -10,7 +10,7 @@ import app.preferences.PreferenceKeys
  * and then sets the badge flag in the preferences store.
  */
 internal suspend fun recordCheckInLambda(model: QuitDateConfirmViewModel) {
-    val result = model.checkInSmokingUseCase[CheckInParams(false, "QuitDateConfirm")]
+    val result = model.checkInSmokingUseCase(CheckInParams(false, "QuitDateConfirm"))
     // Results other than the three listed send no action at all.
     val action: QuitDateConfirmViewModel.ConfirmAction? = if (result == CheckInResult.NotEligible) {
         QuitDateConfirmViewModel.ConfirmAction.ConfirmDismiss

@@ -16,7 +16,7 @@ import co.talvivia.v2.quitgenius.model.user.AppState
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import kotlinx.coroutines.flow.transformLatest
+import app.journey.coroutines.StageCompletionCollector
 import app.usecase.journey.GetUserStagesUseCase
 import app.usecase.journey.OpenStepUseCase
 import javax.inject.Inject
@@ -41,6 +41,7 @@ class StageCompletionReminderViewModel @Inject constructor(
     val titleRes = ObservableInt(R.string.reminder_stage_complete_essentials_title)
     val textRes = ObservableInt(R.string.reminder_stage_complete_essentials_text)
     val completed = ObservableBoolean(false)
+    val showDetails = ObservableBoolean(false)
     val completeRes = ObservableInt(R.string.complete_essentials)
     val stageName = ObservableField<String?>()
     val stepCount = ObservableInt(0)
@@ -49,33 +50,9 @@ class StageCompletionReminderViewModel @Inject constructor(
 
     init {
         analyticsService.logPage(AnalyticsTracker.AnalyticsPage.SessionInformation)
-        // transformLatest drops unfinished work for an older stage when a newer one arrives, so
-        // only the latest stage drives the fields.
+        // Each emitted stage list sets the reminder fields for the first unfinished stage.
         getUserStagesUseCase.stages
-            .transformLatest { stage ->
-                stageName.set(stage.title)
-                stepCount.set(stage.steps.size)
-                progress.set(stage.progress)
-                currentStage = stage
-                // progress is used as the index of the next step; once it reaches the step count
-                // the lookup yields null, meaning the stage is done.
-                emit(stage.steps.getOrNull(stage.progress) to stage)
-            }
-            .onEach { (step, stage) ->
-                currentStep = step
-                completed.set(step == null)
-                // Finished stage: everything counts as completed and nothing as remaining, e.g. 5
-                // steps gives 5 completed and 0 remaining.
-                if (step == null) {
-                    remainingCount.set(0)
-                    completedCount.set(stepCount.get())
-                } else {
-                    // With 5 steps and the next step's order 2, remaining is 3; this holds only if
-                    // order counts the same way as the list positions.
-                    remainingCount.set(stepCount.get() - step.order)
-                    completedCount.set(stage.progress)
-                }
-            }
+            .onEach { StageCompletionCollector(this).collect(it) }
             .catch { }
             .launchIn(viewModelScope)
     }

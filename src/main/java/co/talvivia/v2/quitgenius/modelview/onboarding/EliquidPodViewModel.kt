@@ -6,7 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.SavedStateHandle
 import app.ui.PriceFormatter as VolumeFormatter
 import app.service.AnalyticsTracker
-import ui.ObservableFieldRx
+import extensions.toObservable
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.AppEvents
@@ -40,6 +40,8 @@ class EliquidPodViewModel @Inject constructor(
 
     val volumeText: ObservableField<String> = ObservableField()
     val invalidVolume: ObservableBoolean = ObservableBoolean()
+    /** Whether a usable volume was entered; the continue button follows it. */
+    @JvmField val hasVolume: ObservableBoolean = ObservableBoolean()
     var podsPerDay = 0.0f
     val tutorialTitleRes: Int
     val unitRes: Int
@@ -80,7 +82,7 @@ class EliquidPodViewModel @Inject constructor(
         // A stored zero counts as no value, so the field stays empty rather than showing 0.
         with(appState.userInfo) {
             if (volumePerPod != 0f) {
-                volumeText.set(VolumeFormatter.format(volumePerPod))
+                volumeText.set(volumePerPod?.let { VolumeFormatter.format(it) })
             } else {
                 podsPerDay = DEFAULT_VALUE.toFloat()
             }
@@ -88,8 +90,8 @@ class EliquidPodViewModel @Inject constructor(
 
         // Every text change is parsed and handed to EliquidPodInputHandler; parse errors go to the
         // logger. The subscription is kept in disposables so it ends with the view model.
-        ObservableFieldRx.toObservable(volumeText)
-            .map(CheckedFloatParser::parse)
+        volumeText.toObservable()
+            .map(CheckedFloatParser)
             .subscribe(EliquidPodInputHandler(this), ExceptionForwarderE).let {
                 disposables.add(it)
             }
@@ -105,6 +107,6 @@ class EliquidPodViewModel @Inject constructor(
             analyticsService.logPageClosed(AnalyticsTracker.AnalyticsPage.VolumePerPod)
             AppEvents.emit(AppEvents.AppEvent.ValueEvent(R.string.quit_set_quit_date_edit_message))
         }
-        navigate(NavEvent.Close)
+        sendEvent(NavEvent.Close)
     }
 }

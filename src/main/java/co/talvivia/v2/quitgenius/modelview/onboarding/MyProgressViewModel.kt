@@ -70,7 +70,7 @@ class MyProgressViewModel @Inject constructor(
      */
     fun doClose(view: View) {
         analyticsService.logPageClosed(AnalyticsTracker.AnalyticsPage.MyProgressExplanation)
-        navigate(NavEvent.Close)
+        sendEvent(NavEvent.Close)
         AppEvents.emit(AppEvents.AppEvent.ValueEvent(R.string.set_quit_date_confirmed_message))
     }
 }

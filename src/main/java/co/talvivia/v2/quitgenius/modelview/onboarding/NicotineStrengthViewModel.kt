@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
-import app.callbacks.StateFlows
+import app.state.StateFlows
 import java.text.DecimalFormat
 import javax.inject.Inject
 

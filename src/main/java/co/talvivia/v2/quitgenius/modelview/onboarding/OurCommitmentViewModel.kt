@@ -106,7 +106,7 @@ class OurCommitmentViewModel @Inject constructor(
                     }
                 }
                 else -> {
-                    val moneySpent = appState.moneySpentDaily?.spentPerDay ?: 0f
+                    val moneySpent = appState.moneySpentDaily?.getSpentPerDay() ?: 0f
                     (moneySpent * 90).roundToInt().also {
                         // Savings are hidden when the rounded 90-day total is 0, e.g. a daily
                         // spend below 0.0056.

@@ -61,7 +61,7 @@ class VapeDeviceViewModel @Inject constructor(
             val newDevice = VapeDevice(deviceName)
             viewModelScope.launch(dispatcher) {
                 // New devices go to the top of the cached list before being persisted
-                vapeDeviceRepository.cache.devices.add(0, newDevice)
+                vapeDeviceRepository.cache.items.add(0, newDevice)
                 vapeDeviceRepository.dataStore.edit(
                     VapeDeviceAddContinuation(newDevice)
                 )
@@ -71,6 +71,11 @@ class VapeDeviceViewModel @Inject constructor(
             }
         }
     }
+
+    /**
+     * Called with the name confirmed in the add-device dialog.
+     */
+    fun setDeviceName(deviceName: String) = doAddDevice(deviceName)
 
     fun selectDevice(vapeDevice: DeviceItem, selected: Boolean) {
 
@@ -91,7 +96,7 @@ class VapeDeviceViewModel @Inject constructor(
 
         viewModelScope.launch {
             vapeDevices = withContext(dispatcher) {
-                vapeDeviceRepository.fetchDevices(false)
+                vapeDeviceRepository.getAll(false)
             }
             deviceItems = vapeDevices.map { device -> DeviceItem(device.name) }
 

@@ -32,7 +32,7 @@ class CravingViewModel @Inject constructor(analyticsService: AnalyticsTracker,
         // Takes a one-time snapshot of the repository's current value, so later changes to the
         // repository's tools do not reach this LiveData. The value may be null if the repository
         // has not loaded yet.
-        tools.value = toolRepository.tools.value
+        tools.value = toolRepository.tools
     }
 
 

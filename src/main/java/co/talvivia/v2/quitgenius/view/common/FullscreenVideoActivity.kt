@@ -20,7 +20,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class FullscreenVideoActivity: QGActivity() {
 
-    val viewBinding: VideoBindingBase by bindLayout(R.layout.activity_fullscreen_video)
+    val viewBinding: VideoBindingBase by dataBinding(R.layout.activity_fullscreen_video)
 
     companion object {
 

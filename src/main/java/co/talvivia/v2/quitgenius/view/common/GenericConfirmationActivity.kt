@@ -26,10 +26,10 @@ class GenericConfirmationActivity : QGActivity() {
             layoutInflater
         ).apply {
             setContentView(root)
-            titleText.setText(titleRes)
-            contentText.setText(contentRes)
+            secondaryText.setText(titleRes)
+            primaryText.setText(contentRes)
             // Confirming behaves exactly like pressing back.
-            confirmButton.setOnClickListener { onBackPressed() }
+            actionButton.setOnClickListener { onBackPressed() }
         }
     }
 }

@@ -71,7 +71,7 @@ class QuitDateActivity : Hilt_QuitDateActivity() {
                 DatePickerHelper.showDatePicker(
                     supportFragmentManager,
                     quitDateEvent.date.time,
-                    quitDateEvent.millis,
+                    quitDateEvent.quitDateMillis,
                     null,
                     QuitDateDatePickerListener(this)
                 )

@@ -41,10 +41,10 @@ class SlipUpChangeQuitDateActivity : Hilt_SlipUpChangeQuitDateActivity() {
         // The flag is nullable; only an explicit true switches to the vaping text, and null or
         // false keep the layout default.
         if (appState.userInfo.isQuittingVaping == true) {
-            binding.messageText.text =
+            binding.textView.text =
                 getString(R.string.slip_up_change_date_text_vaping)
         }
         // The number selects which screen action the shared listener runs
-        binding.continueButton.setOnClickListener(ViewClickListener(this, 11))
+        binding.button.setOnClickListener(ViewClickListener(this, 11))
     }
 }

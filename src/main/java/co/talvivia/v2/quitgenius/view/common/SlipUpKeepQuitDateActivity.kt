@@ -33,6 +33,6 @@ class SlipUpKeepQuitDateActivity : Hilt_SlipUpKeepQuitDateActivity() {
         // Logged on every creation, including after configuration changes.
         analyticsService.logPage(AnalyticsTracker.AnalyticsPage.KeepQuitDate)
         // The number selects which screen action the shared listener runs
-        binding.continueButton.setOnClickListener(ViewClickListener(this, 13))
+        binding.button.setOnClickListener(ViewClickListener(this, 13))
     }
 }

@@ -70,7 +70,7 @@ class ObnoVoActivity : Hilt_ObnoVoActivity() {
         super.onDestroy()
     }
 
-    fun eventReceived(event: ViewModelEvent) {
+    override fun eventReceived(event: ViewModelEvent) {
         when (event) {
             is ObnoVoViewModel.Event.CloseScreen -> {
                 // The view model decides whether leaving this screen continues to the follow-up

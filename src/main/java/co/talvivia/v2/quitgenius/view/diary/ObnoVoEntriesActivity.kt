@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import co.talvivia.v2.quitgenius.R
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ActivityObnoVoEntriesBinding
-import co.talvivia.v2.quitgenius.modelview.progress.ProgressViewModel
+import app.di.viewmodel.ProgressViewModel2
 
 @AndroidEntryPoint
 class ObnoVoEntriesActivity : Hilt_ObnoVoEntriesActivity() {
@@ -19,7 +19,7 @@ class ObnoVoEntriesActivity : Hilt_ObnoVoEntriesActivity() {
      * A custom factory is needed because ProgressViewModel takes constructor arguments the default
      * factory cannot supply.
      */
-    private val viewModel by viewModels<ProgressViewModel>(
+    private val viewModel by viewModels<ProgressViewModel2>(
         extrasProducer = {
             defaultViewModelCreationExtras
         },

@@ -12,7 +12,7 @@ import app.navigation.NavigationHelper
 import app.ui.ColorUtils
 
 @AndroidEntryPoint
-class ReasonsToQuitActivity: BaseActivity() {
+class ReasonsToQuitActivity: Hilt_ReasonsToQuitActivity() {
     private val viewBinding: ReasonsToQuitBinding by dataBinding(R.layout.activity_reasons_to_quit)
 
     private val viewModel by viewModels<ReasonsToQuitViewModel>()

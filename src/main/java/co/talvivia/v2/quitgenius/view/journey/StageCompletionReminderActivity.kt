@@ -11,7 +11,7 @@ import app.navigation.NavigationHelper
 import app.ui.ColorUtils
 
 @AndroidEntryPoint
-class StageCompletionReminderActivity: BaseActivity() {
+class StageCompletionReminderActivity: Hilt_StageCompletionReminderActivity() {
 
     private val viewBinding: StageCompletionReminderBinding by dataBinding(R.layout.activity_stage_completion_reminder)
 

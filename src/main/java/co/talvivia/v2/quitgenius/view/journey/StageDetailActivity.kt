@@ -38,9 +38,9 @@ import components.PrimaryButton
 import components.StepItem
 import dagger.hilt.android.AndroidEntryPoint
 import text.resolveString
-import theme.AppTheme
-import theme.BodyStyle
-import theme.TitleStyle
+import app.ui.theme.PelagoTheme as AppTheme
+import app.ui.theme.AppTypography.body as BodyStyle
+import app.ui.theme.AppTypography.title as TitleStyle
 import app.usecase.journey.OpenStepUseCase
 import statusbar.StatusBarUtils as StatusBarHelper
 

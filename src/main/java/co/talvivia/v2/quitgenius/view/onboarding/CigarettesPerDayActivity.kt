@@ -23,7 +23,7 @@ class CigarettesPerDayActivity : Hilt_CigarettesPerDayActivity() {
         // The layout binds directly to the view model, so input and close clicks reach it without
         // code here.
         val binding = DataBindingUtil.setContentView<CigarettesPerDayBinding>(this, R.layout.activity_cigarettes_per_day)
-        binding.model = viewModel
+        binding.viewModel = viewModel
 
         // The cast narrows the base event stream to this screen's events; any other event type
         // throws ClassCastException.
@@ -33,7 +33,7 @@ class CigarettesPerDayActivity : Hilt_CigarettesPerDayActivity() {
 
         // Focusing the input on start lets the user type the count without tapping the field
         // first.
-        binding.countInput.requestFocus()
+        binding.smokingInVestmentInput.requestFocus()
     }
 
     fun eventReceived(event: CigarettesPerDayViewModel.Event) {

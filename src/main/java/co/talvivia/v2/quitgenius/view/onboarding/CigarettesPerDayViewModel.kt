@@ -41,10 +41,10 @@ class CigarettesPerDayViewModel @Inject constructor(
         // not at creation.
         requireNotNull(stateHandle.get<Any>("isQuitDateFlow") as? Boolean) { "isQuitDateFlow" }
     }
-    private var cigarettesCount: Int? = null
+    @JvmField var cigarettesCount: Int? = null
 
     init {
-        analyticsService.logPageOpened(AnalyticsTracker.AnalyticsPage.CigarettesPerDay)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.CigarettesPerDay)
 
         // Each text change is mapped to digits and passed to the updater; errors go to the logger
         // instead of crashing.

@@ -40,7 +40,7 @@ class CigarettesPerPackActivity : Hilt_CigarettesPerPackActivity() {
             is CigarettesPerPackViewModel.Event.Next -> {
                 // The true argument opens the quit date screen in its flow mode; a result code of
                 // 0 from it closes this screen.
-                val intent = QuitDateActivity.newIntent(this, true)
+                val intent = QuitDateActivity.createIntent(this, true)
                 startActivityForResult(intent, 0)
             }
 

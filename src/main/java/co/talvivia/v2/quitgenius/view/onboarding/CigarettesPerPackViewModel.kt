@@ -39,10 +39,10 @@ class CigarettesPerPackViewModel @Inject constructor(
     private val quitDateFlow: Boolean by lazy {
         requireNotNull(stateHandle.get<Any>("isQuitDateFlow") as? Boolean) { "isQuitDateFlow" }
     }
-    private var cigarettesCount: Int? = null
+    @JvmField var cigarettesCount: Int? = null
 
     init {
-        analyticsService.logPageOpened(AnalyticsTracker.AnalyticsPage.CigarettesPerPack)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.CigarettesPerPack)
 
         // Same pipeline as the per-day screen: text is mapped to digits, then the count is
         // updated, and failures are only logged.

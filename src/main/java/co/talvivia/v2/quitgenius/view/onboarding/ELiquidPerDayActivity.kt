@@ -13,18 +13,18 @@ import utils.ViewUtils
 @AndroidEntryPoint
 class ELiquidPerDayActivity : Hilt_ELiquidPerDayActivity() {
     private val viewModel: ELiquidPerDayViewModel by viewModels()
-    private val viewBinding by bindLayout<LiquidPerDayBinding>(R.layout.activity_eliquid_per_day)
+    private val viewBinding by bindContentView<LiquidPerDayBinding>(R.layout.activity_eliquid_per_day)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewBinding.eLiquidPerDayModel = viewModel
+        viewBinding.liquidPerDayViewModel = viewModel
 
-        observe(viewModel.events, ::eventReceived)
+        viewModel.events.observe(this) { eventReceived(it) }
 
-        viewBinding.eLiquidEditText.requestFocus()
+        viewBinding.inputField.requestFocus()
 
-        ViewUtils.showKeyboard(viewBinding.eLiquidEditText)
+        ViewUtils.showKeyboard(viewBinding.inputField)
 
     }
 

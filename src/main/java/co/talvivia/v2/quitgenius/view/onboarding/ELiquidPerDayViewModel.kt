@@ -18,7 +18,7 @@ import javax.inject.Inject
 import logging.Logger
 import app.mvvm.BaseViewModel
 import app.mvvm.ViewModelEvent
-import rx.asObservable
+import extensions.toObservable
 import utils.ViewUtils
 
 @HiltViewModel
@@ -64,15 +64,15 @@ class ELiquidPerDayViewModel @Inject constructor(
         if (eliquidVolumePerDay != DEFAULT_ZERO) volumeText.set(
             ViewUtils.formatFloat(eliquidVolumePerDay)
         )
-        analyticsService.logPageViewed(
+        analyticsService.logPage(
             AnalyticsPage.LiquidPerDay
         )
 
-        rxError {
-            volumeText.asObservable()
+        disposables.add(
+            volumeText.toObservable()
                 .map { it.trim() }
-                .subscribe({ volumeText.set(it) }, Logger::log)
-        }
+                .subscribe({ volumeText.set(it) }, { Logger.log(it) })
+        )
     }
 
     fun doClose(view: View) {
@@ -80,7 +80,7 @@ class ELiquidPerDayViewModel @Inject constructor(
             analyticsService.logPageClosed(
                 AnalyticsPage.LiquidPerDay
             )
-            AppEvents.post(AppEvents.AppEvent.ValueEvent(R.string.quit_set_quit_date_edit_message))
+            AppEvents.emit(AppEvents.AppEvent.ValueEvent(R.string.quit_set_quit_date_edit_message))
         }
         postEvent(Event.Close)
     }

@@ -14,18 +14,18 @@ import utils.ViewUtils
 class EliquidPodActivity : Hilt_EliquidPodActivity() {
 
     private val viewModel: EliquidPodViewModel by viewModels()
-    private val viewBinding by bindLayout<EliquidPodBinding>(R.layout.activity_onboard_eliquid_pod)
+    private val viewBinding by bindContentView<EliquidPodBinding>(R.layout.activity_onboard_eliquid_pod)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         viewBinding.eliquidPodModel = viewModel
 
-        observe(viewModel.events, ::eventReceived)
+        viewModel.events.observe(this) { eventReceived(it) }
 
-        viewBinding.eLiquidVolumeEditText.requestFocus()
+        viewBinding.input.requestFocus()
 
-        ViewUtils.showKeyboard(viewBinding.eLiquidVolumeEditText)
+        ViewUtils.showKeyboard(viewBinding.input)
 
     }
 

@@ -41,7 +41,7 @@ class MyProgressActivity : Hilt_MyProgressActivity() {
 
         val viewBinding =
             DataBindingUtil.setContentView<ActivityMyProgressBinding>(this, R.layout.activity_my_progress)
-        viewBinding.viewModel = viewModel
+        viewBinding.progressViewModel = viewModel
 
         viewModel.events.observe(this, { event -> eventReceived(event) })
     }

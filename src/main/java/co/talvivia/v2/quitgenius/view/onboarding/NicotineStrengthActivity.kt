@@ -21,7 +21,7 @@ import app.ui.DensityUtils
 @AndroidEntryPoint
 class NicotineStrengthActivity : Hilt_NicotineStrengthActivity() {
     private val viewBinding: NicotineStrengthBinding by
-        lazyContentBinding(R.layout.activity_nicotine_strength)
+        bindContentView(R.layout.activity_nicotine_strength)
     private val viewModel: NicotineStrengthViewModel by viewModels()
 
     override fun onActivityResult(

@@ -16,7 +16,7 @@ import app.mvvm.ViewModelEvent
 class PodCostActivity : Hilt_PodCostActivity() {
 
     val viewModel: PodCostViewModel by viewModels()
-    val viewBinding by binding<PodCostBinding>(R.layout.activity_pod_cost)
+    val viewBinding by bindContentView<PodCostBinding>(R.layout.activity_pod_cost)
 
     /**
      * A cancelled next step closes this step as well.
@@ -41,8 +41,8 @@ class PodCostActivity : Hilt_PodCostActivity() {
         viewBinding.model = viewModel
         viewModel.events.observe(this, ::eventReceived)
 
-        viewBinding.nicotineStrengthEditText.requestFocus()
-        viewBinding.nicotineStrengthEditText.showKeyboard()
+        viewBinding.costInput.requestFocus()
+        viewBinding.costInput.showKeyboard()
     }
 
     companion object {}
@@ -50,7 +50,7 @@ class PodCostActivity : Hilt_PodCostActivity() {
     override fun eventReceived(event: ViewModelEvent) {
         when (event) {
             PodCostViewModel.Event.Skip -> startActivityForResult(
-                QuitDateActivity.newIntent(
+                QuitDateActivity.createIntent(
                     this,
                     true
                 ), 0

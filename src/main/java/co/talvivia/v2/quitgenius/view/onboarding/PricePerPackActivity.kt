@@ -1,6 +1,7 @@
 package co.talvivia.v2.quitgenius.view.onboarding
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -38,29 +39,32 @@ class PricePerPackActivity : Hilt_PricePerPackActivity() {
         super.onCreate(savedInstanceState)
         val view =
             DataBindingUtil.setContentView<PricePerPackBinding>(this, R.layout.activity_price_pack)
-        view.model = viewModel
+        view.viewModel = viewModel
         viewModel.events.observe(this) { event ->
             when (event) {
-                is PricePerPackViewModel.Event.Continue -> {
+                is PricePerPackViewModel.PricePerPackEvent.Continue -> {
                     val intent = Intent(this, CigarettesPerPackActivity::class.java)
                     intent.putExtra("isQuitDateFlow", true)
                     startActivityForResult(intent, 0)
                 }
-                is PricePerPackViewModel.Event.Close -> {
+                is PricePerPackViewModel.PricePerPackEvent.Close -> {
                     setResult(RESULT_CANCELED, intent)
                     finish()
                 }
             }
         }
 
-        view.cigarettesSmokedEditText.requestFocus()
-        view.cigarettesSmokedEditText.showKeyboard()
+        view.priceEditText.requestFocus()
+        view.priceEditText.showKeyboard()
     }
 
     override fun onResume() {
         super.onResume()
-        viewModel.currencySymbol.set(CurrencyUtils.instance.getLocaleCurrency().symbol)
+        viewModel.currencySymbol.set(CurrencyUtils.getLocaleCurrency().symbol)
     }
 
-    companion object
+    companion object {
+        fun newQuitDateFlowIntent(context: Context): Intent =
+            Intent(context, PricePerPackActivity::class.java).putExtra("isQuitDateFlow", true)
+    }
 }

@@ -17,11 +17,12 @@ import app.databinding.VapeDeviceBinding
 import app.download.DialogUtils
 import app.mvvm.ViewModelEvent
 import app.title.TextDialog
+import app.ui.SwitchingLambda
 
 @AndroidEntryPoint
 class VapeDeviceActivity : Hilt_VapeDeviceActivity() {
 
-    val viewBinding by binding<ActivityVapeDeviceBinding>(R.layout.activity_vape_device)
+    val viewBinding by bindContentView<ActivityVapeDeviceBinding>(R.layout.activity_vape_device)
     val viewModel: VapeDeviceViewModel by viewModels()
 
     /**
@@ -44,9 +45,9 @@ class VapeDeviceActivity : Hilt_VapeDeviceActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewBinding.model = viewModel
-        viewBinding.title = TextDialog(this, "")
-        viewBinding.recyclerView.apply {
+        viewBinding.vapeDevice = viewModel
+        viewBinding.setDeviceModel(TextDialog(this, ""))
+        viewBinding.listView.apply {
             layoutManager = LinearLayoutManager(this@VapeDeviceActivity, LinearLayoutManager.VERTICAL, false)
             addItemDecoration(DividerItemDecoration(this@VapeDeviceActivity, LinearLayout.VERTICAL))
             adapter = DeviceAdapter()
@@ -58,15 +59,17 @@ class VapeDeviceActivity : Hilt_VapeDeviceActivity() {
     override fun eventReceived(event: ViewModelEvent) {
         when (event) {
             VapeDeviceViewModel.VapeDeviceEvent.Skip -> startActivityForResult(
-                NicotineStrengthActivity.newIntent(this, false),
+                NicotineStrengthActivity.createIntent(this, false),
                 0
             )
             VapeDeviceViewModel.VapeDeviceEvent.Submit -> {
                 DialogUtils.showTextInputDialog(
                     this,
                     R.string.add_another_e_cigarette,
-                    R.string.empty_string
-                ) { deviceName -> viewModel.addDevice(deviceName) }
+                    R.string.empty_string,
+                    // Any kind other than 8 and 10 hands the text to viewModel.setDeviceName.
+                    SwitchingLambda(this, 0)
+                )
             }
             VapeDeviceViewModel.VapeDeviceEvent.Close -> {
                 setResult(RESULT_CANCELED, intent)
@@ -78,7 +81,7 @@ class VapeDeviceActivity : Hilt_VapeDeviceActivity() {
 
     companion object {}
 
-    inner class DeviceAdapter : BindingListAdapter() {
+    inner class DeviceAdapter : BindingListAdapter<ViewDataBinding, Any>() {
         override fun getLayoutId(): Int = R.layout.item_vape_device
         override fun bind(binding: ViewDataBinding, item: Any) {
             (binding as VapeDeviceBinding).selectedOption = item as VapeDeviceViewModel.DeviceItem

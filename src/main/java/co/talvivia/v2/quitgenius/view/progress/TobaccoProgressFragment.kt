@@ -2,7 +2,6 @@ package co.talvivia.v2.quitgenius.view.progress
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Environment
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -23,7 +22,6 @@ import co.talvivia.v2.quitgenius.modelview.progress.ComponentStatsQuitDateViewMo
 import co.talvivia.v2.quitgenius.modelview.progress.HealthAchievementCategoriesViewModel
 import co.talvivia.v2.quitgenius.modelview.progress.ProgressViewModel
 import dagger.hilt.android.AndroidEntryPoint
-import java.io.File
 import javax.inject.Inject
 
 /**
@@ -79,14 +77,11 @@ class TobaccoProgressFragment : Hilt_TobaccoProgressFragment() {
 
         // The stats card renders its picture to a file and then asks for it to be shared.
         smokeFreeStatsViewModel.events.observe(viewLifecycleOwner) { event ->
+            // The stats card sends the message first and the picture's path second.
             if (event is ComponentSmokeFreeStatsViewModel.ShareViewState.ShareContent) {
-                val image = File(
-                    requireContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES),
-                    "ProgressShare.jpg"
-                )
                 startActivity(Intent(requireContext(), ShareImageActivity::class.java).apply {
-                    putExtra(ShareImageActivity.EXTRA_TEXT, event.text)
-                    putExtra(ShareImageActivity.EXTRA_IMAGE_PATH, image.path)
+                    putExtra(ShareImageActivity.EXTRA_TEXT, event.subject)
+                    putExtra(ShareImageActivity.EXTRA_IMAGE_PATH, event.text)
                 })
             }
         }

@@ -14,7 +14,7 @@ import co.talvivia.v2.quitgenius.component.CravingToolRowComponent
 import co.talvivia.v2.quitgenius.modelview.toolbox.CravingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentCravingBinding
-import util.navigatorOf
+import app.ui.ActivityViewModels
 import app.craving.toolbox.CravingSectionViewModel
 
 @AndroidEntryPoint
@@ -53,16 +53,16 @@ class CravingFragment : Hilt_CravingFragment() {
             items.clear()
             // Clearing first keeps rows from piling up, since the observer runs again on every new
             // sections list.
-            viewBinding.toolsContainer.removeAllViews()
+            viewBinding.container.removeAllViews()
             for (item in it) {
                 val rowComponent = CravingToolRowComponent(requireContext())
-                val row_vm = CravingSectionViewModel(item, navigatorOf(requireActivity()))
+                val row_vm = CravingSectionViewModel(item, ActivityViewModels.from(requireActivity()))
                 // Each row gets the view lifecycle so bindings inside it stop when the fragment
                 // view is destroyed, not when the fragment is.
                 rowComponent.setViewTreeLifecycleOwner(viewLifecycleOwner)
                 rowComponent.setComponentCravingToolboxToolsViewModel(row_vm)
                 items.add(row_vm)
-                viewBinding.toolsContainer.addView(rowComponent)
+                viewBinding.container.addView(rowComponent)
             }
 
             // Tied to the view lifecycle, these observers go away together with the rows that a

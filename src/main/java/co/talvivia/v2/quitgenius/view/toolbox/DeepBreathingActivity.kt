@@ -98,7 +98,7 @@ class DeepBreathingActivity : Hilt_DeepBreathingActivity() {
             is DeepBreathingViewModel.DeepBreathingState.Idle -> {
                 breathAnimation = null
                 // Passing null clears the view's running rotation, which stops it.
-                viewBinding.rotatingView.startAnimation(null)
+                viewBinding.animationImage.startAnimation(null)
             }
             DeepBreathingViewModel.DeepBreathingState.Close -> {
                 finish()
@@ -152,7 +152,7 @@ class DeepBreathingActivity : Hilt_DeepBreathingActivity() {
                 interpolator = LinearInterpolator()
             }
 
-            viewBinding.rotatingView.startAnimation(breathAnimation)
+            viewBinding.animationImage.startAnimation(breathAnimation)
         } catch (exception: Exception) {
             Logger.log(exception)
         }
@@ -169,7 +169,7 @@ class DeepBreathingActivity : Hilt_DeepBreathingActivity() {
             scaleAnimator?.cancel()
             scaleAnimator = null
             scaleAnimator =
-                ObjectAnimator.ofPropertyValuesHolder(viewBinding.scalingView, holderX, holderY).apply {
+                ObjectAnimator.ofPropertyValuesHolder(viewBinding.containerLayout, holderX, holderY).apply {
                     this.duration = duration.toLong()
                     repeatCount = 0
                     addListener(animatorListener)

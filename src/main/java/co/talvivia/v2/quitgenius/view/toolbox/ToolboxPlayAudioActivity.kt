@@ -34,13 +34,13 @@ class ToolboxPlayAudioActivity : Hilt_ToolboxPlayAudioActivity() {
 
         // The player view is bound before the progress listener is set on it below, so playback
         // drives the bar once the listener is attached.
-        multimediaService.bindPlayerView(binding.simpleExoPlayerView)
+        multimediaService.bindPlayerView(binding.player)
         val progressBar = binding.root.findViewById<ProgressBar>(R.id.progressBar)
 
         binding.viewModel = viewModel
         // Position is narrowed with toInt(), so the bar's max must be on the same scale as the
         // reported position.
-        binding.simpleExoPlayerView.setProgressUpdateListener { position, _ ->
+        binding.player.setProgressUpdateListener { position, _ ->
             progressBar.progress = position.toInt()
         }
         // The view model observes this activity's lifecycle, so it gets the same start and stop
@@ -50,7 +50,7 @@ class ToolboxPlayAudioActivity : Hilt_ToolboxPlayAudioActivity() {
         // Failed events show an error dialog here; every other event goes to handleEvent.
         viewModel.events.observe(this) { event ->
             when (event) {
-                is ToolboxPlayAudioViewModel.Event.Failed ->
+                is ToolboxPlayAudioViewModel.PlayAudioState.Failed ->
                     DialogUtils.showMessageDialog(this, event.message, getString(R.string.dialogErrorTitle))
                 else -> onNavigationEvent(event)
             }

@@ -34,7 +34,7 @@ class ToolboxPlayVideoActivity : Hilt_ToolboxPlayVideoActivity() {
         setContentView(binding.root)
 
         // Close only finishes this activity, returning to whatever screen launched it.
-        binding.closeButton.setOnClickListener { finish() }
+        binding.imageViewClose.setOnClickListener { finish() }
     }
 
     companion object {

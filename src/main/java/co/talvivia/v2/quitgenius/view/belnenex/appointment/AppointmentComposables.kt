@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Text
+import androidx.compose.material.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -73,6 +74,19 @@ object AppointmentComposables {
                 )
             }
         }
+
+    /**
+     * The coach FAQ answers, then a link to the full FAQ that runs [onFullFaqClick].
+     */
+    @Composable
+    fun coachFaqExpandableContent(onFullFaqClick: () -> Unit) {
+        Column(modifier = Modifier.padding(horizontal = 24.dp)) {
+            coachFaqExpandableContent.invoke(this)
+            TextButton(onClick = onFullFaqClick) {
+                Text(text = stringResource(R.string.view_all))
+            }
+        }
+    }
 
     /**
      * This mirrors coachFaqExpandableContent with counselor strings, so any change in structure

@@ -11,10 +11,10 @@ internal fun AcuitySummaryViewModel.logoutUser() {
         mutableState.update {
             it.copy(callToAction = AcuitySummaryViewModel.ViewState.CallToAction.Loading)
         }
-        // The user is disabled before local data is deleted; Reset is emitted only after both
+        // The user is disabled before being logged out; Reset is emitted only after both
         // calls return.
         disableUserUseCase(NoParams)
-        logoutUserUseCase.deleteLocalData(NoParams)
+        logoutUserUseCase(NoParams)
         mutableState.update {
             it.copy(event = AcuitySummaryViewModel.ViewEvent.Reset)
         }

@@ -79,8 +79,8 @@ class CheckInConfirmationFragment : Hilt_CheckInConfirmationFragment() {
                 // current context before being used as a background.
                 binding.animationView.setBackgroundColor(ContextCompat.getColor(requireContext(), color))
                 binding.animationView.visibility = View.VISIBLE
-                FS.Resources_setImageResource(binding.imageView, res)
-                binding.imageView.visibility = View.VISIBLE
+                FS.Resources_setImageResource(binding.countImage, res)
+                binding.countImage.visibility = View.VISIBLE
             }
             is CheckInConfirmationViewModel.Event.ShowCount -> {
                 @DrawableRes val res = event.res
@@ -88,7 +88,7 @@ class CheckInConfirmationFragment : Hilt_CheckInConfirmationFragment() {
                 // set by an earlier event.
                 binding.animationView.setBackground(ContextCompat.getDrawable(requireContext(), res))
                 binding.animationView.visibility = View.VISIBLE
-                binding.countView.visibility = View.VISIBLE
+                binding.countText.visibility = View.VISIBLE
             }
             is CheckInConfirmationViewModel.Event.ShowStreak -> {
                 val streakNumber = event.count

@@ -11,8 +11,8 @@ import com.airbnb.lottie.LottieAnimationView
 fun LottieAnimationView.addOnPlayAnimationCallback(streakNumber: Int, fragment: CheckInConfirmationFragment) {
     addAnimatorListener(object : AnimatorListenerAdapter() {
         override fun onAnimationEnd(animation: Animator) {
-            fragment.binding.countView.text = streakNumber.toString()
-            fragment.binding.countView.visibility = View.VISIBLE
+            fragment.binding.countText.text = streakNumber.toString()
+            fragment.binding.countText.visibility = View.VISIBLE
         }
     })
 }

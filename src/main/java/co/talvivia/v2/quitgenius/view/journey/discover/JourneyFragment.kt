@@ -64,7 +64,7 @@ class JourneyFragment : Hilt_JourneyFragment() {
         BindingUtils.bindAdapter(viewModel.libraryStages, viewLifecycleOwner, secondAdapter)
         BindingUtils.bindAdapter(viewModel.allStages, viewLifecycleOwner, thirdAdapter)
 
-        with(viewBinding.firstList) {
+        with(viewBinding.listOne) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = firstAdapter
             addItemDecoration(ItemSpacingDecoration2(DensityUtils.dpToPx(8)))
@@ -72,14 +72,14 @@ class JourneyFragment : Hilt_JourneyFragment() {
             isNestedScrollingEnabled = false
         }
 
-        with(viewBinding.secondList) {
+        with(viewBinding.listTwo) {
             layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             adapter = secondAdapter
             addItemDecoration(ItemSpacingDecoration2(DensityUtils.dpToPx(8)))
             isNestedScrollingEnabled = false
         }
 
-        with(viewBinding.thirdList) {
+        with(viewBinding.listThree) {
             // With three packs, a two-column grid is used and 4dp side padding takes the place of
             // the item spacing decoration; otherwise a peeking horizontal list with 8dp spacing is
             // used.

@@ -68,7 +68,7 @@ class QuitDateHowToFragment : Hilt_QuitDateHowToFragment() {
         super.onResume()
         // Logged on every resume, so returning from any of the launched activities counts as
         // another page view.
-        analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.HowChooseQuitDate)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.HowChooseQuitDate)
     }
 
     private fun eventReceived(viewModelEvent: ViewModelEvent) {

@@ -20,7 +20,7 @@ class QuitDateHowToViewModel @Inject constructor(
      * Bound from the layout, hence the unused view parameter.
      */
     fun doClose(view: View) {
-        analyticsService.logPageDismissed(AnalyticsTracker.AnalyticsPage.HowChooseQuitDate)
+        analyticsService.logPageClosed(AnalyticsTracker.AnalyticsPage.HowChooseQuitDate)
         showEditMessageAndExit()
     }
 
@@ -29,7 +29,7 @@ class QuitDateHowToViewModel @Inject constructor(
      * still observe it.
      */
     fun showEditMessageAndExit() {
-        AppEvents.emit(AppEvents.Event.ToastMessage(R.string.quit_set_quit_date_edit_message))
+        AppEvents.emit(AppEvents.AppEvent.ValueEvent(R.string.quit_set_quit_date_edit_message))
         sendEvent(Event.ExitEvent)
     }
 

@@ -52,7 +52,7 @@ class QuitDateImportanceFragment : Hilt_QuitDateImportanceFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         viewModel.events.observe(viewLifecycleOwner, ::eventReceived)
-        analyticsService.logPageView(AnalyticsTracker.AnalyticsPage.SettingQuitDateImportance)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.SettingQuitDateImportance)
     }
 
     private fun eventReceived(viewModelEvent: ViewModelEvent) {

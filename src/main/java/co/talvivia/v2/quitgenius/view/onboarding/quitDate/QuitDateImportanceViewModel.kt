@@ -44,8 +44,8 @@ class QuitDateImportanceViewModel @Inject constructor(
      * how-to screen before exiting.
      */
     fun doClose(view: View) {
-        analyticsService.logPageDismissed(AnalyticsTracker.AnalyticsPage.SettingQuitDateImportance)
-        AppEvents.emit(AppEvents.Event.ToastMessage(R.string.quit_set_quit_date_edit_message))
+        analyticsService.logPageClosed(AnalyticsTracker.AnalyticsPage.SettingQuitDateImportance)
+        AppEvents.emit(AppEvents.AppEvent.ValueEvent(R.string.quit_set_quit_date_edit_message))
         sendEvent(Event.ExitEvent)
     }
 

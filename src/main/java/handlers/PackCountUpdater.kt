@@ -1,0 +1,13 @@
+package handlers
+
+import co.talvivia.v2.quitgenius.view.onboarding.CigarettesPerPackViewModel
+
+class PackCountUpdater(val viewModel: CigarettesPerPackViewModel) : Function1<Int, Unit> {
+
+    override fun invoke(count: Int) {
+        // A count of 0 means nothing usable was typed, so the stored count is cleared and the
+        // next button (enabled while isLoading is true) is disabled.
+        viewModel.cigarettesCount = if (count > 0) count else null
+        viewModel.isLoading.set(count > 0)
+    }
+}
