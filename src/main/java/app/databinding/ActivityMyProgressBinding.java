@@ -130,7 +130,7 @@ public final class ActivityMyProgressBinding extends OnboardingProgressBinding {
 
   @Override
   public final void setProgressViewModel(MyProgressViewModel ProgressViewModel) {
-    this.mProgressViewModel = ProgressViewModel;
+    this.progressViewModel = ProgressViewModel;
     synchronized(this) {
       // 0x100 is part of every view-model mask, so a new view model rebinds all its fields and the
       // button listeners.
@@ -279,7 +279,7 @@ public final class ActivityMyProgressBinding extends OnboardingProgressBinding {
     java.lang.String progressViewModelTitleTextGet = null;
     androidx.databinding.ObservableField<java.lang.String> progressViewModelTitleText = null;
     java.lang.String progressViewModelMoreTextGet = null;
-    co.talvivia.v2.quitgenius.modelview.onboarding.MyProgressViewModel progressViewModel = mProgressViewModel;
+    co.talvivia.v2.quitgenius.modelview.onboarding.MyProgressViewModel progressViewModel = this.progressViewModel;
     androidx.databinding.ObservableField<java.lang.String> progressViewModelMoreText = null;
     ActivityMyProgressBinding.CloseClickListener progressViewModelCloseClickListenerV = null;
     ActivityMyProgressBinding.SecondaryClickListener progressViewModelSecondaryClickListenerViewModelV = null;
@@ -440,7 +440,7 @@ public final class ActivityMyProgressBinding extends OnboardingProgressBinding {
     }
   }
   /**
-   * Emits SkipClicked, tracks TobaccoDiaryEntrySkipped with no properties, then posts the same
+   * Emits Close (skips the diary), tracks TobaccoDiaryEntrySkipped with no properties, then posts the same
    * confirmation message as the primary button.
    */
   public static final class SecondaryClickListener implements android.view.View.OnClickListener{
@@ -448,21 +448,21 @@ public final class ActivityMyProgressBinding extends OnboardingProgressBinding {
     @Override
     public final void onClick(View arg0) {
       MyProgressViewModel value = this.value;
-      value.emitEvent(MyProgressViewModel.Event.SkipClicked.INSTANCE);
-      value.analytics.track(AnalyticsTracker.Event.TobaccoDiaryEntrySkipped, null);
-      AppEvents.INSTANCE.post(new AppEvents.Event.ShowMessage(R.string.set_quit_date_confirmed_message));
+      value.emitEvent(MyProgressViewModel.NavEvent.Close.INSTANCE);
+      value.getAnalyticsService().track(AnalyticsTracker.AnalyticsEvent.TobaccoDiaryEntrySkipped, null);
+      AppEvents.INSTANCE.emit(new AppEvents.AppEvent.ValueEvent(R.string.set_quit_date_confirmed_message));
     }
   }
   /**
-   * Emits ConfirmClicked and posts the confirmation message; no analytics event is tracked here.
+   * Emits Back (the activity opens the diary) and posts the confirmation message; no analytics event is tracked here.
    */
   public static final class PrimaryClickListener implements android.view.View.OnClickListener{
     public MyProgressViewModel value;
     @Override
     public final void onClick(View arg0) {
       MyProgressViewModel value = this.value;
-      value.emitEvent(MyProgressViewModel.Event.ConfirmClicked.INSTANCE);
-      AppEvents.INSTANCE.post(new AppEvents.Event.ShowMessage(R.string.set_quit_date_confirmed_message));
+      value.emitEvent(MyProgressViewModel.NavEvent.Back.INSTANCE);
+      AppEvents.INSTANCE.emit(new AppEvents.AppEvent.ValueEvent(R.string.set_quit_date_confirmed_message));
     }
   }
   // dirty flag values

@@ -35,7 +35,7 @@ public final class ActivityReasonsToQuitBinding extends ReasonsToQuitBinding {
         @Override // android.view.View.OnClickListener
         public void onClick(View view) {
             // Hands the "next" event straight to the view model
-            this.viewModel.sendEvent(ReasonsToQuitViewModel.Event.Next.INSTANCE);
+            this.viewModel.sendEvent(ReasonsToQuitViewModel.ReasonsAction.ReasonsNext.INSTANCE);
         }
     }
 

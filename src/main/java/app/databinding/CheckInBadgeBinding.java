@@ -25,7 +25,7 @@ public abstract class CheckInBadgeBinding extends ViewDataBinding {
     public final Button actionButton;
 
     @Bindable
-    protected ComponentCheckInBadgeViewModel mViewModel;
+    protected ComponentCheckInBadgeViewModel viewModel;
 
   public CheckInBadgeBinding(Object _bindingComponent, View _root
     , TextView titleView
@@ -45,6 +45,6 @@ public abstract class CheckInBadgeBinding extends ViewDataBinding {
     public abstract void setViewModel(@Nullable ComponentCheckInBadgeViewModel ViewModel);
 
     public ComponentCheckInBadgeViewModel getViewModel() {
-        return mViewModel;
+        return viewModel;
     }
 }

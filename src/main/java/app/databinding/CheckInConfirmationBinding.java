@@ -105,7 +105,7 @@ public final class CheckInConfirmationBinding extends CheckInConfirmationBinding
         // so a view model swap re-reads every field.
         if ((63 & j) != 0) {
             if ((j & 49) != 0) {
-                ObservableBoolean observableBoolean = checkInConfirmationViewModel != null ? checkInConfirmationViewModel.isChatHidden : null;
+                ObservableBoolean observableBoolean = checkInConfirmationViewModel != null ? checkInConfirmationViewModel.getAbstained() : null;
                 // The ObservableBoolean is registered under local id 0, and onFieldChange maps id
                 // 0 back to dirty bit 1. The id, the bit and the mask used here have to stay in
                 // step, or changes to this field will never trigger a rebind.
@@ -145,7 +145,7 @@ public final class CheckInConfirmationBinding extends CheckInConfirmationBinding
                     // This value is read once per view model bind, because only bit 16 or bit 32
                     // enters this block. A later change to the user info will not update the chat
                     // label until the view model is set again or invalidateAll runs.
-                    quittingTobacco = checkInConfirmationViewModel.userRepository.getUserInfo().isQuittingTobacco();
+                    quittingTobacco = checkInConfirmationViewModel.getAppState().getUserInfo().isQuittingTobacco();
                 } else {
                     // When the view model is null, the click listeners are cleared rather than
                     // left pointing at a stale model.
@@ -163,7 +163,7 @@ public final class CheckInConfirmationBinding extends CheckInConfirmationBinding
                 buttonListener = null;
             }
             if ((j & 50) != 0) {
-                ObservableField<String> observableField = checkInConfirmationViewModel != null ? checkInConfirmationViewModel.subtitle : null;
+                ObservableField<String> observableField = checkInConfirmationViewModel != null ? checkInConfirmationViewModel.getMessage() : null;
                 updateRegistration(1, observableField);
                 subtitle = observableField != null ? observableField.get() : null;
             } else {
@@ -180,7 +180,7 @@ public final class CheckInConfirmationBinding extends CheckInConfirmationBinding
                 countString = null;
             }
             if ((j & 56) != 0) {
-                ObservableField<String> observableField2 = checkInConfirmationViewModel != null ? checkInConfirmationViewModel.title : null;
+                ObservableField<String> observableField2 = checkInConfirmationViewModel != null ? checkInConfirmationViewModel.getHeading() : null;
                 updateRegistration(3, observableField2);
                 title = observableField2 != null ? observableField2.get() : null;
             } else {
@@ -249,7 +249,7 @@ public final class CheckInConfirmationBinding extends CheckInConfirmationBinding
             return onChangeSubtitle((ObservableField) object, fieldId);
         }
         if (localFieldId == 2) {
-            return onChangeCount((androidx.lifecycle.z_2) object, fieldId);
+            return onChangeCount((androidx.lifecycle.LiveData) object, fieldId);
         }
         // Local ids above 3 belong to no observable in this binding, so they are reported as
         // unhandled.
@@ -281,7 +281,7 @@ public final class CheckInConfirmationBinding extends CheckInConfirmationBinding
         return true;
     }
 
-    private boolean onChangeCount(androidx.lifecycle.z_2 liveData, int fieldId) {
+    private boolean onChangeCount(androidx.lifecycle.LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

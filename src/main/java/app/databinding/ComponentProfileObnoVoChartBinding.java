@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.di.viewmodel.EmptyBadgeState;
 import app.di.viewmodel.ProgressViewModel2;
-import app.logging.ErrorReporter;
+import logging.Logger;
 import app.mvvm.BaseViewModel2;
 import app.ui.BindingAdapters;
 import co.talvivia.v2.quitgenius.R;
@@ -320,7 +320,7 @@ public final class ComponentProfileObnoVoChartBinding extends BarChartBinding {
             try {
                 viewModel.sendEvent(new EmptyBadgeState());
             } catch (Exception e) {
-                ErrorReporter.report(e);
+                Logger.report(e);
             }
         }
     }

@@ -27,8 +27,6 @@ import co.talvivia.v2.quitgenius.view.checkin.daily.DoActionCoroutine;
 
 import kotlinx.coroutines.flow.FlowKt;
 
-import flows.ActionFlow;
-import flows.FlowWrapper;
 
 /**
  * Binds CheckInViewModel to the daily check-in screen: two answer checkboxes written back both
@@ -175,7 +173,7 @@ public final class FragmentCheckInBinding
       {
         ObservableBoolean loading = null;
         if (viewModel != null) {
-          loading = viewModel.loading;
+          loading = viewModel.getLoading();
         }
         updateRegistration(1, loading);
         if (loading != null) {
@@ -189,7 +187,7 @@ public final class FragmentCheckInBinding
       {
         ObservableBoolean error = null;
         if (viewModel != null) {
-          error = viewModel.error;
+          error = viewModel.getError();
         }
         updateRegistration(2, error);
         if (error != null) {
@@ -211,7 +209,7 @@ public final class FragmentCheckInBinding
       // replaced or on a full refresh.
       if (((dirtyFlags & 0x180) != 0L) && (viewModel != null))
       {
-        viewModelAnswerText = viewModel.answerText;
+        viewModelAnswerText = viewModel.getDayName();
         
         navClickListener = this.navClickListener;
         if (navClickListener == null)
@@ -264,7 +262,7 @@ public final class FragmentCheckInBinding
       {
         ObservableField<String> errorMessage = null;
         if (viewModel != null) {
-          errorMessage = viewModel.errorMessage;
+          errorMessage = viewModel.getErrorMessage();
         }
         updateRegistration(6, errorMessage);
         if (errorMessage != null) {
@@ -503,7 +501,7 @@ public final class FragmentCheckInBinding
     {
       // value is non-null here, because the listener is assigned only when the view model is
       // non-null.
-      this.value.sendEvent(CheckInViewModel.Event.CloseClick.INSTANCE);
+      this.value.sendEvent(CheckInViewModel.CheckInViewModelEvent.NavigateUpEvent.INSTANCE);
     }
   }
   
@@ -518,14 +516,10 @@ public final class FragmentCheckInBinding
       CheckInViewModel viewModel = this.value;
       // The Loading state is set on the click itself, before the submit flow is built and
       // launched.
-      viewModel.setViewState(BaseViewModel2.ViewState.Loading.INSTANCE);
-      // Runs the submit action on the view model's flow within its scope
-      ActionFlow submitFlow = viewModel.submitFlow;
-      FlowWrapper source = new FlowWrapper(submitFlow);
-      DoActionCoroutine action = new DoActionCoroutine(viewModel, null);
-      // Each click builds a new ActionFlow and launches it in the view model's scope, so repeated
-      // clicks start separate runs.
-      FlowKt.launchIn(new ActionFlow(source, action), androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel));
+      viewModel.setState(BaseViewModel2.ViewState.Loading.INSTANCE);
+      // Each click launches a new run in the view model's scope, so repeated clicks start
+      // separate runs.
+      viewModel.submit();
     }
   }
 }

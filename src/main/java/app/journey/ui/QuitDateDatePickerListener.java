@@ -34,7 +34,7 @@ public final class QuitDateDatePickerListener implements MaterialPickerOnPositiv
       Date date = new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).parse(day);
       // When parsing gives no date, the model is left unchanged.
       if (date != null) {
-        model.setSelectedDate(date);
+        model.quitDate = date;
         model.quitDateText.set(DateFormatter.format(date, "d MMM yyyy"));
       }
     } catch (Throwable thrown) {

@@ -33,7 +33,7 @@ class QuitDateViewModel @Inject constructor(
   }
 
   val quitDateText: ObservableField<String> = ObservableField()
-  var selectedDate = Date()
+  @JvmField var quitDate = Date()
 
   // The flag must be passed as a Boolean navigation argument
   private val quitDateFlow by lazy {
@@ -46,7 +46,7 @@ class QuitDateViewModel @Inject constructor(
     analyticsService.logPage(AnalyticsPage.SetQuitDate)
     // With no stored quit date, the picker starts fourteen days from today.
     val date = appState.quitDate?: DateFormatter.addDays(Date(), 14)
-    selectedDate = date
+    quitDate = date
     // Formatted as day, short month and year, so the fourth of March reads "4 Mar 2025"-style as
     // "4 Mar" plus the year.
     quitDateText.set(DateFormatter.format(date, "d MMM yyyy"))

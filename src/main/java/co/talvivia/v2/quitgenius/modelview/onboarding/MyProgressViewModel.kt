@@ -20,7 +20,7 @@ import javax.inject.Inject
 class MyProgressViewModel @Inject constructor(
     context: Context,
     appState: AppState,
-    private val analyticsService: AnalyticsTracker,
+    val analyticsService: AnalyticsTracker,
     featureFlags: FeatureFlagProvider
 ) : BaseViewModel2<ViewModelEvent>() {
 

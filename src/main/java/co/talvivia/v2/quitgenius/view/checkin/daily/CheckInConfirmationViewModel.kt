@@ -19,7 +19,7 @@ import javax.inject.Inject
 
 @HiltViewModel
 class CheckInConfirmationViewModel @Inject constructor(
-    private val appState: AppState,
+    val appState: AppState,
     private val checkInContentRepository: ResourceIdLists,
     private val saveUserActionUseCase: SaveUserActionUseCase,
 ) : BaseViewModel2<ViewModelEvent>() {

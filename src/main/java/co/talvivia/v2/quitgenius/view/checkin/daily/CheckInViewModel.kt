@@ -18,6 +18,7 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import java.util.Date
 import javax.inject.Inject
 
@@ -86,6 +87,14 @@ class CheckInViewModel @Inject constructor(
         } else {
             DateFormatter.format(date, "MMMM '$dayOfTheMonth' yyyy")
         }
+    }
+
+    /**
+     * Answers with the current user once: DoActionCoroutine saves the check-in or opens the input
+     * screen.
+     */
+    fun submit() {
+        userFlow.take(1).onEach { DoActionCoroutine(this)(it) }.launchIn(viewModelScope)
     }
 
     companion object

@@ -1,0 +1,8 @@
+package onboardinghilt;
+
+/**
+ * Injector for the EliquidPod screen; the activity component implements it.
+ */
+public interface EliquidPodInjector {
+  void injectEliquidPodActivity();
+}

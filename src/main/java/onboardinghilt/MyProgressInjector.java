@@ -1,0 +1,8 @@
+package onboardinghilt;
+
+/**
+ * Injector for the MyProgress screen; the activity component implements it.
+ */
+public interface MyProgressInjector {
+  void injectMyProgressActivity();
+}
