@@ -15,6 +15,7 @@ class BellaVioRepository @Inject constructor(
     database: QuitGeniusDatabase
 ) {
     private val bellaVioDao: BellaVioDao = database.getSessionDao()
+    fun getBellaVioDao(): BellaVioDao = bellaVioDao
 
     /**
      * Returns the id of the saved update, or null on any failure, which is logged rather than

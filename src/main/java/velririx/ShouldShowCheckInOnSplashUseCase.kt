@@ -32,10 +32,10 @@ class ShouldShowCheckInOnSplashUseCase @Inject constructor(
         val isLastActionToday = DateFormatter.isToday(lastActionDate)
 
         // Nicotine users never get the prompt here, whatever DailyCheckInPromptUseCase would say.
-        val shouldPrompt = if (addiction.isNicotine()) {
+        val shouldPrompt = if (addiction.isNicotine) {
             false
         } else {
-            dailyCheckInPromptUseCase.shouldPrompt(DailyCheckInPromptUseCase.Params(addiction.substance))
+            dailyCheckInPromptUseCase.invoke(DailyCheckInPromptUseCase.Params(addiction.substance))
         }
 
         return !isInAppointmentTimeFrame &&
@@ -47,7 +47,7 @@ class ShouldShowCheckInOnSplashUseCase @Inject constructor(
         // 360000 ms is six minutes. A past appointment gives a negative difference, so it also
         // counts as inside the window.
         val closeToAppointmentTimeRange = 360000L
-        val nextAppointment = getNextAppointmentUseCase.getNextAppointment(NoParams) ?: return false
+        val nextAppointment = getNextAppointmentUseCase.invoke(NoParams) ?: return false
         val nextAppointmentTimeStamp = nextAppointment.date.time
         val now = Date().time
 

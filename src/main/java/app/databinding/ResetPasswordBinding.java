@@ -25,15 +25,15 @@ protected ResetPasswordViewModel viewModel;
 public AuthenticationViewModel authenticationViewModel;
 @Bindable
 protected TextDialog passwordState;
-public final TextInputEditText inputField;
-public final Button button;
-public final TitleComponent title;
-    public ResetPasswordBinding(final Object obj, final View view, final TextInputEditText inputField, final Button button, final TitleComponent title) {
+public final TextInputEditText emailInput;
+public final Button submitButton;
+public final TitleComponent titleView;
+    public ResetPasswordBinding(final Object obj, final View view, final TextInputEditText emailInput, final Button submitButton, final TitleComponent titleView) {
         // Two observable local fields are reserved for the subclass.
         super(obj, view, 2);
-        this.inputField = inputField;
-        this.button = button;
-        this.title = title;
+        this.emailInput = emailInput;
+        this.submitButton = submitButton;
+        this.titleView = titleView;
     }
     
     public abstract void setPasswordState(final TextDialog passwordState);

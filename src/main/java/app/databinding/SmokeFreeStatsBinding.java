@@ -29,46 +29,46 @@ protected ComponentSmokeFreeStatsViewModel statsViewModel;
  * Every view reference is final, assigned once from the mapped layout views and reused by each
  * rebind.
  */
-public final ArcProgressBar arcProgressBar;
-public final Button firstButton;
-public final Button secondButton;
+public final ArcProgressBar progressBar;
+public final Button primaryButton;
+public final Button secondaryButton;
 public final Group group;
-public final ConstraintLayout container;
-public final ImageView image;
-public final TextView firstText;
-public final TextView secondText;
-public final TextView thirdText;
-public final TextView fourthText;
-public final TextView fifthText;
-public final TextView sixthText;
-public final TextView seventhText;
-public final TextView eighthText;
-public final TextView ninthText;
-public final TextView tenthText;
-public final TextView eleventhText;
-public final View extraView;
-    public SmokeFreeStatsBinding(final Object obj, final View view, final ArcProgressBar arcProgressBar, final Button firstButton, final Button secondButton, final Group group, final ConstraintLayout container, final ImageView image, final TextView firstText, final TextView secondText, final TextView thirdText, final TextView fourthText, final TextView fifthText, final TextView sixthText, final TextView seventhText, final TextView eighthText, final TextView ninthText, final TextView tenthText, final TextView eleventhText, final View extraView) {
+public final ConstraintLayout rootLayout;
+public final ImageView iconImage;
+public final TextView titleText;
+public final TextView valueText;
+public final TextView unitText;
+public final TextView labelText;
+public final TextView detailText;
+public final TextView footerText;
+public final TextView captionText;
+public final TextView streakText;
+public final TextView daysText;
+public final TextView moneyText;
+public final TextView percentText;
+public final View divider;
+    public SmokeFreeStatsBinding(final Object obj, final View view, final ArcProgressBar progressBar, final Button primaryButton, final Button secondaryButton, final Group group, final ConstraintLayout rootLayout, final ImageView iconImage, final TextView titleText, final TextView valueText, final TextView unitText, final TextView labelText, final TextView detailText, final TextView footerText, final TextView captionText, final TextView streakText, final TextView daysText, final TextView moneyText, final TextView percentText, final View divider) {
         // 12 is the number of observable local fields the subclass may register, so its field ids
         // must stay below 12.
         super(obj, view, 12);
-        this.arcProgressBar = arcProgressBar;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.progressBar = progressBar;
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
         this.group = group;
-        this.container = container;
-        this.image = image;
-        this.firstText = firstText;
-        this.secondText = secondText;
-        this.thirdText = thirdText;
-        this.fourthText = fourthText;
-        this.fifthText = fifthText;
-        this.sixthText = sixthText;
-        this.seventhText = seventhText;
-        this.eighthText = eighthText;
-        this.ninthText = ninthText;
-        this.tenthText = tenthText;
-        this.eleventhText = eleventhText;
-        this.extraView = extraView;
+        this.rootLayout = rootLayout;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.valueText = valueText;
+        this.unitText = unitText;
+        this.labelText = labelText;
+        this.detailText = detailText;
+        this.footerText = footerText;
+        this.captionText = captionText;
+        this.streakText = streakText;
+        this.daysText = daysText;
+        this.moneyText = moneyText;
+        this.percentText = percentText;
+        this.divider = divider;
     }
     
     public abstract void setStatsViewModel(final ComponentSmokeFreeStatsViewModel viewModel);

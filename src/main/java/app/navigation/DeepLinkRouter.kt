@@ -59,7 +59,7 @@ class DeepLinkRouter @Inject constructor(
             CheckInSmokingUseCase.CheckInResult.NotEligible -> navigateToActivity(PostQuitDateSmokeNoAnswerActivity::class.java)
             CheckInSmokingUseCase.CheckInResult.ShowCheckIn -> navigateToActivity(PostQuitDateSmokeNo28DaysActivity::class.java)
             CheckInSmokingUseCase.CheckInResult.ShowEndOfProgram -> navigateToActivity(PostQuitDateSmokeNo84DaysActivity::class.java)
-            CheckInSmokingUseCase.CheckInResult.Done -> context.startActivity(ObnoVoActivity.newIntent(context, true, false, startedFrom = "Notification"))
+            CheckInSmokingUseCase.CheckInResult.Done -> context.startActivity(ObnoVoActivity.createIntent(context, true, false, startedFrom = "Notification"))
         }
     }
 
@@ -138,7 +138,7 @@ class DeepLinkRouter @Inject constructor(
                 // opened link.
                 when (action) {
                     "view" -> context.startActivity(
-                        AppointmentDetailActivity.newIntent(
+                        AppointmentDetailActivity.createIntent(
                             context, appointmentId,
                         ),
                     )

@@ -54,4 +54,5 @@ class BadgeRepository @Inject constructor(
         return cache.toList()
     }
 
+    fun clear() = cache.clear()
 }

@@ -32,4 +32,6 @@ class CounterStore @Inject constructor(
         }
         return counter
     }
+
+    suspend fun deleteCounters(ids: List<String>) = counterDao.deleteByIdsSuspend(ids)
 }

@@ -2,6 +2,7 @@ package usecase.subscription
 
 import app.service.SubscriptionManager
 import co.talvivia.v2.quitgenius.model.subscription.SubscriptionDetails
+import co.talvivia.v2.quitgenius.model.subscription.SubscriptionType
 import javax.inject.Inject
 import app.usecase.UseCase
 
@@ -11,4 +12,7 @@ import app.usecase.UseCase
  */
 class GetSubscriptionsUseCase @Inject constructor(
         val subscriptionManager: SubscriptionManager
-) : UseCase<List<SubscriptionDetails>, Any>()
+) : UseCase<List<SubscriptionDetails>, Any>() {
+    override suspend fun get(params: Any): List<SubscriptionDetails> =
+        subscriptionManager.getSubscriptionDetails(listOf(SubscriptionType.OneMonth, SubscriptionType.ThreeMonthsNew))
+}

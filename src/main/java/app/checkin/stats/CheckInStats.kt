@@ -24,7 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import app.ui.components.NavigationTopBar
 import app.ui.theme.AppTypography
-import app.ui.theme.LocalAppColors
+import app.ui.theme.AppColorPalette.LocalAppColors
 import co.talvivia.v2.quitgenius.R
 
 @Composable

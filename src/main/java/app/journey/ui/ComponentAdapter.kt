@@ -51,11 +51,11 @@ class ComponentAdapter : BaseComponentAdapter() {
                     11 ->
                             StackedBarBinding.inflate(inflater, parent, false).apply {
                                 // Two columns, so stat tiles pair up row by row.
-                                recyclerView.layoutManager = GridLayoutManager(parent.context, 2)
+                                itemList.layoutManager = GridLayoutManager(parent.context, 2)
                                 // A null end spacing gives the first and last tiles the regular
                                 // gap instead of a separate edge value.
-                                recyclerView.addItemDecoration(ItemSpacingDecoration2(ITEM_SPACING, null))
-                                setAdapter(StatAdapter())
+                                itemList.addItemDecoration(ItemSpacingDecoration2(ITEM_SPACING, null))
+                                setStatsViewModel(StatAdapter())
                             }
                     12 ->
                             TrendsChartBinding.inflate(inflater, parent, false)

@@ -14,4 +14,7 @@ object AppTypography {
     val caption: TextStyle = TypographyDefaults.caption1Regular
     val label: TextStyle = TypographyDefaults.body2Bold
     val paragraph: TextStyle = TypographyDefaults.body2Regular
+    val bodyBold: TextStyle = TypographyDefaults.body1Bold
+    val bodyRegular: TextStyle = TypographyDefaults.body1Regular
+    val bodySmall: TextStyle = TypographyDefaults.body2Regular
 }

@@ -35,7 +35,7 @@ class SmokeFreeStatsComponent(context: Context, attrs: AttributeSet?) : LinearLa
             binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.component_progress_smoke_free_statistics, this, true)
             // Only the non-null compound drawables of the share button are tinted to the dark gray
             // title color.
-            val shareBtnDrawables: Array<Drawable?> = binding.buttonShare.getCompoundDrawablesRelative()
+            val shareBtnDrawables: Array<Drawable?> = binding.secondaryButton.getCompoundDrawablesRelative()
             val color = ContextCompat.getColor(context, R.color.colorTitleDarkGray)
             shareBtnDrawables
                 .filterNotNull()
@@ -56,7 +56,7 @@ class SmokeFreeStatsComponent(context: Context, attrs: AttributeSet?) : LinearLa
             viewModel.events.observe(it, Observer(::eventReceived))
         }
 
-        binding.viewModel = componentProfileSmokeFreeStatisticsViewModel
+        binding.statsViewModel = componentProfileSmokeFreeStatisticsViewModel
 
     }
 
@@ -70,9 +70,9 @@ class SmokeFreeStatsComponent(context: Context, attrs: AttributeSet?) : LinearLa
             is ComponentSmokeFreeStatsViewModel.ShareViewState.ShareRequest -> {
 
                 // Hides the loader while the layout is drawn so it is left out of the picture.
-                binding.shareLoader.visibility = View.INVISIBLE
+                binding.group.visibility = View.INVISIBLE
 
-                val viewGroup = binding.mainLayout
+                val viewGroup = binding.rootLayout
 
                 try {
                     val file = File(viewModel.context.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "ProgressShare.jpg")
@@ -108,7 +108,7 @@ class SmokeFreeStatsComponent(context: Context, attrs: AttributeSet?) : LinearLa
                 }
             }
             is ComponentSmokeFreeStatsViewModel.ShareViewState.Close -> {
-                binding.shareLoader.visibility = View.VISIBLE
+                binding.group.visibility = View.VISIBLE
             }
             else -> {}
         }

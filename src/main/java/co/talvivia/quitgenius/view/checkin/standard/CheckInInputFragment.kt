@@ -39,12 +39,11 @@ import androidx.navigation.findNavController
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import components.CheckInHeader
-import co.talvivia.quitgenius.view.checkin.standard.CloseButtonContent
-import components.LoadingIndicator
+import components.TopBar
+import app.preview.expandable.Background as LoadingIndicator
 import dagger.hilt.android.AndroidEntryPoint
-import theme.AnimatedVisibilityContainer
-import theme.AppTheme
-import theme.LocalAppColors
+import app.ui.theme.PelagoTheme as AppTheme
+import app.ui.theme.AppColorPalette.LocalAppColors
 
 /**
  * Hosts the standard check-in input screen in Compose inside a Hilt-injected fragment.
@@ -74,23 +73,15 @@ class CheckInInputFragment :
                 val viewModel = viewModel<CheckInInputViewModel>()
 
                 // Every new state emission recomposes the screen below.
-                val uiState by viewModel.uiState.collectAsState()
+                val uiState = viewModel.uiState.collectAsState()
 
                 // State events data to UI through effects
-                CheckInFragmentEffects(this@CheckInInputFragment, uiState.event, this@apply.findNavController()) {
+                CheckInFragmentEffects(this@CheckInInputFragment, uiState.value.event, this@apply.findNavController(),
                     // Passes the handled event back to the view model.
-                    viewModel.onEventHandled(it)
-                }
+                    ClearEventFunction(viewModel))
 
                 AppTheme {
-                    this@CheckInInputFragment.CheckInInputScreen(
-                        state = uiState,
-                        onValueChange = viewModel::onInputValueChanged,
-                        onCloseClick = {
-                            this@apply.findNavController().popBackStack()
-                        },
-                        onContinueClicked = viewModel::submit,
-                    )
+                    ScreenContent(this@CheckInInputFragment, uiState, viewModel, this@apply)
                 }
             }
         }
@@ -103,7 +94,7 @@ class CheckInInputFragment :
     @OptIn(ExperimentalMaterial3Api::class)
     @Composable
     fun CheckInInputScreen(
-        state: CheckInInputViewModel.UiState,
+        state: CheckInInputViewModel.CheckInInputUiState,
         onValueChange: (Int) -> Unit,
         onCloseClick: () -> Unit,
         onContinueClicked: () -> Unit,
@@ -112,7 +103,7 @@ class CheckInInputFragment :
 
         Scaffold(
             topBar = {
-                CloseButtonContent(onCloseClick)
+                TopBar(onCloseClick)
             },
             containerColor = LocalAppColors.current.backgroundLight,
         ) { paddingValues ->
@@ -177,7 +168,7 @@ class CheckInInputFragment :
                                 R.drawable.ic_speedometer,
                             )
                             Spacer(Modifier.height(100.dp))
-                            CheckInValueField(state, onValueChange)
+                            CheckInCounterSection(state, onValueChange)
                         }
                     }
                     // While the keyboard is shown only a small gap is left below the input
@@ -187,13 +178,13 @@ class CheckInInputFragment :
                         // Only alcohol and cannabis have an extra info card. Any other addiction
                         // shows nothing here.
                         when (state.addiction) {
-                            Addiction.Alcohol -> AlcoholInfoCard(
+                            Addiction.Alcohol -> AlcoholStandardUnits(
                                 Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = 24.dp)
                             )
 
-                            Addiction.Cannabis -> CannabisInfoCard(
+                            Addiction.Cannabis -> CannabisCheckInInfo(
                                 Modifier
                                     .fillMaxWidth()
                                     .padding(horizontal = 24.dp)
@@ -203,21 +194,11 @@ class CheckInInputFragment :
                         }
                         // The picker and info card are dropped while the keyboard is up, so the
                         // field and Continue button stay on screen.
-                        CheckInValuePicker(state, onValueChange)
+                        CheckInCounterControls(state, onValueChange)
                     }
                     Box {
-                        // The Continue button appears only while the state allows it.
-                        AnimatedVisibilityContainer(
-                            state.isContinueVisible,
-                            {
-                                Button(
-                                    onClick = onContinueClicked,
-                                    modifier = Modifier.fillMaxWidth(),
-                                ) {
-                                    Text(text = stringResource(id = R.string.continu))
-                                }
-                            },
-                        )
+                        // Continue, or a spinner while the check-in is being saved.
+                        CallToActionContent(state, onContinueClicked, state.callToActionButton)
                     }
                 }
             }

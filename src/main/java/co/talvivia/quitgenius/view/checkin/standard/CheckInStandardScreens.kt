@@ -34,10 +34,10 @@ import androidx.navigation.NavController
 import co.talvivia.v2.quitgenius.R
 import app.preview.expandable.BoxPreview
 import app.preview.expandable.ElevatedIconButton
-import components.ExpandableText
+import app.preview.expandable.ExpandableTextSection
 import inputs.CountInput
-import typography.captionStyle
-import typography.labelStyle
+import app.ui.theme.AppTypography.caption as captionStyle
+import app.ui.theme.AppTypography.label as labelStyle
 
 /**
  * Opt-in is needed for LocalSoftwareKeyboardController, which is experimental in this Compose UI
@@ -46,8 +46,8 @@ import typography.labelStyle
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
 fun CheckInCounterSection(
-    uiState: CheckInInputViewModel.UiState,
-    onEvent: (CheckInInputViewModel.Event) -> Unit
+    uiState: CheckInInputViewModel.CheckInInputUiState,
+    onValueChange: (Int) -> Unit
 ) {
     // This may be null when no keyboard controller is available, so hide is called with a safe
     // call.
@@ -57,13 +57,13 @@ fun CheckInCounterSection(
     Column(modifier = Modifier.width(IntrinsicSize.Min)) {
         CountInput(
             count = uiState.count,
-            onCountChange = { onEvent(CheckInInputViewModel.Event.UpdateCount(it)) },
+            onCountChange = { onValueChange(it) },
             onDone = { keyboardController?.hide() }
         )
         // This is a 1 dp line drawn under the input as a divider.
         BoxPreview(
-            heightDp = 1,
-            colorResId = R.color.ui_element_divider
+            height = 1,
+            color = R.color.ui_element_divider
         )
         // Warn once the maximum count has been reached
         if (uiState.count >= 99) {
@@ -98,14 +98,14 @@ fun CheckInFragmentEffects(
         event ?: return@LaunchedEffect
         // handle receives onEventConsumed so the caller can clear the event once it has been
         // handled. The same event value arriving again would not re-trigger the effect.
-        fragment.handle(event, navController, onEventConsumed)
+        onEventCoroutine(event, navController, fragment, onEventConsumed)
     }
 }
 
 @Composable
 fun CheckInCounterControls(
-    uiState: CheckInInputViewModel.UiState,
-    onEvent: (CheckInInputViewModel.Event) -> Unit
+    uiState: CheckInInputViewModel.CheckInInputUiState,
+    onValueChange: (Int) -> Unit
 ) {
     // Both padding calls sit inside the fixed 128 dp height. 16 dp top and bottom leave 96 dp for
     // the buttons through fillMaxHeight.
@@ -119,9 +119,9 @@ fun CheckInCounterControls(
     ) {
         ElevatedIconButton(
             modifier = Modifier.width(160.dp).fillMaxHeight(),
-            iconResId = R.drawable.ic_minus,
+            iconId = R.drawable.ic_minus,
             contentDescription = "",
-            onClick = { onEvent(CheckInInputViewModel.Event.UpdateCount(uiState.count - 1)) },
+            onClick = { onValueChange(uiState.count - 1) },
             enabled = uiState.canDecrement
         )
         Spacer(modifier = Modifier.width(12.dp))
@@ -129,9 +129,9 @@ fun CheckInCounterControls(
         // narrower than the minus button's.
         ElevatedIconButton(
             modifier = Modifier.width(160.dp).padding(end = 8.dp).fillMaxHeight(),
-            iconResId = R.drawable.ic_plus,
+            iconId = R.drawable.ic_plus,
             contentDescription = "",
-            onClick = { onEvent(CheckInInputViewModel.Event.UpdateCount(uiState.count + 1)) },
+            onClick = { onValueChange(uiState.count + 1) },
             enabled = uiState.canIncrement
         )
     }
@@ -225,9 +225,9 @@ fun CannabisCheckInInfo(
 ) {
     // Clip comes before background so the rounded corners also apply to the background. This
     // matches AlcoholStandardUnits.
-    ExpandableText(
-        title = stringResource(R.string.cannabis_check_in_info_title),
-        text = stringResource(R.string.cannabis_check_in_info_text),
+    ExpandableTextSection(
+        header = stringResource(R.string.cannabis_check_in_info_title),
+        body = stringResource(R.string.cannabis_check_in_info_text),
         modifier = modifier
             .clip(RoundedCornerShape(8.dp))
             .background(colorResource(R.color.background_mistblue))

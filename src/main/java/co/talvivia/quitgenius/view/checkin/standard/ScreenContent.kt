@@ -17,15 +17,15 @@ fun ScreenContent(
     composeView: ComposeView,
 ) {
     // Every count change is clamped to at most 99, so 120 is stored as 99.
-    fragment.CheckInContent(
-        uiState = state.value,
-        onCountChange = { count ->
+    fragment.CheckInInputScreen(
+        state = state.value,
+        onValueChange = { count ->
             viewModel.mutableState.update { it.copy(count = count.coerceAtMost(99)) }
         },
-        onNavigateUp = {
+        onCloseClick = {
             composeView.findNavController().navigateUp()
         },
-        onContinue = {
+        onContinueClicked = {
             viewModel.mutableState.update { it.copy(callToActionButton = CheckInInputUiState.CallToActionButton.Loading) }
             viewModel.viewModelScope.launch {
                 // The button switches to Loading before the save starts, so repeat taps show a

@@ -12,7 +12,7 @@ import androidx.lifecycle.viewModelScope
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelBase
 import app.mvvm.ViewModelEvent
-import binding.asObservable
+import extensions.toObservable
 import co.talvivia.v2.quitgenius.model.chat.ChatMessage
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import co.talvivia.v2.quitgenius.model.user.AppState
@@ -112,7 +112,7 @@ class ChatViewModel @Inject constructor(
         // Each change to the typed text re-runs the read check on the main thread, where
         // messages.value is read.
         disposables.add(
-            messageText.asObservable()
+            messageText.toObservable()
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onLastMessageChanged() }, Logger::report)
@@ -122,7 +122,7 @@ class ChatViewModel @Inject constructor(
 
     override fun reconnect() {
         getUserUseCase.get(GetUserUseCase.Params(forceNetwork = true))
-            .catch { handleError(it) }
+            .catch { ErrorReporter(this@ChatViewModel)(it) }
             .onEach {
                 // Same guard as onResume: a reconnect reloads the chat only if the previous
                 // message subscription has ended.
@@ -179,7 +179,7 @@ class ChatViewModel @Inject constructor(
                                     fromMe = it.sender == appState.userInfo.id
                                 )
                             }
-                        }.also { showMessage(it) }
+                        }.also { registerChildViewModel(it) }
                     } else {
                         null
                     }
@@ -187,7 +187,7 @@ class ChatViewModel @Inject constructor(
                 // postValue is used because this callback runs on the io scheduler, not the main
                 // thread.
                 messagesLiveData.postValue(mapped)
-            }, ::handleError, {
+            }, ErrorFlagHandler(this), {
                 postEvent(BaseViewModel2.State.Refresh)
             })
         // Kept separately from disposables so the lifecycle and reconnect guards can see whether

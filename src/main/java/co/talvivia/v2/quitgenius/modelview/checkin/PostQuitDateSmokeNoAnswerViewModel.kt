@@ -159,7 +159,7 @@ open class PostQuitDateSmokeNoAnswerViewModel @Inject internal constructor(
             viewModelScope.launch {
                 withContext(dispatcher) {
                     try {
-                        countEventRepository.getOrCreateCounter(listOf("check_in_84_days"))
+                        countEventRepository.deleteCounters(listOf("check_in_84_days"))
                         sendEvent(Event.CloseEvent)
                     } catch (ex: Exception) {
                         Logger.logError(ex)

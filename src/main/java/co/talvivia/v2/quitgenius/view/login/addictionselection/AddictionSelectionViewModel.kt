@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import app.callbacks.StateFlows
+import app.state.StateFlows
 import app.user.usecase.GetUserUseCase
 import app.user.usecase.UpdateUserAddictionSelectedUseCase
 
@@ -32,7 +32,7 @@ class AddictionSelectionViewModel @Inject constructor(
 
     private val uiState = StateFlows.create(AddictionSelectionUiState())
 
-    val state = uiState.asStateFlow()
+    val uiStateFlow = uiState.asStateFlow()
 
     init {
         val addictions = mutableListOf<AddictionItem>()
@@ -71,7 +71,7 @@ class AddictionSelectionViewModel @Inject constructor(
             // Addiction.valueOf needs the item name to match an Addiction constant exactly; any
             // other string throws IllegalArgumentException.
             val selectedAddiction = uiState.value.selectedAddiction?.name ?: ""
-            updateUserAddictionSelectedUseCase.updateAddictionSelected(
+            updateUserAddictionSelectedUseCase(
                 UpdateUserAddictionSelectedUseCase.Params(Addiction.valueOf(selectedAddiction))
             )
             val addiction = uiState.value.selectedAddiction?.name ?: ""

@@ -75,14 +75,14 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val dialog = TextDialog(requireActivity(), "")
-        binding.dialog = dialog
+        binding.passwordState = dialog
 
         // The binding is only assigned in onCreateView, so everything touching it has to run after
         // that, as it does here.
-        ViewHelper.setup(binding.resetPasswordEmailEditText)
-        binding.resetPasswordEmailEditText.onFocusChangeListener = FocusChangeHandler(this, 1)
+        ViewHelper.setup(binding.emailInput)
+        binding.emailInput.onFocusChangeListener = FocusChangeHandler(this, 1)
 
-        binding.resetPasswordEmailEditText.addTextChangedListener(object : TextWatcher {
+        binding.emailInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Every keystroke is copied into both view models so their email fields stay equal
