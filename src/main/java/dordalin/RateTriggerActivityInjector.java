@@ -5,12 +5,12 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.journey.Hilt_RateTriggerActivity;
 import co.talvivia.v2.quitgenius.view.journey.RateTriggerActivity;
 
-import contextlistener.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs RateTriggerActivity's one-time initialization once its context becomes available.
  */
-public final class RateTriggerActivityInjector implements ContextAvailableListener {
+public final class RateTriggerActivityInjector implements OnContextAvailableListener {
 
 	public final Hilt_RateTriggerActivity activity;
 

@@ -48,7 +48,7 @@ public final class DeleteEntryConfirmListener implements DialogInterface.OnClick
         if (id != 0L) {
             final Single deleteEntrySingle = repository.quitGeniusApi.deleteDiaryEntry(id);
             final DiaryDeleteOnSuccess diaryDeleteOnSuccess = new DiaryDeleteOnSuccess(repository, id);
-            Single deleteEntryResponseSingle = deleteEntrySingle.flatMap(new FunctionWrapper(diaryDeleteOnSuccess, 14));
+            Single deleteEntryResponseSingle = deleteEntrySingle.doOnSuccess(new ActionWrapper(diaryDeleteOnSuccess, 14));
 
             final IsSuccessFunction isSuccessFunction = IsSuccessFunction.INSTANCE;
             // The delete response is mapped to a Boolean success flag before the view model

@@ -1,6 +1,6 @@
 package app.cannabis;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 
 import co.talvivia.v2.quitgenius.view.home.cannabis.CannabisViewModel;
 
@@ -17,5 +17,5 @@ public abstract class CannabisViewModelModule {
   }
 
   @Binds
-  public abstract n0_2 bindCannabisViewModel(CannabisViewModel viewModel);
+  public abstract ViewModel bindCannabisViewModel(CannabisViewModel viewModel);
 }

@@ -214,7 +214,7 @@ public final class ActivityAppointmentDetailsBinding extends AppointmentDetailBi
             this.supportOption.setIconTint(ViewDataBinding.getColorFromResource(this.getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue_lighter));
             this.supportOption.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.icon_smiley));
             // Only the support row also gets a title color.
-            this.supportOption.setTitleColor(ViewDataBinding.getColorFromResource(this.getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue));
+            this.supportOption.setTextColor(ViewDataBinding.getColorFromResource(this.getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue));
             resourceText = this.getRoot().getResources().getString(co.talvivia.v2.quitgenius.R.string.appointment_details_notifications);
             this.notificationsOption.setTitle(resourceText);
             this.notificationsOption.setIconTint(ViewDataBinding.getColorFromResource(this.getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue_lighter));

@@ -189,7 +189,7 @@ public final class ActivityAudioVideoTestBinding extends app.databinding.AudioVi
 
             this.toolbarInclude.setIconRes(androidx.databinding.ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_red_lighter));
             this.toolbarInclude.setTitle(getRoot().getResources().getString(co.talvivia.v2.quitgenius.R.string.waiting_room_permission_banner));
-            this.toolbarInclude.setIcon(co.talvivia.v2.quitgenius.view.utils.AppCompatResources.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_settings));
+            this.toolbarInclude.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_settings));
             this.toolbarInclude.setTextRes(androidx.databinding.ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_red));
             this.toolbarInclude.setSubtitle(getRoot().getResources().getString(co.talvivia.v2.quitgenius.R.string.waiting_room_please_give_permissions));
         }

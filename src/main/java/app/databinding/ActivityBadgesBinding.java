@@ -74,7 +74,7 @@ public final class ActivityBadgesBinding extends BadgesBinding {
 
   @Override
   public final void setBadgesViewModel(BadgesViewModel BadgesViewModel) {
-    this.badgesViewModel = BadgesViewModel;
+    this.mBadgesViewModel = BadgesViewModel;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
@@ -96,7 +96,7 @@ public final class ActivityBadgesBinding extends BadgesBinding {
         this.dirtyFlags = 0L;
     }
         BadgeClickListener badgesViewModelOnClick = null;
-        BadgesViewModel badgesViewModel = this.badgesViewModel;
+        BadgesViewModel badgesViewModel = this.mBadgesViewModel;
 
         // With a null view model, the listener stays null and the icon's click handler is removed.
         if ((dirtyFlags & 0x3L) != 0 && badgesViewModel != null) {

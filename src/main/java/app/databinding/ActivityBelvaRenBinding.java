@@ -82,7 +82,7 @@ public final class ActivityBelvaRenBinding extends OptionsBinding  {
 
     @Override
     public final void setViewModel(@Nullable final BelvaRenViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x200 is OR'd in under the lock so pending bits are kept. The id 52 matches
             // setVariable.
@@ -108,7 +108,7 @@ public final class ActivityBelvaRenBinding extends OptionsBinding  {
             @Override
             public final void onChange() {
                 final boolean checked = ActivityBelvaRenBinding.this.optionCheckBox.isChecked();
-                final BelvaRenViewModel viewModel = ActivityBelvaRenBinding.this.viewModel;
+                final BelvaRenViewModel viewModel = ActivityBelvaRenBinding.this.mViewModel;
                 if (viewModel != null) {
                     final MutableUiStateFlow<Boolean> audioIssue = viewModel.getAudioIssue();
                     if (audioIssue != null) {
@@ -121,7 +121,7 @@ public final class ActivityBelvaRenBinding extends OptionsBinding  {
             @Override
             public final void onChange() {
                 final boolean checked = ActivityBelvaRenBinding.this.checkBoxOne.isChecked();
-                final BelvaRenViewModel viewModel = ActivityBelvaRenBinding.this.viewModel;
+                final BelvaRenViewModel viewModel = ActivityBelvaRenBinding.this.mViewModel;
                 if (viewModel != null) {
                     final MutableUiStateFlow<Boolean> connectivityIssue = viewModel.getConnectivityIssue();
                     if (connectivityIssue != null) {
@@ -136,7 +136,7 @@ public final class ActivityBelvaRenBinding extends OptionsBinding  {
             @Override
             public final void onChange() {
                 final String textString = TextViewBindingAdapter.getTextString((TextView)ActivityBelvaRenBinding.this.inputText);
-                final BelvaRenViewModel viewModel = ActivityBelvaRenBinding.this.viewModel;
+                final BelvaRenViewModel viewModel = ActivityBelvaRenBinding.this.mViewModel;
                 if (viewModel != null) {
                     final ObservableField<String> memberComments = viewModel.getMemberComments();
                     if (memberComments != null) {
@@ -149,7 +149,7 @@ public final class ActivityBelvaRenBinding extends OptionsBinding  {
             @Override
             public final void onChange() {
                 final boolean checked = ActivityBelvaRenBinding.this.checkBoxTwo.isChecked();
-                final BelvaRenViewModel viewModel = ActivityBelvaRenBinding.this.viewModel;
+                final BelvaRenViewModel viewModel = ActivityBelvaRenBinding.this.mViewModel;
                 if (viewModel != null) {
                     final MutableUiStateFlow<Boolean> otherIssue = viewModel.getOtherIssue();
                     if (otherIssue != null) {
@@ -162,7 +162,7 @@ public final class ActivityBelvaRenBinding extends OptionsBinding  {
             @Override
             public final void onChange() {
                 final boolean checked = ActivityBelvaRenBinding.this.checkBoxThree.isChecked();
-                final BelvaRenViewModel viewModel = ActivityBelvaRenBinding.this.viewModel;
+                final BelvaRenViewModel viewModel = ActivityBelvaRenBinding.this.mViewModel;
                 if (viewModel != null) {
                     final MutableUiStateFlow<Boolean> videoIssue = viewModel.getVideoIssue();
                     if (videoIssue != null) {
@@ -388,7 +388,7 @@ public final class ActivityBelvaRenBinding extends OptionsBinding  {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final BelvaRenViewModel viewModel = this.viewModel;
+        final BelvaRenViewModel viewModel = this.mViewModel;
         boolean submitEnabled;
         boolean lowRating;
         boolean connectivityIssueChecked;

@@ -41,7 +41,7 @@ public final class ActivityCigarettesPerDayBinding extends CigarettesPerDayBindi
         @Override
         public final void onChange() {
             String textString = TextViewBindingAdapter.getTextString(ActivityCigarettesPerDayBinding.this.smokingInVestmentInput);
-            CigarettesPerDayViewModel model = ActivityCigarettesPerDayBinding.this.viewModel;
+            CigarettesPerDayViewModel model = ActivityCigarettesPerDayBinding.this.mViewModel;
             if ((model != null ? 1 : 0) != 0) {
                 ObservableField<String> observableField = model.getCigarettesInput();
                 if ((observableField == null ? 0 : 1) != 0) {
@@ -77,7 +77,7 @@ public final class ActivityCigarettesPerDayBinding extends CigarettesPerDayBindi
 
     @Override // app.databinding.CigarettesPerDayBinding
     public final void setViewModel(CigarettesPerDayViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 8 recomputes every model-driven view and re-points both click listeners.
             this.mDirtyFlags |= 8;
@@ -105,7 +105,7 @@ public final class ActivityCigarettesPerDayBinding extends CigarettesPerDayBindi
         nextVisible = false;
         cigarettesCountInput = null;
         isError = false;
-        CigarettesPerDayViewModel model = this.viewModel;
+        CigarettesPerDayViewModel model = this.mViewModel;
         if ((31 & dirtyFlags) != 0) {
             // Listeners are reused and only re-pointed; with a null model they stay null and both
             // clicks are detached below.
@@ -256,14 +256,14 @@ public final class ActivityCigarettesPerDayBinding extends CigarettesPerDayBindi
             Number number = viewModel.cigarettesCount;
             if (number != null) {
                 int intValue = number.intValue();
-                MoneySpentDaily moneySpentDaily = viewModel.appState.getMoneySpentDaily();
+                MoneySpentDaily moneySpentDaily = viewModel.getAppState().getMoneySpentDaily();
                 if (moneySpentDaily != null) {
                     // Kotlin default-argument constructor; mask 8 leaves the fourth argument at its default
                     MoneySpentDaily daily = new MoneySpentDaily(moneySpentDaily.getPricePerPack(), intValue,
                             moneySpentDaily.getCigarettesPerPack(), null, 8, null);
                     // App state changes before the request runs and stays changed if it fails;
                     // request errors are only logged.
-                    viewModel.appState.setMoneySpentDaily(daily);
+                    viewModel.getAppState().setMoneySpentDaily(daily);
                     io.reactivex.Completable request = viewModel.userRepository.updateMoneySpentDaily(MoneySpentEventMapper.INSTANCE.map(daily)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     CompletionActions onComplete = CompletionActions.IGNORE;
                     LogErrorHandler errorHandler = new LogErrorHandler(Logger.INSTANCE);

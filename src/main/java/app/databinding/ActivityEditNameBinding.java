@@ -70,7 +70,7 @@ public final class ActivityEditNameBinding extends EditNameBinding {
         @Override
         public final void onChange() {
             String nameEditTextTextString = TextViewBindingAdapter.getTextString(nameEditText);
-            EditNameViewModel viewModel1 = viewModel;
+            EditNameViewModel viewModel1 = mViewModel;
             if (viewModel1 != null) {
                 ObservableField<String> viewModel1NameText = viewModel1.getNameText();
                 if (viewModel1NameText != null) {
@@ -92,7 +92,7 @@ public final class ActivityEditNameBinding extends EditNameBinding {
     }
     @Override
     public final void setViewModel(final @Nullable EditNameViewModel Viewmodel) {
-        this.viewModel = Viewmodel;
+        this.mViewModel = Viewmodel;
         synchronized(this) {
             // 0x8 is in every mask except the bare 0x10 one, so a new view model re-reads all
             // three observables and re-points both click listeners.
@@ -117,7 +117,7 @@ public final class ActivityEditNameBinding extends EditNameBinding {
         androidx.databinding.ObservableField<String> viewModelNameText = null;
         android.view.View.OnClickListener viewModelSaveViewViewOnClickListener = null;
         android.view.View.OnClickListener viewModelCloseViewViewOnClickListener = null;
-        EditNameViewModel viewModel = this.viewModel;
+        EditNameViewModel viewModel = this.mViewModel;
         boolean viewModelSaveVisibleBool = false;
         java.lang.String viewModelNameTextGet = null;
         // 0x1f is the union of all five bits. When none is set, no observable is read.

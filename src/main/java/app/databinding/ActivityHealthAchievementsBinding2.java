@@ -65,7 +65,7 @@ public final class ActivityHealthAchievementsBinding2 extends ActivityHealthAchi
 
     @Override
     public final void setViewModel(co.talvivia.v2.quitgenius.modelview.progress.HealthAchievementsViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 1;
         }
@@ -85,7 +85,7 @@ public final class ActivityHealthAchievementsBinding2 extends ActivityHealthAchi
             mDirtyFlags = 0;
         }
         co.talvivia.v2.quitgenius.modelview.progress.HealthAchievementCategoriesViewModel viewModelCategoriesViewModel = null;
-        co.talvivia.v2.quitgenius.modelview.progress.HealthAchievementsViewModel viewModel = mViewModel;
+        co.talvivia.v2.quitgenius.modelview.progress.HealthAchievementsViewModel viewModel = this.viewModel;
 
         // Mask 0x3 covers either a new view model or a full rebind. A null view model passes null
         // to the component.

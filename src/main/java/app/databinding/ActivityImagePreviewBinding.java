@@ -20,7 +20,6 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 
 
-import viewmodel.ViewModelScopes;
 
 /**
  * Dirty bits: 0x1 means loading changed, 0x2 uploadButtonVisible changed, 0x4 the view model was
@@ -127,7 +126,7 @@ public final FloatingActionButton fabButton;
             // the next pass instead of lost.
             this.dirtyFlags = 0L;
         }
-        final ImagePreviewViewModel viewModel = this.viewModel;
+        final ImagePreviewViewModel viewModel = this.mViewModel;
         UploadClickListener uploadListener;
         boolean uploadVisible;
         boolean progressVisible;
@@ -157,7 +156,7 @@ public final FloatingActionButton fabButton;
             if ((dirtyFlags & 0xDL) != 0L) {
                 ObservableBoolean observableBoolean;
                 if (viewModel != null) {
-                    observableBoolean = viewModel.loading;
+                    observableBoolean = viewModel.getLoading();
                 } else {
                     observableBoolean = null;
                 }
@@ -224,7 +223,7 @@ public final FloatingActionButton fabButton;
     
     @Override
     public final void setViewModel(final ImagePreviewViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x4 matches all three masks, so every section rebinds against the new model.
             this.dirtyFlags |= 0x4L;

@@ -84,7 +84,7 @@ public final class ActivityLogoutBinding extends LogoutBinding {
 
   @Override
   public final void setLogoutModel(@Nullable LogoutViewModel LogoutModel) {
-    this.mLogoutModel = LogoutModel;
+    this.logoutModel = LogoutModel;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
@@ -107,7 +107,7 @@ public final class ActivityLogoutBinding extends LogoutBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-        LogoutViewModel logoutModel = mLogoutModel;
+        LogoutViewModel logoutModel = this.logoutModel;
     ConfirmListener JavaLangObjectObjectLogoutModelConfirmListenerLogoutModel;
     CancelListener JavaLangObjectObjectLogoutModelCancelListenerLogoutModel;
 

@@ -162,7 +162,7 @@ public final class ActivityMeetingEndedBinding extends MeetingEndedBinding {
                     surveyClickListener.value = meetingEndedViewModel;
                     // practitionerName is read once and not observed; a later change appears only
                     // after a new view model or a full rebind.
-                    practitionerName = (String) meetingEndedViewModel.practitionerName.getValue();
+                    practitionerName = (String) meetingEndedViewModel.getPractitionerName();
                     closeClickListener = this.mViewModelCloseClickAndroidViewViewOnClickListener;
                     if (closeClickListener == null) {
                         closeClickListener = new CloseClickListener();
@@ -181,7 +181,7 @@ public final class ActivityMeetingEndedBinding extends MeetingEndedBinding {
                 closeClickListener = null;
             }
             if ((dirtyFlags & 13) != 0) {
-                ObservableBoolean loadingFlag = meetingEndedViewModel != null ? meetingEndedViewModel.loading : null;
+                ObservableBoolean loadingFlag = meetingEndedViewModel != null ? meetingEndedViewModel.getLoading() : null;
                 // Re-registers on the current flag so a replaced view model's flag stops
                 // triggering rebinds.
                 updateRegistration(0, loadingFlag);

@@ -47,7 +47,7 @@ public final class ActivityMoneyGoalAddBinding extends MoneyGoalAddBinding {
         @Override
         public final void onChange() {
             String textString = TextViewBindingAdapter.getTextString(ActivityMoneyGoalAddBinding.this.mboundView5);
-            MoneyGoalAddViewModel viewModel = ActivityMoneyGoalAddBinding.this.model;
+            MoneyGoalAddViewModel viewModel = ActivityMoneyGoalAddBinding.this.mModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getTitle();
                 if (field != null) {
@@ -64,7 +64,7 @@ public final class ActivityMoneyGoalAddBinding extends MoneyGoalAddBinding {
         @Override
         public final void onChange() {
             String textString = TextViewBindingAdapter.getTextString(ActivityMoneyGoalAddBinding.this.mboundView6);
-            MoneyGoalAddViewModel viewModel = ActivityMoneyGoalAddBinding.this.model;
+            MoneyGoalAddViewModel viewModel = ActivityMoneyGoalAddBinding.this.mModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getSum();
                 if (field != null) {
@@ -115,7 +115,7 @@ public final class ActivityMoneyGoalAddBinding extends MoneyGoalAddBinding {
 
     @Override
     public final void setModel(MoneyGoalAddViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             // Bit 32 is part of every per-field mask, so a new model refreshes every view.
             this.dirtyFlags |= 32;
@@ -134,7 +134,7 @@ public final class ActivityMoneyGoalAddBinding extends MoneyGoalAddBinding {
             dirtyFlags3 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        MoneyGoalAddViewModel model2 = this.model;
+        MoneyGoalAddViewModel model2 = this.mModel;
         boolean notLoading;
         String str3;
         SubmitClickListener submitClickListener2;

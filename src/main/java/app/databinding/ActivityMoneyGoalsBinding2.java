@@ -59,7 +59,7 @@ public final class ActivityMoneyGoalsBinding2 extends ActivityMoneyGoalsBinding 
     @Override
     public final void setViewModel(@Nullable MoneyGoalsViewModel viewModel) {
         // The field is assigned before the flag is set, so the next pass reads the new model.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.pendingFlags |= 1;
         }
@@ -79,7 +79,7 @@ public final class ActivityMoneyGoalsBinding2 extends ActivityMoneyGoalsBinding 
             this.pendingFlags = 0L;
         }
         GoalClickListener listener = null;
-        MoneyGoalsViewModel viewModel = this.viewModel;
+        MoneyGoalsViewModel viewModel = this.mViewModel;
         // Mask 3 matches either a model change (bit 0) or a full rebind (bit 1).
         if ((dirtyFlags & 3) != 0 && viewModel != null) {
             if (this.clickHandler == null) {

@@ -79,7 +79,7 @@ public final class ActivityMyMantraBinding2 extends ActivityMyMantraBinding {
 
     @Override
     public final void setViewModel(co.talvivia.v2.quitgenius.modelview.journey.MyMantraViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 4;
         }
@@ -124,7 +124,7 @@ public final class ActivityMyMantraBinding2 extends ActivityMyMantraBinding {
         java.lang.String viewModelWrittenByDateString = null;
         java.lang.String viewModelQuoteTextString = null;
         MyMantraMoreListener viewModelOnMoreAndroidViewViewOnClickListener = null;
-        co.talvivia.v2.quitgenius.modelview.journey.MyMantraViewModel viewModel = mViewModel;
+        co.talvivia.v2.quitgenius.modelview.journey.MyMantraViewModel viewModel = this.viewModel;
         androidx.databinding.ObservableField<java.lang.String> viewModelWrittenByDate = null;
         java.lang.String viewModelWrittenByDateGet = null;
         MyMantraCloseListener viewModelOnCloseAndroidViewViewOnClickListener = null;

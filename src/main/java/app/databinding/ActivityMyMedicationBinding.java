@@ -166,7 +166,7 @@ public long dirtyFlags = -1L;
         }
         // The order row receives false when no view model is bound.
         boolean orderEnabled = false;
-        final MyMedicationViewModel viewModel = this.viewModel;
+        final MyMedicationViewModel viewModel = this.mViewModel;
         PatchTutorialClickListener patchTutorialListener = null;
         // Nonzero when the view model was replaced (0x10) or everything was invalidated (0x20).
         final long viewModelFlags = 0x30L & dirtyFlags;
@@ -256,7 +256,7 @@ public long dirtyFlags = -1L;
     
     @Override
     public final void setViewModel(final MyMedicationViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x10 re-runs only the listener block; the static titles and icons are not reapplied.
             this.dirtyFlags |= 0x10L;

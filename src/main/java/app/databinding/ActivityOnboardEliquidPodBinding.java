@@ -46,7 +46,7 @@ public final class ActivityOnboardEliquidPodBinding extends EliquidPodBinding {
                 // writes the edited text back into model.volumeText
                 java.lang.String inputFieldGetTextString = TextViewBindingAdapter.getTextString(inputField);
                 // localize variables for thread safety
-                EliquidPodViewModel EliquidPodModel = mEliquidPodModel;
+                EliquidPodViewModel EliquidPodModel = eliquidPodModel;
                 boolean modelJavaLangObjectNull = false;
                 ObservableField<java.lang.String> EliquidPodModelVolumeText = null;
                 boolean EliquidPodModelVolumeTextJavaLangObjectNull = false;
@@ -125,7 +125,7 @@ public final class ActivityOnboardEliquidPodBinding extends EliquidPodBinding {
 
   @Override
   public final void setEliquidPodModel(@Nullable EliquidPodViewModel EliquidPodModel) {
-    this.mEliquidPodModel = EliquidPodModel;
+    this.eliquidPodModel = EliquidPodModel;
     synchronized(this) {
       dirtyFlags |= 0x8L;
     }
@@ -327,10 +327,10 @@ public final class ActivityOnboardEliquidPodBinding extends EliquidPodBinding {
       EliquidPodViewModel value = this.value;
       // The volume must be written into the user info before it is mapped, so the stored record
       // carries the new value.
-      value.appState.getUserInfo().setVolumePerPod(value.volumePerPod);
+      value.getAppState().getUserInfo().setVolumePerPod(value.volumePerPod);
       SyncItemDao syncItemDao = value.syncItemDao;
       MoneySpentEventMapper mapper = MoneySpentEventMapper.INSTANCE;
-      UserInfo userInfo = value.appState.getUserInfo();
+      UserInfo userInfo = value.getAppState().getUserInfo();
       // store the updated user info and report failures through the logger
       io.reactivex.Completable completable = syncItemDao.update(mapper.map(userInfo)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
       ResultHandlers onComplete = ResultHandlers.INSTANCE;

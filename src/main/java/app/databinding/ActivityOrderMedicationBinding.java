@@ -78,7 +78,7 @@ public final class ActivityOrderMedicationBinding extends MedicationOrderBinding
 
     @Override
     public void setViewModel(MedicationOrderViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x10 is in every mask of executeBindings. A new view model therefore refreshes
             // all views, re-registers all observers and re-points the listeners.
@@ -98,7 +98,7 @@ public final class ActivityOrderMedicationBinding extends MedicationOrderBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        MedicationOrderViewModel viewModel = this.viewModel;
+        MedicationOrderViewModel viewModel = this.mViewModel;
         String descriptionText = null;
         boolean optionsAvailable = false;
         boolean footerVisible = false;

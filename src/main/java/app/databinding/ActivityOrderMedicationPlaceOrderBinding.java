@@ -53,7 +53,7 @@ public final class ActivityOrderMedicationPlaceOrderBinding extends MedicationOr
         @Override
         public final void onChange() {
             boolean checked = ActivityOrderMedicationPlaceOrderBinding.this.firstCheckBox.getChecked();
-            MedicationPlaceOrderViewModel viewModel = ActivityOrderMedicationPlaceOrderBinding.this.orderViewModel;
+            MedicationPlaceOrderViewModel viewModel = ActivityOrderMedicationPlaceOrderBinding.this.mOrderViewModel;
             if (viewModel != null) {
                 ObservableBoolean observable = viewModel.getGumSelected();
                 if (observable != null) {
@@ -70,7 +70,7 @@ public final class ActivityOrderMedicationPlaceOrderBinding extends MedicationOr
         @Override
         public final void onChange() {
             boolean checked = ActivityOrderMedicationPlaceOrderBinding.this.secondCheckBox.getChecked();
-            MedicationPlaceOrderViewModel viewModel = ActivityOrderMedicationPlaceOrderBinding.this.orderViewModel;
+            MedicationPlaceOrderViewModel viewModel = ActivityOrderMedicationPlaceOrderBinding.this.mOrderViewModel;
             if (viewModel != null) {
                 ObservableBoolean observable = viewModel.getPatchSelected();
                 if (observable != null) {
@@ -128,7 +128,7 @@ public final class ActivityOrderMedicationPlaceOrderBinding extends MedicationOr
      */
     @Override
     public final void setOrderViewModel(@Nullable MedicationPlaceOrderViewModel viewModel) {
-        this.orderViewModel = viewModel;
+        this.mOrderViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 128L;
         }
@@ -162,7 +162,7 @@ public final class ActivityOrderMedicationPlaceOrderBinding extends MedicationOr
         boolean isEnabled = false;
         boolean isLoading = false;
         int weeksSupply = 0;
-        MedicationPlaceOrderViewModel viewModel = this.orderViewModel;
+        MedicationPlaceOrderViewModel viewModel = this.mOrderViewModel;
 
         // 511 is all nine bits. Each read below uses its own bit plus 384 (128 | 256).
         if ((511L & dirtyFlags) != 0L) {

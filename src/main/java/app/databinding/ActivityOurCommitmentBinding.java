@@ -132,7 +132,7 @@ public final class ActivityOurCommitmentBinding extends OurCommitmentBinding {
 
   @Override
   public void setViewModel(OurCommitmentViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       // 0x200 marks the view model itself. Every view-model mask contains it, so a new instance
       // rereads every field and retargets both listeners.
@@ -293,7 +293,7 @@ public final class ActivityOurCommitmentBinding extends OurCommitmentBinding {
     boolean viewModelShowSavings = false;
     java.lang.String viewModelSubtitle = null;
     java.lang.String viewModelSavingsValue = null;
-    co.talvivia.v2.quitgenius.modelview.onboarding.OurCommitmentViewModel viewModel = this.mViewModel;
+    co.talvivia.v2.quitgenius.modelview.onboarding.OurCommitmentViewModel viewModel = this.viewModel;
     app.databinding.ActivityOurCommitmentBinding.CommitmentPrimaryListener androidDatabindingAppDatabindingActivityOurCommitmentBindingCommitmentPrimaryListener = null;
     app.databinding.ActivityOurCommitmentBinding.CommitmentCloseListener androidDatabindingAppDatabindingActivityOurCommitmentBindingCommitmentCloseListener = null;
 
@@ -307,7 +307,7 @@ public final class ActivityOurCommitmentBinding extends OurCommitmentBinding {
                     ObservableField<String> viewModelTitleField = null;
                     if (viewModel != null) {
                         // read viewModel.title
-                        viewModelTitleField = viewModel.title;
+                        viewModelTitleField = viewModel.getTitle();
                     }
                     // Registering under slot 0 sends later title changes to onFieldChange case 0.
                     // With no view model, null is registered and the title stays null.
@@ -345,7 +345,7 @@ public final class ActivityOurCommitmentBinding extends OurCommitmentBinding {
                     ObservableBoolean viewModelShowSavingsField = null;
                     if (viewModel != null) {
                         // read viewModel.showSavings
-                        viewModelShowSavingsField = viewModel.showSavings;
+                        viewModelShowSavingsField = viewModel.getShowSavings();
                     }
                     updateRegistration(4, viewModelShowSavingsField);
                     if (viewModelShowSavingsField != null) {

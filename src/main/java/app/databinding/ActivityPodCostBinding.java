@@ -39,7 +39,7 @@ public final class ActivityPodCostBinding extends PodCostBinding {
         @Override
         public final void onChange() {
             String textString = TextViewBindingAdapter.getTextString(ActivityPodCostBinding.this.costInput);
-            PodCostViewModel viewModel = ActivityPodCostBinding.this.model;
+            PodCostViewModel viewModel = ActivityPodCostBinding.this.mModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getCostText();
                 if (field != null) {
@@ -72,7 +72,7 @@ public final class ActivityPodCostBinding extends PodCostBinding {
 
     @Override
     public final void setModel(PodCostViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             // Bit 4 belongs to every mask below, so a new model refreshes all views.
             this.dirtyFlags |= 4;
@@ -89,7 +89,7 @@ public final class ActivityPodCostBinding extends PodCostBinding {
             dirtyFlags3 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PodCostViewModel podCostViewModel = this.model;
+        PodCostViewModel podCostViewModel = this.mModel;
         CloseClickListener closeClickListener = null;
         ConfirmClickListener confirmClickListener2 = null;
         String str = null;
@@ -232,11 +232,11 @@ public final class ActivityPodCostBinding extends PodCostBinding {
         public final void onClick(View view) {
             PodCostViewModel podCostViewModel = this.viewModel;
             // Stores the price per pod with the current currency and syncs the user info in the background.
-            podCostViewModel.appState.getUserInfo().setPricePerPod(podCostViewModel.pricePerPod);
-            podCostViewModel.appState.getUserInfo().setPricePerPodCurrency(CurrencyUtils.INSTANCE.getCurrency().getCurrencyCode());
+            podCostViewModel.getAppState().getUserInfo().setPricePerPod(podCostViewModel.pricePerPod);
+            podCostViewModel.getAppState().getUserInfo().setPricePerPodCurrency(CurrencyUtils.INSTANCE.getCurrency().getCurrencyCode());
             UserRepository userRepository = podCostViewModel.userRepository;
             UserInfoMapper userInfoMapper = UserInfoMapper.INSTANCE;
-            UserInfo userInfo = podCostViewModel.appState.getUserInfo();
+            UserInfo userInfo = podCostViewModel.getAppState().getUserInfo();
             // The user update runs on the io pool. Navigation below does not wait for its result.
             AsyncCall call = userRepository.updateUser(userInfoMapper.toRequest(userInfo)).runOn(ThreadPools.io);
             EmptyAction emptyAction = EmptyAction.INSTANCE;

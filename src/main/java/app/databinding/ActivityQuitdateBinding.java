@@ -101,7 +101,7 @@ public final class ActivityQuitdateBinding extends QuitDateBinding {
 
   @Override
   public final void setQuitDateModel(@Nullable QuitDateViewModel QuitDateModel) {
-    this.mQuitDateModel = QuitDateModel;
+    this.quitDateModel = QuitDateModel;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
@@ -138,7 +138,7 @@ public final class ActivityQuitdateBinding extends QuitDateBinding {
     }
     ObservableField<java.lang.String> androidxDatabindingObservableFieldJavaLangStringQuitDateModelQuitDateText;
 		java.lang.String androidxDatabindingViewDataBindingSafeUnboxQuitDateModelQuitDateTextGet = null;
-    QuitDateViewModel QuitDateModel = mQuitDateModel;
+    QuitDateViewModel QuitDateModel = quitDateModel;
     BackdateListener javaLangObjectObjectQuitDateModelBackdateListenerQuitDateModel;
     CloseListener javaLangObjectObjectQuitDateModelCloseListenerQuitDateModel;
     ConfirmDateListener javaLangObjectObjectQuitDateModelConfirmDateListenerQuitDateModel;
@@ -223,21 +223,21 @@ public final class ActivityQuitdateBinding extends QuitDateBinding {
     public final void onClick(android.view.View arg0) {
       QuitDateViewModel value = this.value;
       // Both copies of the date are updated before the sync call, so the sync sees the new date.
-      value.appState.setQuitDate(value.quitDate);
+      value.getAppState().setQuitDate(value.quitDate);
       // User info stores whole seconds, and integer division drops the milliseconds, so 90_500 ms
       // becomes 90.
-      value.appState.getUserInfo().setQuitDate(value.quitDate.getTime() / 1000);
+      value.getAppState().getUserInfo().setQuitDate(value.quitDate.getTime() / 1000);
       value.syncManager.sync();
       // Only a date strictly earlier than the moment of the click starts the follow-up.
       if (value.quitDate.before(new Date())) {
         // a past quit date starts the follow-up coroutine in the view model's scope
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), value.dispatcher, kotlinx.coroutines.CoroutineStart.DEFAULT, new QuitDateDoNextAction(value, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), value.getDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new QuitDateDoNextAction(value, null));
       }
       AnalyticsTracker tracker = value.analyticsTracker;
       Date date = value.quitDate;
       // Analytics receives the Date object itself under the "Date" key.
       Map map = MapsKt.mapOf(new Pair<>("Date", date));
-      tracker.track(AnalyticsTracker.Event.QuitDateChanged, map);
+      tracker.track(AnalyticsTracker.AnalyticsEvent.QuitDateChanged, map);
       // By this point the date is already saved and tracked; edit mode sends Finish and otherwise
       // Next.
       if ((Boolean) value.editMode.getValue()) {

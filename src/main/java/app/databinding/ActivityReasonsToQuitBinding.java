@@ -106,7 +106,7 @@ public final class ActivityReasonsToQuitBinding extends ReasonsToQuitBinding {
 
     @Override // app.databinding.ReasonsToQuitBinding
     public void setViewModel(ReasonsToQuitViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -148,7 +148,7 @@ public final class ActivityReasonsToQuitBinding extends ReasonsToQuitBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReasonsToQuitViewModel viewModel = this.viewModel;
+        ReasonsToQuitViewModel viewModel = this.mViewModel;
         String quote;
         String writtenBy;
         ReasonsToQuitActionClickListener actionClickListener;

@@ -110,7 +110,7 @@ public final class ActivityReminderBinding extends ReminderSettingsBinding {
 
   @Override
   public void setViewModel(ReminderViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       // 0x10 marks the view model. Every mask contains it, so a new instance rereads every field
       // and rewires all three listeners.
@@ -192,7 +192,7 @@ public final class ActivityReminderBinding extends ReminderSettingsBinding {
     boolean viewModelIsEnabled = false;
     int viewModelTitleResGetViewModelTitleRes0 = 0;
     java.lang.String viewModelTextTime = null;
-    co.talvivia.v2.quitgenius.modelview.reminder.ReminderViewModel viewModel = this.mViewModel;
+    co.talvivia.v2.quitgenius.modelview.reminder.ReminderViewModel viewModel = this.viewModel;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowProgressGet2 = false;
     app.databinding.ActivityReminderBinding.ReminderTimeListener androidDatabindingAppDatabindingActivityReminderBindingReminderTimeListener = null;
     app.databinding.ActivityReminderBinding.ReminderDismissListener androidDatabindingAppDatabindingActivityReminderBindingReminderDismissListener = null;

@@ -71,7 +71,7 @@ public final class ActivityShareBinding extends ItemBinding {
 
     @Override
     public final void setItem(ShareAppDialog Item) {
-        this.item = Item;
+        this.mItem = Item;
         synchronized (this) {
             // Bit 0x1 marks the item as changed. A rebind then runs because executeBindings tests
             // the mask 0x3.
@@ -109,7 +109,7 @@ public final class ActivityShareBinding extends ItemBinding {
             mDirtyFlags = 0;
         }
         ShareCloseListener itemDoCloseAndroidViewViewOnClickListener = null;
-        ShareAppDialog item = this.item;
+        ShareAppDialog item = this.mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
 

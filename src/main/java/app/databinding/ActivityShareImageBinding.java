@@ -45,7 +45,7 @@ public final class ActivityShareImageBinding extends ImageButtonsBinding {
 
     @Override
     public final void setModel(ImageButtonModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -61,7 +61,7 @@ public final class ActivityShareImageBinding extends ImageButtonsBinding {
             // Takes and clears the flags under the lock, so concurrent changes queue another pass.
             this.dirtyFlags = 0;
         }
-        ImageButtonModel imageButtonModel = this.model;
+        ImageButtonModel imageButtonModel = this.mModel;
         CloseClickListener closeClickListener = null;
         ShareClickListener shareClickListener;
         // With no model, both listeners stay null and the clicks are removed.

@@ -72,7 +72,7 @@ public final class ActivityStageContextBinding extends StageContextBinding {
 
     @Override
     public void setViewModel(StageContextViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // 0x10 is in every mask, so a new view model refreshes all views and re-points both
             // listeners.
@@ -91,7 +91,7 @@ public final class ActivityStageContextBinding extends StageContextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        StageContextViewModel viewModel = this.viewModel;
+        StageContextViewModel viewModel = this.mViewModel;
         boolean loading = false;
         boolean secondaryButtonVisible = false;
         int primaryButtonText = 0;
@@ -103,7 +103,7 @@ public final class ActivityStageContextBinding extends StageContextBinding {
                 ObservableBoolean viewModelLoading = null;
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading = viewModel.loading;
+                    viewModelLoading = viewModel.getLoading();
                 }
                 updateRegistration(0, viewModelLoading);
                 if (viewModelLoading != null) {
@@ -125,7 +125,7 @@ public final class ActivityStageContextBinding extends StageContextBinding {
                 ObservableInt viewModelPrimaryButtonText = null;
                 if (viewModel != null) {
                     // read viewModel.primaryButtonText
-                    viewModelPrimaryButtonText = viewModel.primaryButtonText;
+                    viewModelPrimaryButtonText = viewModel.getButtonText();
                 }
                 updateRegistration(2, viewModelPrimaryButtonText);
                 if (viewModelPrimaryButtonText != null) {

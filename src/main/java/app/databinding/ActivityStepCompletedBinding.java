@@ -97,7 +97,7 @@ public final class ActivityStepCompletedBinding extends StepCompletedBinding {
 
     @Override // app.databinding.StepCompletedBinding
     public void setViewModel(StepCompletedViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -157,7 +157,7 @@ public final class ActivityStepCompletedBinding extends StepCompletedBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StepCompletedViewModel viewModel = this.viewModel;
+        StepCompletedViewModel viewModel = this.mViewModel;
         String bodyTextValue;
         boolean isNextVisible;
         String nextButtonTextValue;
@@ -168,7 +168,7 @@ public final class ActivityStepCompletedBinding extends StepCompletedBinding {
         if ((63 & j) != 0) {
             // 49 = 32|16|1.
             if ((j & 49) != 0) {
-                ObservableField<String> viewModelTitle = viewModel != null ? viewModel.title : null;
+                ObservableField<String> viewModelTitle = viewModel != null ? viewModel.getTitleText() : null;
                 updateRegistration(0, viewModelTitle);
                 titleTextValue = viewModelTitle != null ? viewModelTitle.get() : null;
             } else {
@@ -196,7 +196,7 @@ public final class ActivityStepCompletedBinding extends StepCompletedBinding {
                 bodyTextValue = null;
             }
             if ((j & 52) != 0) {
-                ObservableBoolean viewModelIsLoading = viewModel != null ? viewModel.isLoading : null;
+                ObservableBoolean viewModelIsLoading = viewModel != null ? viewModel.getShowLoading() : null;
                 updateRegistration(2, viewModelIsLoading);
                 // A missing view model or field reads as false, which hides the progress bar.
                 isLoading = viewModelIsLoading != null ? viewModelIsLoading.get() : false;

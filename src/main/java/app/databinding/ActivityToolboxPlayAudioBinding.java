@@ -97,7 +97,7 @@ public final class ActivityToolboxPlayAudioBinding extends ToolboxPlayAudioBindi
 
   @Override
   public void setViewModel(ToolboxPlayAudioViewModel viewModel) {
-    this.mViewModel = viewModel;
+    this.viewModel = viewModel;
     synchronized(this) {
       // 0x8 marks the view model. Every mask contains it, so a new instance rereads all three
       // fields and retargets the close listener.
@@ -165,7 +165,7 @@ public final class ActivityToolboxPlayAudioBinding extends ToolboxPlayAudioBindi
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowPlayerGet3 = false;
     java.lang.String viewModelAudioTitle = null;
     androidx.databinding.ObservableBoolean viewModelShowProgress = null;
-    co.talvivia.v2.quitgenius.modelview.toolbox.ToolboxPlayAudioViewModel viewModel = this.mViewModel;
+    co.talvivia.v2.quitgenius.modelview.toolbox.ToolboxPlayAudioViewModel viewModel = this.viewModel;
     boolean androidxDatabindingViewDataBindingSafeUnboxViewModelShowProgressGet1 = false;
     app.databinding.ActivityToolboxPlayAudioBinding.ToolboxCloseListener androidDatabindingAppDatabindingActivityToolboxPlayAudioBindingToolboxCloseListener = null;
 
@@ -219,7 +219,7 @@ public final class ActivityToolboxPlayAudioBinding extends ToolboxPlayAudioBindi
             ObservableField<String> viewModelAudioTitleField = null;
                 if (viewModel != null) {
                     // read viewModel.audioTitle
-                    viewModelAudioTitleField = viewModel.audioTitle;
+                    viewModelAudioTitleField = viewModel.getTitle();
                 }
             updateRegistration(2, viewModelAudioTitleField);
                 if (viewModelAudioTitleField != null) {

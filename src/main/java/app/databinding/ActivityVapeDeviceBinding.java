@@ -189,7 +189,7 @@ public final class ActivityVapeDeviceBinding extends VapeDeviceBinding2 {
 
     @Override
     public final void setVapeDevice(final VapeDeviceViewModel VapeDevice) {
-        this.mVapeDevice = VapeDevice;
+        this.vapeDevice = VapeDevice;
         synchronized (this) {
             // 0x20 is in every mask below, so a new view model re-reads and re-registers all four
             // observables and rebinds the click listeners.
@@ -211,7 +211,7 @@ public final class ActivityVapeDeviceBinding extends VapeDeviceBinding2 {
         boolean vapeDeviceLoadingBooleanVISIBLEViewGONE = false;
         boolean saveEnabled = false;
         List<VapeDeviceViewModel.DeviceItem> vapeDeviceDeviceItemsGet = null;
-        final VapeDeviceViewModel vapeDevice = this.mVapeDevice;
+        final VapeDeviceViewModel vapeDevice = this.vapeDevice;
         ObservableBoolean vapeDeviceLoading = null;
         SaveClickHandler vapeDeviceSaveAndroidViewViewOnClickListener = null;
         boolean vapeDeviceReadyBooleanVISIBLEViewGONE = false;
@@ -224,7 +224,7 @@ public final class ActivityVapeDeviceBinding extends VapeDeviceBinding2 {
         if ((dirtyFlags & 0x6fL) != 0) {
             if ((dirtyFlags & 0x61L) != 0) {
                 if (vapeDevice != null) {
-                    vapeDeviceLoading = vapeDevice.loading;
+                    vapeDeviceLoading = vapeDevice.getLoading();
                 }
                 // Registration also runs with null, so a replaced or missing view model no longer
                 // notifies this binding through slot 0.
@@ -261,7 +261,7 @@ public final class ActivityVapeDeviceBinding extends VapeDeviceBinding2 {
             }
             if ((dirtyFlags & 0x62L) != 0) {
                 if (vapeDevice != null) {
-                    vapeDeviceReady = vapeDevice.ready;
+                    vapeDeviceReady = vapeDevice.getReady();
                 }
                 this.updateRegistration(1, vapeDeviceReady);
                 if (vapeDeviceReady != null) {
@@ -270,7 +270,7 @@ public final class ActivityVapeDeviceBinding extends VapeDeviceBinding2 {
             }
             if ((dirtyFlags & 0x64L) != 0) {
                 if (vapeDevice != null) {
-                    vapeDeviceSaveEnabled = vapeDevice.saveEnabled;
+                    vapeDeviceSaveEnabled = vapeDevice.getDeviceSelected();
                 }
                 this.updateRegistration(2, vapeDeviceSaveEnabled);
                 if (vapeDeviceSaveEnabled != null) {
@@ -279,7 +279,7 @@ public final class ActivityVapeDeviceBinding extends VapeDeviceBinding2 {
             }
             if ((dirtyFlags & 0x68L) != 0) {
                 if (vapeDevice != null) {
-                    vapeDeviceDeviceItems = vapeDevice.getDeviceItems();
+                    vapeDeviceDeviceItems = vapeDevice.getDevices();
                 }
                 this.updateRegistration(3, vapeDeviceDeviceItems);
                 if (vapeDeviceDeviceItems != null) {
@@ -347,12 +347,12 @@ public final class ActivityVapeDeviceBinding extends VapeDeviceBinding2 {
         public void onClick(final View arg0) {
             final VapeDeviceViewModel viewModel = this.value;
             // Stores the chosen device, syncs the user info and reports the choice before moving on.
-            viewModel.appState.setVapeDevice(viewModel.selectedDevice);
-            final UserInfo userInfo = viewModel.appState.getUserInfo();
+            viewModel.getAppState().setVapeDevice(viewModel.getSelectedDevice());
+            final UserInfo userInfo = viewModel.getAppState().getUserInfo();
             viewModel.syncItemDao.insert(MoneySpentEventMapper.INSTANCE.map(userInfo))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
                     .subscribe(RxSchedulers.NO_OP, new SwitchingRxPredicateAdapter(new ExceptionForwarderF(ErrorReporter.INSTANCE), 28));
-            final VapeDevice device = viewModel.selectedDevice;
+            final VapeDevice device = viewModel.getSelectedDevice();
             // The analytics event needs a selected device with a name; without one the save still
             // sends its Next or Finish event.
             if (device != null) {
@@ -360,7 +360,7 @@ public final class ActivityVapeDeviceBinding extends VapeDeviceBinding2 {
                 if (name != null) {
                     final HashMap properties = new HashMap<>();
                     properties.put("VapeDeviceName", name);
-                    viewModel.analyticsTracker.track(AnalyticsTracker.Event.VapeDevice, properties);
+                    viewModel.analyticsTracker.track(AnalyticsTracker.AnalyticsEvent.VapeDevice, properties);
                 }
             }
             // isOnboarding must hold a value: unboxing null throws here. Onboarding moves on with

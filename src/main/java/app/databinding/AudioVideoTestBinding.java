@@ -18,7 +18,7 @@ import co.talvivia.v2.quitgenius.modelview.videocall.audiovideotest.AudioVideoTe
 public abstract class AudioVideoTestBinding extends ViewDataBinding {
   // variables
     @NonNull
-    public final ToolbarInclude toolbarInclude;
+    public final ItemBannerBinding toolbarInclude;
     @NonNull
     public final PreviewView cameraPreview;
     @NonNull
@@ -29,7 +29,7 @@ public abstract class AudioVideoTestBinding extends ViewDataBinding {
     protected AudioVideoTestViewModel mViewModel;
 
   public AudioVideoTestBinding(Object _bindingComponent, View _root
-    , ToolbarInclude toolbarInclude
+    , ItemBannerBinding toolbarInclude
     , PreviewView cameraPreview
     , Button actionButton
     , ProgressBar progressBar

@@ -66,7 +66,7 @@ public final class BellaVioFragmentBinding extends BellaVioBindingBase {
 
     @Override
     public void setViewModel(BellaVioViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 16 marks the view model as replaced, which forces every observable to be
             // re-registered and the listeners to be rebuilt.
@@ -83,7 +83,7 @@ public final class BellaVioFragmentBinding extends BellaVioBindingBase {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BellaVioViewModel bellaVioViewModel = this.viewModel;
+        BellaVioViewModel bellaVioViewModel = this.mViewModel;
         boolean loading;
         String inputText;
         int buttonTextRes;

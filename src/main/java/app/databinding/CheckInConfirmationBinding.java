@@ -321,7 +321,7 @@ public final class CheckInConfirmationBinding extends CheckInConfirmationBinding
             this.viewModel.sendEvent(CheckInConfirmationViewModel.Event.NavigateToHome.INSTANCE);
             // Both buttons report the same completion message after requesting navigation. The
             // viewModel must already be set by a bind, or this call fails on null.
-            AppEvents.INSTANCE.notify(new AppEvents.AppEvent.ValueEvent(R.string.home_task_completed_message));
+            AppEvents.INSTANCE.emit(new AppEvents.AppEvent.ValueEvent(R.string.home_task_completed_message));
         }
     }
 
@@ -331,7 +331,7 @@ public final class CheckInConfirmationBinding extends CheckInConfirmationBinding
         @Override
         public final void onClick(View view) {
             this.viewModel.sendEvent(CheckInConfirmationViewModel.Event.NavigateToChat.INSTANCE);
-            AppEvents.INSTANCE.notify(new AppEvents.AppEvent.ValueEvent(R.string.home_task_completed_message));
+            AppEvents.INSTANCE.emit(new AppEvents.AppEvent.ValueEvent(R.string.home_task_completed_message));
         }
     }
 }

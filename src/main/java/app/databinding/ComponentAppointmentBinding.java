@@ -55,7 +55,7 @@ public final class ComponentAppointmentBinding extends CardBinding {
     setContainedBinding(this.mboundView3);
     this.mboundView1 = (ProgressBar) bindings[2];
     this.mboundView1.setTag(null);
-    this.mboundView0.setTag(null);
+    this.container.setTag(null);
     this.titleText.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -90,7 +90,7 @@ public final class ComponentAppointmentBinding extends CardBinding {
     boolean variableSet = true;
       // 52 is the cardViewModel id; any other id returns false.
       if (52 == variableId) {
-        this.mCardViewModel = (AppointmentItemFactory) variable;
+        this.cardViewModel = (AppointmentItemFactory) variable;
         synchronized(this) {
           mDirtyFlags |= 0x20L;
         }
@@ -258,7 +258,7 @@ public final class ComponentAppointmentBinding extends CardBinding {
     }
     if ((dirtyFlags & 0x61L) != 0) {
 
-      BindingAdapters.setVisibility(this.mboundView0, false);
+      BindingAdapters.setVisibility(this.container, false);
     }
     if ((dirtyFlags & 0x68L) != 0) {
 

@@ -128,7 +128,7 @@ public final class ComponentBadgesBinding extends ProgressBinding2 {
     }
 
     @Override
-    public final void setComponentViewModel() {}
+    public final void clearState() {}
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {

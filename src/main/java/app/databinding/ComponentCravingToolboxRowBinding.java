@@ -69,7 +69,7 @@ public final class ComponentCravingToolboxRowBinding extends RecyclerListBinding
 
     @Override // app.databinding.RecyclerListBinding
     public void setViewModel(CravingSectionViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -91,7 +91,7 @@ public final class ComponentCravingToolboxRowBinding extends RecyclerListBinding
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CravingSectionViewModel viewModel = this.viewModel;
+        CravingSectionViewModel viewModel = this.mViewModel;
         // 3 = both bits. A null view model sets the title text to null.
         if ((j & 3) != 0) {
             if (viewModel != null) {

@@ -55,7 +55,7 @@ public final class ComponentInsightsStatBinding extends RoundedCardBinding {
 
     private ComponentInsightsStatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 6 holds the included binding rather than a view. Slot 7 is not passed on.
-        super(bindingComponent, root, (RoundedConstraintLayout) bindings[0], (ContentInclude) bindings[6], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5]);
+        super(bindingComponent, root, (RoundedConstraintLayout) bindings[0], (CircularProgressBinding) bindings[6], (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[4], (TextView) bindings[3], (TextView) bindings[5]);
         this.rootLayout.setTag((Object) null);
         // Registers the include as a child of this binding.
         setContainedBinding(this.contentInclude);
@@ -108,7 +108,7 @@ public final class ComponentInsightsStatBinding extends RoundedCardBinding {
 
     @Override
     public final void setViewModel(CheckInStatsViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -131,7 +131,7 @@ public final class ComponentInsightsStatBinding extends RoundedCardBinding {
             case 0:
                 return onChangeViewModelDetail((ObservableField<String>) object, fieldId);
             case 1:
-                return onChangeContentInclude((ContentInclude) object, fieldId);
+                return onChangeContentInclude((CircularProgressBinding) object, fieldId);
             case 2:
                 return onChangeViewModelIsAbstainedVisible((ObservableBoolean) object, fieldId);
             case 3:
@@ -160,7 +160,7 @@ public final class ComponentInsightsStatBinding extends RoundedCardBinding {
         }
         return false;
     }
-    private boolean onChangeContentInclude(ContentInclude contentIncludeBinding, int fieldId) {
+    private boolean onChangeContentInclude(CircularProgressBinding contentIncludeBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -249,7 +249,7 @@ public final class ComponentInsightsStatBinding extends RoundedCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CheckInStatsViewModel viewModel = this.viewModel;
+        CheckInStatsViewModel viewModel = this.mViewModel;
 
         // 0x7fd is every bit except 0x2, so a change in the included binding reads nothing from
         // the view model, only reaching executeBindingsOn at the end. Each block tests its own bit

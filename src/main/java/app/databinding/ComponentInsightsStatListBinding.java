@@ -129,12 +129,7 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
         setStatsViewModel((StatAdapter) variable);
     }
     else if (52 == variableId) {
-        this.chartViewModel = (CheckInStatsListViewModel) variable;
-        synchronized(this) {
-            dirtyFlags |= 0x200L;
-        }
-        notifyPropertyChanged(52);
-        super.requestRebind();
+        setChartViewModel((CheckInStatsListViewModel) variable);
     }
     else {
         variableSet = false;
@@ -143,8 +138,18 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
   }
 
   @Override
+  public final void setChartViewModel(CheckInStatsListViewModel ChartViewModel) {
+    this.mChartViewModel = ChartViewModel;
+    synchronized(this) {
+        dirtyFlags |= 0x200L;
+    }
+    notifyPropertyChanged(52);
+    super.requestRebind();
+  }
+
+  @Override
   public final void setStatsViewModel(StatAdapter StatsViewModel) {
-    this.statsViewModel = StatsViewModel;
+    this.mStatsViewModel = StatsViewModel;
     synchronized(this) {
         dirtyFlags |= 0x100L;
     }
@@ -259,8 +264,8 @@ public final class ComponentInsightsStatListBinding extends StackedBarBinding {
         this.dirtyFlags = 0L;
     }
     // Bits 0x1-0x80 mark the observable fields, 0x100 the adapter, 0x200 the view model, 0x400 a full rebind.
-    StatAdapter statsViewModel = this.statsViewModel;
-    CheckInStatsListViewModel chartViewModel = this.chartViewModel;
+    StatAdapter statsViewModel = this.mStatsViewModel;
+    CheckInStatsListViewModel chartViewModel = this.mChartViewModel;
     boolean chartViewModelIsCannabisBox;
     InsightsClickListener chartViewModelOnClick;
     List<CheckInStatsViewModel> chartViewModelStats;

@@ -80,7 +80,7 @@ public final class ComponentStatsQuitDateBinding2 extends ComponentStatsQuitDate
         // Variable id 11 is the only one this layout accepts. Any other id returns false and
         // leaves the binding unchanged.
         if (11 == variableId) {
-            setViewModel((ComponentStatsQuitDateViewModel) variable);
+            setComponentModel((ComponentStatsQuitDateViewModel) variable);
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public final class ComponentStatsQuitDateBinding2 extends ComponentStatsQuitDate
     }
 
     @Override
-    public final void setViewModel(ComponentStatsQuitDateViewModel ViewModel) {
+    public final void setComponentModel(ComponentStatsQuitDateViewModel ViewModel) {
         this.componentModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x2L;

@@ -45,7 +45,7 @@ public final class ComponentTitleExpandedCardBinding extends ImageProgressBindin
             this.dirtyFlags = 0;
         }
         CloseClickListener closeClickListener = null;
-        ExitConfirmDialog viewModel = this.viewModel;
+        ExitConfirmDialog viewModel = this.mViewModel;
         int progressValue = 0;
         int progressMax;
         if ((flags & 9) != 0) {
@@ -140,7 +140,7 @@ public final class ComponentTitleExpandedCardBinding extends ImageProgressBindin
         if (13 != variableId) {
             return false;
         }
-        this.viewModel = (ExitConfirmDialog) object;
+        this.mViewModel = (ExitConfirmDialog) object;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }

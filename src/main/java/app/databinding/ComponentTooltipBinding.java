@@ -29,7 +29,7 @@ public final class ComponentTooltipBinding extends TitleBinding  {
             , (android.widget.TextView) bindings[1]
             );
         // views
-        mboundView1.setTag(null);
+        title.setTag(null);
         mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         mboundView0.setTag(null);
         setRootTag(root);
@@ -62,7 +62,7 @@ public final class ComponentTooltipBinding extends TitleBinding  {
         boolean variableSet = true;
         // Only variable id 51, the ObnoVoReasonsNoteDialog, is accepted.
         if (51 == variableId) {
-            this.state = (ObnoVoReasonsNoteDialog) variable;
+            this.mState = (ObnoVoReasonsNoteDialog) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -98,7 +98,7 @@ public final class ComponentTooltipBinding extends TitleBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.obnovo.callbacks.ObnoVoReasonsNoteDialog state = this.state;
+        app.obnovo.callbacks.ObnoVoReasonsNoteDialog state = this.mState;
         SmokingCloseListener stateDoCloseAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
@@ -121,7 +121,7 @@ public final class ComponentTooltipBinding extends TitleBinding  {
         if ((dirtyFlags & 0x6L) != 0) {
 
             // A bare 0x1 change leaves the click listener untouched. A null state removes it.
-            this.mboundView1.setOnClickListener(stateDoCloseAndroidViewViewOnClickListener);
+            this.title.setOnClickListener(stateDoCloseAndroidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -419,7 +419,7 @@ public final class ExpandedSummaryCardBindingImpl extends ExpandedSummaryCardBin
                     HashMap map = new HashMap<>();
                     map.put("StepID", id);
                     map.put("Stars", stars);
-                    analytics.track(AnalyticsTracker.Event.Rating, map);
+                    analytics.track(AnalyticsTracker.AnalyticsEvent.Rating, map);
                 }
             } catch (Exception e) {
                 Logger.logException(e);

@@ -100,7 +100,7 @@ public final class FragmentBellaVioAccomplishBinding extends SubmitAccomplishBin
 
     @Override
     public final void setViewModel(@Nullable final BellaVioAccomplishViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // The bit is OR'd in under the lock so pending field changes are kept. The id 52 is
             // the same one setVariable accepts.
@@ -123,7 +123,7 @@ public final class FragmentBellaVioAccomplishBinding extends SubmitAccomplishBin
             @Override
             public final void onChange() {
                 final String textString = TextViewBindingAdapter.getTextString(FragmentBellaVioAccomplishBinding.this.inputText);
-                final BellaVioAccomplishViewModel viewModel = FragmentBellaVioAccomplishBinding.this.viewModel;
+                final BellaVioAccomplishViewModel viewModel = FragmentBellaVioAccomplishBinding.this.mViewModel;
                 if (viewModel != null) {
                     final ObservableField<String> inputText = viewModel.inputText;
                     if (inputText != null) {
@@ -256,7 +256,7 @@ public final class FragmentBellaVioAccomplishBinding extends SubmitAccomplishBin
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final BellaVioAccomplishViewModel viewModel = this.viewModel;
+        final BellaVioAccomplishViewModel viewModel = this.mViewModel;
         boolean loading;
         boolean notLoading;
         boolean submitEnabled;

@@ -127,7 +127,7 @@ public final class FragmentBellaVioOpportunitiesBinding extends BellaVioBinding 
         // 32 + 64, so a loading change alone only swaps the buttons and the progress bar.
         if ((j & 127) != 0) {
             if ((j & 97) != 0) {
-                ObservableBoolean observableBoolean = bellaVioOpportunitiesViewModel != null ? bellaVioOpportunitiesViewModel.loading : null;
+                ObservableBoolean observableBoolean = bellaVioOpportunitiesViewModel != null ? bellaVioOpportunitiesViewModel.getLoading() : null;
                 updateRegistration(0, observableBoolean);
                 if (observableBoolean != null) {
                     loading = observableBoolean.get();
@@ -194,7 +194,7 @@ public final class FragmentBellaVioOpportunitiesBinding extends BellaVioBinding 
                 hasError = false;
             }
             if ((j & 112) != 0) {
-                ObservableField<String> observableField2 = bellaVioOpportunitiesViewModel != null ? bellaVioOpportunitiesViewModel.errorMessage : null;
+                ObservableField<String> observableField2 = bellaVioOpportunitiesViewModel != null ? bellaVioOpportunitiesViewModel.getErrorMessage() : null;
                 updateRegistration(4, observableField2);
                 if (observableField2 != null) {
                     errorMessage = observableField2.get();

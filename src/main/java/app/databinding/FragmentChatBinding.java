@@ -52,7 +52,7 @@ public final class FragmentChatBinding extends ChatBinding {
         @Override
         public final void onChange() {
             String textString = TextViewBindingAdapter.getTextString(FragmentChatBinding.this.messageInput);
-            ChatViewModel model = FragmentChatBinding.this.viewModel;
+            ChatViewModel model = FragmentChatBinding.this.mViewModel;
             if ((model != null ? 1 : 0) != 0) {
                 ObservableField<String> observableField = model.getMessageText();
                 if ((observableField == null ? 0 : 1) != 0) {
@@ -98,7 +98,7 @@ public final class FragmentChatBinding extends ChatBinding {
 
     @Override // app.databinding.ChatBinding
     public final void setViewModel(ChatViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         // Bit 64 makes every model-driven view recompute and re-points the click listeners at the
         // new model.
         synchronized (this) {
@@ -141,7 +141,7 @@ public final class FragmentChatBinding extends ChatBinding {
         text = null;
         sendVisible = false;
         sendButtonEnable = false;
-        model = this.viewModel;
+        model = this.mViewModel;
         if ((255 & dirtyFlags) != 0) {
             if ((193 & dirtyFlags) != 0) {
                 ObservableBoolean progressVisibleObservable = model != null ? model.progressVisible : null;
@@ -184,7 +184,7 @@ public final class FragmentChatBinding extends ChatBinding {
                 coachClickListener.value = model;
                 // Read once per model change or full rebind; it is not observed, so later changes
                 // to user info stay hidden until then.
-                coachText = model.appState.getUserInfo().getQuitCoach();
+                coachText = model.getAppState().getUserInfo().getQuitCoach();
             }
             if ((200 & dirtyFlags) != 0) {
                 ObservableBoolean sendButtonEnableObservable = model != null ? model.inputEnabled : null;

@@ -88,7 +88,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
                 boolean callbackArg_0 = checkBox.isChecked();
                 CheckInCalendarViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    eu.l1_2 viewModelCheckedCheckBox = viewModel.checkedCheckBox;
+                    kotlinx.coroutines.flow.MutableStateFlow viewModelCheckedCheckBox = viewModel.checkedCheckBox;
                     if (viewModelCheckedCheckBox != null) {
                         viewModelCheckedCheckBox.setValue(callbackArg_0);
                     }
@@ -160,29 +160,29 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
             case 1 :
                 return onChangeViewModelHasCheckIn((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelCheckedCheckBox((eu.x0_2) object, fieldId);
+                return onChangeViewModelCheckedCheckBox((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 3 :
-                return onChangeViewModelSelectedDateTitle((eu.x0_2) object, fieldId);
+                return onChangeViewModelSelectedDateTitle((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 4 :
-                return onChangeViewModelFreeMessage((eu.x0_2) object, fieldId);
+                return onChangeViewModelFreeMessage((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 5 :
                 return onChangeViewModelSelectedDateTextColorTint((ObservableInt) object, fieldId);
             case 6 :
-                return onChangeViewModelSelectedDateText((eu.x0_2) object, fieldId);
+                return onChangeViewModelSelectedDateText((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 7 :
                 return onChangeViewModelShowPartialContent((ObservableBoolean) object, fieldId);
             case 8 :
                 return onChangeViewModelShowFullContent((ObservableBoolean) object, fieldId);
             case 9 :
-                return onChangeViewModelIsCheckBoxEnabled((eu.x0_2) object, fieldId);
+                return onChangeViewModelIsCheckBoxEnabled((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 10 :
-                return onChangeViewModelSelectedDateTextSubtitle((eu.x0_2) object, fieldId);
+                return onChangeViewModelSelectedDateTextSubtitle((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 11 :
-                return onChangeViewModelFreeActionLabel((eu.x0_2) object, fieldId);
+                return onChangeViewModelFreeActionLabel((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 12 :
-                return onChangeViewModelIsDateSelected((eu.x0_2) object, fieldId);
+                return onChangeViewModelIsDateSelected((kotlinx.coroutines.flow.StateFlow) object, fieldId);
             case 13 :
-                return onChangeViewModelAddActionLabel((eu.x0_2) object, fieldId);
+                return onChangeViewModelAddActionLabel((kotlinx.coroutines.flow.StateFlow) object, fieldId);
         }
         return false;
     }
@@ -206,7 +206,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
         }
         return false;
     }
-    private boolean onChangeViewModelCheckedCheckBox(eu.x0_2 ViewModelCheckedCheckBox, int fieldId) {
+    private boolean onChangeViewModelCheckedCheckBox(kotlinx.coroutines.flow.StateFlow ViewModelCheckedCheckBox, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4l;
@@ -215,7 +215,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedDateTitle(eu.x0_2 ViewModelSelectedDateTitle, int fieldId) {
+    private boolean onChangeViewModelSelectedDateTitle(kotlinx.coroutines.flow.StateFlow ViewModelSelectedDateTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8l;
@@ -224,7 +224,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
         }
         return false;
     }
-    private boolean onChangeViewModelFreeMessage(eu.x0_2 ViewModelFreeMessage, int fieldId) {
+    private boolean onChangeViewModelFreeMessage(kotlinx.coroutines.flow.StateFlow ViewModelFreeMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10l;
@@ -242,7 +242,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedDateText(eu.x0_2 ViewModelSelectedDateText, int fieldId) {
+    private boolean onChangeViewModelSelectedDateText(kotlinx.coroutines.flow.StateFlow ViewModelSelectedDateText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40l;
@@ -269,7 +269,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
         }
         return false;
     }
-    private boolean onChangeViewModelIsCheckBoxEnabled(eu.x0_2 ViewModelIsCheckBoxEnabled, int fieldId) {
+    private boolean onChangeViewModelIsCheckBoxEnabled(kotlinx.coroutines.flow.StateFlow ViewModelIsCheckBoxEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200l;
@@ -278,7 +278,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedDateTextSubtitle(eu.x0_2 ViewModelSelectedDateTextSubtitle, int fieldId) {
+    private boolean onChangeViewModelSelectedDateTextSubtitle(kotlinx.coroutines.flow.StateFlow ViewModelSelectedDateTextSubtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400l;
@@ -287,7 +287,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
         }
         return false;
     }
-    private boolean onChangeViewModelFreeActionLabel(eu.x0_2 ViewModelFreeActionLabel, int fieldId) {
+    private boolean onChangeViewModelFreeActionLabel(kotlinx.coroutines.flow.StateFlow ViewModelFreeActionLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x800l;
@@ -296,7 +296,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
         }
         return false;
     }
-    private boolean onChangeViewModelIsDateSelected(eu.x0_2 ViewModelIsDateSelected, int fieldId) {
+    private boolean onChangeViewModelIsDateSelected(kotlinx.coroutines.flow.StateFlow ViewModelIsDateSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1000l;
@@ -305,7 +305,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
         }
         return false;
     }
-    private boolean onChangeViewModelAddActionLabel(eu.x0_2 ViewModelAddActionLabel, int fieldId) {
+    private boolean onChangeViewModelAddActionLabel(kotlinx.coroutines.flow.StateFlow ViewModelAddActionLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2000l;
@@ -370,7 +370,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
                 // read viewModel.hasCheckIn
                 ObservableBoolean viewModelHasCheckIn = null;
                 if (viewModel != null) {
-                    viewModelHasCheckIn = viewModel.hasCheckIn;
+                    viewModelHasCheckIn = viewModel.getHasCheckIn();
                 }
                 updateRegistration(1, viewModelHasCheckIn);
                 if (viewModelHasCheckIn != null) {
@@ -402,7 +402,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
             }
             if ((dirtyFlags & 0xc004l) != 0) {
                 // read viewModel.checkedCheckBox
-                eu.l1_2 viewModelCheckedCheckBox = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelCheckedCheckBox = null;
                 if (viewModel != null) {
                     viewModelCheckedCheckBox = viewModel.checkedCheckBox;
                 }
@@ -412,9 +412,9 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
             }
             if ((dirtyFlags & 0xc008l) != 0) {
                 // read viewModel.selectedDateTitle
-                eu.l1_2 viewModelSelectedDateTitle = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelSelectedDateTitle = null;
                 if (viewModel != null) {
-                    viewModelSelectedDateTitle = viewModel.selectedDateTitle;
+                    viewModelSelectedDateTitle = viewModel.getSelectedDateTitle();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 3, viewModelSelectedDateTitle);
                 if (viewModelSelectedDateTitle != null) {
@@ -423,7 +423,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
             }
             if ((dirtyFlags & 0xc010l) != 0) {
                 // read viewModel.freeMessage
-                eu.l1_2 viewModelFreeMessage = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelFreeMessage = null;
                 if (viewModel != null) {
                     viewModelFreeMessage = viewModel.freeMessage;
                 }
@@ -445,9 +445,9 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
             }
             if ((dirtyFlags & 0xc040l) != 0) {
                 // read viewModel.selectedDateText
-                eu.l1_2 viewModelSelectedDateText = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelSelectedDateText = null;
                 if (viewModel != null) {
-                    viewModelSelectedDateText = viewModel.selectedDateText;
+                    viewModelSelectedDateText = viewModel.getSelectedDateText();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 6, viewModelSelectedDateText);
                 if (viewModelSelectedDateText != null) {
@@ -481,7 +481,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
             }
             if ((dirtyFlags & 0xc200l) != 0) {
                 // read viewModel.isCheckBoxEnabled
-                eu.l1_2 viewModelIsCheckBoxEnabled = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelIsCheckBoxEnabled = null;
                 if (viewModel != null) {
                     viewModelIsCheckBoxEnabled = viewModel.isCheckBoxEnabled;
                 }
@@ -490,7 +490,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
             }
             if ((dirtyFlags & 0xc400l) != 0) {
                 // read viewModel.selectedDateTextSubtitle
-                eu.l1_2 viewModelSelectedDateTextSubtitle = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelSelectedDateTextSubtitle = null;
                 if (viewModel != null) {
                     viewModelSelectedDateTextSubtitle = viewModel.selectedDateTextSubtitle;
                 }
@@ -501,9 +501,9 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
             }
             if ((dirtyFlags & 0xc800l) != 0) {
                 // read viewModel.freeActionLabel
-                eu.l1_2 viewModelFreeActionLabel = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelFreeActionLabel = null;
                 if (viewModel != null) {
-                    viewModelFreeActionLabel = viewModel.freeActionLabel;
+                    viewModelFreeActionLabel = viewModel.getFreeActionLabel();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 11, viewModelFreeActionLabel);
                 if (viewModelFreeActionLabel != null) {
@@ -514,9 +514,9 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
             // bits.
             if ((dirtyFlags & 0xd000l) != 0) {
                 // read viewModel.isDateSelected
-                eu.l1_2 viewModelIsDateSelected = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelIsDateSelected = null;
                 if (viewModel != null) {
-                    viewModelIsDateSelected = viewModel.isDateSelected;
+                    viewModelIsDateSelected = viewModel.isDateSelected();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 12, viewModelIsDateSelected);
                 viewModelIsDateSelectedUnbox = ViewDataBinding.safeUnbox(viewModelIsDateSelected != null ? (Boolean) viewModelIsDateSelected.getValue() : null);
@@ -525,9 +525,9 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
             // bits.
             if ((dirtyFlags & 0xe000l) != 0) {
                 // read viewModel.addActionLabel
-                eu.l1_2 viewModelAddActionLabel = null;
+                kotlinx.coroutines.flow.MutableStateFlow viewModelAddActionLabel = null;
                 if (viewModel != null) {
-                    viewModelAddActionLabel = viewModel.addActionLabel;
+                    viewModelAddActionLabel = viewModel.getAddActionLabel();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 13, viewModelAddActionLabel);
                 if (viewModelAddActionLabel != null) {
@@ -653,7 +653,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
         @Override
         public final void onClick(View arg0) {
             CheckInCalendarViewModel viewModel = this.value;
-            Date selectedDate = viewModel.selectedDate;
+            Date selectedDate = viewModel.getSelectedDate();
             // only react once a date has been picked
             if (selectedDate != null) {
                 // The analytics event is recorded before the navigation event, and only when a

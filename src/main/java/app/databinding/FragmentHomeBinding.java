@@ -76,7 +76,7 @@ public final class FragmentHomeBinding extends HomeBinding {
 
     @Override
     public final void setViewModel(HomeViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // Bit 32 is in every mask, so a new view model re-registers all observables and
             // rebuilds the listeners and the title.
@@ -101,14 +101,14 @@ public final class FragmentHomeBinding extends HomeBinding {
         FragmentHomeBinding.HomeClickListener viewModelHandleRedditClick = null;
         FragmentHomeBinding.ItemClickListenerHolder itemClickListenerHolder = null;
         String homeTitle = null;
-        HomeViewModel viewModel = this.mViewModel;
+        HomeViewModel viewModel = this.viewModel;
         // 0x77 is every bit except 8. Each observable's mask is its own bit plus 0x60, for example
         // 0x61 for loading.
         if ((dirtyFlags & 0x77) != 0) {
             if ((dirtyFlags & 0x61) != 0) {
                 ObservableBoolean loadingObservable = null;
                 if (viewModel != null) {
-                    loadingObservable = viewModel.loading;
+                    loadingObservable = viewModel.getLoading();
                 }
                 updateRegistration(0, loadingObservable);
                 if (loadingObservable != null) {
@@ -118,7 +118,7 @@ public final class FragmentHomeBinding extends HomeBinding {
             if ((dirtyFlags & 0x62) != 0) {
                 ObservableBoolean readyObservable = null;
                 if (viewModel != null) {
-                    readyObservable = viewModel.ready;
+                    readyObservable = viewModel.getReady();
                 }
                 updateRegistration(1, readyObservable);
                 if (readyObservable != null) {

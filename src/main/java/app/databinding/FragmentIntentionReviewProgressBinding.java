@@ -33,7 +33,7 @@ public final class FragmentIntentionReviewProgressBinding extends IntentionRevie
         // Slots 4 to 11 are id-only views. The size 12 passed to mapBindings must stay above slot
         // 11.
         VIEW_ID_INDEXES.put(R.id.constraintLayout, 4);
-        VIEW_ID_INDEXES.put(androidx.databinding.ktx.R.id.title, 5);
+        VIEW_ID_INDEXES.put(co.talvivia.v2.quitgenius.R.id.title, 5);
         VIEW_ID_INDEXES.put(R.id.intention_text, 6);
         VIEW_ID_INDEXES.put(R.id.intention_date, 7);
         VIEW_ID_INDEXES.put(R.id.radioGroup, 8);
@@ -152,7 +152,7 @@ public final class FragmentIntentionReviewProgressBinding extends IntentionRevie
 
                 if (viewModel != null) {
                     // read viewModel.loading
-                    viewModelLoading1 = viewModel.loading;
+                    viewModelLoading1 = viewModel.getLoading();
                 }
                 // Passing null drops the observer on the previous view model's loading field.
                 updateRegistration(0, viewModelLoading1);

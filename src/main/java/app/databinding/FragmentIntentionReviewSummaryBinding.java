@@ -34,7 +34,7 @@ public final class FragmentIntentionReviewSummaryBinding extends app.databinding
     private FragmentIntentionReviewSummaryBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[3], (LinearLayoutCompat) bindings[0], (Button) bindings[1], (TextView) bindings[2]);
         this.summaryContainer.setTag(null);
-        this.closeButton.setTag(null);
+        this.confirmButton.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -115,7 +115,7 @@ public final class FragmentIntentionReviewSummaryBinding extends app.databinding
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.closeButton.setOnClickListener(viewModelCloseAndroidViewViewOnClickListener);
+            this.confirmButton.setOnClickListener(viewModelCloseAndroidViewViewOnClickListener);
         }
     }
 

@@ -140,7 +140,7 @@ public final class FragmentIntentionSummaryBinding extends IntentionSummaryBindi
   @Override
   public final void setIntentionSummaryViewModel(IntentionSummaryViewModel intentionSummaryViewModel) {
     // The field is set before the flag, because the rebind reads this field.
-    this.intentionSummaryViewModel = intentionSummaryViewModel;
+    this.mIntentionSummaryViewModel = intentionSummaryViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -160,7 +160,7 @@ public final class FragmentIntentionSummaryBinding extends IntentionSummaryBindi
     boolean viewModelLoadingGet = false;
     boolean viewModelContinueVisibleGet = false;
     ObservableBoolean viewModelLoading = null;
-    IntentionSummaryViewModel viewModel = this.intentionSummaryViewModel;
+    IntentionSummaryViewModel viewModel = this.mIntentionSummaryViewModel;
     SaveClickListener viewModelSaveListener = null;
     CloseClickListener viewModelCloseListener = null;
     ObservableBoolean viewModelContinueVisible = null;
@@ -170,7 +170,7 @@ public final class FragmentIntentionSummaryBinding extends IntentionSummaryBindi
       // then 0x2 & 0xd = 0 and the loading part is skipped.
       if ((dirtyFlags & 0xdL) != 0) {
         if (viewModel != null) {
-          viewModelLoading = viewModel.loading;
+          viewModelLoading = viewModel.getLoading();
         }
         // This runs even when the value is null. Registering null in slot 0 drops the observer of
         // any earlier view model's loading.
@@ -198,7 +198,7 @@ public final class FragmentIntentionSummaryBinding extends IntentionSummaryBindi
       }
       if ((dirtyFlags & 0xeL) != 0) {
         if (viewModel != null) {
-          viewModelContinueVisible = viewModel.continueVisible;
+          viewModelContinueVisible = viewModel.getContinueVisible();
         }
         updateRegistration(1, viewModelContinueVisible);
 

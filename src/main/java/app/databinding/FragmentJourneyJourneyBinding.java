@@ -91,7 +91,7 @@ public final class FragmentJourneyJourneyBinding extends JourneyBinding {
 
     @Override
     public final void setViewModel(JourneyJourneyViewModel journeyJourneyViewModel) {
-        this.viewModel = journeyJourneyViewModel;
+        this.mViewModel = journeyJourneyViewModel;
         synchronized (this) {
             // Every mask below includes 0x180, so bit 7 re-reads every observable field on the
             // next pass.
@@ -121,7 +121,7 @@ public final class FragmentJourneyJourneyBinding extends JourneyBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        JourneyJourneyViewModel journeyJourneyViewModel = this.viewModel;
+        JourneyJourneyViewModel journeyJourneyViewModel = this.mViewModel;
         boolean loading;
         boolean contentVisible;
         boolean secondSectionVisible;

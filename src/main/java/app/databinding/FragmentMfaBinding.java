@@ -240,7 +240,7 @@ public final class FragmentMfaBinding extends AuthenticationBinding {
             viewModel.codeError = false;
             viewModel.analytics.trackEvent("MFAResponseSent", null);
             viewModel.sendEvent(new AuthenticationViewModel.Event.CodeError(false));
-            final AuthenticationService service = viewModel.authenticationService;
+            final AuthenticationService service = viewModel.getAuthenticationService();
             // The code is read at tap time, so the submitted value is whatever is held at that
             // moment.
             final String code = viewModel.code;

@@ -49,9 +49,9 @@ public final class FragmentResetPasswordBinding extends ResetPasswordBinding {
             // and no request is sent.
             try {
                 final AuthenticationService authenticationService = viewModel.getAuthenticationService();
-                final String email = viewModel.getEmail();
+                final String email = viewModel.getTrimmedEmail();
                 final ResetPasswordRequestCallback callback = new ResetPasswordRequestCallback(viewModel);
-                authenticationService.requestPasswordReset(email, callback, false);
+                authenticationService.resetPassword(email, callback, false);
             } catch (Exception e) {
                 Logger.logException(e);
             }
@@ -94,6 +94,8 @@ public final class FragmentResetPasswordBinding extends ResetPasswordBinding {
     public long dirtyFlags = -1L;
 
     public ResetPasswordClickListener mViewModelOnClickAndroidViewViewOnClickListener;
+
+    public AuthenticationViewModel authViewModel;
 
     public FragmentResetPasswordBinding(
             final DataBindingComponent bindingComponent,
@@ -140,7 +142,7 @@ public final class FragmentResetPasswordBinding extends ResetPasswordBinding {
         final long ResetPasswordDirtyFlags = dirtyFlags & 0x30L;
         final boolean booleanValue;
         final java.lang.String valueOfAuthViewModelViewModel;
-        final SimpleTextWatcher valueOfViewModel;
+        final listeners.EmailTextListener valueOfViewModel;
         final ResetPasswordClickListener viewModelOnClickAndroidViewViewOnClickListener;
         // 0x32 also covers an emailValid change, which only affects the button's enabled state.
         if (((0x32L & dirtyFlags) != 0)) {
@@ -203,8 +205,8 @@ public final class FragmentResetPasswordBinding extends ResetPasswordBinding {
         }
         if ((0x20L & dirtyFlags) != 0) {
             // two-way binding: text edits are written back to the authentication view model
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, (android.text.TextWatcher) null, (android.text.TextWatcher) null,
-                    (androidx.databinding.InverseBindingListener) null, this.textChangeListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null,
+                    (TextViewBindingAdapter.AfterTextChanged) null, this.textChangeListener);
         }
         // Uses the same mask as the block that computed booleanValue, so the value is always
         // freshly read.

@@ -66,10 +66,10 @@ public final class FragmentSetQuitDateImportanceBinding extends QuitDateImportan
         }
         // Children keep their own flags, so this binding reports pending work when either child
         // does, even with its own flags clear.
-        if (firstOption.hasPendingBindings()) {
+        if (option1.hasPendingBindings()) {
             return true;
         }
-        if (secondOption.hasPendingBindings()) {
+        if (option2.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -106,8 +106,8 @@ public final class FragmentSetQuitDateImportanceBinding extends QuitDateImportan
             // from these.
             dirtyFlags = 8;
         }
-        firstOption.invalidateAll();
-        secondOption.invalidateAll();
+        option1.invalidateAll();
+        option2.invalidateAll();
         requestRebind();
     }
 
@@ -144,8 +144,8 @@ public final class FragmentSetQuitDateImportanceBinding extends QuitDateImportan
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The children observe on their own, so they need the same lifecycle owner as the parent.
-        firstOption.setLifecycleOwner(lifecycleOwner);
-        secondOption.setLifecycleOwner(lifecycleOwner);
+        option1.setLifecycleOwner(lifecycleOwner);
+        option2.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -201,8 +201,8 @@ public final class FragmentSetQuitDateImportanceBinding extends QuitDateImportan
             this.titleText.setText(viewModelDescriptionResId);
         }
         // The children run after this binding's own views on every pass and check their own flags.
-        executeBindingsOn(firstOption);
-        executeBindingsOn(secondOption);
+        executeBindingsOn(option1);
+        executeBindingsOn(option2);
     }
     public static final class PrimaryClickListener implements android.view.View.OnClickListener {
         public QuitDateImportanceViewModel value;
@@ -210,7 +210,7 @@ public final class FragmentSetQuitDateImportanceBinding extends QuitDateImportan
         public final void onClick(android.view.View arg0) {
             // value is non-null here because the listener is attached only after value has been
             // set to a non-null view model.
-            this.value.sendEvent(QuitDateImportanceViewModel.Event.PrimaryButtonClicked.INSTANCE);
+            this.value.sendEvent(QuitDateImportanceViewModel.Event.HowToChooseEvent.INSTANCE);
         }
     }
     public static final class CloseClickListener implements android.view.View.OnClickListener {

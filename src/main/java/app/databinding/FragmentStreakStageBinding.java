@@ -124,7 +124,7 @@ public final class FragmentStreakStageBinding extends StreakStageBinding {
 
   @Override
   public final void setStreakStageViewModel(StreakStageViewModel streakStageViewModel) {
-    this.streakStageViewModel = streakStageViewModel;
+    this.mStreakStageViewModel = streakStageViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -144,7 +144,7 @@ public final class FragmentStreakStageBinding extends StreakStageBinding {
     int viewModelStageIconGet = 0;
     ObservableBoolean viewModelLoading = null;
     boolean viewModelLoadingGet = false;
-    StreakStageViewModel viewModel = this.streakStageViewModel;
+    StreakStageViewModel viewModel = this.mStreakStageViewModel;
     CloseClickListener viewModelCloseListener = null;
     ObservableInt viewModelStageIcon = null;
 

@@ -58,7 +58,7 @@ public final class HealthAchievementCategoriesBinding extends app.databinding.He
 		this.roundedLayout = ((RoundedConstraintLayout) bindings[2]);
 		this.roundedLayout.setTag(null);
 		this.progressBar.setTag(null);
-		this.progressTextView.setTag(null);
+		this.title.setTag(null);
 		setRootTag(root);
 		// Invalidate
 		invalidateAll();
@@ -103,7 +103,7 @@ public final class HealthAchievementCategoriesBinding extends app.databinding.He
 		boolean variableSet = true;
 		// 52 is the variable id for model; any other id returns false and nothing is set.
 		if (52 == variableId) {
-			setModel((HealthAchievementCategoriesViewModel) variable);
+			setViewModel((HealthAchievementCategoriesViewModel) variable);
 		} else {
 			variableSet = false;
 		}
@@ -111,8 +111,8 @@ public final class HealthAchievementCategoriesBinding extends app.databinding.He
 	}
 	
 	@Override
-	public void setModel(HealthAchievementCategoriesViewModel Model) {
-		this.model = Model;
+	public void setViewModel(HealthAchievementCategoriesViewModel Model) {
+		this.mViewModel = Model;
 		synchronized (this) {
 			// 0x80 is the model flag. All four rebind masks include it, so a new model re-reads
 			// every observable field.
@@ -237,7 +237,7 @@ public final class HealthAchievementCategoriesBinding extends app.databinding.He
 		boolean modelIsPostQuitDateGet = false;
 		boolean modelIsPostQuitDateGetNot = false;
 		java.lang.String modelProgressTextGet = null;
-		HealthAchievementCategoriesViewModel model = this.model;
+		HealthAchievementCategoriesViewModel model = this.mViewModel;
 		// 0x19d combines the four value masks, 0x181, 0x184, 0x188 and 0x190, so the reads are
 		// skipped when only an included row changed.
 		if ((dirtyFlags & 0x19dL) != 0) {
@@ -293,7 +293,7 @@ public final class HealthAchievementCategoriesBinding extends app.databinding.He
 		}
 		if ((dirtyFlags & 0x190L) != 0) {
 			
-			TextViewBindingAdapter.setText(this.progressTextView, modelProgressTextGet);
+			TextViewBindingAdapter.setText(this.title, modelProgressTextGet);
 		}
 		// Included rows are bound on every pass, whatever the flags say.
 		executeBindingsOn(categoryOne);
@@ -326,9 +326,9 @@ public final class HealthAchievementCategoriesBinding extends app.databinding.He
 	public static final SparseIntArray VIEW_IDS;
 	static {
 		VIEW_IDS = new SparseIntArray();
-		VIEW_IDS.put(R.IdRes.imageView20, 8);
-		VIEW_IDS.put(R.IdRes.textView60, 9);
-		VIEW_IDS.put(R.IdRes.textView94, 10);
+		VIEW_IDS.put(R.id.imageView20, 8);
+		VIEW_IDS.put(R.id.textView60, 9);
+		VIEW_IDS.put(R.id.textView94, 10);
 	}
 	// views
 	public final ConstraintLayout categoriesLayout;

@@ -32,7 +32,7 @@ public final class InsightsBinding extends InsightsBaseBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.nestedScrollView, 3);
-        sViewsWithIds.put(androidx.databinding.ktx.R.id.title, 4);
+        sViewsWithIds.put(R.id.title, 4);
         sViewsWithIds.put(R.id.subtitle, 5);
     }
 

@@ -145,7 +145,7 @@ public final class ItemAppointmentBinding extends RoundedActionBinding {
 
 
         // read android.view.View.getResources().getString(R.string.appointment_with, viewModel.statusText.get())
-        withTextViewAndroidStringAppointmentWithStatusText = withTextView.getResources().getString(R.string.appointment_with, viewModelStatusTextString);
+        withTextViewAndroidStringAppointmentWithStatusText = actionTitle.getResources().getString(R.string.appointment_with, viewModelStatusTextString);
       }
     }
     // The colour resource is read only on the non-null branch (0x100). A colorRes change (0x8)
@@ -304,14 +304,14 @@ public final class ItemAppointmentBinding extends RoundedActionBinding {
     @Override
     public final void onClick(View arg0) {
       // Needs value and value.appointment to be non-null. Emits Detail for that appointment's id.
-      this.value.emitEvent( new AppointmentItem.Event.Detail(this.value.appointment.getId())); 
+      this.value.emitEvent( new AppointmentItem.Event.Detail(this.value.getAppointment().getId())); 
     }
   }
   public static final class FirstClickListener implements View.OnClickListener{
     public AppointmentItem value;
     @Override
     public final void onClick(View arg0) {
-      this.value.emitEvent( new AppointmentItem.Event.Join(this.value.appointment.getId())); 
+      this.value.emitEvent( new AppointmentItem.Event.Join(this.value.getAppointment().getId())); 
     }
   }
 

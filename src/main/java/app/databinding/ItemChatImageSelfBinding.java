@@ -120,7 +120,7 @@ public final class ItemChatImageSelfBinding extends ChatBinding2 {
             if ((dirtyFlags & 0x19L) != 0x0L) {
                 ObservableBoolean loadingObservableBoolean;
                 if (viewModel != null) {
-                    loadingObservableBoolean = viewModel.loading;
+                    loadingObservableBoolean = viewModel.getLoading();
                 } else {
                     loadingObservableBoolean = null;
                 }

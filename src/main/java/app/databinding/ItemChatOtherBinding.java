@@ -43,7 +43,7 @@ public final class ItemChatOtherBinding extends ChatMessageBinding2 {
     }
     @Override
     public final void setViewModel(final @Nullable ChatMessage2.TextMessage Viewmodel) {
-        this.viewModel = Viewmodel;
+        this.mViewModel = Viewmodel;
         synchronized(this) {
             dirtyFlags |= 0x1;
         }
@@ -58,7 +58,7 @@ public final class ItemChatOtherBinding extends ChatMessageBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ChatMessage2.TextMessage viewModel = this.viewModel;
+        ChatMessage2.TextMessage viewModel = this.mViewModel;
         java.lang.String viewModelText = null;
         // 0x3 covers both bits. text is a plain field with no observable registration, so changing
         // it in place shows only after setViewModel or invalidateAll.

@@ -58,7 +58,7 @@ public final class ItemChatSelfBinding extends ChatMessageBinding3 {
             this.dirtyFlags = 0;
         }
         final TextMessage message =
-                chatMessage;
+                this.message;
         // Either bit rebinds the text. No other bits exist.
         final boolean wasBound = (dirtyFlags & 0x3L) != 0;
         String messageText1 = null;
@@ -98,7 +98,7 @@ public final class ItemChatSelfBinding extends ChatMessageBinding3 {
 
     @Override
     public final void setChatMessage(TextMessage chatMessage) {
-        this.chatMessage = chatMessage;
+        this.message = chatMessage;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }

@@ -58,7 +58,7 @@ public final class ItemPackBinding extends RoundedCardBinding2 {
     }
     @Override
     public final void setViewModel(final @Nullable StageItemViewModel Viewmodel) {
-        this.viewModel = Viewmodel;
+        this.mViewModel = Viewmodel;
         synchronized(this) {
             dirtyFlags |= 0x1;
         }
@@ -73,7 +73,7 @@ public final class ItemPackBinding extends RoundedCardBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        StageItemViewModel viewModel = this.viewModel;
+        StageItemViewModel viewModel = this.mViewModel;
         int viewModelBackgroundColorRes = 0;
         java.lang.String viewModelTitle = null;
         java.lang.String viewModelImageUrl = null;

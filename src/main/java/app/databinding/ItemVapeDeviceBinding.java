@@ -94,7 +94,7 @@ public final class ItemVapeDeviceBinding extends VapeDeviceBinding {
 
   @Override
   public final void setSelectedOption(VapeDeviceViewModel.DeviceItem selectedOption) {
-    this.selectedOption = selectedOption;
+    this.mSelectedOption = selectedOption;
     synchronized(this) {
       mDirtyFlags |= 0x2L;
     }
@@ -112,7 +112,7 @@ public final class ItemVapeDeviceBinding extends VapeDeviceBinding {
     boolean selectedOptionSelectedGet = false;
     SelectClickListener selectedOptionSelectListener = null;
     ObservableBoolean selectedOptionSelected = null;
-    VapeDeviceViewModel.DeviceItem viewModel = this.selectedOption;
+    VapeDeviceViewModel.DeviceItem viewModel = this.mSelectedOption;
     String viewModelName = null;
 
     if ((dirtyFlags & 0x7L) != 0) {

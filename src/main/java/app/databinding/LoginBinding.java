@@ -246,7 +246,7 @@ public final class LoginBinding extends LoginBinding2  {
             if ((dirtyFlags & 0x29L) != 0) {
                 ObservableBoolean isLoading;
                 if (authenticationViewModel != null) {
-                    isLoading = authenticationViewModel.isLoading();
+                    isLoading = authenticationViewModel.getShowLoading();
                 } else {
                     isLoading = null;
                 }
@@ -355,8 +355,8 @@ public final class LoginBinding extends LoginBinding2  {
         @Override
         public final void onClick(View arg0) {
             LoginViewModel value = this.value;
-            AnalyticsTracker analytics = value.analytics;
-            AnalyticsTracker.Event event = AnalyticsTracker.Event.ResetPasswordStarted;
+            AnalyticsTracker analytics = value.getAnalytics();
+            AnalyticsTracker.AnalyticsEvent event = AnalyticsTracker.AnalyticsEvent.ResetPasswordStarted;
             analytics.track(event, null);
             value.navigate(LoginViewModel.Navigation.ResetPassword.INSTANCE);
         }
@@ -366,8 +366,8 @@ public final class LoginBinding extends LoginBinding2  {
         @Override
         public final void onClick(View arg0) {
             LoginViewModel value = this.value;
-            AnalyticsTracker analytics = value.analytics;
-            AnalyticsTracker.Event event = AnalyticsTracker.Event.CheckEligibility;
+            AnalyticsTracker analytics = value.getAnalytics();
+            AnalyticsTracker.AnalyticsEvent event = AnalyticsTracker.AnalyticsEvent.CheckEligibility;
             analytics.track(event, null);
             value.navigate(LoginViewModel.Navigation.CheckEligibility.INSTANCE);
         }
@@ -379,7 +379,7 @@ public final class LoginBinding extends LoginBinding2  {
         public AuthenticationViewModel value;
         @Override
         public final void onClick(View arg0) {
-            this.value.signIn();
+            this.value.login();
         }
     }
 }

@@ -59,7 +59,7 @@ public final class NicotineReminderBindingImpl extends NicotineReminderBinding {
       // reminderViewModel != null
       boolean reminderViewModelJavaLangObjectNull = false;
       // reminderViewModel
-      MelvaRexReminderViewModel reminderViewModel = NicotineReminderBindingImpl.this.reminderViewModel;
+      MelvaRexReminderViewModel reminderViewModel = NicotineReminderBindingImpl.this.mReminderViewModel;
 
 
 
@@ -227,7 +227,7 @@ public final class NicotineReminderBindingImpl extends NicotineReminderBinding {
 
   @Override
   public void setReminderViewModel(MelvaRexReminderViewModel reminderViewModel) {
-    this.reminderViewModel = reminderViewModel;
+    this.mReminderViewModel = reminderViewModel;
     synchronized(this) {
         dirtyFlags |= 0x40L;
     }
@@ -253,7 +253,7 @@ public final class NicotineReminderBindingImpl extends NicotineReminderBinding {
     android.view.View.OnClickListener reminderViewModelOnSaveClickAndroidViewViewOnClickListener = null;
     java.lang.String androidxDatabindingAdaptersTextViewBindingAdapterSetTextReminderViewModelTextResJavaLangCharSequence = null;
     int reminderViewModelTitleRes = 0;
-    MelvaRexReminderViewModel reminderViewModel = this.reminderViewModel;
+    MelvaRexReminderViewModel reminderViewModel = this.mReminderViewModel;
     boolean androidDatabindingAdaptersViewBindingAdapterSetOnClickViewModelReminderEnabledJavaLangObjectNullViewModelReminderEnabledGet = false;
 
     if ((dirtyFlags & 0xffL) != 0) {

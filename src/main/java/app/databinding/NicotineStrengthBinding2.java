@@ -407,15 +407,15 @@ public final class NicotineStrengthBinding2 extends NicotineStrengthBinding {
             NicotineStrengthViewModel model = this.model;
             // Stored strength is one tenth of the entered value, e.g. 12 becomes 1.2.
             float strength = model.strengthValue / 10.0F;
-            model.appState.getUserInfo().setNicotineStrength(strength);
-            UserInfo userInfo = model.appState.getUserInfo();
+            model.getAppState().getUserInfo().setNicotineStrength(strength);
+            UserInfo userInfo = model.getAppState().getUserInfo();
             // The update runs on the background scheduler with no wait; errors go to the handler
             // while the event below fires at once.
             model.userApi.updateUser(UserInfoMapper.INSTANCE.toRequest(userInfo))
                     .subscribeOn(AppSchedulers.background)
                     .subscribe(NoOpAction.INSTANCE, new ErrorConsumer(new ErrorHandler(Logger.INSTANCE), 25));
             Float boxedStrength = strength;
-            model.analytics.track(AnalyticsTracker.Event.NicotineStrength,
+            model.analytics.track(AnalyticsTracker.AnalyticsEvent.NicotineStrength,
                     MapsKt.mapOf(new Pair<>("Strength", boxedStrength)));
             // closeOnSave decides whether saving ends the flow or moves on to the next step.
             if ((Boolean) model.closeOnSave.getValue()) {

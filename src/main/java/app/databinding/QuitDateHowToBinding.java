@@ -198,15 +198,15 @@ public final class QuitDateHowToBinding extends FragmentSetQuitDateHowToChooseBi
         if ((dirtyFlags & 16) != 0) {
             this.bulletOne.setTitle(getRoot().getResources().getString(co.talvivia.v2.quitgenius.R.string.set_quit_date_how_to_choose_bullet_one));
             this.bulletOne.setIconColor(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue_lighter));
-            this.bulletOne.setImage(AppCompatResources.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_calendar));
+            this.bulletOne.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_calendar));
             this.bulletOne.setIconTint(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue));
             this.bulletThree.setTitle(getRoot().getResources().getString(co.talvivia.v2.quitgenius.R.string.set_quit_date_how_to_choose_bullet_three));
             this.bulletThree.setIconColor(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue_lighter));
-            this.bulletThree.setImage(AppCompatResources.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_clock));
+            this.bulletThree.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_clock));
             this.bulletThree.setIconTint(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue));
             this.bulletTwo.setTitle(getRoot().getResources().getString(co.talvivia.v2.quitgenius.R.string.set_quit_date_how_to_choose_bullet_two));
             this.bulletTwo.setIconColor(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue_lighter));
-            this.bulletTwo.setImage(AppCompatResources.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_edit));
+            this.bulletTwo.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), co.talvivia.v2.quitgenius.R.drawable.ic_edit));
             this.bulletTwo.setIconTint(ViewDataBinding.getColorFromResource(getRoot(), co.talvivia.v2.quitgenius.R.color.palette_blue));
         }
         if ((dirtyFlags & 24) != 0) {

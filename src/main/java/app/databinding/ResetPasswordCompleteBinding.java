@@ -324,7 +324,7 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
                 ObservableField<String> viewModelAuthPassword = null;
                 if (viewModel != null) {
                     // read viewModel.authPassword
-                    viewModelAuthPassword = viewModel.authPassword;
+                    viewModelAuthPassword = viewModel.getAuthPassword();
                 }
                 // Registering with null when the view model is absent drops the observer on the
                 // old field, so a discarded view model no longer triggers rebinds.
@@ -352,7 +352,7 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
                 ObservableField<String> viewModelConfirmationCode = null;
                 if (viewModel != null) {
                     // read viewModel.confirmationCode
-                    viewModelConfirmationCode = viewModel.confirmationCode;
+                    viewModelConfirmationCode = viewModel.getConfirmationCode();
                 }
                 updateRegistration(2, viewModelConfirmationCode);
                 if (viewModelConfirmationCode != null) {
@@ -432,7 +432,7 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
                     viewModel.trackError("InternetConnectionIssue");
                     viewModel.postEvent(new ResetPasswordCompleteViewModel.Event.ShowError(R.string.connectionErrorTitle,
                             R.string.connectionErrorMessage));
-                } else if (Objects.equals(viewModel.confirmationCode.get(), "")) {
+                } else if (Objects.equals(viewModel.getConfirmationCode().get(), "")) {
                     viewModel.trackError("InvalidVerificationCode");
                     viewModel.postEvent(new ResetPasswordCompleteViewModel.Event.ShowError(R.string.verificationCodeErrorTitle,
                             R.string.verificationCodeErrorMessage));
@@ -444,7 +444,7 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
                 } else {
                     // Leading and trailing whitespace is ignored in the code and both passwords
                     String password = Objects.requireNonNull(viewModel.newPassword.get()).trim();
-                    String passwordConfirmation = Objects.requireNonNull(viewModel.authPassword.get()).trim();
+                    String passwordConfirmation = Objects.requireNonNull(viewModel.getAuthPassword().get()).trim();
                     // The trimmed passwords must be equal; for example "abcdefgh " and "abcdefgh"
                     // count as a match.
                     if (!Objects.equals(password, passwordConfirmation)) {
@@ -453,8 +453,8 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
                                 R.string.passwordNotMatchErrorMessage));
                         return;
                     }
-                    AuthenticationService authenticationService = viewModel.authenticationService;
-                    String verificationCode = Objects.requireNonNull(viewModel.confirmationCode.get()).trim();
+                    AuthenticationService authenticationService = viewModel.getAuthenticationService();
+                    String verificationCode = Objects.requireNonNull(viewModel.getConfirmationCode().get()).trim();
                     String newPassword = Objects.requireNonNull(viewModel.newPassword.get()).trim();
                     ResetPasswordCompleteCallback callback = new ResetPasswordCompleteCallback(viewModel);
                     CognitoUser user = authenticationService.cognitoUser;

@@ -22,7 +22,7 @@ public abstract class RoundedCardBinding extends ViewDataBinding {
     @NonNull
     public final RoundedConstraintLayout rootLayout;
     @NonNull
-    public final ContentInclude contentInclude;
+    public final CircularProgressBinding contentInclude;
     @NonNull
     public final ImageView imageView;
     @NonNull
@@ -39,7 +39,7 @@ public abstract class RoundedCardBinding extends ViewDataBinding {
 
   public RoundedCardBinding(Object _bindingComponent, View _root
     , RoundedConstraintLayout rootLayout
-    , ContentInclude contentInclude
+    , CircularProgressBinding contentInclude
     , ImageView imageView
     , TextView titleView
     , TextView subtitleView

@@ -600,7 +600,7 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
                 if (stage != null) {
                     Step step = value.step;
                     if (step != null) {
-                        value.openStepUseCase.execute(new OpenStepUseCase.Params(value.host, stage, step, false));
+                        value.getOpenStepUseCase().execute(new OpenStepUseCase.Params(value.host, stage, step, false));
                     }
                 }
                 // Dismiss is sent even when no step was opened.

@@ -62,8 +62,8 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
       TextView title = (TextView)bindings[5];
       // Registers the banner as a child binding so invalidation, lifecycle owner and pending
       // checks reach it.
-      this.setContainedBinding(this.permissionBanner);
-      this.messageText.setTag((Object)null);
+      this.setContainedBinding(this.headerInclude);
+      this.titleText.setTag((Object)null);
       this.audioContainer = (ConstraintLayout)bindings[0];
       this.audioContainer.setTag((Object)null);
       this.videoContainer = (ConstraintLayout)bindings[1];
@@ -74,8 +74,8 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
    }
 
    @Override
-   public final void setModel(WaitingRoomViewModel model) {
-      this.viewModel = model;
+   public final void setViewModel(WaitingRoomViewModel model) {
+      this.mViewModel = model;
       synchronized(this) {
          this.dirtyFlags |= 128L;
       }
@@ -91,7 +91,7 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
          this.dirtyFlags = 0L;
       }
 
-      WaitingRoomViewModel model = this.viewModel;
+      WaitingRoomViewModel model = this.mViewModel;
       boolean buttonVisible;
       boolean audioVisible;
       boolean videoVisible;
@@ -254,9 +254,9 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
          }
 
          videoText = (1024L & dirty) != 0L
-                 ? this.messageText.getResources().getString(R.string.waiting_room_video_text, displayName) : null;
+                 ? this.titleText.getResources().getString(R.string.waiting_room_video_text, displayName) : null;
          audioText = (dirty & 512L) != 0L
-                 ? this.messageText.getResources().getString(R.string.waiting_room_audio_text, displayName) : null;
+                 ? this.titleText.getResources().getString(R.string.waiting_room_audio_text, displayName) : null;
       } else {
          audioText = null;
          videoText = null;
@@ -265,25 +265,25 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
       long textDirty = dirty & 432L;
       String message = textDirty != 0L ? videoEnabled ? videoText : audioText : null;
       if ((dirty & 448L) != 0L) {
-         BindingAdapters.setVisibility(this.permissionBanner.getRoot(), bannerVisible);
+         BindingAdapters.setVisibility(this.headerInclude.getRoot(), bannerVisible);
       }
 
       // Static banner content is applied only on a full rebind.
       if ((256L & dirty) != 0L) {
-         this.permissionBanner.setBackgroundColor(ViewDataBinding.getColorFromResource(this.getRoot(), R.color.palette_red_lighter));
-         this.permissionBanner.setTitle(this.getRoot().getResources().getString(R.string.waiting_room_permission_banner));
-         this.permissionBanner.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_settings));
-         this.permissionBanner.setAccentColor(ViewDataBinding.getColorFromResource(this.getRoot(), R.color.palette_red));
-         this.permissionBanner.setMessage(this.getRoot().getResources().getString(R.string.waiting_room_please_give_permissions));
+         this.headerInclude.setIconRes(ViewDataBinding.getColorFromResource(this.getRoot(), R.color.palette_red_lighter));
+         this.headerInclude.setTitle(this.getRoot().getResources().getString(R.string.waiting_room_permission_banner));
+         this.headerInclude.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), R.drawable.ic_settings));
+         this.headerInclude.setTextRes(ViewDataBinding.getColorFromResource(this.getRoot(), R.color.palette_red));
+         this.headerInclude.setSubtitle(this.getRoot().getResources().getString(R.string.waiting_room_please_give_permissions));
       }
 
       if ((384L & dirty) != 0L) {
-         this.permissionBanner.setOnAction(permissionCallback);
+         this.headerInclude.setOnAction(permissionCallback);
          this.actionButton.setOnClickListener(settingsClick);
       }
 
       if (textDirty != 0L) {
-         TextViewBindingAdapter.setText(this.messageText, message);
+         TextViewBindingAdapter.setText(this.titleText, message);
       }
 
       if ((dirty & 386L) != 0L) {
@@ -299,7 +299,7 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
       }
 
       // Runs the banner's own pending bindings after this binding sets its properties.
-      executeBindingsOn(this.permissionBanner);
+      executeBindingsOn(this.headerInclude);
    }
 
    @Override
@@ -311,7 +311,7 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
       }
 
       // Work still pending in the included banner counts as pending here.
-      if (this.permissionBanner.hasPendingBindings()) {
+      if (this.headerInclude.hasPendingBindings()) {
          return true;
       } else {
          return false;
@@ -323,7 +323,7 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
       synchronized(this) {
          this.dirtyFlags = 256L;
       }
-      this.permissionBanner.invalidateAll();
+      this.headerInclude.invalidateAll();
       this.requestRebind();
    }
 
@@ -416,13 +416,13 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
    @Override
    public final void setLifecycleOwner(LifecycleOwner owner) {
       super.setLifecycleOwner(owner);
-      this.permissionBanner.setLifecycleOwner(owner);
+      this.headerInclude.setLifecycleOwner(owner);
    }
 
    @Override
    public final boolean setVariable(int variableId, Object variable) {
       if (52 == variableId) {
-         this.setModel((WaitingRoomViewModel)variable);
+         this.setViewModel((WaitingRoomViewModel)variable);
          return true;
       } else {
          return false;

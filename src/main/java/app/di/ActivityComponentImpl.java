@@ -145,14 +145,13 @@ public final class ActivityComponentImpl extends ActivityComponent {
    * The set is built again on every call; each key provider runs each time and none of the keys
    * are cached.
    */
-  @Override
   public Set<String> getViewModelKeyNames() {
     // Every key provider is checked for null in the order it is contributed
     return ImmutableSet.<String>builder().add(
             Objects.requireNonNull(AlcoholMedicationReminderViewModelName.provideViewModelName(),
                     "Cannot return null from a non-@Nullable @Provides method"))
             .add(new String[] {
-                    Objects.requireNonNull(AudioExerciseKeyModule.provide(),
+                    Objects.requireNonNull(AudioExerciseKeyModule.provideKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(CannabisViewModelKeyModule.provideCannabisViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
@@ -242,7 +241,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(QuitDateViewModelKeyModule.provideQuitDateViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(RateTriggerKeyModule.provide(),
+                    Objects.requireNonNull(RateTriggerKeyModule.provideKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(ResetPasswordCompleteViewModelKeyModule
                                     .provideResetPasswordCompleteViewModelName(),
@@ -277,7 +276,6 @@ public final class ActivityComponentImpl extends ActivityComponent {
    * Each get() asks the app component's provider at injection time, so whether every activity
    * receives the same instance depends on how that provider is scoped.
    */
-  @Override
   public void injectAppointmentsActivity(AppointmentsActivity activity) {
     activity.analyticsService = appComponent.stageRepository.get();
   }
@@ -293,14 +291,13 @@ public final class ActivityComponentImpl extends ActivityComponent {
     activity.analyticsService = appComponent.stageRepository.get();
   }
 
-  @Override
   public void injectToolboxPlayVideoActivity(ToolboxPlayVideoActivity activity) {
     activity.cravingToolRepository = appComponent.cravingToolRepository.get();
     activity.analyticsService = appComponent.stageRepository.get();
   }
 
   @Override
-  public void injectSlipUpChangeQuitDateActivity(SlipUpChangeQuitDateActivity activity) {
+  public void inject(SlipUpChangeQuitDateActivity activity) {
     activity.analyticsService = appComponent.stageRepository.get();
     activity.appState = appComponent.appState.get();
   }
@@ -319,7 +316,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
   }
 
   @Override
-  public void injectSlipUpDustYourselfActivity(SlipUpDustYourselfActivity activity) {
+  public void inject(SlipUpDustYourselfActivity activity) {
     activity.appState = appComponent.appState.get();
   }
 
@@ -337,7 +334,6 @@ public final class ActivityComponentImpl extends ActivityComponent {
     activity.networkUtility = appComponent.fileStore.get();
   }
 
-  @Override
   public void injectToolboxPlayAudioActivity(ToolboxPlayAudioActivity activity) {
     activity.multimediaService = appComponent.multimediaService.get();
   }
@@ -357,12 +353,12 @@ public final class ActivityComponentImpl extends ActivityComponent {
   }
 
   @Override
-  public void injectFullscreenVideoActivity(FullscreenVideoActivity activity) {
+  public void inject(FullscreenVideoActivity activity) {
     activity.analyticsService = appComponent.stageRepository.get();
   }
 
   @Override
-  public void injectSlipUpKeepQuitDateActivity(SlipUpKeepQuitDateActivity activity) {
+  public void inject(SlipUpKeepQuitDateActivity activity) {
     activity.analyticsService = appComponent.stageRepository.get();
   }
 
@@ -382,52 +378,36 @@ public final class ActivityComponentImpl extends ActivityComponent {
    * This override and the other empty inject methods in this class set no fields, so those
    * activities get nothing from this component.
    */
-  @Override
   public void injectCravingToolSourceActivity() {}
 
-  @Override
   public void injectAudioVisualizerActivity() {}
 
-  @Override
   public void injectChangeQuitDateActivity() {}
 
-  @Override
   public void injectJourneyManageActivity() {}
 
-  @Override
   public void injectSlipUpConfirmActivity() {}
 
-  @Override
   public void injectSlipUpAnalyzeActivity() {}
 
-  @Override
   public void injectSlipUpWhatNextActivity() {}
 
-  @Override
   public void injectSlipUpLearnActivity() {}
 
-  @Override
   public void injectSlipUpWhoActivity() {}
 
-  @Override
   public void injectSlipUpWhenActivity() {}
 
-  @Override
   public void injectSlipUpWhereActivity() {}
 
-  @Override
   public void injectSlipUpWhatActivity() {}
 
-  @Override
   public void injectSlipUpRecoverActivity() {}
 
-  @Override
   public void injectSlipUpManageQuitDateActivity() {}
 
-  @Override
   public void injectSlipUpMedsDosageActivity() {}
 
-  @Override
   public void injectSlipUpMedsNewActivity() {}
 
   /**
@@ -439,16 +419,12 @@ public final class ActivityComponentImpl extends ActivityComponent {
     injectBaseActivity2(activity);
   }
 
-  @Override
   public void injectSlipUpStepCompletedActivity() {}
 
-  @Override
   public void injectSlipUpSpecialActivity() {}
 
-  @Override
   public void injectVideoCardActivity() {}
 
-  @Override
   public void injectCardListActivity() {}
 
   /**
@@ -460,16 +436,12 @@ public final class ActivityComponentImpl extends ActivityComponent {
     return new FragmentSubcomponentBuilderImpl(appComponent, retainedComponent);
   }
 
-  @Override
   public void injectSlipUpRecalculateActivity() {}
 
-  @Override
   public void injectBadgesActivity() {}
 
-  @Override
   public void injectCannabisActivity() {}
 
-  @Override
   public void injectBellaVioActivity() {}
 
   // The quit date screens inject no fields.
@@ -479,26 +451,21 @@ public final class ActivityComponentImpl extends ActivityComponent {
   @Override
   public void initQuitDatePreparation() {}
 
-  @Override
   public void injectCravingDiaryActivity() {}
 
-  @Override
   public void injectCravingTimerActivity() {}
 
-  @Override
   public void injectCrisisPlanActivity() {}
 
-  @Override
   public void injectDailyPlanActivity() {}
 
-  @Override
   public void injectDreamDiaryActivity() {}
 
   @Override
-  public void injectEditNameActivity() {}
+  public void injectEditName() {}
 
   @Override
-  public void injectEditProfileActivity() {}
+  public void injectEditProfile() {}
 
   /**
    * Unlike the ViewModel builder, view components also get this activity component, so views can
@@ -509,13 +476,10 @@ public final class ActivityComponentImpl extends ActivityComponent {
     return new ViewComponentBuilderImpl(appComponent, retainedComponent, self);
   }
 
-  @Override
   public void injectHealthAchievementsActivity() {}
 
-  @Override
   public void injectIntentionReviewActivity() {}
 
-  @Override
   public void injectLogoutActivity() {}
 
   @Override
@@ -542,13 +506,11 @@ public final class ActivityComponentImpl extends ActivityComponent {
   @Override
   public void injectWaitingRoomActivity() {}
 
-  @Override
   public void injectMoneyGoalsActivity() {}
 
   @Override
   public void injectMyMedicationActivity() {}
 
-  @Override
   public void injectOpioidsHomeActivity() {}
 
   @Override
@@ -568,22 +530,19 @@ public final class ActivityComponentImpl extends ActivityComponent {
   @Override
   public void injectPrescriptionDetailsActivity() {}
 
-  @Override
   public void injectProgressActivity() {}
 
   @Override
-  public void injectQuitDateActivity() {}
+  public void inject() {}
 
   @Override
-  public void injectRateTriggerActivity() {}
+  public void initRateTrigger() {}
 
-  @Override
   public void injectResetPasswordActivity() {}
 
   @Override
   public void injectSettingsActivity() {}
 
-  @Override
   public void injectSignUpActivity() {}
 
   @Override
@@ -592,7 +551,6 @@ public final class ActivityComponentImpl extends ActivityComponent {
   @Override
   public void injectStageContextActivity() {}
 
-  @Override
   public void injectStartupActivity() {}
 
   @Override
@@ -619,19 +577,39 @@ public final class ActivityComponentImpl extends ActivityComponent {
     return new FragmentComponentBuilder(appComponent, retainedComponent, self);
   }
 
-  @Override
   public void injectStatsDetailActivity() {}
 
   @Override
   public void injectStepCompletedActivity() {}
 
   @Override
+  public void injectImagePreviewActivity() {}
+
+  @Override
+  public void onComplete() {}
+
+  @Override
+  public void injectObnoVoEntriesActivity() {}
+
+  @Override
+  public void initMyMantra() {}
+
+  @Override
+  public void initNRTReminder() {}
+
+  @Override
+  public void initReasonsToQuit() {}
+
+  @Override
+  public void initStageCompletionReminder() {}
+
+  @Override
+  public void initStageDetail() {}
+
   public void injectToolboxSearchActivity() {}
 
-  @Override
   public void injectWhyQuitActivity() {}
 
-  @Override
   public void injectWorkshopActivity() {}
 
   // id 0 builds the deep link router, id 1 supplies the hosting FragmentActivity

@@ -23,7 +23,7 @@ import app.medication.PrescriptionRepository;
 import app.medication.ShipmentRepository;
 import app.medication.UserMedicationRepository;
 import app.network.AuthInterceptor;
-import network.DownloaderApi;
+import app.network.DownloaderApi;
 import app.network.IterableApi;
 import app.network.QuitGeniusApi;
 import app.network.ServiceDirectoryApi;
@@ -337,7 +337,7 @@ public final class DaggerAppComponent extends AppComponent {
    * bytes from the same inputs.
    */
   public byte[] databaseKeyBytes() {
-    byte[] keyBytes = databaseModule.provideKeyBytes(localStorage.get(), sharedPreferences.get());
+    byte[] keyBytes = databaseModule.provideDbPassphrase(localStorage.get(), sharedPreferences.get());
     // A null from the module fails here with NullPointerException rather than reaching the
     // database or migration code.
     Objects.requireNonNull(keyBytes, "Cannot return null from a non-@Nullable @Provides method");
@@ -738,7 +738,7 @@ public final class DaggerAppComponent extends AppComponent {
         return (T) Objects.requireNonNull(component.networkModule.iterableClient(), "Cannot return null from a non-@Nullable @Provides method");
 
         case 21:
-        return (T) Objects.requireNonNull(component.networkingModule.provideIterableApi(component.tokenOkHttpClient.get()), "Cannot return null from a non-@Nullable @Provides method");
+        return (T) Objects.requireNonNull(component.networkingModule.provideIterableApi(ContextProvider.provideContext(component.contextHolder), component.tokenOkHttpClient.get()), "Cannot return null from a non-@Nullable @Provides method");
 
         case 22:
         return (T) new CompanyRepository((QuitGeniusApi) component.apiClientProvider.get());
@@ -770,7 +770,7 @@ public final class DaggerAppComponent extends AppComponent {
         // appSyncClient is passed as a DoubleCheck lazy, so the AppSync client is built on first
         // use, and only once per lazy. The storage binding is null-checked inline because it comes
         // from a static module method.
-        return (T) new CustomisationRepository(component.appState.get(), (QuitGeniusApi) component.apiClientProvider.get(), DoubleCheck.lazy(component.appSyncClient), new ItemList<>(), Objects.requireNonNull(StorageModule.Companion.bindServiceDirectoryCache(component.sharedPreferences.get()), "Cannot return null from a non-@Nullable @Provides method"));
+        return (T) new CustomisationRepository(component.appState.get(), (QuitGeniusApi) component.apiClientProvider.get(), DoubleCheck.lazy(component.appSyncClient), new ItemList<>(), Objects.requireNonNull(StorageModule.Companion.providePacksCache(component.sharedPreferences.get()), "Cannot return null from a non-@Nullable @Provides method"));
 
         case 31:
         // Uses sessionManager (id 11), which in turn uses appRepository (id 0).
@@ -843,7 +843,7 @@ public final class DaggerAppComponent extends AppComponent {
         case 53:
         // Same shape as case 30, but it takes the date cache binding instead of the
         // service-directory cache.
-        return (T) new CustomisationRepository2(component.appState.get(), (QuitGeniusApi) component.apiClientProvider.get(), DoubleCheck.lazy(component.appSyncClient), new ItemList<>(), Objects.requireNonNull(StorageModule.Companion.bindDateCache(component.sharedPreferences.get()), "Cannot return null from a non-@Nullable @Provides method"));
+        return (T) new CustomisationRepository2(component.appState.get(), (QuitGeniusApi) component.apiClientProvider.get(), DoubleCheck.lazy(component.appSyncClient), new ItemList<>(), Objects.requireNonNull(StorageModule.Companion.provideStagesCache(component.sharedPreferences.get()), "Cannot return null from a non-@Nullable @Provides method"));
 
         case 54:
         return (T) new UserTriggerRepository((QuitGeniusApi) component.apiClientProvider.get());

@@ -61,12 +61,10 @@ public final class FragmentInjector extends FragmentComponent {
   /**
    * The no-argument inject methods take no target and set nothing.
    */
-  @Override
   public final void injectCotinineTestFragment() {
     
   }
 
-  @Override
   public final void injectHealthyTalkWithDoctorFragment() {
     
   }
@@ -76,7 +74,6 @@ public final class FragmentInjector extends FragmentComponent {
     bellaVioSuccessFragment.analyticsService = singletonComponent.stageRepository.get();
   }
 
-  @Override
   public final void injectCannabisStatsInfoFragment(
       CannabisStatsInfoFragment cannabisStatsInfoFragment) {
     cannabisStatsInfoFragment.analyticsService = singletonComponent.stageRepository.get();
@@ -87,7 +84,6 @@ public final class FragmentInjector extends FragmentComponent {
     bellaVioAccomplish.analyticsService = singletonComponent.stageRepository.get();
   }
 
-  @Override
   public final void injectQuitDateReflectionFragment() {
     
   }
@@ -97,7 +93,6 @@ public final class FragmentInjector extends FragmentComponent {
     fragment.analyticsService = singletonComponent.stageRepository.get();
   }
 
-  @Override
   public final void injectQuitDateHowToFragment(QuitDateHowToFragment quitDateHowToFragment) {
     quitDateHowToFragment.analyticsService = singletonComponent.stageRepository.get();
   }
@@ -107,7 +102,6 @@ public final class FragmentInjector extends FragmentComponent {
     chatFragment.analyticsService = singletonComponent.stageRepository.get();
   }
 
-  @Override
   public final void injectPacingFragment() {
     
   }
@@ -117,7 +111,6 @@ public final class FragmentInjector extends FragmentComponent {
     fragment.analyticsService = singletonComponent.stageRepository.get();
   }
 
-  @Override
   public final void injectPacingSummaryFragment() {
     
   }
@@ -143,37 +136,31 @@ public final class FragmentInjector extends FragmentComponent {
     tobaccoProgressFragment.analyticsService = singletonComponent.stageRepository.get();
   }
 
-  @Override
   public final void injectHow() {
     
   }
 
-  @Override
   public final void injectBaselineFragment() {
     
   }
 
-  @Override
   public final void injectTalkTherapyFragment() {
     
   }
 
-  @Override
   public final void injectSlipAwarenessFragment() {
     
   }
 
-  @Override
   public final void injectCustomizeEMAFragment() {
     
   }
 
   /**
-   * The field on this fragment is named analytics, unlike analyticsService used elsewhere.
+   * Sets the analytics service, as on the other fragments.
    */
-  @Override
   public final void injectProfileFragment(ProfileFragment profileFragment) {
-    profileFragment.analytics = singletonComponent.stageRepository.get();
+    profileFragment.analyticsService = singletonComponent.stageRepository.get();
   }
 
   @Override
@@ -184,7 +171,6 @@ public final class FragmentInjector extends FragmentComponent {
   /**
    * Insights also gets the app config, which comes from the goal store provider.
    */
-  @Override
   public final void injectInsightsFragment(InsightsFragment insightsFragment) {
     insightsFragment.analyticsService = singletonComponent.stageRepository.get();
     insightsFragment.appConfig = singletonComponent.goalStore.get();
@@ -195,7 +181,6 @@ public final class FragmentInjector extends FragmentComponent {
     bellaVioOpportunitiesFragment.analyticsService = singletonComponent.stageRepository.get();
   }
 
-  @Override
   public final void injectSupportFragment(SupportFragment supportFragment) {
     supportFragment.analyticsService = singletonComponent.stageRepository.get();
   }
@@ -235,6 +220,13 @@ public final class FragmentInjector extends FragmentComponent {
   }
 
   @Override
+  public final void run() {
+  }
+
+  @Override
+  public final void onAction() {
+  }
+
   public final void injectLoginFragment(LoginFragment loginFragment) {
     loginFragment.analyticsService = singletonComponent.stageRepository.get();
   }
@@ -249,23 +241,19 @@ public final class FragmentInjector extends FragmentComponent {
     settingsFragment.analyticsService = singletonComponent.stageRepository.get();
   }
 
-  @Override
   public final void injectQuitDateImportanceFragment(
       QuitDateImportanceFragment quitDateImportanceFragment) {
     quitDateImportanceFragment.analyticsService = singletonComponent.stageRepository.get();
   }
 
-  @Override
   public final void injectPacingSubmissionFragment() {
     
   }
 
-  @Override
   public final void injectPacingOutcomeFragment() {
     
   }
 
-  @Override
   public final void injectAlcoholStatsInfoFragment(
       AlcoholStatsInfoFragment alcoholStatsInfoFragment) {
     alcoholStatsInfoFragment.analyticsService = singletonComponent.stageRepository.get();

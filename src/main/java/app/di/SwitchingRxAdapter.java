@@ -50,7 +50,7 @@ public final class SwitchingRxAdapter implements io.reactivex.functions.Consumer
                 return eliquidMapper.invoke(value);
             default:
                 kotlin.jvm.functions.Function1 priceMapper = this.function;
-                int priceDefault = PricePerPackViewModel.DEFAULT_VALUE;
+                int priceDefault = PricePerPackViewModel.INITIAL_INDEX;
                 return priceMapper.invoke(value);
         }
     }
@@ -111,7 +111,7 @@ public final class SwitchingRxAdapter implements io.reactivex.functions.Consumer
             case 25:
                 // Reading the strength option list loads the nicotine strength view model class;
                 // the list itself is not used here.
-                List<Float> strengthOptions = NicotineStrengthViewModel.STRENGTH_OPTIONS;
+                List<Float> strengthOptions = NicotineStrengthViewModel.Companion.getDEFAULT_STRENGTHS();
                 callback.invoke(value);
                 return;
             case 26:
@@ -119,7 +119,7 @@ public final class SwitchingRxAdapter implements io.reactivex.functions.Consumer
                 callback.invoke(value);
                 return;
             case 28:
-                int priceDefault = PricePerPackViewModel.DEFAULT_VALUE;
+                int priceDefault = PricePerPackViewModel.INITIAL_INDEX;
                 callback.invoke(value);
                 return;
         }

@@ -37,7 +37,7 @@ public final class SwitchingRxPredicateAdapter implements io.reactivex.functions
                 selected = fn;
                 break;
             default:
-                int priceDefault = PricePerPackViewModel.DEFAULT_VALUE;
+                int priceDefault = PricePerPackViewModel.INITIAL_INDEX;
                 selected = fn;
                 break;
         }
@@ -102,7 +102,7 @@ public final class SwitchingRxPredicateAdapter implements io.reactivex.functions
                 break;
             case 26:
             case 27:
-                int priceDefault = PricePerPackViewModel.DEFAULT_VALUE;
+                int priceDefault = PricePerPackViewModel.INITIAL_INDEX;
                 selected = fn;
                 break;
         }

@@ -1,6 +1,6 @@
 package app.di;
 
-import builders.ViewBuilderBase;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.Binds;
 
 /**
@@ -14,5 +14,5 @@ public interface ViewBindingModule {
    * Exposes the concrete subcomponent builder under the base builder type.
    */
   @Binds
-  ViewBuilderBase bindBuilder(ViewSubcomponent.ViewSubcomponentBuilder builder);
+  ViewComponentBuilder bindBuilder(ViewSubcomponent.ViewSubcomponentBuilder builder);
 }

@@ -4,9 +4,8 @@ import android.view.View;
 
 import java.util.Objects;
 
-import components.ViewSubcomponentBase;
-import builders.ViewBuilderBase;
-import support.Preconditions;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.internal.Preconditions;
 
 /**
  * Builds view subcomponents. A View is required, but the built component keeps no reference to it.
@@ -32,17 +31,17 @@ public final class ViewComponentBuilderImpl implements ViewSubcomponent.ViewSubc
    * Rejects null right away, so a bad argument fails before build.
    */
   @Override
-  public final ViewBuilderBase setView(View view) {
+  public final ViewComponentBuilder view(View view) {
     Objects.requireNonNull(view);
     this.view = view;
     return this;
   }
 
   /**
-   * Fails if setView was never called. Each call returns a new component.
+   * Fails if view was never called. Each call returns a new component.
    */
   @Override
-  public final ViewSubcomponentBase build() {
+  public final dagger.hilt.android.components.ViewComponent build() {
     Preconditions.checkBuilderRequirement(view, View.class);
     return new ViewComponentImpl();
   }

@@ -6,22 +6,21 @@ import dagger.BindsInstance;
 import dagger.Subcomponent;
 
 import talvobex.DiaryInitializer;
-import components.ViewSubcomponentBase;
-import builders.ViewBuilderBase;
-import generated.GeneratedComponent;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * A subcomponent with no modules of its own. The only instance it receives is the View given to
  * its builder.
  */
 @Subcomponent
-public abstract class ViewSubcomponent implements DiaryInitializer, ViewSubcomponentBase, GeneratedComponent {
+public abstract class ViewSubcomponent implements DiaryInitializer, dagger.hilt.android.components.ViewComponent, GeneratedComponent {
   /**
    * The builder must get a View before build. Callers see only the base builder type.
    */
   @Subcomponent.Builder
-  public interface ViewSubcomponentBuilder extends ViewBuilderBase {
+  public interface ViewSubcomponentBuilder extends ViewComponentBuilder {
     @Override
-    ViewBuilderBase setView(@BindsInstance View view);
+    ViewComponentBuilder view(@BindsInstance View view);
   }
 }

@@ -38,7 +38,7 @@ public final class DialogUtils {
       try {
         // The current activity is held by reference and may already be cleared, so null falls back
         // to the given context.
-        Reference<?> reference = app.currentActivity;
+        Reference<?> reference = app.getLastActivity();
         if (reference != null) {
           activity = (Activity) reference.get();
         }

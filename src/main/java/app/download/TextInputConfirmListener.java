@@ -47,8 +47,8 @@ public final class TextInputConfirmListener implements android.content.DialogInt
                 // Runs the add and the reload as two sources; zip waits for both to finish before
                 // combining them.
                 Single result = Single.zip(
-                        useCase.repository.saveTrigger(trigger),
-                        useCase.repository.loadTriggers(),
+                        useCase.getRepository().saveTrigger(trigger),
+                        useCase.getRepository().loadTriggers(),
                         new SwitchingLambda(useCase, 10));
                 TriggerAddedHandler addedHandler = new TriggerAddedHandler(viewModel);
                 TriggerErrorHandler errorHandler = new TriggerErrorHandler(Logger.INSTANCE);

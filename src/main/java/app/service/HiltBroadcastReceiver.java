@@ -33,7 +33,7 @@ public abstract class HiltBroadcastReceiver extends BroadcastReceiver {
 					// their own.
 					Application application = Contexts.getApplication(context.getApplicationContext());
 
-					if (!(application instanceof GeneratedComponentManager<Object>)) {
+					if (!(application instanceof GeneratedComponentManager)) {
 						// Fails fast when the application cannot supply a component; injected
 						// stays false.
 						throw new IllegalArgumentException(String.format(

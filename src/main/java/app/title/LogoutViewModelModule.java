@@ -1,6 +1,6 @@
 package app.title;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 
 import co.talvivia.v2.quitgenius.modelview.LogoutViewModel;
 
@@ -17,5 +17,5 @@ public abstract class LogoutViewModelModule {
   }
 
   @Binds
-  public abstract n0_2 bindLogoutViewModel(LogoutViewModel viewModel);
+  public abstract ViewModel bindLogoutViewModel(LogoutViewModel viewModel);
 }

@@ -1,6 +1,6 @@
 package app.title;
 
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModel;
 
 import co.talvivia.v2.quitgenius.modelview.QuitDateViewModel;
 
@@ -17,5 +17,5 @@ public abstract class QuitDateViewModelModule {
   }
 
   @Binds
-  public abstract n0_2 bindQuitDateViewModel(QuitDateViewModel viewModel);
+  public abstract ViewModel bindQuitDateViewModel(QuitDateViewModel viewModel);
 }

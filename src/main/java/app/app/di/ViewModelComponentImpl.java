@@ -30,7 +30,7 @@ import com.google.common.collect.ImmutableMap;
 import app.craving.CravingToolCountSource;
 import app.craving.CravingToolsSource;
 import app.craving.ShiftFeaturedCravingTools;
-import datastore.process.DataStore;
+import androidx.datastore.core.DataStore;
 import diary.WeeklyDiaryUseCase;
 import app.belnenex.usecase.AcuityBasedSchedulerUrlUseCase;
 import app.belnenex.usecase.GetBelneNexResultUseCase;
@@ -53,7 +53,7 @@ import app.usecase.journey.ProgressTracker;
 import app.usecase.journey.ShowQuitDateConfirmationUseCase;
 import app.usecase.journey.ShowQuitDatePreparationUseCase;
 import app.usecase.medication.GetMedicationReminderUseCase;
-import medication.GetMedicationStatsUseCase;
+import app.usecase.medication.GetMedicationEntriesUseCase;
 import app.usecase.medication.MarkMedicationTakenUseCase;
 import app.usecase.medication.OrderMedicationUseCase;
 import app.usecase.medication.SetUpMedicationReminderUseCase;
@@ -73,12 +73,12 @@ import app.push.CheckInStatusObserver;
 import usecase.reminder.SetUpDailyReminderUseCase;
 import app.repository.AchievementRepository;
 import app.repository.MoneyGoalRepository;
-import repository.QuitDateRepository;
+import app.repository.CounterStore;
 import app.repository.UserExerciseAnswerRepository;
 import app.repository.UserRepository;
 import app.service.AnalyticsTracker;
-import session.SessionAwareUseCase;
-import session.SessionUseCase;
+import push.IterableTrackingUseCase;
+import push.DeepLinkUseCase;
 import velririx.ShouldShowCheckInOnSplashUseCase;
 import app.serialization.journey.CheckinStore;
 import usecase.subscription.GetSubscriptionsUseCase;
@@ -922,7 +922,7 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
 
     @Override
     public final void injectFragment(ImageButtonModel imageButtonModel) {
-        imageButtonModel.analyticsTracker = singletonComponent.stageRepository.get();
+        imageButtonModel.analyticsService = singletonComponent.stageRepository.get();
     }
 
     /**
@@ -952,18 +952,18 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
         return new GetBellaVioUseCase(viewModelComponent.singletonComponent.bellaVioRepository.get(), SecondServiceProvider.provideSecondService());
     }
 
-    public static SessionUseCase createSessionUseCase(ViewModelComponentImpl viewModelComponent) {
-        return new SessionUseCase(viewModelComponent.singletonComponent.sessionRepositoryProvider.get(), viewModelComponent.singletonComponent.stageRepository.get());
+    public static DeepLinkUseCase createSessionUseCase(ViewModelComponentImpl viewModelComponent) {
+        return new DeepLinkUseCase(viewModelComponent.singletonComponent.sessionRepository.get());
     }
 
     public static GetBelneNexStatusUseCase createGetBelneNexStatusUseCase(ViewModelComponentImpl viewModelComponent) {
         return new GetBelneNexStatusUseCase(viewModelComponent.singletonComponent.belneNexStatusRepository.get());
     }
 
-    public static SessionAwareUseCase createSessionAwareUseCase(ViewModelComponentImpl viewModelComponent) {
+    public static IterableTrackingUseCase createSessionAwareUseCase(ViewModelComponentImpl viewModelComponent) {
         // The cast to UserRepository is needed because userRepositoryProvider is used as an
         // untyped provider here.
-        return new SessionAwareUseCase(viewModelComponent.singletonComponent.sessionRepositoryProvider.get(), (UserRepository) viewModelComponent.singletonComponent.apiClientProviderB.get(), ContextProvider.provideContext(viewModelComponent.singletonComponent.contextHolder));
+        return new IterableTrackingUseCase(viewModelComponent.singletonComponent.sessionRepository.get(), (UserRepository) viewModelComponent.singletonComponent.apiClientProviderB.get(), ContextProvider.provideContext(viewModelComponent.singletonComponent.contextHolder));
     }
 
     public static SaveBellaVioUseCase createSaveBellaVioUseCase(ViewModelComponentImpl viewModelComponent) {
@@ -1141,7 +1141,7 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
                 return (T) new PodCostViewModel(component.stageRepository.get(), component.appState.get(), component.database.get(), viewModelComponent.savedStateHandle, component.goalStore.get());
 
                 case 112:
-                return (T) new PostQuitDateSmokeNo28DaysViewModel(component.appState.get(), component.stageRepository.get(), viewModelComponent.checkInStatusObserverProvider.get(), component.quitDateRepositoryProvider.get(), component.clientHolder.get(), ContextProvider.provideContext(component.contextHolder), viewModelComponent.getExerciseAnswerUseCaseProvider.get(), SecondServiceProvider.provideSecondService(), component.goalStore.get());
+                return (T) new PostQuitDateSmokeNo28DaysViewModel(component.appState.get(), component.stageRepository.get(), viewModelComponent.checkInStatusObserverProvider.get(), component.goalRepository.get(), component.clientHolder.get(), ContextProvider.provideContext(component.contextHolder), viewModelComponent.getExerciseAnswerUseCaseProvider.get(), SecondServiceProvider.provideSecondService(), component.goalStore.get());
 
                 // Built by its own id (113). The view models at 112 and 114 obtain it through
                 // checkInStatusObserverProvider rather than calling this constructor directly.
@@ -1149,7 +1149,7 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
                 return (T) new CheckInStatusObserver(component.appState.get(), component.journeyRepository.get(), SecondServiceProvider.provideSecondService());
 
                 case 114:
-                return (T) new PostQuitDateSmokeNoAnswerViewModel(component.appState.get(), component.stageRepository.get(), viewModelComponent.checkInStatusObserverProvider.get(), component.quitDateRepositoryProvider.get(), component.clientHolder.get(), SecondServiceProvider.provideSecondService(), ContextProvider.provideContext(component.contextHolder), component.goalStore.get());
+                return (T) new PostQuitDateSmokeNoAnswerViewModel(component.appState.get(), component.stageRepository.get(), viewModelComponent.checkInStatusObserverProvider.get(), component.goalRepository.get(), component.clientHolder.get(), SecondServiceProvider.provideSecondService(), ContextProvider.provideContext(component.contextHolder), component.goalStore.get());
 
                 case 115:
                 return (T) new PrescriptionDetailsViewModel(viewModelComponent.prescriptionFetcherProvider.get(), ContextProvider.provideContext(component.contextHolder));
@@ -1523,7 +1523,7 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
                 return (T) new ImagePreviewViewModel(ContextProvider.provideContext(component.contextHolder), (AppState) component.appState.get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
 
                 case 71:
-                return (T) new InsightsViewModel((GetCheckInStreakUseCase) component.getCheckInStreakUseCase.get(), (GetMedicationStatsUseCase) component.getMedicationEntriesUseCase.get(), (GetCheckInStatsUseCase) component.getCheckInStatsUseCase.get(), (GetCheckinsAndBaselineUseCase) component.checkinsAndBaselineUseCase.get(), component.createSessionHelper(), (PrescriptionFetcher) ViewModelComponentImpl.getPrescriptionFetcherProvider(viewModelComponent).get(), (FeatureFlagProvider) component.goalStore.get());
+                return (T) new InsightsViewModel((GetCheckInStreakUseCase) component.getCheckInStreakUseCase.get(), (GetMedicationEntriesUseCase) component.getMedicationEntriesUseCase.get(), (GetCheckInStatsUseCase) component.getCheckInStatsUseCase.get(), (GetCheckinsAndBaselineUseCase) component.checkinsAndBaselineUseCase.get(), component.createSessionHelper(), (PrescriptionFetcher) ViewModelComponentImpl.getPrescriptionFetcherProvider(viewModelComponent).get(), (FeatureFlagProvider) component.goalStore.get());
 
                 case 72:
                 return (T) new PrescriptionFetcher((PrescriptionRepository) component.prescriptionRepository.get());
@@ -1565,13 +1565,13 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
 
                 case 83:
                 // The user repository comes through the singleton component's delegate factory.
-                return (T) new ShowQuitDatePreparationUseCase((UserRepository) component.apiClientProviderB.get(), (QuitDateRepository) component.quitDateRepositoryProvider.get(), (UserExerciseAnswerRepository) component.userExerciseAnswerRepository.get(), (AppState) component.appState.get());
+                return (T) new ShowQuitDatePreparationUseCase((UserRepository) component.apiClientProviderB.get(), (CounterStore) component.goalRepository.get(), (UserExerciseAnswerRepository) component.userExerciseAnswerRepository.get(), (AppState) component.appState.get());
 
                 case 84:
-                return (T) new ShowQuitDateConfirmationUseCase((QuitDateRepository) component.quitDateRepositoryProvider.get(), (AppState) component.appState.get(), SecondServiceProvider.provideSecondService());
+                return (T) new ShowQuitDateConfirmationUseCase((CounterStore) component.goalRepository.get(), (AppState) component.appState.get(), SecondServiceProvider.provideSecondService());
 
                 case 85:
-                return (T) new ShowUpgradePageUseCase((QuitDateRepository) component.quitDateRepositoryProvider.get(), (AppState) component.appState.get());
+                return (T) new ShowUpgradePageUseCase((CounterStore) component.goalRepository.get(), (AppState) component.appState.get());
 
                 case 86:
                 return (T) new MedicationOrderViewModel((GetBusinessUserInfoUseCase) ViewModelComponentImpl.getGetBusinessUserInfoUseCaseProvider(viewModelComponent).get(), (AnalyticsTracker) component.stageRepository.get());

@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 // Adapts a Kotlin function to several callback interfaces; kind tells the call sites apart.
-public final class ActionWrapper implements eq.e_2, eq.f_2, ik.f_2, eq.g_2 {
+public final class ActionWrapper implements io.reactivex.functions.Consumer, io.reactivex.functions.Function, com.google.android.gms.tasks.OnSuccessListener, io.reactivex.functions.Predicate {
     /**
      * Selects the switch branch in e and apply; every branch shown invokes the same function with
      * the argument.
@@ -29,7 +29,7 @@ public final class ActionWrapper implements eq.e_2, eq.f_2, ik.f_2, eq.g_2 {
      * static fields read in some branches are never used.
      */
     @Override
-    public void e(Object o) {
+    public void accept(Object o) {
         switch (kind) {
             case 0: {
                 Function1 function1 = function;
@@ -55,13 +55,13 @@ public final class ActionWrapper implements eq.e_2, eq.f_2, ik.f_2, eq.g_2 {
                 Function1 function1 = function;
                 // Reading this static field may trigger ProgressViewModel2 class initialization
                 // before the call.
-                SimpleDateFormat simpleDateFormat = ProgressViewModel2.DAY_FORMAT;
+                SimpleDateFormat simpleDateFormat = ProgressViewModel2.Companion.getDAY_FORMAT();
                 function1.invoke(o);
                 break;
             }
             case 5: {
                 Function1 function1 = function;
-                SimpleDateFormat simpleDateFormat = ProgressViewModel2.DAY_FORMAT;
+                SimpleDateFormat simpleDateFormat = ProgressViewModel2.Companion.getDAY_FORMAT();
                 function1.invoke(o);
                 break;
             }
@@ -74,31 +74,31 @@ public final class ActionWrapper implements eq.e_2, eq.f_2, ik.f_2, eq.g_2 {
                 Function1 function1 = function;
                 // Reading this static field may trigger ChatMessageRepository class initialization
                 // before the call.
-                ip.r_2<List<MessagePart>> jsonAdapter = ChatMessageRepository.messagePartsAdapter;
+                com.squareup.moshi.JsonAdapter<List<MessagePart>> jsonAdapter = ChatMessageRepository.messagePartsAdapter;
                 function1.invoke(o);
                 break;
             }
             case 10: {
                 Function1 function1 = function;
-                ip.r_2<List<MessagePart>> jsonAdapter = ChatMessageRepository.messagePartsAdapter;
+                com.squareup.moshi.JsonAdapter<List<MessagePart>> jsonAdapter = ChatMessageRepository.messagePartsAdapter;
                 function1.invoke(o);
                 break;
             }
             case 11: {
                 Function1 function1 = function;
-                ip.r_2<List<MessagePart>> jsonAdapter = ChatMessageRepository.messagePartsAdapter;
+                com.squareup.moshi.JsonAdapter<List<MessagePart>> jsonAdapter = ChatMessageRepository.messagePartsAdapter;
                 function1.invoke(o);
                 break;
             }
             case 12: {
                 Function1 function1 = function;
-                ip.r_2<List<MessagePart>> jsonAdapter = ChatMessageRepository.messagePartsAdapter;
+                com.squareup.moshi.JsonAdapter<List<MessagePart>> jsonAdapter = ChatMessageRepository.messagePartsAdapter;
                 function1.invoke(o);
                 break;
             }
             case 13: {
                 Function1 function1 = function;
-                ip.r_2<List<MessagePart>> jsonAdapter = ChatMessageRepository.messagePartsAdapter;
+                com.squareup.moshi.JsonAdapter<List<MessagePart>> jsonAdapter = ChatMessageRepository.messagePartsAdapter;
                 function1.invoke(o);
                 break;
             }
@@ -152,7 +152,7 @@ public final class ActionWrapper implements eq.e_2, eq.f_2, ik.f_2, eq.g_2 {
      * Ignores kind and forwards directly to the function.
      */
     @Override
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         function.invoke(o);
     }
 
@@ -174,12 +174,12 @@ public final class ActionWrapper implements eq.e_2, eq.f_2, ik.f_2, eq.g_2 {
         switch (kind) {
             case 7: {
                 Function1 function1 = function;
-                ip.r_2<List<MessagePart>> jsonAdapter = ChatMessageRepository.messagePartsAdapter;
+                com.squareup.moshi.JsonAdapter<List<MessagePart>> jsonAdapter = ChatMessageRepository.messagePartsAdapter;
                 return function1.invoke(t);
             }
             case 9: {
                 Function1 function1 = function;
-                ip.r_2<List<MessagePart>> jsonAdapter = ChatMessageRepository.messagePartsAdapter;
+                com.squareup.moshi.JsonAdapter<List<MessagePart>> jsonAdapter = ChatMessageRepository.messagePartsAdapter;
                 return function1.invoke(t);
             }
             case 14: {

@@ -45,7 +45,7 @@ public abstract class ExerciseCard extends BaseCardViewModel {
         if (appState != null) {
             Stage currentStage = appState.currentStage;
             if (currentStage != null) {
-                ((Integer) currentStage.getStageRes().first).intValue();
+                ((Integer) currentStage.getStageRes().getFirst()).intValue();
             }
         }
     }

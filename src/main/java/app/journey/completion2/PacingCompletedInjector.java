@@ -5,12 +5,12 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.journey.completion.Hilt_PacingCompletedActivity;
 import co.talvivia.v2.quitgenius.view.journey.completion.PacingCompletedActivity;
 
-import q.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the pacing-completed activity exactly once; the injected flag makes later calls no-ops.
  */
-public final class PacingCompletedInjector implements b_2 {
+public final class PacingCompletedInjector implements OnContextAvailableListener {
     public final Hilt_PacingCompletedActivity activity;
 
     public PacingCompletedInjector(Hilt_PacingCompletedActivity hilt_PacingCompletedActivity) {
@@ -18,7 +18,7 @@ public final class PacingCompletedInjector implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         Hilt_PacingCompletedActivity hilt_PacingCompletedActivity = this.activity;
         // The flag is set before injection so a re-entrant call cannot inject a second time.
         if (!hilt_PacingCompletedActivity.injected) {

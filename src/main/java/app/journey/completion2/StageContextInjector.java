@@ -5,12 +5,12 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.journey.completion.Hilt_StageContextActivity;
 import co.talvivia.v2.quitgenius.view.journey.completion.StageContextActivity;
 
-import q.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the stage-context activity once; the injected flag turns any later call into a no-op.
  */
-public final class StageContextInjector implements b_2 {
+public final class StageContextInjector implements OnContextAvailableListener {
     public final Hilt_StageContextActivity activity;
 
     public StageContextInjector(Hilt_StageContextActivity hilt_StageContextActivity) {
@@ -18,7 +18,7 @@ public final class StageContextInjector implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         Hilt_StageContextActivity hilt_StageContextActivity = this.activity;
         // The flag is set before injection so a re-entrant call skips it.
         if (!hilt_StageContextActivity.injected) {

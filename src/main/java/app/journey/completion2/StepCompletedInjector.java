@@ -5,12 +5,12 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.journey.completion.Hilt_StepCompletedActivity;
 import co.talvivia.v2.quitgenius.view.journey.completion.StepCompletedActivity;
 
-import q.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the step-completed activity once; the injected flag turns later calls into no-ops.
  */
-public final class StepCompletedInjector implements b_2 {
+public final class StepCompletedInjector implements OnContextAvailableListener {
     public final Hilt_StepCompletedActivity activity;
 
     public StepCompletedInjector(Hilt_StepCompletedActivity hilt_StepCompletedActivity) {
@@ -18,7 +18,7 @@ public final class StepCompletedInjector implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         Hilt_StepCompletedActivity hilt_StepCompletedActivity = this.activity;
         // The flag is set before injection so a re-entrant call skips it.
         if (!hilt_StepCompletedActivity.injected) {

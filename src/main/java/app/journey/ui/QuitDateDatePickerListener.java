@@ -35,7 +35,7 @@ public final class QuitDateDatePickerListener implements MaterialPickerOnPositiv
       // When parsing gives no date, the model is left unchanged.
       if (date != null) {
         model.quitDate = date;
-        model.quitDateText.set(DateFormatter.format(date, "d MMM yyyy"));
+        model.getQuitDateText().set(DateFormatter.format(date, "d MMM yyyy"));
       }
     } catch (Throwable thrown) {
       // A parse failure propagates rather than being ignored.

@@ -20,7 +20,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
   public final void onCompletion(MediaPlayer mediaPlayer) {
     FullscreenVideoActivity activity = this.activity;
     int promptIndex = this.promptIndex;
-    AnalyticsTracker tracker = activity.getAnalyticsTracker();
+    AnalyticsTracker tracker = activity.getAnalyticsService();
     AnalyticsTracker.AnalyticsEvent event = AnalyticsTracker.AnalyticsEvent.CompleteVideo;
     tracker.trackEvent(event, null);
     // A negative index means the video was not opened from a toolbox prompt
@@ -29,7 +29,7 @@ public final class VideoCompletionListener implements MediaPlayer.OnCompletionLi
       map.put("Technique", "Distraction");
       map.put("PromptIndex", promptIndex);
       // Logged only after the plain completion event, so both events fire.
-      activity.getAnalyticsTracker().trackEvent(AnalyticsTracker.AnalyticsEvent.ToolboxTechniqueCompleted, map);
+      activity.getAnalyticsService().trackEvent(AnalyticsTracker.AnalyticsEvent.ToolboxTechniqueCompleted, map);
     }
     // RESULT_OK
     activity.setResult(-1);

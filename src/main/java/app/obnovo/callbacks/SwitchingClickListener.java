@@ -68,7 +68,7 @@ public final class SwitchingClickListener implements android.view.View.OnClickLi
                 List<MaterialRadioButton> radioButtonList = (List<MaterialRadioButton>) this.third;
                 BellaVioViewModel model = fragment.getViewModel();
                 String mood = radioButton.getText().toString();
-                model.mood.setValue(mood);
+                model.getMood().setValue(mood);
                 radioButton.setTypeface(ResourcesCompat.getFont(fragment.requireContext(), R.font.esrebondgrotesque_bold));
                 // only the selected button stays checked and bold
                 for (MaterialRadioButton button : radioButtonList) {
@@ -91,7 +91,7 @@ public final class SwitchingClickListener implements android.view.View.OnClickLi
                 calendar.set(Calendar.MINUTE, picker.getMinute());
                 AlcoholMedicationReminderViewModel model = activity.getViewModel();
                 Date time = calendar.getTime();
-                model.setReminderTime(time);
+                model.setTime(time);
                 model.saveReminder();
                 return;
             }
@@ -104,7 +104,7 @@ public final class SwitchingClickListener implements android.view.View.OnClickLi
                 calendar.set(Calendar.MINUTE, picker.getMinute());
                 MelvaRexReminderViewModel model = activity.getViewModel();
                 Date time = calendar.getTime();
-                model.setReminderTime(time);
+                model.setTime(time);
                 model.saveReminder();
                 return;
             }

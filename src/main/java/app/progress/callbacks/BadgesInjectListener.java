@@ -5,12 +5,12 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.progress.BadgesActivity;
 import co.talvivia.v2.quitgenius.view.progress.Hilt_BadgesActivity;
 
-import listener.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection once the context is ready, so fields are set before use.
  */
-public final class BadgesInjectListener implements ContextReadyListener{
+public final class BadgesInjectListener implements OnContextAvailableListener{
   public BadgesInjectListener(Hilt_BadgesActivity activity){this.activity=activity;}
 
   @Override

@@ -5,12 +5,12 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.progress.HealthAchievementsActivity;
 import co.talvivia.v2.quitgenius.view.progress.Hilt_HealthAchievementsActivity;
 
-import listener.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection once the context is ready, so fields are set before use.
  */
-public final class HealthAchievementsInjectListener implements ContextReadyListener{
+public final class HealthAchievementsInjectListener implements OnContextAvailableListener{
   public HealthAchievementsInjectListener(Hilt_HealthAchievementsActivity activity){this.activity=activity;}
 
   @Override

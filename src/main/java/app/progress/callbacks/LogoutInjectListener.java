@@ -5,12 +5,12 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.progress.Hilt_LogoutActivity;
 import co.talvivia.v2.quitgenius.view.progress.LogoutActivity;
 
-import listener.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection once the context is ready, so fields are set before use.
  */
-public final class LogoutInjectListener implements ContextReadyListener{
+public final class LogoutInjectListener implements OnContextAvailableListener{
   public LogoutInjectListener(Hilt_LogoutActivity activity){this.activity=activity;}
 
   @Override

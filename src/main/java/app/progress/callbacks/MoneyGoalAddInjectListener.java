@@ -5,12 +5,12 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.progress.Hilt_MoneyGoalAddActivity;
 import co.talvivia.v2.quitgenius.view.progress.MoneyGoalAddActivity;
 
-import listener.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection once the context is ready, so fields are set before use.
  */
-public final class MoneyGoalAddInjectListener implements ContextReadyListener{
+public final class MoneyGoalAddInjectListener implements OnContextAvailableListener{
   public MoneyGoalAddInjectListener(Hilt_MoneyGoalAddActivity activity){this.activity=activity;}
 
   @Override

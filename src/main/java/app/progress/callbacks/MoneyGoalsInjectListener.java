@@ -5,12 +5,12 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.progress.Hilt_MoneyGoalsActivity;
 import co.talvivia.v2.quitgenius.view.progress.MoneyGoalsActivity;
 
-import listener.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection once the context is ready, so fields are set before use.
  */
-public final class MoneyGoalsInjectListener implements ContextReadyListener{
+public final class MoneyGoalsInjectListener implements OnContextAvailableListener{
   public MoneyGoalsInjectListener(Hilt_MoneyGoalsActivity activity){this.activity=activity;}
 
   @Override

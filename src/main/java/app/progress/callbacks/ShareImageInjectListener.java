@@ -5,12 +5,12 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.progress.Hilt_ShareImageActivity;
 import co.talvivia.v2.quitgenius.view.progress.ShareImageActivity;
 
-import listener.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection once the context is ready, so fields are set before use.
  */
-public final class ShareImageInjectListener implements ContextReadyListener{
+public final class ShareImageInjectListener implements OnContextAvailableListener{
   public ShareImageInjectListener(Hilt_ShareImageActivity activity){this.activity=activity;}
 
   @Override

@@ -5,12 +5,12 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.progress.Hilt_StatsDetailActivity;
 import co.talvivia.v2.quitgenius.view.progress.StatsDetailActivity;
 
-import listener.ContextReadyListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs injection once the context is ready, so fields are set before use.
  */
-public final class StatsDetailInjectListener implements ContextReadyListener{
+public final class StatsDetailInjectListener implements OnContextAvailableListener{
   public StatsDetailInjectListener(Hilt_StatsDetailActivity activity){this.activity=activity;}
 
   @Override

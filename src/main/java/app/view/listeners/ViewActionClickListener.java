@@ -173,7 +173,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 MoneyGoalBottomDialogFragment fragment = (MoneyGoalBottomDialogFragment) this.target;
                 MoneyGoalBottomDialogFragment.Companion moneyGoalCompanion = MoneyGoalBottomDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                MoneyGoalBottomDialogFragment.Listener listener = fragment.listener;
+                MoneyGoalBottomDialogFragment.Listener listener = fragment.getListener();
                 if (listener != null) {
                     // Cancel is reported only when a listener is set; the dialog is dismissed
                     // either way.

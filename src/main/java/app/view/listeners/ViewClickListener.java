@@ -156,7 +156,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 10: {
                 RateAppDialog rateAppDialog = (RateAppDialog) this.target;
-                int stable = RateAppDialog.STABLE;
                 Intrinsics.checkNotNullParameter(rateAppDialog, "this$0");
                 // Recording "rated" uses apply, which writes asynchronously; the dialog is
                 // dismissed without waiting for the write.
@@ -169,24 +168,21 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 11: {
                 SlipUpChangeQuitDateActivity activity = (SlipUpChangeQuitDateActivity) this.target;
-                int stable = SlipUpChangeQuitDateActivity.STABLE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The activity finishes before launching the quit date screen with request code
                 // 12.
                 activity.finish();
-                activity.startActivityForResult(QuitDateActivity.companion.newIntent(activity, false), 12);
+                activity.startActivityForResult(QuitDateActivity.Companion.createIntent(activity, false), 12);
                 return;
             }
             case 12: {
                 Activity activity = (SlipUpDustYourselfActivity) this.target;
-                int stable = SlipUpDustYourselfActivity.STABLE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 13: {
                 SlipUpKeepQuitDateActivity activity = (SlipUpKeepQuitDateActivity) this.target;
-                int stable = SlipUpKeepQuitDateActivity.STABLE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The next screen is started before this one finishes, so there is no gap with no
                 // activity on top.
@@ -196,21 +192,18 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 14: {
                 Activity activity = (ObnoVoEntriesActivity) this.target;
-                int stable = ObnoVoEntriesActivity.STABLE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.finish();
                 return;
             }
             case 15: {
                 AlcoholStatsInfoFragment fragment = (AlcoholStatsInfoFragment) this.target;
-                int stable = AlcoholStatsInfoFragment.STABLE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 NavHostFragment.findNavController(fragment).navigateUp();
                 return;
             }
             case 16: {
                 Context context = (EssentialsCompleteActivity) this.target;
-                int stable = EssentialsCompleteActivity.STABLE;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 Intent intent = new Intent(context, MainActivity.class);
                 // Intent.FLAG_ACTIVITY_CLEAR_TOP
@@ -220,7 +213,6 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 17: {
                 StepCompletedActivity activity = (StepCompletedActivity) this.target;
-                int stable = StepCompletedActivity.STABLE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // The activity closes only when handleContinue returns false.
                 if (!activity.getViewModel().handleContinue(true)) {
@@ -232,7 +224,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 MoneyGoalBottomDialogFragment fragment = (MoneyGoalBottomDialogFragment) this.target;
                 MoneyGoalBottomDialogFragment.Companion moneyGoalCompanion = MoneyGoalBottomDialogFragment.Companion;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                MoneyGoalBottomDialogFragment.Listener listener = fragment.listener;
+                MoneyGoalBottomDialogFragment.Listener listener = fragment.getListener();
                 // Confirm is reported only when a listener is set; the dialog is dismissed either
                 // way.
                 if (listener != null) {
@@ -250,12 +242,11 @@ public final class ViewClickListener implements View.OnClickListener {
             }
             case 20: {
                 Context context = (ToolboxPlayVideoActivity) this.target;
-                int stable = ToolboxPlayVideoActivity.STABLE;
                 Intrinsics.checkNotNullParameter(context, "this$0");
                 // The video is addressed as a raw resource of this package by its numeric resource
                 // id.
                 String videoUri = Concatenator.concat("android.resource://", context.getPackageName(), "/2131951620");
-                context.startActivity(FullscreenVideoActivity.companion.newIntent(context, "Distraction", videoUri, -1));
+                context.startActivity(FullscreenVideoActivity.Companion.createIntent(context, "Distraction", videoUri, -1));
                 return;
             }
             case 21: {
@@ -283,7 +274,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 // Builds the link path as the appointment link, a slash, the appointment id and
                 // "/join"; id 42 gives ".../42/join".
-                String str = incomingCallActivity.getString(R.string.deep_link_appointment) + '/' + ((Number) incomingCallActivity.appointmentIdLazy.getValue()).intValue() + "/join";
+                String str = incomingCallActivity.getString(R.string.deep_link_appointment) + '/' + ((Number) incomingCallActivity.getAppointmentIdLazy().getValue()).intValue() + "/join";
                 String concat = Concatenator.concat(incomingCallActivity.getString(R.string.deep_link_pelago_scheme), "://", str);
                 intent.setData(Uri.parse(concat));
                 incomingCallActivity.startActivity(intent);

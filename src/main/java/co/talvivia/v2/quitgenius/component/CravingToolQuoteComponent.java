@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingUtil;
 
 import app.injection.ComponentInjector;
-import viewmodel.ActivityViewModels;
+import app.ui.ActivityViewModels;
 import app.craving.toolbox.CardViewModel;
 import app.databinding.ButtonOnlyBinding;
 import logging.Logger;
@@ -28,7 +28,7 @@ public class CravingToolQuoteComponent extends LinearLayout {
             ButtonOnlyBinding binding = DataBindingUtil.inflate((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE), R.layout.component_craving_toolbox_quote, this, true);
             // The cast requires the view's context to be an Activity; any failure here or in
             // inflation is logged and the view stays empty.
-            ComponentInjector componentInjector = ActivityViewModels.injectorFor((Activity) context);
+            ComponentInjector componentInjector = ActivityViewModels.from((androidx.fragment.app.FragmentActivity) context);
 
             CardViewModel viewModel = new CardViewModel(componentInjector);
             binding.setCardViewModel(viewModel);

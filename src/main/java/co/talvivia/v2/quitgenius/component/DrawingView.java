@@ -80,7 +80,7 @@ public class DrawingView extends View {
     private void setHasDrawing(boolean hasDrawing) {
         if (onDrawListener != null) {
             SignatureCard signatureCard = (SignatureCard) onDrawListener;
-            signatureCard.hasDrawing.set(hasDrawing);
+            signatureCard.canProceed.set(hasDrawing);
         }
     }
 

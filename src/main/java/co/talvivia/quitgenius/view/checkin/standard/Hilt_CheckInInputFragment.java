@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import checkininjection.CheckInInputFragment_GeneratedInjector;
+import keyboard.CheckInInputComponent;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
@@ -79,9 +79,9 @@ public abstract class Hilt_CheckInInputFragment extends QGFragment implements Ge
     // instance.
     if (!injected) {
       injected = true;
-      CheckInInputFragment_GeneratedInjector injector = (CheckInInputFragment_GeneratedInjector) generatedComponent();
+      CheckInInputComponent injector = (CheckInInputComponent) generatedComponent();
       CheckInInputFragment fragment = (CheckInInputFragment) this;
-      injector.injectCheckInInputFragment();
+      injector.run();
     }
   }
 
@@ -106,9 +106,9 @@ public abstract class Hilt_CheckInInputFragment extends QGFragment implements Ge
     initContextWrapper();
     if (!injected) {
       injected = true;
-      CheckInInputFragment_GeneratedInjector injector = (CheckInInputFragment_GeneratedInjector) generatedComponent();
+      CheckInInputComponent injector = (CheckInInputComponent) generatedComponent();
       CheckInInputFragment fragment = (CheckInInputFragment) this;
-      injector.injectCheckInInputFragment();
+      injector.run();
     }
   }
 

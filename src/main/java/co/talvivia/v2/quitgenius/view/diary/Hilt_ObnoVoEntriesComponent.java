@@ -27,7 +27,7 @@ public abstract class Hilt_ObnoVoEntriesComponent extends ConstraintLayout
       injected = true;
       DiaryInitializer initializer = (DiaryInitializer) generatedComponent();
       ObnoVoEntriesComponent component = (ObnoVoEntriesComponent) this;
-      initializer.injectObnoVoEntriesComponent();
+      initializer.initialize();
     }
   }
 
@@ -35,7 +35,7 @@ public abstract class Hilt_ObnoVoEntriesComponent extends ConstraintLayout
   public final Object generatedComponent() {
     // No lock here: view construction is assumed to stay on one thread.
     if (componentManager == null) {
-      componentManager = new ViewComponentManager(this);
+      componentManager = new ViewComponentManager(this, false);
     }
     return componentManager.generatedComponent();
   }

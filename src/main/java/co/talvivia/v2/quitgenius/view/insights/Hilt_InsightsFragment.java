@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import insights.InsightsFragmentInjector;
+import app.di.FragmentInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -73,7 +73,7 @@ public abstract class Hilt_InsightsFragment extends QGFragment implements Genera
     // Runs once, even though both onAttach overloads can reach here.
     if (!injected) {
         injected = true;
-        ((InsightsFragmentInjector)generatedComponent()).injectInsights((InsightsFragment) this);
+        ((FragmentInjector)generatedComponent()).injectInsightsFragment((InsightsFragment) this);
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_InsightsFragment extends QGFragment implements Genera
     initContextWrapper();
     if (!injected) {
         injected = true;
-        ((InsightsFragmentInjector)generatedComponent()).injectInsights((InsightsFragment) this);
+        ((FragmentInjector)generatedComponent()).injectInsightsFragment((InsightsFragment) this);
     }
   }
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.checkin.stats.AlcoholStatsInfoFragmentInjector;
+import app.di.FragmentInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -74,7 +74,7 @@ public abstract class Hilt_AlcoholStatsInfoFragment extends QGFragment
     // Either onAttach overload can reach this line; the flag makes injection happen only once.
     if (!injected) {
         injected = true;
-        ((AlcoholStatsInfoFragmentInjector)generatedComponent()).injectAlcohol((AlcoholStatsInfoFragment) this);
+        ((FragmentInjector)generatedComponent()).injectAlcoholStatsInfoFragment((AlcoholStatsInfoFragment) this);
     }
   }
 
@@ -97,7 +97,7 @@ public abstract class Hilt_AlcoholStatsInfoFragment extends QGFragment
     initContextWrapper();
     if (!injected) {
         injected = true;
-        ((AlcoholStatsInfoFragmentInjector)generatedComponent()).injectAlcohol((AlcoholStatsInfoFragment) this);
+        ((FragmentInjector)generatedComponent()).injectAlcoholStatsInfoFragment((AlcoholStatsInfoFragment) this);
     }
   }
 

@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.checkin.stats.CannabisStatsInfoFragmentInjector;
+import app.di.FragmentInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -74,7 +74,7 @@ public abstract class Hilt_CannabisStatsInfoFragment extends QGFragment
     // Both onAttach overloads can run; this flag keeps injection to a single pass.
     if (!injected) {
         injected = true;
-        ((CannabisStatsInfoFragmentInjector)generatedComponent()).injectCannabis((CannabisStatsInfoFragment) this);
+        ((FragmentInjector)generatedComponent()).injectCannabisStatsInfoFragment((CannabisStatsInfoFragment) this);
     }
   }
 
@@ -98,7 +98,7 @@ public abstract class Hilt_CannabisStatsInfoFragment extends QGFragment
     initContextWrapper();
     if (!injected) {
         injected = true;
-        ((CannabisStatsInfoFragmentInjector)generatedComponent()).injectCannabis((CannabisStatsInfoFragment) this);
+        ((FragmentInjector)generatedComponent()).injectCannabisStatsInfoFragment((CannabisStatsInfoFragment) this);
     }
   }
 

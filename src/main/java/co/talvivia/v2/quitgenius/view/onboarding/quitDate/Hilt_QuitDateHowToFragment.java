@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import entrypoints.QuitDateHowToEntryPoint;
+import app.di.FragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -76,7 +76,7 @@ public abstract class Hilt_QuitDateHowToFragment extends QGFragment implements G
         // once.
         if (!injected) {
             injected = true;
-            ((QuitDateHowToEntryPoint) generatedComponent()).injectQuitDateHowToFragment((QuitDateHowToFragment) this);
+            ((FragmentInjector) generatedComponent()).injectQuitDateHowToFragment((QuitDateHowToFragment) this);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_QuitDateHowToFragment extends QGFragment implements G
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((QuitDateHowToEntryPoint) generatedComponent()).injectQuitDateHowToFragment((QuitDateHowToFragment) this);
+            ((FragmentInjector) generatedComponent()).injectQuitDateHowToFragment((QuitDateHowToFragment) this);
         }
     }
 

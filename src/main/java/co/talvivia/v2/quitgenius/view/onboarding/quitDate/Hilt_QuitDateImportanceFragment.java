@@ -14,7 +14,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import entrypoints.QuitDateImportanceEntryPoint;
+import app.di.FragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -76,7 +76,7 @@ public abstract class Hilt_QuitDateImportanceFragment extends QGFragment impleme
         // once.
         if (!injected) {
             injected = true;
-            ((QuitDateImportanceEntryPoint) generatedComponent()).injectQuitDateImportanceFragment((QuitDateImportanceFragment) this);
+            ((FragmentInjector) generatedComponent()).injectQuitDateImportanceFragment((QuitDateImportanceFragment) this);
         }
     }
 
@@ -103,7 +103,7 @@ public abstract class Hilt_QuitDateImportanceFragment extends QGFragment impleme
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            ((QuitDateImportanceEntryPoint) generatedComponent()).injectQuitDateImportanceFragment((QuitDateImportanceFragment) this);
+            ((FragmentInjector) generatedComponent()).injectQuitDateImportanceFragment((QuitDateImportanceFragment) this);
         }
     }
 

@@ -14,7 +14,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import profileinjection.ProfileFragmentInjector;
+import app.di.FragmentInjector;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
@@ -85,7 +85,7 @@ public abstract class Hilt_ProfileFragment extends QGFragment
     // run.
     if (!injected) {
       injected = true;
-      ((ProfileFragmentInjector) generatedComponent())
+      ((FragmentInjector) generatedComponent())
           .injectProfileFragment((ProfileFragment) this);
     }
   }
@@ -96,7 +96,7 @@ public abstract class Hilt_ProfileFragment extends QGFragment
     initContext();
     if (!injected) {
       injected = true;
-      ((ProfileFragmentInjector) generatedComponent())
+      ((FragmentInjector) generatedComponent())
           .injectProfileFragment((ProfileFragment) this);
     }
   }

@@ -17,7 +17,7 @@ import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import supportinjection.SupportFragmentInjector;
+import app.di.FragmentInjector;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
@@ -85,7 +85,7 @@ public abstract class Hilt_SupportFragment extends QGFragment
     // run.
     if (!injected) {
       injected = true;
-      ((SupportFragmentInjector) generatedComponent())
+      ((FragmentInjector) generatedComponent())
           .injectSupportFragment((SupportFragment) this);
     }
   }
@@ -96,7 +96,7 @@ public abstract class Hilt_SupportFragment extends QGFragment
     initContext();
     if (!injected) {
       injected = true;
-      ((SupportFragmentInjector) generatedComponent())
+      ((FragmentInjector) generatedComponent())
           .injectSupportFragment((SupportFragment) this);
     }
   }
