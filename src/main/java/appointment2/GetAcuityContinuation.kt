@@ -8,5 +8,5 @@ class GetAcuityContinuation(
     /**
      * Suspends until the view model returns the acuity.
      */
-    suspend fun getAcuity() = viewModel.getAcuity()
+    suspend fun getAcuity() = viewModel.fetchAcuityLevel()
 }

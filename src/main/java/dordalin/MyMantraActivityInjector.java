@@ -5,12 +5,12 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.journey.Hilt_MyMantraActivity;
 import co.talvivia.v2.quitgenius.view.journey.MyMantraActivity;
 
-import contextlistener.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs MyMantraActivity's one-time initialization once its context becomes available.
  */
-public final class MyMantraActivityInjector implements ContextAvailableListener {
+public final class MyMantraActivityInjector implements OnContextAvailableListener {
 
 	public final Hilt_MyMantraActivity activity;
 

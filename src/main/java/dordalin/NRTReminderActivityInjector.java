@@ -5,12 +5,12 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.journey.Hilt_NRTReminderActivity;
 import co.talvivia.v2.quitgenius.view.journey.NRTReminderActivity;
 
-import contextlistener.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs NRTReminderActivity's one-time initialization once its context becomes available.
  */
-public final class NRTReminderActivityInjector implements ContextAvailableListener {
+public final class NRTReminderActivityInjector implements OnContextAvailableListener {
 
 	public final Hilt_NRTReminderActivity activity;
 

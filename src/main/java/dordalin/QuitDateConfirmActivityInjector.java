@@ -5,12 +5,12 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.journey.Hilt_QuitDateConfirmActivity;
 import co.talvivia.v2.quitgenius.view.journey.QuitDateConfirmActivity;
 
-import contextlistener.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs QuitDateConfirmActivity's one-time initialization once its context becomes available.
  */
-public final class QuitDateConfirmActivityInjector implements ContextAvailableListener {
+public final class QuitDateConfirmActivityInjector implements OnContextAvailableListener {
 
 	public final Hilt_QuitDateConfirmActivity activity;
 

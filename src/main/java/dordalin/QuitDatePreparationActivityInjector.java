@@ -5,12 +5,12 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.journey.Hilt_QuitDatePreparationActivity;
 import co.talvivia.v2.quitgenius.view.journey.QuitDatePreparationActivity;
 
-import contextlistener.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs QuitDatePreparationActivity's one-time initialization once its context becomes available.
  */
-public final class QuitDatePreparationActivityInjector implements ContextAvailableListener {
+public final class QuitDatePreparationActivityInjector implements OnContextAvailableListener {
 
 	public final Hilt_QuitDatePreparationActivity activity;
 

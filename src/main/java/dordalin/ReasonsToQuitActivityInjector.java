@@ -5,12 +5,12 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.journey.Hilt_ReasonsToQuitActivity;
 import co.talvivia.v2.quitgenius.view.journey.ReasonsToQuitActivity;
 
-import contextlistener.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs ReasonsToQuitActivity's one-time initialization once its context becomes available.
  */
-public final class ReasonsToQuitActivityInjector implements ContextAvailableListener {
+public final class ReasonsToQuitActivityInjector implements OnContextAvailableListener {
 
 	public final Hilt_ReasonsToQuitActivity activity;
 

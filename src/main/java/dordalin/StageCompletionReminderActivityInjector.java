@@ -5,13 +5,13 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.journey.Hilt_StageCompletionReminderActivity;
 import co.talvivia.v2.quitgenius.view.journey.StageCompletionReminderActivity;
 
-import contextlistener.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs StageCompletionReminderActivity's one-time initialization once its context becomes
  * available.
  */
-public final class StageCompletionReminderActivityInjector implements ContextAvailableListener {
+public final class StageCompletionReminderActivityInjector implements OnContextAvailableListener {
 
 	public final Hilt_StageCompletionReminderActivity activity;
 

@@ -5,12 +5,12 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.journey.Hilt_StageDetailActivity;
 import co.talvivia.v2.quitgenius.view.journey.StageDetailActivity;
 
-import contextlistener.ContextAvailableListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs StageDetailActivity's one-time initialization once its context becomes available.
  */
-public final class StageDetailActivityInjector implements ContextAvailableListener {
+public final class StageDetailActivityInjector implements OnContextAvailableListener {
 
 	public final Hilt_StageDetailActivity activity;
 

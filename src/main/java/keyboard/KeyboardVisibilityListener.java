@@ -19,9 +19,9 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         MutableState isKeyboardOpen = this.isKeyboardOpen;
         Intrinsics.checkNotNullParameter(view, "$view");
         Intrinsics.checkNotNullParameter(isKeyboardOpen, "$isKeyboardOpen");
-        WindowInsetsCompat insets = ViewCompat.l(view);
+        WindowInsetsCompat insets = ViewCompat.getRootWindowInsets(view);
         // When no insets are available, the keyboard is reported as open rather than closed.
-        isKeyboardOpen.setValue(Boolean.valueOf(insets != null ? insets.a.p(8) : true));
+        isKeyboardOpen.setValue(Boolean.valueOf(insets != null ? insets.isVisible(WindowInsetsCompat.Type.ime()) : true));
     }
 
     public KeyboardVisibilityListener(View view, MutableState isKeyboardOpen) {

@@ -20,7 +20,7 @@ public final class FontManager {
         // Without a host View there is no Context, so assets stays null and only a warning is
         // logged.
         if (!(callback instanceof View)) {
-            Logger.warn("LottieDrawable must be inside of a view for images to work.");
+            Logger.warning("LottieDrawable must be inside of a view for images to work.");
             this.assets = null;
         } else {
             this.assets = ((View) callback).getContext().getAssets();

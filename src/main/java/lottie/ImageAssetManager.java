@@ -40,7 +40,7 @@ public final class ImageAssetManager {
         synchronized (obj) {
             // The lock is static, so writes are serialized across all instances. An id missing
             // from imageAssets makes get return null and throws NullPointerException.
-            this.imageAssets.get(id).bitmap = bitmap;
+            this.imageAssets.get(id).setBitmap(bitmap);
         }
         return bitmap;
     }

@@ -31,7 +31,7 @@ public final class ReframeHideListener implements View.OnClickListener {
         viewModel.visible.set(false);
         CardFlipper flipper = CardFlipper.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        RoundedConstraintLayout layout = binding.originalLayout;
+        RoundedConstraintLayout layout = binding.firstCard;
         Intrinsics.checkNotNullExpressionValue(layout, "binding.originalLayout");
         Intrinsics.checkNotNullExpressionValue(outAnimator, "outAnim");
         Intrinsics.checkNotNullExpressionValue(inAnimator, "inAnim");

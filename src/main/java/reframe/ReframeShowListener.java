@@ -31,7 +31,7 @@ public final class ReframeShowListener implements View.OnClickListener {
         viewModel.visible.set(true);
         CardFlipper flipper = CardFlipper.INSTANCE;
         Intrinsics.checkNotNullExpressionValue(view, "it");
-        RoundedConstraintLayout layout = binding.reframedLayout;
+        RoundedConstraintLayout layout = binding.secondCard;
         Intrinsics.checkNotNullExpressionValue(layout, "binding.reframedLayout");
         Intrinsics.checkNotNullExpressionValue(outAnimator, "outAnim");
         Intrinsics.checkNotNullExpressionValue(inAnimator, "inAnim");

@@ -1,8 +1,8 @@
 package scope
 
-import androidx.compose.ui.node.DelegatingNode
+import androidx.compose.ui.node.DelegatableNode
 
-internal interface KeyedElement<T> : DelegatingNode {
+internal interface KeyedElement<T> : DelegatableNode {
     /**
      * Key and value share T, which keeps SingleElementScope's unchecked cast sound.
      */

@@ -4,5 +4,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new co.talvivia.v2.quitgenius.DataBinderMapperImpl());
+        addMapper(new app.databinding.ActivityDataBinderMapper());
+        addMapper(new app.databinding.OnboardingDataBinderMapper());
     }
 }

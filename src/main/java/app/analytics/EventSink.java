@@ -3,7 +3,6 @@ package app.analytics;
 import java.io.Closeable;
 import java.util.List;
 
-import yf.a_2;
 
 /**
  * Receives batches of events; it is started, flushed and closed by its owner.
@@ -16,5 +15,5 @@ public interface EventSink extends Closeable {
 
     void start();
 
-    void submitEvents(List<a_2> list);
+    void submitEvents(List<Object> list);
 }

@@ -2,7 +2,6 @@ package app.animation;
 
 import android.view.animation.Interpolator;
 
-import app.view.listeners.FieldPrinter;
 
 /**
  * Maps an input in [0, 1] through a lookup table; entries are taken as evenly spaced, so a table
@@ -32,6 +31,6 @@ public abstract class TableInterpolator implements Interpolator {
         // Input within interval
         final float offset = (input - position * s) / s;
         // Linear interpolation between the two neighbouring table entries
-        return FieldPrinter.interpolate(t[position + 1], t[position], offset, t[position]);
+        return t[position] + offset * (t[position + 1] - t[position]);
     }
 }

@@ -8,9 +8,9 @@ import app.journey.ui.BindingListAdapter
 import app.ui.action.ContentItemViewModel
 import co.talvivia.v2.quitgenius.R
 
-class BulletPointAdapter : BindingListAdapter<ContentItemViewModel>() {
+class BulletPointAdapter : BindingListAdapter<ViewDataBinding, ContentItemViewModel>() {
 
-    override fun onBindViewHolder(holder: BindingListAdapter.BindingViewHolder, position: Int, payloads: List<Any>) {
+    override fun onBindViewHolder(holder: BindingListAdapter.BindingViewHolder<ViewDataBinding>, position: Int, payloads: List<Any>) {
         // Every item after the first has its children dimmed to 40% opacity; the first item is
         // left unchanged.
         if (position > 0) {

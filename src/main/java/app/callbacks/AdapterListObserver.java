@@ -11,9 +11,9 @@ import java.util.List;
  */
 public final class AdapterListObserver implements Observer {
     public final recycler.BaseComponentAdapter adapter;
-    public final functions.Function0 callback;
+    public final kotlin.jvm.functions.Function0 callback;
 
-    public AdapterListObserver(recycler.BaseComponentAdapter adapter, functions.Function0 callback) {
+    public AdapterListObserver(recycler.BaseComponentAdapter adapter, kotlin.jvm.functions.Function0 callback) {
         this.adapter = adapter;
         this.callback = callback;
     }
@@ -21,7 +21,7 @@ public final class AdapterListObserver implements Observer {
     @Override // androidx.lifecycle.Observer
     public final void onChanged(Object obj) {
         recycler.BaseComponentAdapter baseComponentAdapter = this.adapter;
-        functions.Function0 function0 = this.callback;
+        kotlin.jvm.functions.Function0 function0 = this.callback;
         List list = (List) obj;
         Intrinsics.checkNotNullParameter(baseComponentAdapter, "$adapter");
         Intrinsics.checkNotNullParameter(function0, "$callback");

@@ -1,6 +1,5 @@
 package app.callbacks;
 
-import androidx.databinding.BaseObservableField;
 import androidx.databinding.Observable;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
@@ -20,7 +19,7 @@ public final class CancelableCallback implements Cancellable {
     /**
      * The field passed in must match the kind, or the cast in cancel fails.
      */
-    public CancelableCallback(BaseObservableField field, Observable.OnPropertyChangedCallback callback, int kind) {
+    public CancelableCallback(Observable field, Observable.OnPropertyChangedCallback callback, int kind) {
         this.kind = kind;
         this.target = field;
         this.callback = callback;

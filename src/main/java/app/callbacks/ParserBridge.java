@@ -3,7 +3,7 @@ package app.callbacks;
 import java.util.List;
 import java.util.Map;
 
-import collections.ListUtils;
+import kotlin.collections.MapsKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -24,7 +24,7 @@ public final class ParserBridge implements MediaCodecSelector {
     public static MeasureResult newAlignedLayoutWithDefaults(MeasureScope scope, int width, int height, Map alignmentLines, Function1 placementBlock, int mask, Object marker) {
         // The alignmentLines argument, mask and marker are ignored; the layout always gets an
         // empty alignment map.
-        return scope.layout(width, height, ListUtils.emptyMap(), placementBlock);
+        return scope.layout(width, height, MapsKt.emptyMap(), placementBlock);
     }
 
     public static String concat(String prefix, int value, String suffix) {
@@ -50,11 +50,11 @@ public final class ParserBridge implements MediaCodecSelector {
 
     public static MeasureResult newAlignedLayout(MeasureScope scope, int width, int height, Map alignmentLines, Function1 placementBlock) {
         // Unlike the defaults variant, this keeps the caller's alignment lines.
-        return new MeasureScope(width, height, alignmentLines, scope, placementBlock);
+        return scope.layout(width, height, alignmentLines, placementBlock);
     }
 
     @Override
-    public List getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws MediaCodecUtil.QueryException {
-        return MediaCodecUtil.queryDecoders(mimeType, secure, tunneling);
+    public List getDecoderInfos(String mimeType, boolean secure, boolean tunneling) throws MediaCodecUtil.DecoderQueryException {
+        return MediaCodecUtil.getDecoderInfos(mimeType, secure, tunneling);
     }
 }

@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import androidx.constraintlayout.core.motion.utils.KeyCycleOscillator;
+import androidx.compose.animation.core.Transition;
 import kotlin.jvm.internal.Intrinsics;
 /**
  * Static string and comparison helpers.
@@ -10,7 +10,7 @@ public final class StringUtilsKt {
         return prefix + age + name + total + suffix;
     }
 
-    public static boolean equalPair(KeyCycleOscillator.Segment segment, Object first, Object second) {
+    public static boolean equalPair(Transition.Segment segment, Object first, Object second) {
         // True only when both the initial and the target state match, in that order; null compares
         // equal to null.
         return Intrinsics.areEqual(first, segment.getInitialState()) && Intrinsics.areEqual(second, segment.getTargetState());

@@ -60,9 +60,6 @@ public final class CallbackAdapter implements Function, Consumer, Predicate {
                 function.invoke(p0);
                 return;
             case 6:
-                // Reads a static field and discards the value; the branch still only calls the
-                // function.
-                int defaultZero = ELiquidPerDayViewModel.DEFAULT_ZERO;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
                 return;
@@ -74,7 +71,7 @@ public final class CallbackAdapter implements Function, Consumer, Predicate {
             default:
                 // Reads the companion and discards it; the call below is the same as in the other
                 // branches.
-                IncomingCallActivity.IncomingCallCompanion companion = IncomingCallActivity.Companion;
+                IncomingCallActivity.Companion companion = IncomingCallActivity.Companion;
                 Intrinsics.checkNotNullParameter(function, "$tmp0");
                 function.invoke(p0);
         }

@@ -10,7 +10,7 @@ public final class BundleParcelableCreator implements Parcelable.Creator {
     public final Object createFromParcel(Parcel parcel) {
         // Reads the object's size header and returns the position where this object's data ends,
         // which bounds the field loop.
-        int objectEnd = SafeParcelReader.readObjectEnd(parcel);
+        int objectEnd = SafeParcelReader.validateObjectHeader(parcel);
         Bundle bundleValue = null;
         while (parcel.dataPosition() < objectEnd) {
             int fieldHeader = parcel.readInt();
@@ -19,19 +19,19 @@ public final class BundleParcelableCreator implements Parcelable.Creator {
             if ((char) fieldHeader != 0x2) {
                 SafeParcelReader.skipUnknownField(parcel, fieldHeader);
             } else {
-                bundleValue = SafeParcelReader.readBundle(parcel, fieldHeader);
+                bundleValue = SafeParcelReader.createBundle(parcel, fieldHeader);
             }
         }
         // Checks the loop stopped exactly at objectEnd, so a field that overran the object is
         // caught here.
-        SafeParcelReader.validateObjectEnd(parcel, objectEnd);
+        SafeParcelReader.ensureAtEnd(parcel, objectEnd);
 
         // bundleValue stays null when no id 2 field was present.
-        return new BundleHolder(bundleValue);
+        return new com.google.firebase.messaging.RemoteMessage(bundleValue);
     }
 
     @Override
     public final Object[] newArray(int paramInt) {
-        return new BundleHolder[paramInt];
+        return new com.google.firebase.messaging.RemoteMessage[paramInt];
     }
 }

@@ -9,7 +9,7 @@ public final class ExecutorHolder {
     /**
      * Starts empty; only the executor is set by the constructor.
      */
-    public final androidx.collection.a_2 callbacks = new androidx.collection.a_2<>();
+    public final androidx.collection.ArrayMap callbacks = new androidx.collection.ArrayMap<>();
 
     public ExecutorHolder(Executor executor) {
         this.executor = executor;

@@ -13,14 +13,14 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.actions.CompletionActions;
-import app.consumers.IndexedConsumer;
+import app.ui.CurrencyUtils;
+import app.di.SwitchingRxPredicateAdapter;
 import app.analytics2.MoneySpentEventMapper;
 import app.ui.BindingAdapters;
 import co.talvivia.v2.quitgenius.R;
 import co.talvivia.v2.quitgenius.model.MoneySpentDaily;
 import co.talvivia.v2.quitgenius.view.onboarding.CigarettesPerDayViewModel;
-import app.obnovo.callbacks.LogErrorHandler;
+import onboarding.input.ExceptionForwarderF;
 import logging.Logger;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -124,7 +124,7 @@ public final class ActivityCigarettesPerDayBinding extends CigarettesPerDayBindi
                 closeClickListener.value = model;
             }
             if ((dirtyFlags & 25) != 0) {
-                ObservableBoolean nextVisibleObservable = model != null ? model.nextVisible : null;
+                ObservableBoolean nextVisibleObservable = model != null ? model.getNextVisible() : null;
                 // Slots 0 to 2 must match the cases in onFieldChange; a null observable drops the
                 // earlier registration.
                 updateRegistration(0, nextVisibleObservable);
@@ -260,18 +260,18 @@ public final class ActivityCigarettesPerDayBinding extends CigarettesPerDayBindi
                 if (moneySpentDaily != null) {
                     // Kotlin default-argument constructor; mask 8 leaves the fourth argument at its default
                     MoneySpentDaily daily = new MoneySpentDaily(moneySpentDaily.getPricePerPack(), intValue,
-                            moneySpentDaily.getCigarettesPerPack(), null, 8, null);
+                            moneySpentDaily.getCigarettesPerPack(), CurrencyUtils.INSTANCE.get().getCurrencyCode());
                     // App state changes before the request runs and stays changed if it fails;
                     // request errors are only logged.
                     viewModel.getAppState().setMoneySpentDaily(daily);
-                    io.reactivex.Completable request = viewModel.userRepository.updateMoneySpentDaily(MoneySpentEventMapper.INSTANCE.map(daily)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
-                    CompletionActions onComplete = CompletionActions.IGNORE;
-                    LogErrorHandler errorHandler = new LogErrorHandler(Logger.INSTANCE);
-                    request.subscribe(onComplete, new IndexedConsumer(errorHandler, 3));
+                    io.reactivex.Completable request = viewModel.getMoneySpentDao().insert(MoneySpentEventMapper.INSTANCE.toDailyEvent(daily)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                    io.reactivex.functions.Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                    ExceptionForwarderF errorHandler = ExceptionForwarderF.INSTANCE;
+                    request.subscribe(onComplete, new SwitchingRxPredicateAdapter(errorHandler, 3));
                     // isEditMode is unboxed directly, so it must hold a value here. Navigation is
                     // posted without waiting for the save to finish.
-                    if ((Boolean) viewModel.isEditMode.getValue()) {
-                        viewModel.postEvent(CigarettesPerDayViewModel.Event.Finish.INSTANCE);
+                    if (!viewModel.getQuitDateFlow()) {
+                        viewModel.postEvent(CigarettesPerDayViewModel.Event.Dismiss.INSTANCE);
                     } else {
                         viewModel.postEvent(CigarettesPerDayViewModel.Event.Next.INSTANCE);
                     }

@@ -12,13 +12,11 @@ import co.talvivia.v2.quitgenius.model.MoneySpentDaily;
 import co.talvivia.v2.quitgenius.view.onboarding.CigarettesPerPackViewModel;
 
 import app.analytics2.MoneySpentEventMapper;
-import app.callbacks2.CallbackAdapter;
+import app.di.SwitchingRxPredicateAdapter;
 import app.ui.BindingAdapters;
-import callbacks.RxCallbacks;
-import handlers.LogErrorFunction;
+import app.ui.CurrencyUtils;
+import onboarding.input.ExceptionForwarderF;
 import logging.Logger;
-import rx.RxSingle;
-import onboarding.input.RxSchedulers;
 
 /**
  * Binds the pack-size onboarding screen to its view model: two-way text for the count input, close
@@ -245,7 +243,7 @@ public final class ActivityCigarettesPerPackBinding extends CigarettesPerPackBin
             androidx.databinding.ObservableBoolean modelIsNextVisible;
             if (model != null) {
                 // read model.isNextVisible
-                modelIsNextVisible = model.isNextVisible;
+                modelIsNextVisible = model.isNextVisible();
             } else {
                 modelIsNextVisible = null;
             }
@@ -313,7 +311,7 @@ public final class ActivityCigarettesPerPackBinding extends CigarettesPerPackBin
     @Override
     public final void onClick(android.view.View arg0) {
       CigarettesPerPackViewModel model = this.value;
-      MoneySpentDaily moneySpentDaily = model.userSettings.getMoneySpentDaily();
+      MoneySpentDaily moneySpentDaily = model.getAppState().getMoneySpentDaily();
       // With no stored daily spending, nothing is saved and no event is sent.
       if (moneySpentDaily != null) {
         // The pack size comes from model.cigarettesPerPack, not from the input text. A null value
@@ -322,17 +320,17 @@ public final class ActivityCigarettesPerPackBinding extends CigarettesPerPackBin
         MoneySpentDaily daily;
         // stores the entered pack size, keeping price and daily count
         daily = new MoneySpentDaily(moneySpentDaily.getPricePerPack(), moneySpentDaily.getCigarettesPerDay(),
-            (cigarettesPerPack = model.cigarettesPerPack) != null ? cigarettesPerPack.intValue() : 0, null, 8, null);
+            (cigarettesPerPack = model.cigarettesCount) != null ? cigarettesPerPack.intValue() : 0, CurrencyUtils.INSTANCE.get().getCurrencyCode());
         // The local settings are written before the request starts and are not changed by its
         // outcome.
-        model.userSettings.setMoneySpentDaily(daily);
-        RxSingle request = model.userApi.updateMoneySpentDaily(MoneySpentEventMapper.INSTANCE.map(daily)).subscribeOn(RxSchedulers.IO);
-        RxCallbacks onSaved = RxCallbacks.SAVE_COMPLETE;
-        LogErrorFunction errorFunction = new LogErrorFunction(Logger.DEFAULT);
+        model.getAppState().setMoneySpentDaily(daily);
+        io.reactivex.Completable request = model.getMoneySpentDao().insert(MoneySpentEventMapper.INSTANCE.toDailyEvent(daily)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.functions.Action onSaved = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+        ExceptionForwarderF errorFunction = ExceptionForwarderF.INSTANCE;
         // The event below is sent right away and does not wait for this request to complete.
-        request.subscribe(onSaved, new CallbackAdapter(errorFunction, 5));
-        if ((Boolean) model.isEditing.getValue()) {
-          model.sendEvent(CigarettesPerPackViewModel.Event.Done.INSTANCE);
+        request.subscribe(onSaved, new SwitchingRxPredicateAdapter(errorFunction, 5));
+        if (!model.getQuitDateFlow()) {
+          model.sendEvent(CigarettesPerPackViewModel.Event.Dismiss.INSTANCE);
         } else {
           model.sendEvent(CigarettesPerPackViewModel.Event.Next.INSTANCE);
         }

@@ -13,10 +13,10 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.actions.CompletionActions;
-import errors.ErrorLogger;
-import handlers.ConsumerAdapter;
-import app.mapper.UserInfoMapper;
+import app.analytics2.MoneySpentEventMapper;
+import app.data.dao.SyncItemDao;
+import app.di.SwitchingRxPredicateAdapter;
+import onboarding.input.ExceptionForwarderF;
 import app.repository.UserRepository;
 import app.ui.BindingAdapters;
 
@@ -188,7 +188,7 @@ public final class ActivityEliquidPerDayBinding extends LiquidPerDayBinding {
 
                 if (liquidPerDayViewModel != null) {
                     // read liquidPerDayViewModel.unitRes
-                    liquidPerDayViewModelUnitRes = liquidPerDayViewModel.unitRes;
+                    liquidPerDayViewModelUnitRes = liquidPerDayViewModel.getUnitResId();
 
                     // Each listener is created once and then retargeted, so click handlers follow
                     // model swaps without new objects.
@@ -212,7 +212,7 @@ public final class ActivityEliquidPerDayBinding extends LiquidPerDayBinding {
 
                 if (liquidPerDayViewModel != null) {
                     // read liquidPerDayViewModel.titleRes
-                    liquidPerDayViewModelTitleRes = liquidPerDayViewModel.titleRes;
+                    liquidPerDayViewModelTitleRes = liquidPerDayViewModel.getTitleResId();
                 }
             }
             if ((dirtyFlags & 0x19L) != 0) {
@@ -237,7 +237,7 @@ public final class ActivityEliquidPerDayBinding extends LiquidPerDayBinding {
 
                 if (liquidPerDayViewModel != null) {
                     // read liquidPerDayViewModel.submitVisible
-                    liquidPerDayViewModelSubmitVisible = liquidPerDayViewModel.submitVisible;
+                    liquidPerDayViewModelSubmitVisible = liquidPerDayViewModel.getSubmitVisible();
                 }
                 updateRegistration(1, liquidPerDayViewModelSubmitVisible);
 
@@ -306,27 +306,27 @@ public final class ActivityEliquidPerDayBinding extends LiquidPerDayBinding {
             if (!Intrinsics.areEqual(viewModel.getAppState().getUserInfo().getVolumePerPod(), 0.0F)) {
                 Float volumePerPod = viewModel.getAppState().getUserInfo().getVolumePerPod();
                 // without a known pod volume the daily volume counts as one pod
-                float podVolume = volumePerPod != null ? volumePerPod.floatValue() : viewModel.volumePerDay;
+                float podVolume = volumePerPod != null ? volumePerPod.floatValue() : viewModel.getVolumePerDay();
                 // Example: volumePerDay 10 and volumePerPod 2 give 5 pods per day.
-                viewModel.getAppState().getUserInfo().setPodsPerDay(viewModel.volumePerDay / podVolume);
+                viewModel.getAppState().getUserInfo().setPodsPerDay(viewModel.getVolumePerDay() / podVolume);
             } else {
                 viewModel.getAppState().getUserInfo().setPodsPerDay(0.0F);
             }
             // Pods per day is written into the shared user info first, so the mapped user sent in
             // the update includes it.
-            UserRepository userRepository = viewModel.userRepository;
-            UserInfoMapper mapper = UserInfoMapper.INSTANCE;
+            SyncItemDao dao = viewModel.getDao();
+            MoneySpentEventMapper mapper = MoneySpentEventMapper.INSTANCE;
             UserInfo userInfo = viewModel.getAppState().getUserInfo();
-            io.reactivex.Completable operation = userRepository.updateUser(mapper.map(userInfo)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
-            CompletionActions onSaved = CompletionActions.ON_SAVED;
-            ErrorLogger errorLogger = new ErrorLogger(f.d_2.a);
-            operation.subscribe(onSaved, new ConsumerAdapter(errorLogger, 7));
+            io.reactivex.Completable operation = dao.insert(mapper.toUserEvent(userInfo)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.functions.Action onSaved = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+            ExceptionForwarderF errorLogger = ExceptionForwarderF.INSTANCE;
+            operation.subscribe(onSaved, new SwitchingRxPredicateAdapter(errorLogger, 7));
             // The edit flow navigates to Done and any other flow to Next. isEditFlow must hold a
             // non-null Boolean, because null fails on unboxing.
-            if ((Boolean) viewModel.isEditFlow.getValue()) {
-                viewModel.navigate(ELiquidPerDayViewModel.Navigation.Done.INSTANCE);
+            if (!viewModel.getQuitDateFlow()) {
+                viewModel.postEvent(ELiquidPerDayViewModel.Event.Close.INSTANCE);
             } else {
-                viewModel.navigate(ELiquidPerDayViewModel.Navigation.Next.INSTANCE);
+                viewModel.postEvent(ELiquidPerDayViewModel.Event.NavigateNext.INSTANCE);
             }
         }
     }

@@ -206,7 +206,7 @@ public final class ActivityExerciseRateTriggerBinding extends ActivityExerciseRa
             if ((dirty & 0x68L) != 0L) {
                 ObservableBoolean labelField;
                 if (model != null) {
-                    labelField = model.labelVisible;
+                    labelField = model.isLoading();
                 } else {
                     labelField = null;
                 }
@@ -238,7 +238,7 @@ public final class ActivityExerciseRateTriggerBinding extends ActivityExerciseRa
             if ((dirty & 0x70L) != 0L) {
                 ObservableBoolean savingField;
                 if (model != null) {
-                    savingField = model.isSaving;
+                    savingField = model.getLoading();
                 } else {
                     savingField = null;
                 }

@@ -176,7 +176,7 @@ public final FloatingActionButton fabButton;
             if ((dirtyFlags & 0xEL) != 0L) {
                 ObservableBoolean observableBoolean;
                 if (viewModel != null) {
-                    observableBoolean = viewModel.uploadButtonVisible;
+                    observableBoolean = viewModel.getReady();
                 } else {
                     observableBoolean = null;
                 }
@@ -243,7 +243,7 @@ public final FloatingActionButton fabButton;
         public final void onClick(final View view) {
             // No null check is made here; executeBindings attaches this listener only after giving
             // it a non-null viewModel.
-            this.viewModel.sendEvent(ImagePreviewViewModel.Event.ImageClicked.INSTANCE);
+            this.viewModel.sendEvent(ImagePreviewViewModel.ImageState.EmptyImage.INSTANCE);
         }
     }
     
@@ -255,7 +255,7 @@ public final FloatingActionButton fabButton;
         public final void onClick(final View view) {
             final ImagePreviewViewModel viewModel = this.viewModel;
             // Starts the upload coroutine in the scope obtained for this view model.
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new DoUploadImageCoroutine(viewModel, null));
+            viewModel.uploadImage();
         }
     }
 }

@@ -87,28 +87,28 @@ public final class ActivityMeetingBinding extends MeetingBinding {
                 , (android.widget.TextView) bindings[13]
         );
         // The tags the layout used to locate bound views are cleared once mapping has found them.
-        this.buttonMuteLocalAudio.setTag(null);
-        this.buttonMuteLocalAudioBigCall.setTag(null);
-        this.buttonPauseForwardingRemoteVideo.setTag(null);
-        this.buttonPauseLocalVideo.setTag(null);
-        this.buttonPauseLocalVideoBigCall.setTag(null);
-        this.buttonSpeakerLocalAudio.setTag(null);
-        this.buttonSpeakerLocalAudioBigCall.setTag(null);
-        this.buttonStartLocalShare.setTag(null);
-        this.buttonStopLocalShare.setTag(null);
+        this.buttonShareContent.setTag(null);
+        this.buttonVoiceFocus.setTag(null);
+        this.buttonVideo.setTag(null);
+        this.buttonEnd.setTag(null);
+        this.chatButton.setTag(null);
+        this.buttonMicrophone.setTag(null);
+        this.buttonSpeaker.setTag(null);
+        this.buttonEnd.setTag(null);
+        this.flipCameraButton.setTag(null);
         this.mboundView11 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[12];
         this.mboundView11.setTag(null);
         this.mboundView14 = (android.widget.TextView) bindings[14];
         this.mboundView14.setTag(null);
         this.mboundView2 = (android.widget.ImageView) bindings[2];
         this.mboundView2.setTag(null);
-        this.screenShareLayout.setTag(null);
-        this.meetingReconnectingProgressBar.setTag(null);
+        this.meetingControls.setTag(null);
+        this.meetingLoadingView.setTag(null);
         this.remoteVideoSurface.setTag(null);
-        this.attendeeIdTextView.setTag(null);
-        this.meetingStatusTextView.setTag(null);
-        this.remotePauseView.setTag(null);
-        this.textViewWaitingForOtherAttendees.setTag(null);
+        this.textViewControlTitle.setTag(null);
+        this.textViewMuted.setTag(null);
+        this.textViewVoiceFocusSelected.setTag(null);
+        this.textViewVoiceFocusUnsupported.setTag(null);
         // Stores this binding on the root view so it can be looked up from the view.
         setRootTag(root);
         // The first pass must bind every value, so everything is marked dirty.
@@ -348,7 +348,7 @@ public final class ActivityMeetingBinding extends MeetingBinding {
                     micListener.value = viewModel;
                     // attendeeId is read here but not observed. A later change to it shows only
                     // after setViewModel or invalidateAll.
-                    attendeeId = (String) viewModel.attendeeId.getValue();
+                    attendeeId = viewModel.getPractitionerName();
                 } else {
                     // With no view model every listener is null. The 0x600 block below then
                     // detaches the clicks, so a listener never runs without a model.
@@ -359,7 +359,7 @@ public final class ActivityMeetingBinding extends MeetingBinding {
                     hangUpListener = null;
                     speakerListener = null;
                 }
-                videoOffText = remotePauseView.getResources().getString(R.string.call_video_is_off, attendeeId);
+                videoOffText = textViewVoiceFocusSelected.getResources().getString(R.string.call_video_is_off, attendeeId);
             } else {
                 // These defaults never reach a view, because the matching setters below run only
                 // under the same 0x600 mask.
@@ -375,7 +375,7 @@ public final class ActivityMeetingBinding extends MeetingBinding {
             // observable fires, when the model is replaced, or on a full rebind.
             if ((dirtyFlags & 0x601L) != 0L) {
                 if (viewModel != null) {
-                    micOnObservable = viewModel.isMicOn;
+                    micOnObservable = viewModel.getMicOn();
                 } else {
                     micOnObservable = null;
                 }
@@ -399,7 +399,7 @@ public final class ActivityMeetingBinding extends MeetingBinding {
             if (micMutedFlags != 0L) {
                 ObservableBoolean micMutedObservable;
                 if (viewModel != null) {
-                    micMutedObservable = viewModel.isMicMuted;
+                    micMutedObservable = viewModel.getMicOn();
                 } else {
                     micMutedObservable = null;
                 }
@@ -425,33 +425,33 @@ public final class ActivityMeetingBinding extends MeetingBinding {
                 // In every pair below, background and icon tint take opposite palette colors.
                 // Muted gives a gray background with a white icon, and unmuted gives the reverse.
                 if (micMuted) {
-                    speakerAudioBackground = ViewDataBinding.getColorFromResource(buttonSpeakerLocalAudio,
+                    speakerAudioBackground = ViewDataBinding.getColorFromResource(buttonMicrophone,
                             R.color.palette_gray);
                 } else {
-                    speakerAudioBackground = ViewDataBinding.getColorFromResource(buttonSpeakerLocalAudio,
+                    speakerAudioBackground = ViewDataBinding.getColorFromResource(buttonMicrophone,
                             R.color.palette_white);
                 }
-                muteBigCallTint = ViewDataBinding.getColorFromResource(buttonMuteLocalAudioBigCall,
+                muteBigCallTint = ViewDataBinding.getColorFromResource(buttonVoiceFocus,
                         micMuted ? R.color.palette_white : R.color.palette_gray);
                 if (micMuted) {
-                    speakerAudioDrawable = AppCompatResources.getDrawable(buttonSpeakerLocalAudio.getContext(), R.drawable.icon_microphone_enabled);
+                    speakerAudioDrawable = AppCompatResources.getDrawable(buttonMicrophone.getContext(), R.drawable.icon_microphone_enabled);
                 } else {
-                    speakerAudioDrawable = AppCompatResources.getDrawable(buttonSpeakerLocalAudio.getContext(), R.drawable.icon_microphone_disabled);
+                    speakerAudioDrawable = AppCompatResources.getDrawable(buttonMicrophone.getContext(), R.drawable.icon_microphone_disabled);
                 }
                 if (micMuted) {
-                    muteBigCallDrawable = AppCompatResources.getDrawable(buttonMuteLocalAudioBigCall.getContext(), R.drawable.icon_microphone_enabled);
+                    muteBigCallDrawable = AppCompatResources.getDrawable(buttonVoiceFocus.getContext(), R.drawable.icon_microphone_enabled);
                 } else {
-                    muteBigCallDrawable = AppCompatResources.getDrawable(buttonMuteLocalAudioBigCall.getContext(), R.drawable.icon_microphone_disabled);
+                    muteBigCallDrawable = AppCompatResources.getDrawable(buttonVoiceFocus.getContext(), R.drawable.icon_microphone_disabled);
                 }
                 if (micMuted) {
-                    muteBigCallBackground = ViewDataBinding.getColorFromResource(buttonMuteLocalAudioBigCall,
+                    muteBigCallBackground = ViewDataBinding.getColorFromResource(buttonVoiceFocus,
                             R.color.palette_gray);
                 } else {
-                    muteBigCallBackground = ViewDataBinding.getColorFromResource(buttonMuteLocalAudioBigCall,
+                    muteBigCallBackground = ViewDataBinding.getColorFromResource(buttonVoiceFocus,
                             R.color.palette_white);
                 }
-                speakerAudioTint = micMuted ? ViewDataBinding.getColorFromResource(buttonSpeakerLocalAudio, R.color.palette_white)
-                        : ViewDataBinding.getColorFromResource(buttonSpeakerLocalAudio, R.color.palette_gray);
+                speakerAudioTint = micMuted ? ViewDataBinding.getColorFromResource(buttonMicrophone, R.color.palette_white)
+                        : ViewDataBinding.getColorFromResource(buttonMicrophone, R.color.palette_gray);
             } else {
                 muteBigCallDrawable = null;
                 speakerAudioDrawable = null;
@@ -463,7 +463,7 @@ public final class ActivityMeetingBinding extends MeetingBinding {
             if ((dirtyFlags & 0x604L) != 0L) {
                 ObservableBoolean remotePausedObservable;
                 if (viewModel != null) {
-                    remotePausedObservable = viewModel.isRemotePaused;
+                    remotePausedObservable = viewModel.getLoading();
                 } else {
                     remotePausedObservable = null;
                 }
@@ -479,7 +479,7 @@ public final class ActivityMeetingBinding extends MeetingBinding {
             if ((dirtyFlags & 0x608L) != 0L) {
                 ObservableField<String> statusMessageField;
                 if (viewModel != null) {
-                    statusMessageField = viewModel.meetingStatusMessage;
+                    statusMessageField = viewModel.getStatusText();
                 } else {
                     statusMessageField = null;
                 }
@@ -498,7 +498,7 @@ public final class ActivityMeetingBinding extends MeetingBinding {
             if (localVideoOnFlags != 0L) {
                 ObservableBoolean localVideoOnObservable;
                 if (viewModel != null) {
-                    localVideoOnObservable = viewModel.isLocalVideoOn;
+                    localVideoOnObservable = viewModel.getVideoTilesVisible();
                 } else {
                     localVideoOnObservable = null;
                 }
@@ -523,7 +523,7 @@ public final class ActivityMeetingBinding extends MeetingBinding {
             if (screenShareOnFlags != 0L) {
                 ObservableBoolean screenShareOnObservable;
                 if (viewModel != null) {
-                    screenShareOnObservable = viewModel.isScreenShareOn;
+                    screenShareOnObservable = viewModel.getOverlayVisible();
                 } else {
                     screenShareOnObservable = null;
                 }
@@ -546,7 +546,7 @@ public final class ActivityMeetingBinding extends MeetingBinding {
             if (localVideoPausedFlags != 0L) {
                 ObservableBoolean localVideoPausedObservable;
                 if (viewModel != null) {
-                    localVideoPausedObservable = viewModel.isLocalVideoPaused;
+                    localVideoPausedObservable = viewModel.getVideoTilesVisible();
                 } else {
                     localVideoPausedObservable = null;
                 }
@@ -569,7 +569,7 @@ public final class ActivityMeetingBinding extends MeetingBinding {
             if (cameraOnFlags != 0L) {
                 ObservableBoolean cameraOnObservable;
                 if (viewModel != null) {
-                    cameraOnObservable = viewModel.isCameraOn;
+                    cameraOnObservable = viewModel.getCameraOn();
                 } else {
                     cameraOnObservable = null;
                 }
@@ -595,37 +595,37 @@ public final class ActivityMeetingBinding extends MeetingBinding {
                 // The same opposite pairing applies here: camera on gives gray backgrounds with
                 // white icons on both buttons, and camera off gives the reverse.
                 if (cameraOn) {
-                    forwardingDrawable = AppCompatResources.getDrawable(buttonPauseForwardingRemoteVideo.getContext(), R.drawable.icon_camera_enabled);
+                    forwardingDrawable = AppCompatResources.getDrawable(buttonVideo.getContext(), R.drawable.icon_camera_enabled);
                 } else {
-                    forwardingDrawable = AppCompatResources.getDrawable(buttonPauseForwardingRemoteVideo.getContext(), R.drawable.icon_camera_disabled);
+                    forwardingDrawable = AppCompatResources.getDrawable(buttonVideo.getContext(), R.drawable.icon_camera_disabled);
                 }
-                stopShareBackground = cameraOn ? ViewDataBinding.getColorFromResource(buttonStopLocalShare, R.color.palette_gray)
-                        : ViewDataBinding.getColorFromResource(buttonStopLocalShare, R.color.palette_white);
+                stopShareBackground = cameraOn ? ViewDataBinding.getColorFromResource(flipCameraButton, R.color.palette_gray)
+                        : ViewDataBinding.getColorFromResource(flipCameraButton, R.color.palette_white);
                 if (cameraOn) {
-                    forwardingTint = ViewDataBinding.getColorFromResource(buttonPauseForwardingRemoteVideo,
+                    forwardingTint = ViewDataBinding.getColorFromResource(buttonVideo,
                             R.color.palette_white);
                 } else {
-                    forwardingTint = ViewDataBinding.getColorFromResource(buttonPauseForwardingRemoteVideo,
+                    forwardingTint = ViewDataBinding.getColorFromResource(buttonVideo,
                             R.color.palette_gray);
                 }
                 if (cameraOn) {
-                    stopShareTint = ViewDataBinding.getColorFromResource(buttonStopLocalShare,
+                    stopShareTint = ViewDataBinding.getColorFromResource(flipCameraButton,
                             R.color.palette_white);
                 } else {
-                    stopShareTint = ViewDataBinding.getColorFromResource(buttonStopLocalShare,
+                    stopShareTint = ViewDataBinding.getColorFromResource(flipCameraButton,
                             R.color.palette_gray);
                 }
                 Context context;
                 int drawableId;
                 if (cameraOn) {
-                    context = buttonStopLocalShare.getContext();
+                    context = flipCameraButton.getContext();
                     drawableId = R.drawable.icon_camera_enabled;
                 } else {
-                    context = buttonStopLocalShare.getContext();
+                    context = flipCameraButton.getContext();
                     drawableId = R.drawable.icon_camera_disabled;
                 }
                 stopShareDrawable = AppCompatResources.getDrawable(context, drawableId);
-                forwardingBackground = ViewDataBinding.getColorFromResource(buttonPauseForwardingRemoteVideo,
+                forwardingBackground = ViewDataBinding.getColorFromResource(buttonVideo,
                         cameraOn ? R.color.palette_gray : R.color.palette_white);
             } else {
                 stopShareDrawable = null;
@@ -640,7 +640,7 @@ public final class ActivityMeetingBinding extends MeetingBinding {
             if (speakerOnFlags != 0L) {
                 ObservableBoolean speakerOnObservable;
                 if (viewModel != null) {
-                    speakerOnObservable = viewModel.isSpeakerOn;
+                    speakerOnObservable = viewModel.getSpeakerOff();
                 } else {
                     speakerOnObservable = null;
                 }
@@ -666,28 +666,28 @@ public final class ActivityMeetingBinding extends MeetingBinding {
                 // Speaker on gives gray backgrounds with white icons on both big-call buttons, and
                 // speaker off gives the reverse.
                 if (speakerOn) {
-                    pauseBigCallBackground = ViewDataBinding.getColorFromResource(buttonPauseLocalVideoBigCall,
+                    pauseBigCallBackground = ViewDataBinding.getColorFromResource(chatButton,
                             R.color.palette_gray);
                 } else {
-                    pauseBigCallBackground = ViewDataBinding.getColorFromResource(buttonPauseLocalVideoBigCall,
+                    pauseBigCallBackground = ViewDataBinding.getColorFromResource(chatButton,
                             R.color.palette_white);
                 }
                 if (speakerOn) {
-                    pauseBigCallTint = ViewDataBinding.getColorFromResource(buttonPauseLocalVideoBigCall,
+                    pauseBigCallTint = ViewDataBinding.getColorFromResource(chatButton,
                             R.color.palette_white);
                 } else {
-                    pauseBigCallTint = ViewDataBinding.getColorFromResource(buttonPauseLocalVideoBigCall,
+                    pauseBigCallTint = ViewDataBinding.getColorFromResource(chatButton,
                             R.color.palette_gray);
                 }
                 if (speakerOn) {
-                    speakerBigCallTint = ViewDataBinding.getColorFromResource(buttonSpeakerLocalAudioBigCall,
+                    speakerBigCallTint = ViewDataBinding.getColorFromResource(buttonSpeaker,
                             R.color.palette_white);
                 } else {
-                    speakerBigCallTint = ViewDataBinding.getColorFromResource(buttonSpeakerLocalAudioBigCall,
+                    speakerBigCallTint = ViewDataBinding.getColorFromResource(buttonSpeaker,
                             R.color.palette_gray);
                 }
-                speakerBigCallBackground = speakerOn ? ViewDataBinding.getColorFromResource(buttonSpeakerLocalAudioBigCall, R.color.palette_gray)
-                        : ViewDataBinding.getColorFromResource(buttonSpeakerLocalAudioBigCall, R.color.palette_white);
+                speakerBigCallBackground = speakerOn ? ViewDataBinding.getColorFromResource(buttonSpeaker, R.color.palette_gray)
+                        : ViewDataBinding.getColorFromResource(buttonSpeaker, R.color.palette_white);
             } else {
                 pauseBigCallTint = 0;
                 speakerBigCallTint = 0;
@@ -733,7 +733,7 @@ public final class ActivityMeetingBinding extends MeetingBinding {
         // isMicOn is read again when a dependent flag took its "true" branch above.
         if ((dirtyFlags & 0x1001000001000L) != 0L) {
             if (viewModel != null) {
-                micOnObservable = viewModel.isMicOn;
+                micOnObservable = viewModel.getMicOn();
             }
             // Stays false unless the local video mask is set below, and it is applied only under
             // that same mask.
@@ -766,48 +766,48 @@ public final class ActivityMeetingBinding extends MeetingBinding {
         // Applied under the same 0x600 mask that computed the listeners and text, so nothing stale
         // from other branches is written.
         if ((dirtyFlags & 0x600L) != 0L) {
-            this.buttonMuteLocalAudio.setOnClickListener(screenShareListener);
-            this.buttonMuteLocalAudioBigCall.setOnClickListener(micListener);
-            this.buttonPauseForwardingRemoteVideo.setOnClickListener(cameraListener);
-            this.buttonPauseLocalVideo.setOnClickListener(hangUpListener);
-            this.buttonPauseLocalVideoBigCall.setOnClickListener(speakerListener);
-            this.buttonSpeakerLocalAudio.setOnClickListener(micListener);
-            this.buttonSpeakerLocalAudioBigCall.setOnClickListener(speakerListener);
-            this.buttonStartLocalShare.setOnClickListener(hangUpListener);
-            this.buttonStopLocalShare.setOnClickListener(cameraListener);
-            TextViewBindingAdapter.setText(this.attendeeIdTextView, attendeeId);
-            TextViewBindingAdapter.setText(this.remotePauseView, videoOffText);
-            TextViewBindingAdapter.setText(this.textViewWaitingForOtherAttendees, attendeeId);
+            this.buttonShareContent.setOnClickListener(screenShareListener);
+            this.buttonVoiceFocus.setOnClickListener(micListener);
+            this.buttonVideo.setOnClickListener(cameraListener);
+            this.buttonEnd.setOnClickListener(hangUpListener);
+            this.chatButton.setOnClickListener(speakerListener);
+            this.buttonMicrophone.setOnClickListener(micListener);
+            this.buttonSpeaker.setOnClickListener(speakerListener);
+            this.buttonEnd.setOnClickListener(hangUpListener);
+            this.flipCameraButton.setOnClickListener(cameraListener);
+            TextViewBindingAdapter.setText(this.textViewControlTitle, attendeeId);
+            TextViewBindingAdapter.setText(this.textViewVoiceFocusSelected, videoOffText);
+            TextViewBindingAdapter.setText(this.textViewVoiceFocusUnsupported, attendeeId);
         }
         if ((0x602L & dirtyFlags) != 0L) {
             // setBackgroundTintList exists on View only from API 21. Below that, only the icon and
             // its tint change.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.buttonMuteLocalAudioBigCall.setBackgroundTintList(Converters.convertColorToColorStateList(muteBigCallBackground));
-                this.buttonSpeakerLocalAudio.setBackgroundTintList(Converters.convertColorToColorStateList(speakerAudioBackground));
+                this.buttonVoiceFocus.setBackgroundTintList(Converters.convertColorToColorStateList(muteBigCallBackground));
+                this.buttonMicrophone.setBackgroundTintList(Converters.convertColorToColorStateList(speakerAudioBackground));
             }
-            ImageViewBindingAdapter.setImageDrawable(this.buttonMuteLocalAudioBigCall, muteBigCallDrawable);
-            BindingAdapters.setImageTint(this.buttonMuteLocalAudioBigCall, muteBigCallTint);
-            ImageViewBindingAdapter.setImageDrawable(this.buttonSpeakerLocalAudio, speakerAudioDrawable);
-            BindingAdapters.setImageTint(this.buttonSpeakerLocalAudio, speakerAudioTint);
+            ImageViewBindingAdapter.setImageDrawable(this.buttonVoiceFocus, muteBigCallDrawable);
+            BindingAdapters.setImageTint(this.buttonVoiceFocus, muteBigCallTint);
+            ImageViewBindingAdapter.setImageDrawable(this.buttonMicrophone, speakerAudioDrawable);
+            BindingAdapters.setImageTint(this.buttonMicrophone, speakerAudioTint);
         }
         if ((dirtyFlags & 0x680L) != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.buttonPauseForwardingRemoteVideo.setBackgroundTintList(Converters.convertColorToColorStateList(forwardingBackground));
-                this.buttonStopLocalShare.setBackgroundTintList(Converters.convertColorToColorStateList(stopShareBackground));
+                this.buttonVideo.setBackgroundTintList(Converters.convertColorToColorStateList(forwardingBackground));
+                this.flipCameraButton.setBackgroundTintList(Converters.convertColorToColorStateList(stopShareBackground));
             }
-            ImageViewBindingAdapter.setImageDrawable(this.buttonPauseForwardingRemoteVideo, forwardingDrawable);
-            BindingAdapters.setImageTint(this.buttonPauseForwardingRemoteVideo, forwardingTint);
-            ImageViewBindingAdapter.setImageDrawable(this.buttonStopLocalShare, stopShareDrawable);
-            BindingAdapters.setImageTint(this.buttonStopLocalShare, stopShareTint);
+            ImageViewBindingAdapter.setImageDrawable(this.buttonVideo, forwardingDrawable);
+            BindingAdapters.setImageTint(this.buttonVideo, forwardingTint);
+            ImageViewBindingAdapter.setImageDrawable(this.flipCameraButton, stopShareDrawable);
+            BindingAdapters.setImageTint(this.flipCameraButton, stopShareTint);
         }
         if ((dirtyFlags & 0x700L) != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.buttonPauseLocalVideoBigCall.setBackgroundTintList(Converters.convertColorToColorStateList(pauseBigCallBackground));
-                this.buttonSpeakerLocalAudioBigCall.setBackgroundTintList(Converters.convertColorToColorStateList(speakerBigCallBackground));
+                this.chatButton.setBackgroundTintList(Converters.convertColorToColorStateList(pauseBigCallBackground));
+                this.buttonSpeaker.setBackgroundTintList(Converters.convertColorToColorStateList(speakerBigCallBackground));
             }
-            BindingAdapters.setImageTint(this.buttonPauseLocalVideoBigCall, pauseBigCallTint);
-            BindingAdapters.setImageTint(this.buttonSpeakerLocalAudioBigCall, speakerBigCallTint);
+            BindingAdapters.setImageTint(this.chatButton, pauseBigCallTint);
+            BindingAdapters.setImageTint(this.buttonSpeaker, speakerBigCallTint);
         }
         // mboundView11 visibility follows micOff, the inverse of isMicOn.
         if ((0x601L & dirtyFlags) != 0L) {
@@ -815,18 +815,18 @@ public final class ActivityMeetingBinding extends MeetingBinding {
         }
         if ((dirtyFlags & 0x608L) != 0L) {
             TextViewBindingAdapter.setText(this.mboundView14, statusMessage);
-            TextViewBindingAdapter.setText(this.meetingStatusTextView, statusMessage);
+            TextViewBindingAdapter.setText(this.textViewMuted, statusMessage);
         }
         if (localVideoOnFlags != 0L) {
             BindingAdapters.setVisibility(this.mboundView2, remotePauseVisible);
-            BindingAdapters.setVisibility(this.remotePauseView, remotePauseVisible);
+            BindingAdapters.setVisibility(this.textViewVoiceFocusSelected, remotePauseVisible);
         }
         if (screenShareOnFlags != 0L) {
-            BindingAdapters.setVisibility(this.screenShareLayout, screenShareLayoutVisible);
+            BindingAdapters.setVisibility(this.meetingControls, screenShareLayoutVisible);
         }
         if ((dirtyFlags & 0x604L) != 0L) {
             // The progress bar visibility follows isRemotePaused directly.
-            BindingAdapters.setVisibility(this.meetingReconnectingProgressBar, remotePaused);
+            BindingAdapters.setVisibility(this.meetingLoadingView, remotePaused);
         }
         if (localVideoPausedFlags != 0L) {
             BindingAdapters.setVisibility(this.remoteVideoSurface, remoteVideoVisible);
@@ -843,8 +843,8 @@ public final class ActivityMeetingBinding extends MeetingBinding {
         @Override
         public final void onClick(android.view.View view) {
             MeetingViewModel value = this.value;
-            BindingUtils.toggle(value.isMicMuted);
-            value.updateMediaState();
+            BindingUtils.toggle(value.getMicOn());
+            value.autoHideOverlay();
         }
     }
 
@@ -855,8 +855,8 @@ public final class ActivityMeetingBinding extends MeetingBinding {
         @Override
         public final void onClick(android.view.View view) {
             MeetingViewModel value = this.value;
-            BindingUtils.toggle(value.isSpeakerOn);
-            value.updateMediaState();
+            BindingUtils.toggle(value.getSpeakerOff());
+            value.autoHideOverlay();
         }
     }
 
@@ -869,8 +869,8 @@ public final class ActivityMeetingBinding extends MeetingBinding {
             MeetingViewModel value = this.value;
             Logger.log("User hung up", null);
             // Set before leaveMeeting, so it already reads true while leaving runs.
-            value.userHungUp = true;
-            value.leaveMeeting();
+            value.setCallEnding(true);
+            value.releaseMeetingSession();
         }
     }
 
@@ -881,8 +881,8 @@ public final class ActivityMeetingBinding extends MeetingBinding {
         @Override
         public final void onClick(android.view.View view) {
             MeetingViewModel value = this.value;
-            BindingUtils.toggle(value.isScreenShareOn);
-            value.updateMediaState();
+            BindingUtils.toggle(value.getOverlayVisible());
+            value.autoHideOverlay();
         }
     }
 
@@ -893,8 +893,8 @@ public final class ActivityMeetingBinding extends MeetingBinding {
         @Override
         public final void onClick(android.view.View view) {
             MeetingViewModel value = this.value;
-            BindingUtils.toggle(value.isCameraOn);
-            value.updateMediaState();
+            BindingUtils.toggle(value.getCameraOn());
+            value.autoHideOverlay();
         }
     }
 }

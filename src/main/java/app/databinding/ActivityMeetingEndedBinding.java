@@ -190,7 +190,7 @@ public final class ActivityMeetingEndedBinding extends MeetingEndedBinding {
                 }
             }
             if ((dirtyFlags & 14) != 0) {
-                ObservableBoolean enableSurveyFlag = meetingEndedViewModel != null ? meetingEndedViewModel.enableSurvey : null;
+                ObservableBoolean enableSurveyFlag = meetingEndedViewModel != null ? meetingEndedViewModel.getEnableSurvey() : null;
                 updateRegistration(1, enableSurveyFlag);
                 if (enableSurveyFlag != null) {
                     enableSurvey = enableSurveyFlag.get();

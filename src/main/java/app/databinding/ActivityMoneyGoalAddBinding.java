@@ -46,7 +46,7 @@ public final class ActivityMoneyGoalAddBinding extends MoneyGoalAddBinding {
     public InverseBindingListener amountWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(ActivityMoneyGoalAddBinding.this.mboundView5);
+            String textString = TextViewBindingAdapter.getTextString(ActivityMoneyGoalAddBinding.this.nameInput);
             MoneyGoalAddViewModel viewModel = ActivityMoneyGoalAddBinding.this.mModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getTitle();
@@ -63,7 +63,7 @@ public final class ActivityMoneyGoalAddBinding extends MoneyGoalAddBinding {
     public InverseBindingListener goalWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(ActivityMoneyGoalAddBinding.this.mboundView6);
+            String textString = TextViewBindingAdapter.getTextString(ActivityMoneyGoalAddBinding.this.amountInput);
             MoneyGoalAddViewModel viewModel = ActivityMoneyGoalAddBinding.this.mModel;
             if (viewModel != null) {
                 ObservableField<String> field = viewModel.getSum();
@@ -101,9 +101,9 @@ public final class ActivityMoneyGoalAddBinding extends MoneyGoalAddBinding {
         TextView textView2 = (TextView) bindings[8];
         TextView textView3 = (TextView) bindings[10];
         // mapBindings has already read these tags, so they are cleared.
-        this.mboundView4.setTag((Object) null);
-        this.mboundView5.setTag((Object) null);
-        this.mboundView6.setTag((Object) null);
+        this.addButton.setTag((Object) null);
+        this.nameInput.setTag((Object) null);
+        this.amountInput.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.progressBar = (ProgressBar) bindings[5];
         this.progressBar.setTag((Object) null);
@@ -251,26 +251,26 @@ public final class ActivityMoneyGoalAddBinding extends MoneyGoalAddBinding {
             submitClickListener2 = null;
         }
         if ((dirtyFlags3 & 104) != 0) {
-            this.mboundView4.setEnabled(z2);
+            this.addButton.setEnabled(z2);
         }
         if ((dirtyFlags3 & 96) != 0) {
-            this.mboundView4.setOnClickListener(submitClickListener2);
+            this.addButton.setOnClickListener(submitClickListener2);
             TextViewBindingAdapter.setText(this.titleView, str4);
         }
         if ((dirtyFlags3 & 97) != 0) {
-            BindingAdapters.setVisibility(this.mboundView4, notLoading);
+            BindingAdapters.setVisibility(this.addButton, notLoading);
         }
         if ((dirtyFlags3 & 100) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView5, str2);
+            TextViewBindingAdapter.setText(this.nameInput, str2);
         }
         // Watchers are attached only on a full invalidation. They stay in place across later model
         // changes.
         if ((dirtyFlags3 & 64) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.mboundView5, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.amountWatcher);
-            TextViewBindingAdapter.setTextWatcher(this.mboundView6, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.goalWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.amountWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.amountInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.goalWatcher);
         }
         if ((dirtyFlags3 & 98) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView6, str3);
+            TextViewBindingAdapter.setText(this.amountInput, str3);
         }
         if ((dirtyFlags3 & 112) != 0) {
             BindingAdapters.setVisibility(this.progressBar, z);

@@ -165,7 +165,7 @@ public final class ActivityMyMantraBinding2 extends ActivityMyMantraBinding {
 
                     if (viewModel != null) {
                         // read viewModel.writtenByDate
-                        viewModelWrittenByDate = viewModel.writtenByDate;
+                        viewModelWrittenByDate = viewModel.getMantraBody();
                     }
                     // Re-registering slot 0 moves the change listener to the current field.
                     // Passing null drops the previous one.
@@ -188,7 +188,7 @@ public final class ActivityMyMantraBinding2 extends ActivityMyMantraBinding {
 
                     if (viewModel != null) {
                         // read viewModel.quoteText
-                        viewModelQuoteText = viewModel.quoteText;
+                        viewModelQuoteText = viewModel.getMantraTitle();
                     }
                     // Slot 1 follows the current quoteText field. Passing null unregisters the old
                     // one.

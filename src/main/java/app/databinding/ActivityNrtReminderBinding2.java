@@ -319,7 +319,7 @@ public final class ActivityNrtReminderBinding2 extends ActivityNrtReminderBindin
             BaseViewModel2 viewModel = this.viewModel;
             // Routed through BaseViewModel2.emit as a ShowReminder action rather than a direct
             // call on the model.
-            viewModel.emit(NRTReminderViewModel.Action.ShowReminder.INSTANCE);
+            viewModel.emitEvent(NRTReminderViewModel.NrtAction.NrtDismissAction.INSTANCE);
         }
     }
 }

@@ -15,15 +15,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics2.MoneySpentEventMapper;
 import app.data.dao.SyncItemDao;
 import app.di.SwitchingRxAdapter;
-import app.logging.Logger;
 import app.ui.BindingAdapters;
 
 import co.talvivia.v2.quitgenius.BR;
 import co.talvivia.v2.quitgenius.model.api.user.UserInfo;
 import co.talvivia.v2.quitgenius.modelview.onboarding.EliquidPodViewModel;
 
-import onboarding.input.ExceptionForwarder;
-import onboarding.input.ResultHandlers;
+import onboarding.input.ExceptionForwarderF;
 
 /**
  * Binds EliquidPodViewModel to the title, unit prefix, two-way volume text, continue button state,
@@ -44,7 +42,7 @@ public final class ActivityOnboardEliquidPodBinding extends EliquidPodBinding {
             @Override
             public final void onChange() {
                 // writes the edited text back into model.volumeText
-                java.lang.String inputFieldGetTextString = TextViewBindingAdapter.getTextString(inputField);
+                java.lang.String inputFieldGetTextString = TextViewBindingAdapter.getTextString(input);
                 // localize variables for thread safety
                 EliquidPodViewModel EliquidPodModel = eliquidPodModel;
                 boolean modelJavaLangObjectNull = false;
@@ -190,7 +188,7 @@ public final class ActivityOnboardEliquidPodBinding extends EliquidPodBinding {
 		ObservableField<java.lang.String> EliquidPodModelVolumeText;
     boolean androidxDatabindingViewDataBindingSafeUnboxEliquidPodModelContinueVisibleGet;
 		ObservableBoolean EliquidPodModelHasVolume;
-    EliquidPodViewModel EliquidPodModel = mEliquidPodModel;
+    EliquidPodViewModel EliquidPodModel = eliquidPodModel;
     ObservableBoolean EliquidPodModelContinueVisible;
     NavigationListener javaLangObjectObjectEliquidPodModelNavigationListenerEliquidPodModel;
     java.lang.String javaLangStringVolumeText;
@@ -203,7 +201,7 @@ public final class ActivityOnboardEliquidPodBinding extends EliquidPodBinding {
       // both click listeners.
       if ((dirtyFlags & 0x18L) != 0) {
         if (EliquidPodModel != null) {
-          androidxDatabindingViewDataBindingSafeUnboxEliquidPodModelTutorialTitleRes = EliquidPodModel.titleRes;
+          androidxDatabindingViewDataBindingSafeUnboxEliquidPodModelTutorialTitleRes = EliquidPodModel.getTutorialTitleRes();
           if (mEliquidPodModelNavigationListener == null) {
             mEliquidPodModelNavigationListener = new NavigationListener();
           }
@@ -250,7 +248,7 @@ public final class ActivityOnboardEliquidPodBinding extends EliquidPodBinding {
       // Mask 0x1a is a continueVisible change or a model swap, and a missing field reads as false.
       if ((dirtyFlags & 0x1aL) != 0) {
         if (EliquidPodModel != null) {
-          EliquidPodModelContinueVisible = EliquidPodModel.continueVisible;
+          EliquidPodModelContinueVisible = EliquidPodModel.getContinueVisible();
         } else {
           EliquidPodModelContinueVisible = null;
         }
@@ -327,21 +325,21 @@ public final class ActivityOnboardEliquidPodBinding extends EliquidPodBinding {
       EliquidPodViewModel value = this.value;
       // The volume must be written into the user info before it is mapped, so the stored record
       // carries the new value.
-      value.getAppState().getUserInfo().setVolumePerPod(value.volumePerPod);
-      SyncItemDao syncItemDao = value.syncItemDao;
+      value.getAppState().getUserInfo().setVolumePerPod(value.getPodsPerDay());
+      SyncItemDao syncItemDao = value.getDao();
       MoneySpentEventMapper mapper = MoneySpentEventMapper.INSTANCE;
       UserInfo userInfo = value.getAppState().getUserInfo();
       // store the updated user info and report failures through the logger
-      io.reactivex.Completable completable = syncItemDao.update(mapper.map(userInfo)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
-      ResultHandlers onComplete = ResultHandlers.INSTANCE;
-      ExceptionForwarder forwarder = new ExceptionForwarder(Logger.INSTANCE);
+      io.reactivex.Completable completable = syncItemDao.insert(mapper.toUserEvent(userInfo)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+      io.reactivex.functions.Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+      ExceptionForwarderF forwarder = ExceptionForwarderF.INSTANCE;
       completable.subscribe(onComplete, new SwitchingRxAdapter(forwarder, 24));
       // The update is already subscribed before either event is sent; edit mode chooses Finish and
       // otherwise Next.
-      if ((Boolean) value.editMode.getValue()) {
-        value.sendEvent(EliquidPodViewModel.Event.Finish.INSTANCE);
+      if (!value.getQuitDateFlag()) {
+        value.sendEvent(EliquidPodViewModel.NavEvent.Close.INSTANCE);
       } else {
-        value.sendEvent(EliquidPodViewModel.Event.Next.INSTANCE);
+        value.sendEvent(EliquidPodViewModel.NavEvent.Continue.INSTANCE);
       }
     }
   }

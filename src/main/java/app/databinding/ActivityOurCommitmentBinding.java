@@ -65,14 +65,14 @@ public final class ActivityOurCommitmentBinding extends OurCommitmentBinding {
         (TextView) bindings[2]
 );
     // Registers the included bindings as children of this one.
-    setContainedBinding(this.moodBullet);
-    setContainedBinding(this.titleBullet);
-    setContainedBinding(this.descriptionBullet);
-    setContainedBinding(this.savingsBullet);
+    setContainedBinding(this.askAlmostDaily);
+    setContainedBinding(this.askEveryOtherDay);
+    setContainedBinding(this.askOnce);
+    setContainedBinding(this.commitmentOptions);
     // Clears the tags that mapBindings used to find these views.
-    this.headingLayout.setTag(null);
+    this.ourCommitmentLayout.setTag(null);
     ((ConstraintLayout) bindings[1]).setTag(null);
-    this.subheadingView.setTag(null);
+    this.ourCommitmentSkipLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -86,10 +86,10 @@ public final class ActivityOurCommitmentBinding extends OurCommitmentBinding {
     }
     // Children are invalidated as well, so their fixed values are reapplied along with this
     // binding's.
-    titleBullet.invalidateAll();
-    savingsBullet.invalidateAll();
-    descriptionBullet.invalidateAll();
-    moodBullet.invalidateAll();
+    askEveryOtherDay.invalidateAll();
+    commitmentOptions.invalidateAll();
+    askOnce.invalidateAll();
+    askAlmostDaily.invalidateAll();
     requestRebind();
   }
 
@@ -101,16 +101,16 @@ public final class ActivityOurCommitmentBinding extends OurCommitmentBinding {
         }
     }
     // Pending work in any included bullet also counts, so the check goes on to each child.
-    if (titleBullet.hasPendingBindings()) {
+    if (askEveryOtherDay.hasPendingBindings()) {
         return true;
     }
-    if (savingsBullet.hasPendingBindings()) {
+    if (commitmentOptions.hasPendingBindings()) {
         return true;
     }
-    if (descriptionBullet.hasPendingBindings()) {
+    if (askOnce.hasPendingBindings()) {
         return true;
     }
-    if (moodBullet.hasPendingBindings()) {
+    if (askAlmostDaily.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -272,10 +272,10 @@ public final class ActivityOurCommitmentBinding extends OurCommitmentBinding {
     super.setLifecycleOwner(lifecycleOwner);
     // The included bindings get the same owner, so any lifecycle-aware values in them follow this
     // screen.
-    this.titleBullet.setLifecycleOwner(lifecycleOwner);
-    this.savingsBullet.setLifecycleOwner(lifecycleOwner);
-    this.descriptionBullet.setLifecycleOwner(lifecycleOwner);
-    this.moodBullet.setLifecycleOwner(lifecycleOwner);
+    this.askEveryOtherDay.setLifecycleOwner(lifecycleOwner);
+    this.commitmentOptions.setLifecycleOwner(lifecycleOwner);
+    this.askOnce.setLifecycleOwner(lifecycleOwner);
+    this.askAlmostDaily.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -320,7 +320,7 @@ public final class ActivityOurCommitmentBinding extends OurCommitmentBinding {
                     ObservableField<String> viewModelDescriptionField = null;
                     if (viewModel != null) {
                         // read viewModel.description
-                        viewModelDescriptionField = viewModel.description;
+                        viewModelDescriptionField = viewModel.getNicotineAvoided();
                     }
                     updateRegistration(2, viewModelDescriptionField);
                     if (viewModelDescriptionField != null) {
@@ -334,7 +334,7 @@ public final class ActivityOurCommitmentBinding extends OurCommitmentBinding {
                     ObservableField<String> viewModelSubtitleField = null;
                     if (viewModel != null) {
                         // read viewModel.subtitle
-                        viewModelSubtitleField = viewModel.subtitle;
+                        viewModelSubtitleField = viewModel.getSubheading();
                     }
                     updateRegistration(3, viewModelSubtitleField);
                     if (viewModelSubtitleField != null) {
@@ -356,7 +356,7 @@ public final class ActivityOurCommitmentBinding extends OurCommitmentBinding {
                     ObservableField<String> viewModelSavingsValueField = null;
                     if (viewModel != null) {
                         // read viewModel.savingsValue
-                        viewModelSavingsValueField = viewModel.savingsValue;
+                        viewModelSavingsValueField = viewModel.getSavings();
                     }
                     updateRegistration(8, viewModelSavingsValueField);
                     if (viewModelSavingsValueField != null) {
@@ -388,55 +388,55 @@ public final class ActivityOurCommitmentBinding extends OurCommitmentBinding {
 
         // These texts, tints and tick icons depend on no variable, so they are applied only on a
         // full refresh.
-        this.moodBullet.setText(getRoot().getResources().getString(R.string.onboard_promise_improve_mood));
-        this.moodBullet.setBackgroundTint(ViewDataBinding.getColorFromResource(getRoot(), android.R.color.transparent));
-        this.moodBullet.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.tick));
-        this.moodBullet.setIconTint(ViewDataBinding.getColorFromResource(getRoot(), R.color.palette_blue));
-        this.titleBullet.setBackgroundTint(ViewDataBinding.getColorFromResource(getRoot(), android.R.color.transparent));
-        this.titleBullet.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.tick));
-        this.titleBullet.setIconTint(ViewDataBinding.getColorFromResource(getRoot(), R.color.palette_blue));
-        this.descriptionBullet.setBackgroundTint(ViewDataBinding.getColorFromResource(getRoot(), android.R.color.transparent));
-        this.descriptionBullet.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.tick));
-        this.descriptionBullet.setIconTint(ViewDataBinding.getColorFromResource(getRoot(), R.color.palette_blue));
-        this.savingsBullet.setBackgroundTint(ViewDataBinding.getColorFromResource(getRoot(), android.R.color.transparent));
-        this.savingsBullet.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.tick));
-        this.savingsBullet.setIconTint(ViewDataBinding.getColorFromResource(getRoot(), R.color.palette_blue));
+        this.askAlmostDaily.setText(getRoot().getResources().getString(R.string.onboard_promise_improve_mood));
+        this.askAlmostDaily.setBackgroundTint(ViewDataBinding.getColorFromResource(getRoot(), android.R.color.transparent));
+        this.askAlmostDaily.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.tick));
+        this.askAlmostDaily.setIconTint(ViewDataBinding.getColorFromResource(getRoot(), R.color.palette_blue));
+        this.askEveryOtherDay.setBackgroundTint(ViewDataBinding.getColorFromResource(getRoot(), android.R.color.transparent));
+        this.askEveryOtherDay.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.tick));
+        this.askEveryOtherDay.setIconTint(ViewDataBinding.getColorFromResource(getRoot(), R.color.palette_blue));
+        this.askOnce.setBackgroundTint(ViewDataBinding.getColorFromResource(getRoot(), android.R.color.transparent));
+        this.askOnce.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.tick));
+        this.askOnce.setIconTint(ViewDataBinding.getColorFromResource(getRoot(), R.color.palette_blue));
+        this.commitmentOptions.setBackgroundTint(ViewDataBinding.getColorFromResource(getRoot(), android.R.color.transparent));
+        this.commitmentOptions.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.tick));
+        this.commitmentOptions.setIconTint(ViewDataBinding.getColorFromResource(getRoot(), R.color.palette_blue));
     }
 
     if ((dirtyFlags & 0x601L) != 0) {
 
-        this.titleBullet.setText(viewModelTitle);
+        this.askEveryOtherDay.setText(viewModelTitle);
     }
     if ((dirtyFlags & 0x604L) != 0) {
 
         // A null description counts as not empty. The description bullet is hidden only when the
         // text is the empty string.
-        BindingAdapters.setVisibility(this.descriptionBullet.getRoot(), viewModelDescriptionNotEmpty);
-        this.descriptionBullet.setText(viewModelDescription);
+        BindingAdapters.setVisibility(this.askOnce.getRoot(), viewModelDescriptionNotEmpty);
+        this.askOnce.setText(viewModelDescription);
     }
     if ((dirtyFlags & 0x610L) != 0) {
 
-        BindingAdapters.setVisibility(this.savingsBullet.getRoot(), viewModelShowSavings);
+        BindingAdapters.setVisibility(this.commitmentOptions.getRoot(), viewModelShowSavings);
     }
     if ((dirtyFlags & 0x700L) != 0) {
 
-        this.savingsBullet.setText(viewModelSavingsValue);
+        this.commitmentOptions.setText(viewModelSavingsValue);
     }
     if ((dirtyFlags & 0x600L) != 0) {
 
-        this.headingLayout.setOnCloseClicked(androidDatabindingAppDatabindingActivityOurCommitmentBindingCommitmentCloseListener);
-        this.headingLayout.setOnPrimaryButtonClicked(androidDatabindingAppDatabindingActivityOurCommitmentBindingCommitmentPrimaryListener);
+        this.ourCommitmentLayout.setOnCloseClicked(androidDatabindingAppDatabindingActivityOurCommitmentBindingCommitmentCloseListener);
+        this.ourCommitmentLayout.setOnPrimaryButtonClicked(androidDatabindingAppDatabindingActivityOurCommitmentBindingCommitmentPrimaryListener);
     }
     if ((dirtyFlags & 0x608L) != 0) {
 
-        TextViewBindingAdapter.setText(this.subheadingView, viewModelSubtitle);
+        TextViewBindingAdapter.setText(this.ourCommitmentSkipLayout, viewModelSubtitle);
     }
      // Flushes the included bullets in this same pass, after their text, tint and visibility were
      // set above.
-     ViewDataBinding.executeBindingsOn(titleBullet);
-     ViewDataBinding.executeBindingsOn(savingsBullet);
-     ViewDataBinding.executeBindingsOn(descriptionBullet);
-     ViewDataBinding.executeBindingsOn(moodBullet);
+     ViewDataBinding.executeBindingsOn(askEveryOtherDay);
+     ViewDataBinding.executeBindingsOn(commitmentOptions);
+     ViewDataBinding.executeBindingsOn(askOnce);
+     ViewDataBinding.executeBindingsOn(askAlmostDaily);
   }
   // Listener Stub Implementations
   public static final class CommitmentPrimaryListener implements android.view.View.OnClickListener{

@@ -15,15 +15,13 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.ui.SwitchingLambda;
 import app.ui.CurrencyUtils;
-import async.AsyncCall;
+import app.analytics2.MoneySpentEventMapper;
 import co.talvivia.v2.quitgenius.model.api.user.UserInfo;
 import co.talvivia.v2.quitgenius.modelview.onboarding.PodCostViewModel;
-import handler.EmptyAction;
-import app.rx.ErrorHandler;
-import logging.AppLogger;
-import app.mapper.UserInfoMapper;
+import app.data.dao.SyncItemDao;
+import app.di.SwitchingRxPredicateAdapter;
+import onboarding.input.ExceptionForwarderF;
 import app.repository.UserRepository;
-import threading.ThreadPools;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -232,21 +230,21 @@ public final class ActivityPodCostBinding extends PodCostBinding {
         public final void onClick(View view) {
             PodCostViewModel podCostViewModel = this.viewModel;
             // Stores the price per pod with the current currency and syncs the user info in the background.
-            podCostViewModel.getAppState().getUserInfo().setPricePerPod(podCostViewModel.pricePerPod);
-            podCostViewModel.getAppState().getUserInfo().setPricePerPodCurrency(CurrencyUtils.INSTANCE.getCurrency().getCurrencyCode());
-            UserRepository userRepository = podCostViewModel.userRepository;
-            UserInfoMapper userInfoMapper = UserInfoMapper.INSTANCE;
+            podCostViewModel.getAppState().getUserInfo().setPricePerPod(podCostViewModel.getPodCost());
+            podCostViewModel.getAppState().getUserInfo().setPricePerPodCurrency(CurrencyUtils.INSTANCE.get().getCurrencyCode());
+            SyncItemDao recordDao = podCostViewModel.getRecordDao();
+            MoneySpentEventMapper mapper = MoneySpentEventMapper.INSTANCE;
             UserInfo userInfo = podCostViewModel.getAppState().getUserInfo();
             // The user update runs on the io pool. Navigation below does not wait for its result.
-            AsyncCall call = userRepository.updateUser(userInfoMapper.toRequest(userInfo)).runOn(ThreadPools.io);
-            EmptyAction emptyAction = EmptyAction.INSTANCE;
-            ErrorHandler errorHandler = new ErrorHandler(AppLogger.INSTANCE);
-            call.subscribe(emptyAction, new SwitchingLambda(errorHandler, 24));
+            io.reactivex.Completable call = recordDao.insert(mapper.toUserEvent(userInfo)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+            io.reactivex.functions.Action emptyAction = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+            ExceptionForwarderF errorHandler = ExceptionForwarderF.INSTANCE;
+            call.subscribe(emptyAction, new SwitchingRxPredicateAdapter(errorHandler, 24));
             // Edit mode finishes the screen; otherwise the flow continues to the next step.
-            if ((Boolean) podCostViewModel.isEditMode.getValue()) {
-                podCostViewModel.sendEvent(PodCostViewModel.Event.Finish.INSTANCE);
+            if (!podCostViewModel.getQuitDateFlow()) {
+                podCostViewModel.sendEvent(PodCostViewModel.Event.Done.INSTANCE);
             } else {
-                podCostViewModel.sendEvent(PodCostViewModel.Event.Continue.INSTANCE);
+                podCostViewModel.sendEvent(PodCostViewModel.Event.Skip.INSTANCE);
             }
         }
     }

@@ -21,10 +21,9 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.analytics2.MoneySpentEventMapper;
 import app.ui.BindingAdapters;
-import callbacks.ErrorCallback;
-import logging.Logger;
-import onboarding.input.ExceptionForwarder;
-import onboarding.input.RxSchedulers;
+import app.di.SwitchingRxPredicateAdapter;
+import app.ui.CurrencyUtils;
+import onboarding.input.ExceptionForwarderF;
 
 import java.util.Objects;
 
@@ -73,7 +72,7 @@ public final class ActivityPricePackBinding extends PricePerPackBinding {
                     z = true;
                 }
                 if (z) {
-                    ObservableField<String> observableField = viewModel.priceText;
+                    ObservableField<String> observableField = viewModel.getPriceInput();
                     if (observableField != null) {
                         observableField.set(valueOf);
                     }
@@ -194,7 +193,7 @@ public final class ActivityPricePackBinding extends PricePerPackBinding {
         // 63 covers all six bits. With none set, every value keeps its null or false default.
         if ((63 & j) != 0) {
             if ((j & 49) != 0) {
-                ObservableField<String> observableField = pricePerPackViewModel != null ? pricePerPackViewModel.currencyPrefix : null;
+                ObservableField<String> observableField = pricePerPackViewModel != null ? pricePerPackViewModel.getCurrencySymbol() : null;
                 // Registers slot 0 on the current field so its changes reach onFieldChange. A null
                 // field drops the previous registration.
                 updateRegistration(0, observableField);
@@ -226,7 +225,7 @@ public final class ActivityPricePackBinding extends PricePerPackBinding {
                 closeClickListener = null;
             }
             if ((j & 50) != 0) {
-                ObservableBoolean observableBoolean = pricePerPackViewModel != null ? pricePerPackViewModel.isContinueVisible : null;
+                ObservableBoolean observableBoolean = pricePerPackViewModel != null ? pricePerPackViewModel.getContinueVisible() : null;
                 updateRegistration(1, observableBoolean);
                 if (observableBoolean != null) {
                     isContinueVisible = observableBoolean.get();
@@ -237,7 +236,7 @@ public final class ActivityPricePackBinding extends PricePerPackBinding {
                 isContinueVisible = false;
             }
             if ((j & 52) != 0) {
-                ObservableField<String> observableField = pricePerPackViewModel != null ? pricePerPackViewModel.priceText : null;
+                ObservableField<String> observableField = pricePerPackViewModel != null ? pricePerPackViewModel.getPriceInput() : null;
                 updateRegistration(2, observableField);
                 if (observableField != null) {
                     str2 = observableField.get();
@@ -250,7 +249,7 @@ public final class ActivityPricePackBinding extends PricePerPackBinding {
             if ((j & 56) != 0) {
                 ObservableBoolean observableBoolean;
                 if (pricePerPackViewModel != null) {
-                    observableBoolean = pricePerPackViewModel.isContinueEnabled;
+                    observableBoolean = pricePerPackViewModel.getEnabled();
                 } else {
                     observableBoolean = null;
                 }
@@ -328,23 +327,23 @@ public final class ActivityPricePackBinding extends PricePerPackBinding {
             // Throws at once if this listener was never given a view model.
             Objects.requireNonNull(viewModel);
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "view");
-            MoneySpentDaily moneySpentDaily = viewModel.userSettings.getMoneySpentDaily();
+            MoneySpentDaily moneySpentDaily = viewModel.getAppState().getMoneySpentDaily();
             // With no stored money-spent settings the click does nothing: nothing is saved, logged
             // or sent.
             if (moneySpentDaily != null) {
                 // Store the entered pack price, log it, then continue or close
-                Float f = viewModel.price;
+                Float f = viewModel.getPricePerPackValue();
                 // A null price is stored as 0.0. Cigarettes per day and per pack are copied from
                 // the existing settings.
-                MoneySpentDaily daily = new MoneySpentDaily(f != null ? f.floatValue() : 0.0f, moneySpentDaily.getCigarettesPerDay(), moneySpentDaily.getCigarettesPerPack(), null, 8, null);
-                viewModel.userSettings.setMoneySpentDaily(daily);
-                io.reactivex.Completable completable = viewModel.analyticsRepository.logEvent(MoneySpentEventMapper.instance.toDailyEvent(daily)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
-                RxSchedulers onComplete = RxSchedulers.INSTANCE;
-                ExceptionForwarder forwarder = new ExceptionForwarder(Logger.INSTANCE);
-                completable.subscribe(onComplete, new ErrorCallback(forwarder, 27));
+                MoneySpentDaily daily = new MoneySpentDaily(f != null ? f.floatValue() : 0.0f, moneySpentDaily.getCigarettesPerDay(), moneySpentDaily.getCigarettesPerPack(), CurrencyUtils.INSTANCE.get().getCurrencyCode());
+                viewModel.getAppState().setMoneySpentDaily(daily);
+                io.reactivex.Completable completable = viewModel.getRecordDao().insert(MoneySpentEventMapper.INSTANCE.toDailyEvent(daily)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                io.reactivex.functions.Action onComplete = io.reactivex.internal.functions.Functions.EMPTY_ACTION;
+                ExceptionForwarderF forwarder = ExceptionForwarderF.INSTANCE;
+                completable.subscribe(onComplete, new SwitchingRxPredicateAdapter(forwarder, 27));
                 // getValue() must return a non-null Boolean, because a null is unboxed here and
                 // throws.
-                if ((Boolean) viewModel.openedFromOnboarding.getValue()) {
+                if ((Boolean) viewModel.getQuitDateFlow().getValue()) {
                     viewModel.sendEvent(PricePerPackViewModel.PricePerPackEvent.Continue.INSTANCE);
                 } else {
                     viewModel.sendEvent(PricePerPackViewModel.PricePerPackEvent.Close.INSTANCE);

@@ -207,7 +207,7 @@ public final class ActivityQuitdateBinding extends QuitDateBinding {
       // earliest date offered: 35 years before today
       calendar.add(Calendar.YEAR, -35);
       long time = calendar.getTime().getTime();
-      value.sendEvent(new QuitDateViewModel.Event.ShowDatePicker(value.quitDate, time));
+      value.sendEvent(new QuitDateViewModel.QuitDateEvent.DateSelectedEvent(value.quitDate, time));
     }
   }
   public static final class CloseListener implements android.view.View.OnClickListener{
@@ -227,23 +227,23 @@ public final class ActivityQuitdateBinding extends QuitDateBinding {
       // User info stores whole seconds, and integer division drops the milliseconds, so 90_500 ms
       // becomes 90.
       value.getAppState().getUserInfo().setQuitDate(value.quitDate.getTime() / 1000);
-      value.syncManager.sync();
+      value.getUpdateJourneyUseCase().refresh();
       // Only a date strictly earlier than the moment of the click starts the follow-up.
       if (value.quitDate.before(new Date())) {
         // a past quit date starts the follow-up coroutine in the view model's scope
-        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), value.getDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, new QuitDateDoNextAction(value, null));
+        kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(value), value.getDispatcher(), kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new QuitDateDoNextAction(value).doNext(continuation));
       }
-      AnalyticsTracker tracker = value.analyticsTracker;
+      AnalyticsTracker tracker = value.getAnalyticsService();
       Date date = value.quitDate;
       // Analytics receives the Date object itself under the "Date" key.
       Map map = MapsKt.mapOf(new Pair<>("Date", date));
       tracker.track(AnalyticsTracker.AnalyticsEvent.QuitDateChanged, map);
       // By this point the date is already saved and tracked; edit mode sends Finish and otherwise
       // Next.
-      if ((Boolean) value.editMode.getValue()) {
-        value.sendEvent(QuitDateViewModel.Event.Finish.INSTANCE);
+      if (!value.getQuitDateFlow()) {
+        value.sendEvent(QuitDateViewModel.QuitDateEvent.CloseEvent.INSTANCE);
       } else {
-        value.sendEvent(QuitDateViewModel.Event.Next.INSTANCE);
+        value.sendEvent(QuitDateViewModel.QuitDateEvent.ShowDatePickerEvent.INSTANCE);
       }
     }
   }

@@ -114,7 +114,7 @@ public final class ActivityStageContextBinding extends StageContextBinding {
                 ObservableBoolean viewModelSecondaryButtonVisible = null;
                 if (viewModel != null) {
                     // read viewModel.secondaryButtonVisible
-                    viewModelSecondaryButtonVisible = viewModel.secondaryButtonVisible;
+                    viewModelSecondaryButtonVisible = viewModel.getReady();
                 }
                 updateRegistration(1, viewModelSecondaryButtonVisible);
                 if (viewModelSecondaryButtonVisible != null) {
@@ -152,7 +152,7 @@ public final class ActivityStageContextBinding extends StageContextBinding {
                 ObservableBoolean viewModelWebViewVisible = null;
                 if (viewModel != null) {
                     // read viewModel.webViewVisible
-                    viewModelWebViewVisible = viewModel.webViewVisible;
+                    viewModelWebViewVisible = viewModel.getReady();
                 }
                 updateRegistration(3, viewModelWebViewVisible);
                 if (viewModelWebViewVisible != null) {

@@ -204,7 +204,7 @@ public final class ActivityStepCompletedBinding extends StepCompletedBinding {
                 isLoading = false;
             }
             if ((j & 56) != 0) {
-                ObservableBoolean viewModelIsNextVisible = viewModel != null ? viewModel.isNextVisible : null;
+                ObservableBoolean viewModelIsNextVisible = viewModel != null ? viewModel.getReady() : null;
                 updateRegistration(3, viewModelIsNextVisible);
                 // Same rule as isLoading: with no view model the next button is hidden.
                 isNextVisible = viewModelIsNextVisible != null ? viewModelIsNextVisible.get() : false;

@@ -189,7 +189,7 @@ public final class ActivityToolboxPlayAudioBinding extends ToolboxPlayAudioBindi
 
                     if (viewModel != null) {
                         // read viewModel.showPlayer
-                        viewModelShowPlayer = viewModel.showPlayer;
+                        viewModelShowPlayer = viewModel.getReady();
                     }
                     // With no view model nothing is registered and the player flag stays false,
                     // which hides the player controls.
@@ -205,7 +205,7 @@ public final class ActivityToolboxPlayAudioBinding extends ToolboxPlayAudioBindi
 
                 if (viewModel != null) {
                     // read viewModel.showProgress
-                    viewModelShowProgress = viewModel.showProgress;
+                    viewModelShowProgress = viewModel.getLoading();
                 }
             updateRegistration(1, viewModelShowProgress);
 

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di.SwitchingRxPredicateAdapter;
 import app.analytics2.MoneySpentEventMapper;
-import app.logging.ErrorReporter;
 import app.mvvm.BaseViewModel2;
 import app.service.AnalyticsTracker;
 import app.title.TextDialog;
@@ -29,7 +28,6 @@ import co.talvivia.v2.quitgenius.model.VapeDevice;
 import co.talvivia.v2.quitgenius.model.api.user.UserInfo;
 import co.talvivia.v2.quitgenius.modelview.onboarding.VapeDeviceViewModel;
 import onboarding.input.ExceptionForwarderF;
-import onboarding.input.RxSchedulers;
 
 import java.util.HashMap;
 import java.util.List;
@@ -334,7 +332,7 @@ public final class ActivityVapeDeviceBinding extends VapeDeviceBinding2 {
         @Override
         public void onClick(final View arg0) {
             final BaseViewModel2 viewModel = this.value;
-            viewModel.sendEvent(VapeDeviceViewModel.Event.Navigate.INSTANCE);
+            viewModel.sendEvent(VapeDeviceViewModel.VapeDeviceEvent.Submit.INSTANCE);
         }
     }
     public static final class SaveClickHandler implements android.view.View.OnClickListener {
@@ -349,9 +347,9 @@ public final class ActivityVapeDeviceBinding extends VapeDeviceBinding2 {
             // Stores the chosen device, syncs the user info and reports the choice before moving on.
             viewModel.getAppState().setVapeDevice(viewModel.getSelectedDevice());
             final UserInfo userInfo = viewModel.getAppState().getUserInfo();
-            viewModel.syncItemDao.insert(MoneySpentEventMapper.INSTANCE.map(userInfo))
+            viewModel.getRecordDao().insert(MoneySpentEventMapper.INSTANCE.toUserEvent(userInfo))
                     .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-                    .subscribe(RxSchedulers.NO_OP, new SwitchingRxPredicateAdapter(new ExceptionForwarderF(ErrorReporter.INSTANCE), 28));
+                    .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, new SwitchingRxPredicateAdapter(ExceptionForwarderF.INSTANCE, 28));
             final VapeDevice device = viewModel.getSelectedDevice();
             // The analytics event needs a selected device with a name; without one the save still
             // sends its Next or Finish event.
@@ -360,15 +358,15 @@ public final class ActivityVapeDeviceBinding extends VapeDeviceBinding2 {
                 if (name != null) {
                     final HashMap properties = new HashMap<>();
                     properties.put("VapeDeviceName", name);
-                    viewModel.analyticsTracker.track(AnalyticsTracker.AnalyticsEvent.VapeDevice, properties);
+                    viewModel.getAnalyticsService().track(AnalyticsTracker.AnalyticsEvent.VapeDevice, properties);
                 }
             }
             // isOnboarding must hold a value: unboxing null throws here. Onboarding moves on with
             // Next, otherwise the screen ends with Finish.
-            if ((Boolean) viewModel.isOnboarding.getValue()) {
-                viewModel.sendEvent(VapeDeviceViewModel.Event.Next.INSTANCE);
+            if ((Boolean) viewModel.getQuitDateFlow().getValue()) {
+                viewModel.sendEvent(VapeDeviceViewModel.VapeDeviceEvent.Skip.INSTANCE);
             } else {
-                viewModel.sendEvent(VapeDeviceViewModel.Event.Finish.INSTANCE);
+                viewModel.sendEvent(VapeDeviceViewModel.VapeDeviceEvent.Finish.INSTANCE);
             }
         }
     }

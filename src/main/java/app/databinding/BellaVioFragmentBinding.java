@@ -54,12 +54,12 @@ public final class BellaVioFragmentBinding extends BellaVioBindingBase {
         // Starts with every bit set until invalidateAll narrows it to the full-rebind bit.
         this.dirtyFlags = -1L;
         this.rootLayout.setTag((Object) null);
-        this.submitButton.setTag((Object) null);
+        this.saveButton.setTag((Object) null);
         ProgressBar progressBar = (ProgressBar) objArr[2];
         this.progressBar = progressBar;
         progressBar.setTag((Object) null);
-        this.inputTextView.setTag((Object) null);
-        this.skipButton.setTag((Object) null);
+        this.messageTextView.setTag((Object) null);
+        this.confirmButton.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -97,7 +97,7 @@ public final class BellaVioFragmentBinding extends BellaVioBindingBase {
             // Mask 49 is bits 1, 16 and 32: a new isLoading value, a new view model or a full
             // rebind all recompute loading.
             if ((dirty & 49) != 0) {
-                ObservableBoolean observableBoolean = bellaVioViewModel != null ? bellaVioViewModel.isLoading : null;
+                ObservableBoolean observableBoolean = bellaVioViewModel != null ? bellaVioViewModel.isProcessing() : null;
                 // Slot 0 must match the isLoading case in onFieldChange; registering null drops
                 // the listener on a previous view model's observable.
                 updateRegistration(0, observableBoolean);
@@ -148,7 +148,7 @@ public final class BellaVioFragmentBinding extends BellaVioBindingBase {
                 submitListener = null;
             }
             if ((dirty & 52) != 0) {
-                ObservableBoolean observableBoolean = bellaVioViewModel != null ? bellaVioViewModel.isSubmitEnabled : null;
+                ObservableBoolean observableBoolean = bellaVioViewModel != null ? bellaVioViewModel.getHasText() : null;
                 updateRegistration(2, observableBoolean);
                 if (observableBoolean != null) {
                     submitEnabled = observableBoolean.get();
@@ -181,24 +181,24 @@ public final class BellaVioFragmentBinding extends BellaVioBindingBase {
         // Mask 48 matches the listener computation above, so click handlers are only touched when
         // the view model itself changes.
         if ((dirty & 48) != 0) {
-            this.submitButton.setOnClickListener(submitListener);
-            this.skipButton.setOnClickListener(skipListener);
+            this.saveButton.setOnClickListener(submitListener);
+            this.confirmButton.setOnClickListener(skipListener);
         }
         // Visibility is applied to all three views together so the progress bar and the buttons
         // never show at the same time.
         if ((49 & dirty) != 0) {
-            BindingAdapters.setVisibility(this.submitButton, buttonsVisible);
+            BindingAdapters.setVisibility(this.saveButton, buttonsVisible);
             BindingAdapters.setVisibility(this.progressBar, loading);
-            BindingAdapters.setVisibility(this.skipButton, buttonsVisible);
+            BindingAdapters.setVisibility(this.confirmButton, buttonsVisible);
         }
         if ((50 & dirty) != 0) {
-            this.submitButton.setText(buttonTextRes);
+            this.saveButton.setText(buttonTextRes);
         }
         if ((52 & dirty) != 0) {
-            this.submitButton.setEnabled(submitEnabled);
+            this.saveButton.setEnabled(submitEnabled);
         }
         if ((dirty & 56) != 0) {
-            TextViewBindingAdapter.setText(this.inputTextView, inputText);
+            TextViewBindingAdapter.setText(this.messageTextView, inputText);
         }
     }
 

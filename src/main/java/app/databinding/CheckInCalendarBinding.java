@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import calendar.CalendarOptions;
+import callbacks.DateListener;
 
 import co.talvivia.v2.quitgenius.view.checkin.daily.CheckInCalendarViewModel;
 
@@ -101,13 +101,13 @@ public final class CheckInCalendarBinding extends ItemCheckinMonthBinding {
         long viewModelFlags = dirtyFlags & 3;
         Double[] values;
         String title;
-        CalendarOptions options;
+        DateListener<Date> options;
         // A null day still pushes null data and a goal of 0 to the calendar and clears the title.
         if (viewModelFlags != 0 && calendarDay != null) {
-            options = calendarDay.options;
-            title = calendarDay.title;
-            values = calendarDay.values;
-            goal = calendarDay.goal;
+            options = calendarDay.getFormatter()::tryEmit;
+            title = calendarDay.getMonthLabel();
+            values = calendarDay.getCheckIns();
+            goal = calendarDay.getMaxUnits();
             date = calendarDay.getDate();
         } else {
             options = null;

@@ -192,7 +192,7 @@ public final class ComponentAppointmentBinding extends CardBinding {
     boolean cardViewModelLoadingGet = false;
     boolean cardViewModelPageReadyGet = false;
     androidx.databinding.ObservableBoolean cardViewModelPageReady = null;
-    BaseViewModel2 cardViewModel = mCardViewModel;
+    BaseViewModel2 cardViewModel = this.cardViewModel;
     androidx.databinding.ObservableBoolean cardViewModelLoading = null;
 
     // 0x7f covers every flag bit.
@@ -231,7 +231,7 @@ public final class ComponentAppointmentBinding extends CardBinding {
 
           if (cardViewModel != null) {
             // read cardViewModel.pageReady
-            cardViewModelPageReady = cardViewModel.pageReady;
+            cardViewModelPageReady = cardViewModel.getReady();
           }
         updateRegistration(4, cardViewModelPageReady);
 

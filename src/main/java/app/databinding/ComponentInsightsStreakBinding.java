@@ -84,25 +84,25 @@ public final class ComponentInsightsStreakBinding extends InsightsStreakBinding 
             (ShapeableImageView) bindings[17]);
         // Clears the tags that mapBindings used to locate each view. The root gets this binding's
         // own tag from setRootTag.
-        this.streakCard.setTag(null);
-        this.errorLayout.setTag(null);
-        this.check_in_group_loading.setTag(null);
-        this.emptyCheckIn.setTag(null);
-        this.emptyCheckInDescription.setTag(null);
-        this.retryButton.setTag(null);
-        this.errorContent.setTag(null);
+        this.background.setTag(null);
         this.container.setTag(null);
-        this.errorHeading.setTag(null);
-        this.dailyCheckInContent.setTag(null);
-        this.streakDaysLength.setTag(null);
-        this.streakDaysLabel.setTag(null);
-        this.insightsMessage.setTag(null);
-        this.insightsStage.setTag(null);
-        this.streakMessageText.setTag(null);
-        this.checkIn.setTag(null);
-        this.longestStreakText.setTag(null);
+        this.emptyGroup.setTag(null);
+        this.emptyHeading.setTag(null);
+        this.heading.setTag(null);
+        this.streakIcon.setTag(null);
+        this.streakInfo.setTag(null);
+        this.container.setTag(null);
+        this.streakProgress.setTag(null);
+        this.streakProgressInfo.setTag(null);
+        this.streakTitle.setTag(null);
+        this.streakTotal.setTag(null);
+        this.streakValue.setTag(null);
+        this.title_icon.setTag(null);
+        this.title_title.setTag(null);
+        this.totalProgress.setTag(null);
+        this.totalText.setTag(null);
         this.titleText.setTag(null);
-        this.streakJournalImage.setTag(null);
+        this.emptyImage.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -168,7 +168,7 @@ public final class ComponentInsightsStreakBinding extends InsightsStreakBinding 
                 boolean isSingleDay = currentStreakLength == 1;
                 // records which plural branch of the days label was taken
                 flags |= isSingleDay ? 32768 : 16384;
-                daysLabel = isSingleDay ? this.streakDaysLabel.getResources().getString(R.string.check_in_insights_day) : this.streakDaysLabel.getResources().getString(R.string.check_in_insights_days);
+                daysLabel = isSingleDay ? this.streakTotal.getResources().getString(R.string.check_in_insights_day) : this.streakTotal.getResources().getString(R.string.check_in_insights_days);
             } else {
                 daysLabel = null;
                 currentStreakLengthAsString = null;
@@ -285,53 +285,53 @@ public final class ComponentInsightsStreakBinding extends InsightsStreakBinding 
         // Each view is written only when its own field bit, 4096 or 8192 is set, so views whose
         // data did not change are not touched.
         if ((flags & 12288) != 0) {
-            this.streakCard.setOnClickListener(actionClickListener);
-            this.errorLayout.setOnClickListener(dismissClickListener);
-            this.retryButton.setOnClickListener(dismissClickListener);
+            this.background.setOnClickListener(actionClickListener);
+            this.container.setOnClickListener(dismissClickListener);
+            this.streakIcon.setOnClickListener(dismissClickListener);
             TextViewBindingAdapter.setText(this.titleText, key);
         }
         if ((flags & 12800) != 0) {
-            BindingAdapters.setVisibility(this.check_in_group_loading, notLoading);
-            BindingAdapters.setVisibility(this.dailyCheckInContent, isLoading);
+            BindingAdapters.setVisibility(this.emptyGroup, notLoading);
+            BindingAdapters.setVisibility(this.streakProgressInfo, isLoading);
         }
         if ((flags & 12304) != 0) {
-            TextViewBindingAdapter.setText(this.emptyCheckIn, emptyHeading);
+            TextViewBindingAdapter.setText(this.emptyHeading, emptyHeading);
         }
         if ((flags & 14336) != 0) {
-            TextViewBindingAdapter.setText(this.emptyCheckInDescription, errorText);
+            TextViewBindingAdapter.setText(this.heading, errorText);
         }
         if ((flags & 12416) != 0) {
-            BindingAdapters.setVisibility(this.errorContent, isEmpty);
+            BindingAdapters.setVisibility(this.streakInfo, isEmpty);
         }
         if ((flags & 12544) != 0) {
-            BindingAdapters.setVisibility(this.errorHeading, isStageVisible);
+            BindingAdapters.setVisibility(this.streakProgress, isStageVisible);
         }
         if ((flags & 12292) != 0) {
-            TextViewBindingAdapter.setText(this.streakDaysLength, currentStreakLengthAsString);
-            TextViewBindingAdapter.setText(this.streakDaysLabel, daysLabel);
+            TextViewBindingAdapter.setText(this.streakTitle, currentStreakLengthAsString);
+            TextViewBindingAdapter.setText(this.streakTotal, daysLabel);
         }
         if ((flags & 12352) != 0) {
-            TextViewBindingAdapter.setText(this.insightsMessage, streakHeading);
+            TextViewBindingAdapter.setText(this.streakValue, streakHeading);
         }
         if ((flags & 12290) != 0) {
-            this.insightsStage.setImageResource(streakImage);
+            this.title_icon.setImageResource(streakImage);
         }
         if ((flags & 12296) != 0) {
-            TextViewBindingAdapter.setText(this.streakMessageText, streakMessage);
+            TextViewBindingAdapter.setText(this.title_title, streakMessage);
         }
         // Max is set before progress because ProgressBar clamps progress to the current max. Say
         // the old max is 0, the new max is 30 and progress is 12: setting progress first would
         // leave it at 0. When only bit 1 is set, the existing max is kept and the new progress is
         // clamped to it.
         if ((flags & 12320) != 0) {
-            this.checkIn.setMax(longestStreakLength);
-            TextViewBindingAdapter.setText(this.longestStreakText, longestStreakLengthAsString);
+            this.totalProgress.setMax(longestStreakLength);
+            TextViewBindingAdapter.setText(this.totalText, longestStreakLengthAsString);
         }
         if ((flags & 12289) != 0) {
-            this.checkIn.setProgress(streakProgress);
+            this.totalProgress.setProgress(streakProgress);
         }
         if ((flags & 13312) != 0) {
-            BindingAdapters.setVisibility(this.streakJournalImage, isInProgress);
+            BindingAdapters.setVisibility(this.emptyImage, isInProgress);
         }
     }
 
@@ -541,7 +541,7 @@ public final class ComponentInsightsStreakBinding extends InsightsStreakBinding 
         public void onClick(View view) {
             // Non-null for the same reason: the listener is attached only after a non-null view
             // model is assigned.
-            viewModel.emitEvent(CheckInInsightsViewModel.Event.Dismiss.instance);
+            viewModel.emitEvent(CheckInInsightsViewModel.Event.Dismiss.INSTANCE);
         }
     }
 }

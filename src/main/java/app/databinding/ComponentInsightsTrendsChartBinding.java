@@ -40,17 +40,17 @@ public final class ComponentInsightsTrendsChartBinding extends TrendsChartBindin
     private ComponentInsightsTrendsChartBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (TextView) bindings[3], (TextView) bindings[4], (TrendsChartComponent) bindings[5], (TextView) bindings[2], (View) bindings[6], (TextView) bindings[1]);
         this.dirtyFlags = -1;
-        this.averageLabelTextView.setTag((Object) null);
-        this.mboundView1.setTag((Object) null);
-        this.trendsChart.setTag(this.trendsChart.getResources().getString(R.string.add));
-        this.mboundView2.setTag((Object) null);
+        this.chartText.setTag((Object) null);
+        this.subtitle.setTag((Object) null);
+        this.chart.setTag(this.chart.getResources().getString(R.string.add));
+        this.highlight.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.trendsChartAddButton = (Button) bindings[7];
         this.trendsChartAddButton.setTag((Object) null);
         this.mboundView8 = (Space) bindings[8];
         this.mboundView8.setTag((Object) null);
-        this.trendsChartLayout.setTag((Object) null);
-        this.titleTextView.setTag((Object) null);
+        this.line.setTag((Object) null);
+        this.chartTitle.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public final class ComponentInsightsTrendsChartBinding extends TrendsChartBindin
         BarData barEntryData;
         String dailyAverage;
         String title;
-        ActionClickListener actionClickListener;
+        View.OnClickListener actionClickListener;
         boolean z;
         boolean z2;
         String dateRange;
@@ -151,23 +151,23 @@ public final class ComponentInsightsTrendsChartBinding extends TrendsChartBindin
             title = null;
         }
         if ((j & 50) != 0) {
-            TextViewBindingAdapter.setText(this.averageLabelTextView, dailyAverage);
+            TextViewBindingAdapter.setText(this.chartText, dailyAverage);
         }
         if ((j & 56) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, averageLabel);
+            TextViewBindingAdapter.setText(this.subtitle, averageLabel);
         }
         if ((j & 49) != 0) {
-            TrendsChartComponent.setBarEntries(this.trendsChart, barEntryData);
+            TrendsChartComponent.setBarEntries(this.chart, barEntryData);
         }
         if ((j & 52) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView2, dateRange);
+            TextViewBindingAdapter.setText(this.highlight, dateRange);
         }
         if ((j & 48) != 0) {
             this.trendsChartAddButton.setOnClickListener(actionClickListener);
             BindingAdapters.setVisibility(this.trendsChartAddButton, z);
             BindingAdapters.setVisibility(this.mboundView8, z2);
-            BindingAdapters.setVisibility(this.trendsChartLayout, z);
-            TextViewBindingAdapter.setText(this.titleTextView, title);
+            BindingAdapters.setVisibility(this.line, z);
+            TextViewBindingAdapter.setText(this.chartTitle, title);
         }
     }
 

@@ -308,7 +308,7 @@ public final class ComponentMoneyGoalBinding
     {
       // value is never null once the listener is attached, because instances are created and
       // assigned only when the view model is non-null.
-      this.value.sendEvent(ComponentMoneyGoalViewModel.Event.ActionClick.INSTANCE);
+      this.value.sendEvent(ComponentMoneyGoalViewModel.Event.ButtonClickedEvent.INSTANCE);
     }
   }
   
@@ -320,7 +320,7 @@ public final class ComponentMoneyGoalBinding
     @Override
     public final void onClick(View arg0)
     {
-      this.value.sendEvent(ComponentMoneyGoalViewModel.Event.BackClick.INSTANCE);
+      this.value.sendEvent(ComponentMoneyGoalViewModel.ButtonEvent.ButtonClickedEvent.INSTANCE);
     }
   }
 }

@@ -160,11 +160,11 @@ public final class ComponentProgressSmokeFreeStatisticsBinding extends SmokeFree
                 shareClickListener.viewModel = viewModel;
                 // isQuittingSmoking is a plain field, not observable. It is refreshed only when
                 // the view model is replaced or on a full rebind.
-                isQuittingSmoking = viewModel.isQuittingSmoking;
+                isQuittingSmoking = viewModel.getQuittingSmoking();
             }
 
             if ((flags & 0x3001L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.quitSumDateString : null;
+                ObservableField<String> field = viewModel != null ? viewModel.getBottomLabel() : null;
                 // Registration slot i must match bit i and case i in onFieldChange. Passing a null
                 // field drops the listener on whatever field held this slot before, so an old view
                 // model stops triggering rebinds.
@@ -173,59 +173,59 @@ public final class ComponentProgressSmokeFreeStatisticsBinding extends SmokeFree
             }
 
             if ((flags & 0x3002L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.currentProgressValue : null;
+                ObservableField<String> field = viewModel != null ? viewModel.getMinutes() : null;
                 updateRegistration(1, field);
                 percentValue = field != null ? field.get() : null;
             }
 
             if ((flags & 0x3004L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.timeSinceLastIncident : null;
+                ObservableField<String> field = viewModel != null ? viewModel.getUnitLabel() : null;
                 updateRegistration(2, field);
                 unitValue = field != null ? field.get() : null;
             }
             if ((flags & 0x3008L) != 0) {
-                ObservableBoolean field = viewModel != null ? viewModel.hasNotAvoidedSmoking : null;
+                ObservableBoolean field = viewModel != null ? viewModel.getSmokingFlag() : null;
                 updateRegistration(3, field);
                 hasNotAvoidedSmoking = field != null ? field.get() : false;
             }
             if ((flags & 0x3010L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.recoveryTitle : null;
+                ObservableField<String> field = viewModel != null ? viewModel.getTitle() : null;
                 updateRegistration(4, field);
                 titleValue = field != null ? field.get() : null;
             }
             if ((flags & 0x3020L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.nextMilestone : null;
+                ObservableField<String> field = viewModel != null ? viewModel.getHours() : null;
                 updateRegistration(5, field);
                 captionValue = field != null ? field.get() : null;
             }
             if ((flags & 0x3040L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.savedTime : null;
+                ObservableField<String> field = viewModel != null ? viewModel.getTimeSaved() : null;
                 updateRegistration(6, field);
                 moneyValue = field != null ? field.get() : null;
             }
             if ((flags & 0x3080L) != 0) {
-                ObservableInt field = viewModel != null ? viewModel.cigarettesUnitLabel : null;
+                ObservableInt field = viewModel != null ? viewModel.getCigarettesLabel() : null;
                 updateRegistration(7, field);
                 cigarettesLabelCount = field != null ? field.get() : 0;
             }
             if ((flags & 0x3100L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.nextMilestoneValue : null;
+                ObservableField<String> field = viewModel != null ? viewModel.getDays() : null;
                 updateRegistration(8, field);
                 streakValue = field != null ? field.get() : null;
             }
             if ((flags & 0x3200L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.savedMoney : null;
+                ObservableField<String> field = viewModel != null ? viewModel.getMoneySaved() : null;
                 updateRegistration(9, field);
                 daysValue = field != null ? field.get() : null;
             }
             if ((flags & 0x3400L) != 0) {
-                ObservableField<Float> field = viewModel != null ? viewModel.progressBarValue : null;
+                ObservableField<Float> field = viewModel != null ? viewModel.getProgress() : null;
                 updateRegistration(10, field);
                 // safeUnbox turns a null Float into 0f.
                 progressValue = ViewDataBinding.safeUnbox(field != null ? field.get() : null);
             }
             if ((flags & 0x3800L) != 0) {
-                ObservableField<String> field = viewModel != null ? viewModel.encouragingText : null;
+                ObservableField<String> field = viewModel != null ? viewModel.getCigarettesAvoided() : null;
                 updateRegistration(11, field);
                 if (field != null) {
                     detailValue = field.get();
@@ -502,7 +502,7 @@ public final class ComponentProgressSmokeFreeStatisticsBinding extends SmokeFree
 
         @Override
         public final void onClick(View view) {
-            viewModel.sendEvent(ComponentSmokeFreeStatsViewModel.Event.PrimaryClick.INSTANCE);
+            viewModel.sendEvent(ComponentSmokeFreeStatsViewModel.ShareViewState.ShareRequest.INSTANCE);
         }
     }
 

@@ -182,7 +182,7 @@ public final class ComponentStatsQuitDateBinding2 extends ComponentStatsQuitDate
         public final void onClick(android.view.View arg0) {
             // value is never null when this runs, because the listener is attached only after
             // value has been set to a non-null view model.
-            this.value.sendEvent(ComponentStatsQuitDateViewModel.Event.ActionClicked.INSTANCE);
+            this.value.sendEvent(app.mvvm.BaseViewModel2.Event.ButtonClickedEvent.INSTANCE);
         }
     }
 }

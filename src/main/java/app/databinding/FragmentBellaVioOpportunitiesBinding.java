@@ -49,7 +49,7 @@ public final class FragmentBellaVioOpportunitiesBinding extends BellaVioBinding 
         // is written when there is no view model or field.
         this._boundValueOfAndroidTextAttrChanged1 = new InverseBindingListener() {
             public final void onChange() {
-                String textString = TextViewBindingAdapter.getTextString(FragmentBellaVioOpportunitiesBinding.this.intentionEditText);
+                String textString = TextViewBindingAdapter.getTextString(FragmentBellaVioOpportunitiesBinding.this.input);
                 BellaVioOpportunitiesViewModel bellaVioOpportunitiesViewModel = FragmentBellaVioOpportunitiesBinding.this.viewModel;
                 if (bellaVioOpportunitiesViewModel != null) {
                     ObservableField<String> observableField = bellaVioOpportunitiesViewModel.getIntention();
@@ -59,13 +59,13 @@ public final class FragmentBellaVioOpportunitiesBinding extends BellaVioBinding 
                 }
             }
         };
-        this.submitButton.setTag((Object) null);
-        this.errorTextView.setTag((Object) null);
+        this.bodyButton.setTag((Object) null);
+        this.bodyText.setTag((Object) null);
         ((LinearLayoutCompat) bindings[0]).setTag((Object) null);
         this.progressBar = (ProgressBar) bindings[5];
         this.progressBar.setTag((Object) null);
-        this.clearButton.setTag((Object) null);
-        this.intentionEditText.setTag((Object) null);
+        this.continueButton.setTag((Object) null);
+        this.input.setTag((Object) null);
         setRootTag(view);
         invalidateAll();
     }
@@ -183,7 +183,7 @@ public final class FragmentBellaVioOpportunitiesBinding extends BellaVioBinding 
                 clearClickHandler1 = null;
             }
             if ((j & 104) != 0) {
-                ObservableBoolean observableBoolean3 = bellaVioOpportunitiesViewModel != null ? bellaVioOpportunitiesViewModel.hasError : null;
+                ObservableBoolean observableBoolean3 = bellaVioOpportunitiesViewModel != null ? bellaVioOpportunitiesViewModel.getError() : null;
                 updateRegistration(3, observableBoolean3);
                 if (observableBoolean3 != null) {
                     hasError = observableBoolean3.get();
@@ -215,32 +215,32 @@ public final class FragmentBellaVioOpportunitiesBinding extends BellaVioBinding 
             clearClickHandler1 = null;
         }
         if ((j & 96) != 0) {
-            this.submitButton.setOnClickListener(submitClickHandler2);
-            this.clearButton.setOnClickListener(clearClickHandler1);
+            this.bodyButton.setOnClickListener(submitClickHandler2);
+            this.continueButton.setOnClickListener(clearClickHandler1);
         }
         if ((j & 98) != 0) {
-            this.submitButton.setEnabled(canSave);
+            this.bodyButton.setEnabled(canSave);
         }
         if ((j & 97) != 0) {
-            BindingAdapters.setVisibility(this.submitButton, notLoading);
+            BindingAdapters.setVisibility(this.bodyButton, notLoading);
             BindingAdapters.setVisibility(this.progressBar, loading);
-            BindingAdapters.setVisibility(this.clearButton, notLoading);
+            BindingAdapters.setVisibility(this.continueButton, notLoading);
         }
         // Visibility follows hasError while the text follows errorMessage. The two are tracked
         // separately, so either can change alone.
         if ((j & 104) != 0) {
-            BindingAdapters.setVisibility(this.errorTextView, hasError);
+            BindingAdapters.setVisibility(this.bodyText, hasError);
         }
         if ((j & 112) != 0) {
-            TextViewBindingAdapter.setText(this.errorTextView, errorMessage);
+            TextViewBindingAdapter.setText(this.bodyText, errorMessage);
         }
         if ((j & 100) != 0) {
-            TextViewBindingAdapter.setText(this.intentionEditText, intention);
+            TextViewBindingAdapter.setText(this.input, intention);
         }
         // The text watcher is attached only on a full refresh. It reads viewModel at call time, so
         // a new view model needs no new watcher.
         if ((j & 64) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.intentionEditText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this._boundValueOfAndroidTextAttrChanged1);
+            TextViewBindingAdapter.setTextWatcher(this.input, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this._boundValueOfAndroidTextAttrChanged1);
         }
     }
 

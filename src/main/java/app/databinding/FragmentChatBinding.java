@@ -51,7 +51,7 @@ public final class FragmentChatBinding extends ChatBinding {
     public InverseBindingListener inputTextWatcher = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String textString = TextViewBindingAdapter.getTextString(FragmentChatBinding.this.messageInput);
+            String textString = TextViewBindingAdapter.getTextString(FragmentChatBinding.this.messageText);
             ChatViewModel model = FragmentChatBinding.this.mViewModel;
             if ((model != null ? 1 : 0) != 0) {
                 ObservableField<String> observableField = model.getMessageText();
@@ -80,16 +80,16 @@ public final class FragmentChatBinding extends ChatBinding {
         this.mDirtyFlags = -1L;
         // mapBindings found these views by their tags; the tags are cleared once the views are
         // held in fields.
-        this.avatar.setTag((Object) null);
-        this.messageInput.setTag((Object) null);
-        this.badge.setTag((Object) null);
+        this.attachButton.setTag((Object) null);
+        this.messageText.setTag((Object) null);
+        this.voiceRecord.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.progressBar = (ProgressBar) bindings[5];
         this.progressBar.setTag((Object) null);
-        this.coachUsername.setTag((Object) null);
-        this.coachType.setTag((Object) null);
+        this.emptyText.setTag((Object) null);
+        this.title.setTag((Object) null);
         this.sendButton.setTag((Object) null);
-        this.settings.setTag((Object) null);
+        this.backButton.setTag((Object) null);
         setRootTag(root);
         // invalidateAll replaces the -1 set above with 128, which still matches every group in
         // executeBindings.
@@ -144,14 +144,14 @@ public final class FragmentChatBinding extends ChatBinding {
         model = this.mViewModel;
         if ((255 & dirtyFlags) != 0) {
             if ((193 & dirtyFlags) != 0) {
-                ObservableBoolean progressVisibleObservable = model != null ? model.progressVisible : null;
+                ObservableBoolean progressVisibleObservable = model != null ? model.getLoading() : null;
                 // Registration slots 0 to 5 must match the cases in onFieldChange. Passing a null
                 // observable drops the earlier registration for that slot.
                 updateRegistration(0, progressVisibleObservable);
                 progressVisible = progressVisibleObservable != null ? progressVisibleObservable.get() : false;
             }
             if ((194 & dirtyFlags) != 0) {
-                ObservableBoolean backVisibleObservable = model != null ? model.backVisible : null;
+                ObservableBoolean backVisibleObservable = model != null ? model.getBackVisible() : null;
                 updateRegistration(1, backVisibleObservable);
                 backVisible = backVisibleObservable != null ? backVisibleObservable.get() : false;
             }
@@ -187,7 +187,7 @@ public final class FragmentChatBinding extends ChatBinding {
                 coachText = model.getAppState().getUserInfo().getQuitCoach();
             }
             if ((200 & dirtyFlags) != 0) {
-                ObservableBoolean sendButtonEnableObservable = model != null ? model.inputEnabled : null;
+                ObservableBoolean sendButtonEnableObservable = model != null ? model.getReady() : null;
                 updateRegistration(3, sendButtonEnableObservable);
                 sendButtonEnable = sendButtonEnableObservable != null ? sendButtonEnableObservable.get() : false;
             }
@@ -213,27 +213,27 @@ public final class FragmentChatBinding extends ChatBinding {
             }
         }
         if ((200 & dirtyFlags) != 0) {
-            this.avatar.setEnabled(sendButtonEnable);
-            this.messageInput.setEnabled(sendButtonEnable);
+            this.attachButton.setEnabled(sendButtonEnable);
+            this.messageText.setEnabled(sendButtonEnable);
         }
         if ((192 & dirtyFlags) != 0) {
-            this.avatar.setOnClickListener(coachClickListener);
-            TextViewBindingAdapter.setText(this.coachType, coachText);
+            this.attachButton.setOnClickListener(coachClickListener);
+            TextViewBindingAdapter.setText(this.title, coachText);
             this.sendButton.setOnClickListener(sendClickListener);
-            this.settings.setOnClickListener(historyClickListener);
+            this.backButton.setOnClickListener(historyClickListener);
         }
         if ((196 & dirtyFlags) != 0) {
             // TextViewBindingAdapter.setText leaves the view unchanged when the text already
             // matches, so the round trip through inputTextWatcher does not loop.
-            TextViewBindingAdapter.setText(this.messageInput, text);
+            TextViewBindingAdapter.setText(this.messageText, text);
         }
         // The watcher is attached only on a full rebind, not on every model or text change.
         if ((128 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.messageInput, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.inputTextWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.messageText, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.inputTextWatcher);
         }
         if ((208 & dirtyFlags) != 0) {
-            BindingAdapters.setVisibility(this.badge, sendVisible);
-            BindingAdapters.setVisibility(this.coachUsername, sendVisible);
+            BindingAdapters.setVisibility(this.voiceRecord, sendVisible);
+            BindingAdapters.setVisibility(this.emptyText, sendVisible);
         }
         if ((193 & dirtyFlags) != 0) {
             BindingAdapters.setVisibility(this.progressBar, progressVisible);
@@ -246,7 +246,7 @@ public final class FragmentChatBinding extends ChatBinding {
             this.sendButton.setEnabled(sendEnable);
         }
         if ((dirtyFlags & 194) != 0) {
-            BindingAdapters.setVisibility(this.settings, backVisible);
+            BindingAdapters.setVisibility(this.backButton, backVisible);
         }
     }
 
@@ -371,7 +371,7 @@ public final class FragmentChatBinding extends ChatBinding {
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
-            this.value.postEvent(ChatViewModel.Event.OpenCoach.INSTANCE);
+            this.value.postEvent(ChatViewModel.ChatAction.OpenCoach.INSTANCE);
         }
     }
 
@@ -380,7 +380,7 @@ public final class FragmentChatBinding extends ChatBinding {
 
         @Override // android.view.View.OnClickListener
         public final void onClick(View view) {
-            this.value.postEvent(ChatViewModel.Event.OpenHistory.INSTANCE);
+            this.value.postEvent(ChatViewModel.ChatAction.OpenHistory.INSTANCE);
         }
     }
 
@@ -398,14 +398,14 @@ public final class FragmentChatBinding extends ChatBinding {
                 // Only exceptions thrown while building or subscribing are caught here; failures
                 // reported later through the subscription go to ErrorFlagHandler.
                 try {
-                    io.reactivex.Single request = viewModel.chatRepository.sendMessage(ChatMessage.Companion.createTextMessage(message)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
+                    io.reactivex.Single request = viewModel.getChatMessageRepository().add(ChatMessage.Companion.createTextMessage(message)).subscribeOn(io.reactivex.schedulers.Schedulers.io());
                     ChatLoadingCallback onSent = new ChatLoadingCallback(viewModel);
                     SwitchingRxAdapter successConsumer = new SwitchingRxAdapter(onSent, 4);
                     ErrorFlagHandler onError = new ErrorFlagHandler(viewModel);
                     request.subscribe(successConsumer, new SwitchingRxPredicateAdapter(onError, 4));
                 } catch (Exception e) {
                     Logger.logError(e);
-                    viewModel.postEvent(ChatViewModel.Event.MessageSendFailed.INSTANCE);
+                    viewModel.postEvent(ChatViewModel.ChatAction.ShowError.INSTANCE);
                     // Setting isError back to true re-enables and un-dims the send button through
                     // the binding.
                     viewModel.isError().set(true);

@@ -88,7 +88,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
                 boolean callbackArg_0 = checkBox.isChecked();
                 CheckInCalendarViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    kotlinx.coroutines.flow.MutableStateFlow viewModelCheckedCheckBox = viewModel.checkedCheckBox;
+                    kotlinx.coroutines.flow.MutableStateFlow viewModelCheckedCheckBox = viewModel.isLoading();
                     if (viewModelCheckedCheckBox != null) {
                         viewModelCheckedCheckBox.setValue(callbackArg_0);
                     }
@@ -357,7 +357,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
                 // read viewModel.showEmptyMessage
                 ObservableBoolean viewModelShowEmptyMessage = null;
                 if (viewModel != null) {
-                    viewModelShowEmptyMessage = viewModel.showEmptyMessage;
+                    viewModelShowEmptyMessage = viewModel.getLoading();
                 }
                 // Called even when the observable is null, so the listener registered on the
                 // previous view model's field is dropped rather than left attached.
@@ -381,7 +381,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
             // click listeners and the weekday entries get null.
             if ((dirtyFlags & 0xc000l) != 0 && viewModel != null) {
                 // read viewModel.weekdayHeaders
-                viewModelWeekdayHeaders = viewModel.weekdayHeaders;
+                viewModelWeekdayHeaders = viewModel.getWeekdayLetters();
                 // The listener objects are created once and reused. Only their value field is
                 // pointed at the current view model on each rebind.
                 if (mViewModelOnPrimaryClickAndroidV == null) {
@@ -404,7 +404,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
                 // read viewModel.checkedCheckBox
                 kotlinx.coroutines.flow.MutableStateFlow viewModelCheckedCheckBox = null;
                 if (viewModel != null) {
-                    viewModelCheckedCheckBox = viewModel.checkedCheckBox;
+                    viewModelCheckedCheckBox = viewModel.isLoading();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 2, viewModelCheckedCheckBox);
                 // A missing field or a null value unboxes to false.
@@ -425,7 +425,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
                 // read viewModel.freeMessage
                 kotlinx.coroutines.flow.MutableStateFlow viewModelFreeMessage = null;
                 if (viewModel != null) {
-                    viewModelFreeMessage = viewModel.freeMessage;
+                    viewModelFreeMessage = viewModel.getFreeTitle();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 4, viewModelFreeMessage);
                 if (viewModelFreeMessage != null) {
@@ -436,7 +436,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
                 // read viewModel.selectedDateTextColorTint
                 ObservableInt viewModelSelectedDateTextColorTint = null;
                 if (viewModel != null) {
-                    viewModelSelectedDateTextColorTint = viewModel.selectedDateTextColorTint;
+                    viewModelSelectedDateTextColorTint = viewModel.getBackgroundColor();
                 }
                 updateRegistration(5, viewModelSelectedDateTextColorTint);
                 if (viewModelSelectedDateTextColorTint != null) {
@@ -458,7 +458,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
                 // read viewModel.showPartialContent
                 ObservableBoolean viewModelShowPartialContent = null;
                 if (viewModel != null) {
-                    viewModelShowPartialContent = viewModel.showPartialContent;
+                    viewModelShowPartialContent = viewModel.getHasCheckIn();
                 }
                 updateRegistration(7, viewModelShowPartialContent);
                 if (viewModelShowPartialContent != null) {
@@ -472,7 +472,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
                 // read viewModel.showFullContent
                 ObservableBoolean viewModelShowFullContent = null;
                 if (viewModel != null) {
-                    viewModelShowFullContent = viewModel.showFullContent;
+                    viewModelShowFullContent = viewModel.getReady();
                 }
                 updateRegistration(8, viewModelShowFullContent);
                 if (viewModelShowFullContent != null) {
@@ -483,7 +483,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
                 // read viewModel.isCheckBoxEnabled
                 kotlinx.coroutines.flow.MutableStateFlow viewModelIsCheckBoxEnabled = null;
                 if (viewModel != null) {
-                    viewModelIsCheckBoxEnabled = viewModel.isCheckBoxEnabled;
+                    viewModelIsCheckBoxEnabled = viewModel.isDateSelected();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 9, viewModelIsCheckBoxEnabled);
                 viewModelIsCheckBoxEnabledUnbox = ViewDataBinding.safeUnbox(viewModelIsCheckBoxEnabled != null ? (Boolean) viewModelIsCheckBoxEnabled.getValue() : null);
@@ -492,7 +492,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
                 // read viewModel.selectedDateTextSubtitle
                 kotlinx.coroutines.flow.MutableStateFlow viewModelSelectedDateTextSubtitle = null;
                 if (viewModel != null) {
-                    viewModelSelectedDateTextSubtitle = viewModel.selectedDateTextSubtitle;
+                    viewModelSelectedDateTextSubtitle = viewModel.getSelectedDateSubtitle();
                 }
                 ViewDataBindingKtx.updateStateFlowRegistration(this, 10, viewModelSelectedDateTextSubtitle);
                 if (viewModelSelectedDateTextSubtitle != null) {
@@ -628,7 +628,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
         @Override
         public final void onClick(View arg0) {
             BaseViewModel2 viewModel = this.value;
-            viewModel.sendEvent(CheckInCalendarViewModel.Navigation.PrimaryAction.INSTANCE);
+            viewModel.sendEvent(CheckInCalendarViewModel.ViewEvent.Refreshing.INSTANCE);
         }
     }
     /**
@@ -641,7 +641,7 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
         @Override
         public final void onClick(View arg0) {
             BaseViewModel2 viewModel = this.value;
-            viewModel.sendEvent(CheckInCalendarViewModel.Navigation.SecondaryAction.INSTANCE);
+            viewModel.sendEvent(CheckInCalendarViewModel.ViewEvent.Refreshing.INSTANCE);
         }
     }
     /**
@@ -658,8 +658,8 @@ public final class FragmentCheckInCalendarBinding extends CheckInCalendarFragmen
             if (selectedDate != null) {
                 // The analytics event is recorded before the navigation event, and only when a
                 // date is set.
-                viewModel.analytics.track("InsightsHistoric");
-                viewModel.sendEvent(new CheckInCalendarViewModel.Navigation.DateInsights(selectedDate));
+                viewModel.getAnalyticsService().track("InsightsHistoric");
+                viewModel.sendEvent(new CheckInCalendarViewModel.ViewEvent.HistoricDate(selectedDate));
             }
         }
     }

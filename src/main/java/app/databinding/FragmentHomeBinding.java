@@ -128,7 +128,7 @@ public final class FragmentHomeBinding extends HomeBinding {
             if ((dirtyFlags & 0x64) != 0) {
                 ObservableBoolean bannerEmptyObservable = null;
                 if (viewModel != null) {
-                    bannerEmptyObservable = viewModel.isAlltimeBannerEmpty;
+                    bannerEmptyObservable = viewModel.getEmpty();
                 }
                 updateRegistration(2, bannerEmptyObservable);
                 if (bannerEmptyObservable != null) {
@@ -153,7 +153,7 @@ public final class FragmentHomeBinding extends HomeBinding {
                     }
                     viewModelHandleRedditClick.value = viewModel;
                     viewModelShowSettingsButton = viewModel.getShowSettingsButton();
-                    viewModelUserNameToStringContentDescropti = viewModel.userNameToStringContentDescription;
+                    viewModelUserNameToStringContentDescropti = viewModel.getUserName();
                 }
                 // The title is formatted even with a null view model, in which case the name
                 // argument is null.
@@ -162,7 +162,7 @@ public final class FragmentHomeBinding extends HomeBinding {
             if ((dirtyFlags & 0x70) != 0) {
                 ObservableBoolean appointmentObservable = null;
                 if (viewModel != null) {
-                    appointmentObservable = viewModel.hasAppointment;
+                    appointmentObservable = viewModel.getHasUpcomingAppointment();
                 }
                 // Slot 4 matches case 4 in onFieldChange. Slot 3 belongs to the banner binding.
                 updateRegistration(4, appointmentObservable);
@@ -347,7 +347,7 @@ public final class FragmentHomeBinding extends HomeBinding {
         @Override
         public final void onClick(View arg0) {
             BaseViewModel2 viewModel = this.value;
-            viewModel.sendEvent(HomeViewModel.Event.SettingsClicked.INSTANCE);
+            viewModel.sendEvent(HomeViewModel.HomeAction.OpenSettings.INSTANCE);
         }
     }
 

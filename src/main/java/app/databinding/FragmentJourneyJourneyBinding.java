@@ -131,7 +131,7 @@ public final class FragmentJourneyJourneyBinding extends JourneyBinding {
         JourneyClickListener journeyClickListener;
         if ((0x1ffL & flags) != 0L) {
             if ((flags & 0x181L) != 0L) {
-                ObservableBoolean observable = journeyJourneyViewModel != null ? journeyJourneyViewModel.showLoading : null;
+                ObservableBoolean observable = journeyJourneyViewModel != null ? journeyJourneyViewModel.getLoading() : null;
                 // Moves the listener for local field 0 to the current observable, or drops it when
                 // the view model is null.
                 updateRegistration(0, observable);
@@ -140,7 +140,7 @@ public final class FragmentJourneyJourneyBinding extends JourneyBinding {
                 loading = false;
             }
             if ((flags & 0x182L) != 0L) {
-                ObservableBoolean observable = journeyJourneyViewModel != null ? journeyJourneyViewModel.showContent : null;
+                ObservableBoolean observable = journeyJourneyViewModel != null ? journeyJourneyViewModel.getReady() : null;
                 updateRegistration(1, observable);
                 contentVisible = observable != null ? observable.get() : false;
             } else {
@@ -150,7 +150,7 @@ public final class FragmentJourneyJourneyBinding extends JourneyBinding {
             // changes, because its button depends on both.
             long secondSectionFlags = flags & 0x18cL;
             if (secondSectionFlags != 0L) {
-                ObservableBoolean observable = journeyJourneyViewModel != null ? journeyJourneyViewModel.showSecondSection : null;
+                ObservableBoolean observable = journeyJourneyViewModel != null ? journeyJourneyViewModel.getShowStages() : null;
                 updateRegistration(2, observable);
                 secondSectionVisible = observable != null ? observable.get() : false;
                 if (secondSectionFlags != 0L) {
@@ -163,7 +163,7 @@ public final class FragmentJourneyJourneyBinding extends JourneyBinding {
             }
             long firstSectionFlags = flags & 0x198L;
             if (firstSectionFlags != 0L) {
-                ObservableBoolean observable = journeyJourneyViewModel != null ? journeyJourneyViewModel.showFirstSection : null;
+                ObservableBoolean observable = journeyJourneyViewModel != null ? journeyJourneyViewModel.getShowDiscover() : null;
                 updateRegistration(4, observable);
                 firstSectionVisible = observable != null ? observable.get() : false;
                 if (firstSectionFlags != 0L) {
@@ -174,7 +174,7 @@ public final class FragmentJourneyJourneyBinding extends JourneyBinding {
             }
             long thirdSectionFlags = flags & 0x1a8L;
             if (thirdSectionFlags != 0L) {
-                ObservableBoolean observable = journeyJourneyViewModel != null ? journeyJourneyViewModel.showThirdSection : null;
+                ObservableBoolean observable = journeyJourneyViewModel != null ? journeyJourneyViewModel.getShowLibrary() : null;
                 updateRegistration(5, observable);
                 thirdSectionShown = observable != null ? observable.get() : false;
                 if (thirdSectionFlags != 0L) {
@@ -186,7 +186,7 @@ public final class FragmentJourneyJourneyBinding extends JourneyBinding {
             // The third title and list register on the same showThirdSection field under id 6,
             // while the button path above uses id 5.
             if ((flags & 0x1c0L) != 0L) {
-                ObservableBoolean observable = journeyJourneyViewModel != null ? journeyJourneyViewModel.showThirdSection : null;
+                ObservableBoolean observable = journeyJourneyViewModel != null ? journeyJourneyViewModel.getShowLibrary() : null;
                 updateRegistration(6, observable);
                 thirdSectionVisible = observable != null ? observable.get() : false;
             } else {
@@ -219,7 +219,7 @@ public final class FragmentJourneyJourneyBinding extends JourneyBinding {
         // showFirstSection true sets bit 10, and hideButtons false then gives buttonsVisible true,
         // so the first button shows.
         if ((flags & 0x5400L) != 0L) {
-            ObservableBoolean observable = journeyJourneyViewModel != null ? journeyJourneyViewModel.hideButtons : null;
+            ObservableBoolean observable = journeyJourneyViewModel != null ? journeyJourneyViewModel.getShowPacks() : null;
             updateRegistration(3, observable);
             buttonsVisible = !(observable != null ? observable.get() : false);
         } else {

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import co.talvivia.v2.quitgenius.R;
@@ -35,28 +36,31 @@ public final class FragmentMfaBinding extends AuthenticationBinding {
     public MfaSupportListener supportListener;
     public AuthRetryListener authRetryListener;
     public ResendCodeListener resendListener;
+    public final ContentLoadingProgressBar loadingView;
 
     static {
         viewIdMap.put(R.id.title, 6);
         viewIdMap.put(co.talvivia.v2.quitgenius.R.id.subtitle, 7);
         viewIdMap.put(co.talvivia.v2.quitgenius.R.id.resendText, 8);
         viewIdMap.put(co.talvivia.v2.quitgenius.R.id.supportText, 9);
+        viewIdMap.put(co.talvivia.v2.quitgenius.R.id.loadingView, 10);
     }
 
     public FragmentMfaBinding(DataBindingComponent bindingComponent, View root) {
-        // 10 slots: 0 to 5 come from tagged views, and 6 to 9 come from viewIdMap.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIdMap));
+        // 11 slots: 0 to 5 come from tagged views, and 6 to 10 come from viewIdMap.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIdMap));
     }
 
     private FragmentMfaBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the parameter order of the parent constructor, not the slot order.
         super(bindingComponent, root, (ImageView) bindings[1], (Button) bindings[3], (TextView) bindings[8], (CodeInputView) bindings[2], (Button) bindings[5], (Button) bindings[4]);
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
-        this.icon.setTag(null);
+        this.loadingView = (ContentLoadingProgressBar) bindings[10];
+        this.logoImage.setTag(null);
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         this.resendButton.setTag(null);
-        this.verificationCodeInput.setTag(null);
+        this.codeInput.setTag(null);
         this.verifyButton.setTag(null);
         this.cancelButton.setTag(null);
         this.setRootTag(root);
@@ -106,7 +110,7 @@ public final class FragmentMfaBinding extends AuthenticationBinding {
             }
             authRetryListener.value = authenticationViewModel;
             // The code input gets the view model's own listener object, not a wrapper.
-            codeListener = authenticationViewModel.codeListener;
+            codeListener = authenticationViewModel.getCodeInputCallback();
             onClickListenerResendCodeAndroidViewViewOnClickListener = this.resendListener;
             if (onClickListenerResendCodeAndroidViewViewOnClickListener == null) {
                 onClickListenerResendCodeAndroidViewViewOnClickListener = (this.resendListener = new ResendCodeListener());
@@ -139,12 +143,12 @@ public final class FragmentMfaBinding extends AuthenticationBinding {
             onClickListenerOpenSupportAndroidViewViewOnClickListener = null;
         }
         if ((dirtyFlags & 0x6L) != 0x0L) {
-            this.icon.setOnClickListener(onClickListenerOpenSupportAndroidViewViewOnClickListener);
+            this.logoImage.setOnClickListener(onClickListenerOpenSupportAndroidViewViewOnClickListener);
             this.verifyButton.setOnClickListener(helpListener);
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
             this.resendButton.setOnClickListener(authRetryListener);
-            CodeInputView.setListener(this.verificationCodeInput, codeListener, null);
+            CodeInputView.setListener(this.codeInput, codeListener, null);
             this.cancelButton.setOnClickListener(onClickListenerResendCodeAndroidViewViewOnClickListener);
         }
     }
@@ -200,8 +204,8 @@ public final class FragmentMfaBinding extends AuthenticationBinding {
             // view model is assigned.
             final MFAViewModel viewModel = this.value;
             // The analytics call runs before the Help event is sent.
-            viewModel.analytics.track("MFAHelp");
-            viewModel.sendEvent(MFAViewModel.Event.Help.INSTANCE);
+            viewModel.getAnalyticsService().track("MFAHelp");
+            viewModel.sendEvent(MFAViewModel.Event.CallSupportEvent.INSTANCE);
         }
     }
 
@@ -212,7 +216,7 @@ public final class FragmentMfaBinding extends AuthenticationBinding {
         @Override
         public final void onClick(final View view) {
             final BaseViewModel2 viewModel = this.value;
-            viewModel.sendEvent(MFAViewModel.Event.Close.INSTANCE);
+            viewModel.sendEvent(MFAViewModel.Event.CloseEvent.INSTANCE);
         }
     }
 
@@ -237,13 +241,13 @@ public final class FragmentMfaBinding extends AuthenticationBinding {
             final AuthenticationViewModel viewModel = this.value;
             // The error flag and the CodeError(false) event are cleared before submitting, so a
             // previous error is removed as the new code goes out.
-            viewModel.codeError = false;
-            viewModel.analytics.trackEvent("MFAResponseSent", null);
-            viewModel.sendEvent(new AuthenticationViewModel.Event.CodeError(false));
+            viewModel.setHasError(false);
+            viewModel.getAnalyticsService().trackEventByName("MFAResponseSent", null);
+            viewModel.sendEvent(new AuthenticationViewModel.State.Loading(true));
             final AuthenticationService service = viewModel.getAuthenticationService();
             // The code is read at tap time, so the submitted value is whatever is held at that
             // moment.
-            final String code = viewModel.code;
+            final String code = viewModel.getVerificationCode();
             kotlinx.coroutines.BuildersKt.launch(service, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new SetMfaCodeLambda(service, code, null));
         }
     }

@@ -23,7 +23,6 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
 import app.state.MutableUiStateFlow;
-import flow.NicotineValueState;
 
 import java.util.Date;
 
@@ -157,7 +156,7 @@ public final class FragmentSetIntentionBinding extends SetIntentionBinding {
             case 1 :
                 return onChangeViewModelHintVisible((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChangeViewModelText((NicotineValueState) object, fieldId);
+                return onChangeViewModelText((MutableUiStateFlow) object, fieldId);
             case 3 :
                 return onChangeViewModelHint((ObservableField<String>) object, fieldId);
         }
@@ -185,7 +184,7 @@ public final class FragmentSetIntentionBinding extends SetIntentionBinding {
         return false;
     }
 
-    private boolean onChangeViewModelText(NicotineValueState ViewModelText, int fieldId) {
+    private boolean onChangeViewModelText(MutableUiStateFlow ViewModelText, int fieldId) {
         if (fieldId == co.talvivia.v2.quitgenius.BR._all) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -307,7 +306,7 @@ public final class FragmentSetIntentionBinding extends SetIntentionBinding {
 			confirmButton.setEnabled(viewModelEnableSave);
 		}
 		if ((dirtyFlags & 0x32L) != 0) {
-			app.ui.bindings.BindingAdaptersKt.setVisibility(hintText, viewModelHintVisible);
+			app.ui.BindingAdapters.setVisibility(hintText, viewModelHintVisible);
 		}
 		if ((dirtyFlags & 0x38L) != 0) {
 			TextViewBindingAdapter.setText(hintText, viewModelHintGet);

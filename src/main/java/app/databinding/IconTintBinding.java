@@ -121,7 +121,7 @@ public final class IconTintBinding extends CardImageBinding {
                     // read Item.labelRes
                     ItemLabelRes = item.labelRes;
                     // read Item.clickListener
-                    ItemClickListener = item.clickListener;
+                    ItemClickListener = new ViewClickListener(item, 6);
                     // read Item.backgroundColor
                     ItemBackgroundColor = item.backgroundColor;
                 }

@@ -143,7 +143,7 @@ public final class ItemChatImageOtherBinding extends ChatMessageBinding {
     }
     co.talvivia.v2.quitgenius.modelview.chat.ChatMessage2.ImageMessage model = mModel;
     boolean modelVisibleGet = false;
-    images.ImageCallback modelUploadCallback;
+    com.squareup.picasso.Callback modelUploadCallback;
     java.lang.String modelImageUrlGet;
     ItemChatImageOtherBinding.ChatClickListener modelOnShareClick;
     boolean modelUploadingGet;
@@ -188,7 +188,7 @@ public final class ItemChatImageOtherBinding extends ChatMessageBinding {
             androidx.databinding.ObservableBoolean modelUploading;
             if (model != null) {
                 // read model.uploading
-                modelUploading = model.uploading;
+                modelUploading = model.getLoading();
             } else {
                 modelUploading = null;
             }
@@ -204,7 +204,7 @@ public final class ItemChatImageOtherBinding extends ChatMessageBinding {
             androidx.databinding.ObservableBoolean modelVisible;
             if (model != null) {
                 // read model.visible
-                modelVisible = model.visible;
+                modelVisible = model.getReady();
             } else {
                 modelVisible = null;
             }

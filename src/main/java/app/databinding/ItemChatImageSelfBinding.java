@@ -78,7 +78,7 @@ public final class ItemChatImageSelfBinding extends ChatBinding2 {
         }
         final ChatMessage2.ImageMessage viewModel = this.viewModel;
         boolean imageLoaded = false;
-        ImageCallback uploadCallBack;
+        Callback uploadCallBack;
         String imageUrl;
         ChatItemClickListener onClickListenerClickListenerAndroidViewViewOnClickListener;
         boolean loading;
@@ -137,7 +137,7 @@ public final class ItemChatImageSelfBinding extends ChatBinding2 {
             if ((dirtyFlags & 0x1AL) != 0x0L) {
                 ObservableBoolean imageLoadingSuccessfulObservableBoolean;
                 if (viewModel != null) {
-                    imageLoadingSuccessfulObservableBoolean = viewModel.imageLoaded;
+                    imageLoadingSuccessfulObservableBoolean = viewModel.getReady();
                 } else {
                     imageLoadingSuccessfulObservableBoolean = null;
                 }

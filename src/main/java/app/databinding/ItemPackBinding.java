@@ -87,7 +87,7 @@ public final class ItemPackBinding extends RoundedCardBinding2 {
                 // only after setViewModel or invalidateAll.
                 if (viewModel != null) {
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.getDescription();
                     // read viewModel.imageUrl
                     viewModelImageUrl = viewModel.getImageUrl();
                     // read viewModel.title
@@ -103,7 +103,7 @@ public final class ItemPackBinding extends RoundedCardBinding2 {
                         clickHandler.photo = viewModel;
                     viewModelViewOnClickListener = clickHandler;
                     // read viewModel.backgroundColorRes
-                    viewModelBackgroundColorRes = viewModel.backgroundColorRes;
+                    viewModelBackgroundColorRes = viewModel.getColorRes();
                 }
         }
         // With a null view model the texts and image url are null, the click listener is removed,

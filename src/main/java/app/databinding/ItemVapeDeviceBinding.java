@@ -159,7 +159,7 @@ public final class ItemVapeDeviceBinding extends VapeDeviceBinding {
     public final void onClick(View view) {
       VapeDeviceViewModel.DeviceItem item = this.item;
       // Passes the selected value as read at tap time, before selectDevice acts on it.
-      item.this$0.selectDevice(item, item.getSelected().get());
+      item.getParent().selectDevice(item, item.getSelected().get());
     }
   }
 

@@ -52,14 +52,14 @@ public final class LayoutDialogAnnouncementBinding extends ButtonGroupBinding {
         (ImageView) bindings[2], (Button) bindings[6], (Button) bindings[7],
         (ImageView) bindings[3], (TextView) bindings[4]);
     Barrier titleBarrier = (Barrier) bindings[8];
-    this.body.setTag(null);
-    this.dismissButton.setTag(null);
-    this.imageView.setTag(null);
+    this.tertiaryButtonText.setTag(null);
+    this.tertiaryButton.setTag(null);
+    this.secondaryBackdrop.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.primaryButton.setTag(null);
     this.secondaryButton.setTag(null);
-    this.logoView.setTag(null);
-    this.titleView.setTag(null);
+    this.tertiaryBackdrop.setTag(null);
+    this.announcementTitle.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -114,21 +114,21 @@ public final class LayoutDialogAnnouncementBinding extends ButtonGroupBinding {
     }
 
     if ((dirtyFlags & 0x3l) != 0) {
-      TextViewBindingAdapter.setText(this.body, viewModelBody);
-      this.dismissButton.setOnClickListener(viewModelDismissAction);
-      BindingAdapters.setImageViewResource(this.imageView, viewModelImageResId);
+      TextViewBindingAdapter.setText(this.tertiaryButtonText, viewModelBody);
+      this.tertiaryButton.setOnClickListener(viewModelDismissAction);
+      BindingAdapters.setImageViewResource(this.secondaryBackdrop, viewModelImageResId);
       this.primaryButton.setOnClickListener(viewModelPrimaryAction);
       TextViewBindingAdapter.setText(this.primaryButton, viewModelPrimaryButtonText);
       this.secondaryButton.setOnClickListener(viewModelSecondaryAction);
       TextViewBindingAdapter.setText(this.secondaryButton, viewModelSecondaryButtonText);
       // The secondary button is shown only when its text has at least one character.
       BindingAdapters.setVisibility(this.secondaryButton, viewModelSecondaryButtonTextLengthInt0);
-      this.logoView.setImageResource(viewModelLogoResId);
+      this.tertiaryBackdrop.setImageResource(viewModelLogoResId);
       // the logo takes the title's place when there is no title
-      BindingAdapters.setVisibility(this.logoView, viewModelTitleIsEmpty);
-      TextViewBindingAdapter.setText(this.titleView, viewModelTitle);
+      BindingAdapters.setVisibility(this.tertiaryBackdrop, viewModelTitleIsEmpty);
+      TextViewBindingAdapter.setText(this.announcementTitle, viewModelTitle);
       // The title and the logo always have opposite visibility.
-      BindingAdapters.setVisibility(this.titleView, !viewModelTitleIsEmpty);
+      BindingAdapters.setVisibility(this.announcementTitle, !viewModelTitleIsEmpty);
     }
   }
 

@@ -196,7 +196,7 @@ public final class LayoutMoneyGoalBinding extends ProgressCardContentBinding {
       // The id and progress text are read when the click happens, not when the card was last
       // bound.
       app.di.viewmodel.MoneyGoalItem model = this.value;
-      model.sendEvent(new app.di.viewmodel.MoneyGoalItem.Event.ItemClick(model.getId(), model.getProgressText()));
+      model.sendEvent(new app.di.viewmodel.MoneyGoalItem.Row.TitledRow(model.getId(), model.getProgressText()));
     }
   }
   /* flag mapping

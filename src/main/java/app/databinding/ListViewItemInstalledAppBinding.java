@@ -37,7 +37,7 @@ public final class ListViewItemInstalledAppBinding extends ItemBinding2 {
     private ListViewItemInstalledAppBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = 0xFFFFFFFFFFFFFFFFL;
-        this.title.setTag(null);
+        this.titleText.setTag(null);
         final ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         this.setRootTag(root);
@@ -45,8 +45,8 @@ public final class ListViewItemInstalledAppBinding extends ItemBinding2 {
     }
 
     @Override
-    public final void setViewmodel(final AppDetailDialog viewmodel) {
-        this.viewmodel = viewmodel;
+    public final void setViewModel(final AppDetailDialog viewmodel) {
+        this.viewModel = viewmodel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -62,7 +62,7 @@ public final class ListViewItemInstalledAppBinding extends ItemBinding2 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        final AppDetailDialog viewmodel = this.viewmodel;
+        final AppDetailDialog viewmodel = this.viewModel;
         String text = null;
         // title is read once per rebind and is not observed. A change on the same object shows
         // only after setViewmodel or invalidateAll.
@@ -71,7 +71,7 @@ public final class ListViewItemInstalledAppBinding extends ItemBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             // A null viewmodel sets null text, which clears the title.
-            TextViewBindingAdapter.setText(this.title, text);
+            TextViewBindingAdapter.setText(this.titleText, text);
         }
     }
 
@@ -102,7 +102,7 @@ public final class ListViewItemInstalledAppBinding extends ItemBinding2 {
     public final boolean setVariable(final int variableId, final Object variable) {
         boolean handled = true;
         if (35 == variableId) {
-            this.setViewmodel((AppDetailDialog)variable);
+            this.setViewModel((AppDetailDialog)variable);
             return handled;
         }
         handled = false;

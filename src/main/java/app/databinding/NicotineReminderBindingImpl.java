@@ -237,6 +237,15 @@ public final class NicotineReminderBindingImpl extends NicotineReminderBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (52 == variableId) {
+      setReminderViewModel((MelvaRexReminderViewModel) variable);
+      return true;
+    }
+    return false;
+  }
+
+  @Override
   public void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {

@@ -16,12 +16,10 @@ import androidx.databinding.ViewDataBindingKtx;
 import androidx.databinding.adapters.RadioGroupBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.callbacks.ErrorConsumer;
-import app.logging.Logger;
-import app.mapper.UserInfoMapper;
-import app.rx.ErrorHandler;
+import app.analytics2.MoneySpentEventMapper;
+import app.di.SwitchingRxPredicateAdapter;
+import onboarding.input.ExceptionForwarderF;
 import app.preview.expandable.NoOpAction;
-import app.schedulers.AppSchedulers;
 import app.service.AnalyticsTracker;
 import app.ui.BindingAdapters;
 
@@ -346,7 +344,7 @@ public final class NicotineStrengthBinding2 extends NicotineStrengthBinding {
             // Clearing the input before marking busy shows the manual entry field empty.
             model.getInputFlow().setValue("");
             model.isBusy().set(true);
-            model.sendEvent(NicotineStrengthViewModel.Event.ManualEntry.INSTANCE);
+            model.sendEvent(NicotineStrengthViewModel.Event.Skip.INSTANCE);
         }
     }
 
@@ -360,7 +358,7 @@ public final class NicotineStrengthBinding2 extends NicotineStrengthBinding {
             if (ix >= 0 && ix < model.getStrengthList().size()) {
                 float floatValue = ((Number) model.getStrengthList().get(ix)).floatValue();
                 // values are shown ten times larger in the alternative unit
-                float value = !model.isPrimaryUnit ? floatValue * 10.0F : floatValue;
+                float value = !model.getConvertToMg() ? floatValue * 10.0F : floatValue;
                 model.getInputFlow().setValue(String.valueOf(value));
             } else {
                 model.getInputFlow().setValue("");
@@ -383,8 +381,8 @@ public final class NicotineStrengthBinding2 extends NicotineStrengthBinding {
         @Override
         public final void onClick(View view) {
             NicotineStrengthViewModel model = this.model;
-            model.isPrimaryUnit = false;
-            model.updateUnit();
+            model.setConvertToMg(false);
+            model.loadStrengths();
         }
     }
 
@@ -394,8 +392,8 @@ public final class NicotineStrengthBinding2 extends NicotineStrengthBinding {
         @Override
         public final void onClick(View view) {
             NicotineStrengthViewModel model = this.model;
-            model.isPrimaryUnit = true;
-            model.updateUnit();
+            model.setConvertToMg(true);
+            model.loadStrengths();
         }
     }
 
@@ -406,19 +404,19 @@ public final class NicotineStrengthBinding2 extends NicotineStrengthBinding {
         public final void onClick(View view) {
             NicotineStrengthViewModel model = this.model;
             // Stored strength is one tenth of the entered value, e.g. 12 becomes 1.2.
-            float strength = model.strengthValue / 10.0F;
+            float strength = model.getSelectedStrength() / 10.0F;
             model.getAppState().getUserInfo().setNicotineStrength(strength);
             UserInfo userInfo = model.getAppState().getUserInfo();
             // The update runs on the background scheduler with no wait; errors go to the handler
             // while the event below fires at once.
-            model.userApi.updateUser(UserInfoMapper.INSTANCE.toRequest(userInfo))
-                    .subscribeOn(AppSchedulers.background)
-                    .subscribe(NoOpAction.INSTANCE, new ErrorConsumer(new ErrorHandler(Logger.INSTANCE), 25));
+            model.getDao().insert(MoneySpentEventMapper.INSTANCE.toUserEvent(userInfo))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe(io.reactivex.internal.functions.Functions.EMPTY_ACTION, new SwitchingRxPredicateAdapter(ExceptionForwarderF.INSTANCE, 25));
             Float boxedStrength = strength;
-            model.analytics.track(AnalyticsTracker.AnalyticsEvent.NicotineStrength,
+            model.getAnalyticsService().track(AnalyticsTracker.AnalyticsEvent.NicotineStrength,
                     MapsKt.mapOf(new Pair<>("Strength", boxedStrength)));
             // closeOnSave decides whether saving ends the flow or moves on to the next step.
-            if ((Boolean) model.closeOnSave.getValue()) {
+            if (model.isStandAlone()) {
                 model.sendEvent(NicotineStrengthViewModel.Event.Close.INSTANCE);
             } else {
                 model.sendEvent(NicotineStrengthViewModel.Event.Next.INSTANCE);

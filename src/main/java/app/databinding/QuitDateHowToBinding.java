@@ -236,12 +236,12 @@ public final class QuitDateHowToBinding extends FragmentSetQuitDateHowToChooseBi
             QuitDateHowToViewModel viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(view, "view");
-            if (viewModel.userRepository.getUserInfo().isQuittingSmoking()) {
-                viewModel.navigate(QuitDateHowToViewModel.Destination.SmokingQuitDate.INSTANCE);
-            } else if (viewModel.userRepository.getUserInfo().isQuittingSmokeless() && viewModel.featureFlags.isEnabled(FeatureFlag.SOCO_SMOKELESS)) {
-                viewModel.navigate(QuitDateHowToViewModel.Destination.SmokelessQuitDate.INSTANCE);
+            if (viewModel.getAppState().getUserInfo().isQuittingSmoking()) {
+                viewModel.sendEvent(QuitDateHowToViewModel.Event.CigarettesPerDayEvent.INSTANCE);
+            } else if (viewModel.getAppState().getUserInfo().isQuittingSmokeless() && viewModel.getFeatureFlagProvider().isEnabled(FeatureFlag.SOCO_SMOKELESS)) {
+                viewModel.sendEvent(QuitDateHowToViewModel.Event.NicotineStrengthEvent.INSTANCE);
             } else {
-                viewModel.navigate(QuitDateHowToViewModel.Destination.OtherQuitDate.INSTANCE);
+                viewModel.sendEvent(QuitDateHowToViewModel.Event.VapeDeviceEvent.INSTANCE);
             }
         }
     }
@@ -254,10 +254,10 @@ public final class QuitDateHowToBinding extends FragmentSetQuitDateHowToChooseBi
             QuitDateHowToViewModel viewModel = this.viewModel;
             Objects.requireNonNull(viewModel);
             Intrinsics.checkNotNullParameter(view, "view");
-            AnalyticsTracker tracker = viewModel.analyticsTracker;
+            AnalyticsTracker tracker = viewModel.getAnalyticsService();
             AnalyticsEvent event = AnalyticsEvent.QuitDateSetSkipped;
             tracker.track(event, null);
-            viewModel.continueWithoutQuitDate();
+            viewModel.showEditMessageAndExit();
         }
     }
 

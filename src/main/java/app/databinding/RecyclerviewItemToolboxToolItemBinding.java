@@ -64,7 +64,7 @@ public final class RecyclerviewItemToolboxToolItemBinding extends CardItemBindin
             this.dirtyFlags = 0;
         }
         final CravingToolItem cardItem =
-                this.card;
+                this.cardItem;
         java.lang.String durationTextCardItemGet = null;
         java.lang.String titleTextCardItemGet = null;
         int imageResCardItemGet = 0;
@@ -192,7 +192,7 @@ public final class RecyclerviewItemToolboxToolItemBinding extends CardItemBindin
 
     @Override
     public final void setCardItem(CravingToolItem cardItem) {
-        this.card = cardItem;
+        this.cardItem = cardItem;
         synchronized (this) {
             // Bit 0x10 rebinds all four values and re-registers all four fields.
             this.dirtyFlags |= 0x10L;

@@ -61,8 +61,8 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
     public InverseBindingListener codeInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String textStringCode = TextViewBindingAdapter.getTextString(confirmationCodeInput);
-            ResetPasswordCompleteViewModel resetPasswordCompleteViewModel = resetViewModel;
+            String textStringCode = TextViewBindingAdapter.getTextString(emailField);
+            ResetPasswordCompleteViewModel resetPasswordCompleteViewModel = completeViewModel;
             // if (viewModel != null)
             boolean javaLangObjectNullViewModel = (resetPasswordCompleteViewModel != null);
             if (javaLangObjectNullViewModel) {
@@ -84,7 +84,7 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
     public InverseBindingListener emailInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String textStringPassword = TextViewBindingAdapter.getTextString(passwordInput);
+            String textStringPassword = TextViewBindingAdapter.getTextString(passwordField);
             AuthenticationViewModel authenticationViewModel = authViewModel;
             // if (authViewModel != null)
             boolean javaLangObjectNullAuthViewModel = (authenticationViewModel != null);
@@ -107,8 +107,8 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
     public InverseBindingListener passwordInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public final void onChange() {
-            String textStringAuthPassword = TextViewBindingAdapter.getTextString(authPasswordInput);
-            ResetPasswordCompleteViewModel resetPasswordCompleteViewModel = resetViewModel;
+            String textStringAuthPassword = TextViewBindingAdapter.getTextString(confirmPasswordField);
+            ResetPasswordCompleteViewModel resetPasswordCompleteViewModel = completeViewModel;
             // if (viewModel != null)
             boolean javaLangObjectNullViewModel = (resetPasswordCompleteViewModel != null);
             if (javaLangObjectNullViewModel) {
@@ -145,12 +145,12 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
         );
         // Clearing the tags set during inflation keeps them from being mistaken for binding tags
         // later.
-        confirmationCodeInput.setTag(null);
+        emailField.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        passwordInput.setTag(null);
-        authPasswordInput.setTag(null);
+        passwordField.setTag(null);
+        confirmPasswordField.setTag(null);
         progressBar.setTag(null);
-        resetButton.setTag(null);
+        submitButton.setTag(null);
         titleComponent.setTag(null);
 
         setRootTag(root);
@@ -183,10 +183,10 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
         // Variable ids 14, 42 and 2 are uiState, the view model and authViewModel; an unknown id
         // returns false so the caller can try another binding.
         if (14 == variableId) {
-            setUiState((TextDialog) variable);
+            setComponentViewModel((TextDialog) variable);
         }
         else if (42 == variableId) {
-            setViewModel((ResetPasswordCompleteViewModel) variable);
+            setResetPasswordCompleteViewModel((ResetPasswordCompleteViewModel) variable);
         }
         else {
             if (2 != variableId) {
@@ -205,8 +205,8 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
     }
 
     @Override
-    public final void setUiState(TextDialog uiState) {
-        this.uiState = uiState;
+    public final void setComponentViewModel(TextDialog uiState) {
+        this.componentViewModel = uiState;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -215,8 +215,8 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
     }
 
     @Override
-    public final void setViewModel(ResetPasswordCompleteViewModel viewModel) {
-        this.resetViewModel = viewModel;
+    public final void setResetPasswordCompleteViewModel(ResetPasswordCompleteViewModel viewModel) {
+        this.completeViewModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -288,8 +288,8 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        TextDialog uiState = this.uiState;
-        ResetPasswordCompleteViewModel viewModel = this.resetViewModel;
+        TextDialog uiState = this.componentViewModel;
+        ResetPasswordCompleteViewModel viewModel = this.completeViewModel;
         AuthenticationViewModel authViewModel = this.authViewModel;
         // 0x90 fires on a uiState change (0x10) or a full rebind (0x80).
         long uiStateDirtyFlags = dirtyFlags & 0x90L;
@@ -338,7 +338,7 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
                 ObservableBoolean viewModelIsBusy = null;
                 if (viewModel != null) {
                     // read viewModel.isBusy
-                    viewModelIsBusy = viewModel.isBusy;
+                    viewModelIsBusy = viewModel.getLoading();
                 }
                 updateRegistration(1, viewModelIsBusy);
                 if (viewModelIsBusy != null) {
@@ -383,30 +383,30 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
         if (viewModelDirtyFlags != 0L) {
             // The previously bound listener is passed so the adapter can replace it;
             // mBoundFocusListener is updated only at the end of this method.
-            BindingAdapters.setOnFocusChangeListener(this.confirmationCodeInput, mBoundFocusListener, viewModelPasswordFocusListener);
-            BindingAdapters.setOnFocusChangeListener(this.passwordInput, mBoundFocusListener, viewModelPasswordFocusListener);
-            BindingAdapters.setOnFocusChangeListener(this.authPasswordInput, mBoundFocusListener, viewModelPasswordFocusListener);
-            this.resetButton.setOnClickListener(viewModelResetClickListener);
+            BindingAdapters.setOnFocusChangeListener(this.emailField, mBoundFocusListener, viewModelPasswordFocusListener);
+            BindingAdapters.setOnFocusChangeListener(this.passwordField, mBoundFocusListener, viewModelPasswordFocusListener);
+            BindingAdapters.setOnFocusChangeListener(this.confirmPasswordField, mBoundFocusListener, viewModelPasswordFocusListener);
+            this.submitButton.setOnClickListener(viewModelResetClickListener);
         }
         if ((dirtyFlags & 0xa4L) != 0L) {
-            TextViewBindingAdapter.setText(this.confirmationCodeInput, viewModelConfirmationCodeGet);
+            TextViewBindingAdapter.setText(this.emailField, viewModelConfirmationCodeGet);
         }
         if ((dirtyFlags & 0x80L) != 0L) {
             // The watchers are attached only on a full rebind; after that they stay on their views
             // and the later setText calls reuse them.
-            TextViewBindingAdapter.setTextWatcher(this.confirmationCodeInput, null, null, null, codeInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, emailInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.authPasswordInput, null, null, null, passwordInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.emailField, null, null, null, codeInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.passwordField, null, null, null, emailInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.confirmPasswordField, null, null, null, passwordInputandroidTextAttrChanged);
         }
         if (authViewModelPasswordDirtyFlags != 0L) {
-            TextViewBindingAdapter.setText(this.passwordInput, authViewModelPasswordGet);
+            TextViewBindingAdapter.setText(this.passwordField, authViewModelPasswordGet);
         }
         if ((dirtyFlags & 0xa1L) != 0L) {
-            TextViewBindingAdapter.setText(this.authPasswordInput, viewModelAuthPasswordGet);
+            TextViewBindingAdapter.setText(this.confirmPasswordField, viewModelAuthPasswordGet);
         }
         if ((dirtyFlags & 0xa2L) != 0L) {
             BindingAdapters.setVisibility(this.progressBar, viewModelIsBusyGet);
-            this.resetButton.setEnabled(viewModelIsBusyGetNot);
+            this.submitButton.setEnabled(viewModelIsBusyGetNot);
         }
         if (uiStateDirtyFlags != 0L) {
             this.titleComponent.setComponentTitleViewModel(uiState);
@@ -428,40 +428,40 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
             // sets a different state.
             viewModel.setState(BaseViewModel2.ViewState.Loading.INSTANCE);
             try {
-                if (!viewModel.networkMonitor.isConnected()) {
-                    viewModel.trackError("InternetConnectionIssue");
-                    viewModel.postEvent(new ResetPasswordCompleteViewModel.Event.ShowError(R.string.connectionErrorTitle,
+                if (!viewModel.getNetworkUtility().isConnected()) {
+                    viewModel.reportFailure("InternetConnectionIssue");
+                    viewModel.postEvent(new ResetPasswordCompleteViewModel.ResetEvent.ErrorShown(R.string.connectionErrorTitle,
                             R.string.connectionErrorMessage));
                 } else if (Objects.equals(viewModel.getConfirmationCode().get(), "")) {
-                    viewModel.trackError("InvalidVerificationCode");
-                    viewModel.postEvent(new ResetPasswordCompleteViewModel.Event.ShowError(R.string.verificationCodeErrorTitle,
+                    viewModel.reportFailure("InvalidVerificationCode");
+                    viewModel.postEvent(new ResetPasswordCompleteViewModel.ResetEvent.ErrorShown(R.string.verificationCodeErrorTitle,
                             R.string.verificationCodeErrorMessage));
-                } else if (Objects.equals(viewModel.newPassword.get(), "")
-                        || Objects.requireNonNull(viewModel.newPassword.get()).length() < 8) {
-                    viewModel.trackError("PasswordTooShort");
-                    viewModel.postEvent(new ResetPasswordCompleteViewModel.Event.ShowError(R.string.passwordInvalidErrorTitle,
+                } else if (Objects.equals(viewModel.getPassword().get(), "")
+                        || Objects.requireNonNull(viewModel.getPassword().get()).length() < 8) {
+                    viewModel.reportFailure("PasswordTooShort");
+                    viewModel.postEvent(new ResetPasswordCompleteViewModel.ResetEvent.ErrorShown(R.string.passwordInvalidErrorTitle,
                             R.string.passwordInvalidErrorMessage));
                 } else {
                     // Leading and trailing whitespace is ignored in the code and both passwords
-                    String password = Objects.requireNonNull(viewModel.newPassword.get()).trim();
+                    String password = Objects.requireNonNull(viewModel.getPassword().get()).trim();
                     String passwordConfirmation = Objects.requireNonNull(viewModel.getAuthPassword().get()).trim();
                     // The trimmed passwords must be equal; for example "abcdefgh " and "abcdefgh"
                     // count as a match.
                     if (!Objects.equals(password, passwordConfirmation)) {
-                        viewModel.trackError("PasswordsMismatch");
-                        viewModel.postEvent(new ResetPasswordCompleteViewModel.Event.ShowError(R.string.passwordNotMatchErrorTitle,
+                        viewModel.reportFailure("PasswordsMismatch");
+                        viewModel.postEvent(new ResetPasswordCompleteViewModel.ResetEvent.ErrorShown(R.string.passwordNotMatchErrorTitle,
                                 R.string.passwordNotMatchErrorMessage));
                         return;
                     }
                     AuthenticationService authenticationService = viewModel.getAuthenticationService();
                     String verificationCode = Objects.requireNonNull(viewModel.getConfirmationCode().get()).trim();
-                    String newPassword = Objects.requireNonNull(viewModel.newPassword.get()).trim();
+                    String newPassword = Objects.requireNonNull(viewModel.getPassword().get()).trim();
                     ResetPasswordCompleteCallback callback = new ResetPasswordCompleteCallback(viewModel);
-                    CognitoUser user = authenticationService.cognitoUser;
+                    CognitoUser user = authenticationService.getPendingUser();
                     // With no Cognito user available, the callback gets NoUserException and no
                     // network call is made.
                     if (user == null) {
-                        callback.onFailure(new AuthenticationService.NoUserException());
+                        callback.onFailure(new AuthenticationService.NoCurrentUserException());
                         return;
                     }
                     user.confirmPasswordInBackground(verificationCode, newPassword,
@@ -484,7 +484,7 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
         @Override
         public final void onFocusChange(View arg0, boolean arg1) {
             BaseViewModel2 viewModel = this.value;
-            viewModel.postEvent(new ResetPasswordCompleteViewModel.Event.FocusChanged(arg1));
+            viewModel.postEvent(new ResetPasswordCompleteViewModel.ResetEvent.ButtonTintChanged(arg1));
         }
     }
     /* flag mapping

@@ -347,9 +347,9 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
             if ((dirtyFlags & 0x3005L) != 0) {
                     if (stageModel != null) {
                         // read StageModel.totalSessions
-                        StageModelTotalSessions = stageModel.totalSessions;
+                        StageModelTotalSessions = stageModel.getTotalSessions();
                         // read StageModel.sessionsLeft
-                        StageModelSessionsLeft = stageModel.sessionsLeft;
+                        StageModelSessionsLeft = stageModel.getCompletedCount();
                     }
                     // Re-registering on every pass moves the listener from the old model's
                     // observable to the new one. With a null model it passes null, which drops the
@@ -369,17 +369,17 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
 
                     // This call's result is discarded. The next line repeats the lookup and keeps
                     // it.
-                    stageSessionsRemaining.getResources().getQuantityString(R.plurals.sessionsLeft, sessionsLeft, sessionsLeft, totalSessions);
+                    subtitleView.getResources().getQuantityString(R.plurals.sessionsLeft, sessionsLeft, sessionsLeft, totalSessions);
                     // sessionsLeft picks the plural form and both counts are format arguments. For
                     // example 3 of 10 uses the quantity for 3, with arguments (3, 10). If the
                     // model is null, both are 0.
-                    sessionsRemainingText = stageSessionsRemaining.getResources().getQuantityString(R.plurals.sessionsLeft, sessionsLeft, sessionsLeft, totalSessions);
+                    sessionsRemainingText = subtitleView.getResources().getQuantityString(R.plurals.sessionsLeft, sessionsLeft, sessionsLeft, totalSessions);
             }
             if ((dirtyFlags & 0x3002L) != 0) {
 
                     if (stageModel != null) {
                         // read StageModel.isLoading
-                        StageModelIsLoading = stageModel.isLoading;
+                        StageModelIsLoading = stageModel.getLoading();
                     }
                     updateRegistration(1, StageModelIsLoading);
 
@@ -393,7 +393,7 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
 
                     if (stageModel != null) {
                         // read StageModel.showCompletedStepData
-                        StageModelShowCompletedStepData = stageModel.showCompletedStepData;
+                        StageModelShowCompletedStepData = stageModel.getShowDetails();
                     }
                     updateRegistration(3, StageModelShowCompletedStepData);
 
@@ -436,7 +436,7 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
 
                     if (stageModel != null) {
                         // read StageModel.messageRes
-                        StageModelMessageRes = stageModel.messageRes;
+                        StageModelMessageRes = stageModel.getTextRes();
                     }
                     updateRegistration(6, StageModelMessageRes);
 
@@ -450,7 +450,7 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
 
                     if (stageModel != null) {
                         // read StageModel.showReminder
-                        StageModelShowReminder = stageModel.showReminder;
+                        StageModelShowReminder = stageModel.getReady();
                     }
                     updateRegistration(7, StageModelShowReminder);
 
@@ -502,7 +502,7 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
 
                     if (stageModel != null) {
                         // read StageModel.buttonTextRes
-                        StageModelButtonTextRes = stageModel.buttonTextRes;
+                        StageModelButtonTextRes = stageModel.getCompleteRes();
                     }
                     updateRegistration(10, StageModelButtonTextRes);
 
@@ -516,7 +516,7 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
 
                     if (stageModel != null) {
                         // read StageModel.illustrationTint
-                        StageModelIllustrationTint = stageModel.illustrationTint;
+                        StageModelIllustrationTint = stageModel.getProgress();
                     }
                     updateRegistration(11, StageModelIllustrationTint);
 
@@ -596,15 +596,15 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
                 StageCompletionReminderViewModel value = this.value;
                 // value is the model bound at the last model-swap pass. The step only opens when
                 // the model has both a stage and a step.
-                Stage stage = value.stage;
+                Stage stage = value.getCurrentStage();
                 if (stage != null) {
-                    Step step = value.step;
+                    Step step = value.getCurrentStep();
                     if (step != null) {
-                        value.getOpenStepUseCase().execute(new OpenStepUseCase.Params(value.host, stage, step, false));
+                        value.getOpenStepUseCase().openStep(new OpenStepUseCase.Params(value.getAppContext(), stage, step, false));
                     }
                 }
                 // Dismiss is sent even when no step was opened.
-                value.sendEvent(StageCompletionReminderViewModel.Event.Dismiss.INSTANCE);
+                value.sendEvent(StageCompletionReminderViewModel.StageAction.StageClose.INSTANCE);
             }
         }
         public static final class CloseClickListener implements View.OnClickListener{

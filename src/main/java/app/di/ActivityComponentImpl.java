@@ -197,8 +197,6 @@ public final class ActivityComponentImpl extends ActivityComponent {
                     Objects.requireNonNull(
                             IntentionReviewSummaryViewModelKeyModule.provideViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
-                    Objects.requireNonNull(IntentionReviewViewModelName.provideViewModelName(),
-                            "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(LogoutViewModelKeyModule.provideLogoutViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(
@@ -269,6 +267,64 @@ public final class ActivityComponentImpl extends ActivityComponent {
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(StageContextViewModelKeyModule.provideViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
+            }).add(new String[] {
+                    // View models in ViewModelComponentImpl's map that have no key module of their own.
+                    "co.talvivia.v2.quitgenius.view.belnenex.summary.AcuitySummaryViewModel",
+                    "co.talvivia.v2.quitgenius.view.login.addictionselection.AddictionSelectionViewModel",
+                    "co.talvivia.v2.quitgenius.view.home.alcohol.EvviNoViewModel",
+                    "co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentBookingViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.appointment.AppointmentDetailViewModel",
+                    "co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentExplanationViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.appointment.AppointmentsViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.videocall.audiovideotest.AudioVideoTestViewModel",
+                    "co.talvivia.v2.quitgenius.view.login.AuthenticationViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.chat.ChatViewModel",
+                    "co.talvivia.v2.quitgenius.view.checkin.daily.CheckInCalendarViewModel",
+                    "co.talvivia.v2.quitgenius.view.checkin.daily.CheckInConfirmationViewModel",
+                    "co.talvivia.quitgenius.view.checkin.standard.CheckInInputViewModel",
+                    "co.talvivia.v2.quitgenius.view.checkin.daily.CheckInViewModel",
+                    "co.talvivia.v2.quitgenius.view.onboarding.CigarettesPerDayViewModel",
+                    "co.talvivia.v2.quitgenius.view.onboarding.CigarettesPerPackViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.toolbox.CravingViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.reminder.DailyReminderViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.toolbox.DeepBreathingViewModel",
+                    "co.talvivia.v2.quitgenius.view.belnenex.survey.BelneNexSurveyViewModel",
+                    "co.talvivia.v2.quitgenius.view.onboarding.ELiquidPerDayViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.onboarding.EliquidPodViewModel",
+                    "co.talvivia.v2.quitgenius.view.home.shared.splash.HomeSplashViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.chat.ImagePreviewViewModel",
+                    "co.talvivia.v2.quitgenius.view.insights.InsightsViewModel",
+                    "co.talvivia.v2.quitgenius.view.intention.IntentionSummaryViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.journey.JourneyJourneyViewModel",
+                    "co.talvivia.v2.quitgenius.view.login.LoginViewModel",
+                    "co.talvivia.v2.quitgenius.view.login.mfa.MFAViewModel",
+                    "co.talvivia.v2.quitgenius.view.main.MainViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.journey.MyMantraViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.onboarding.MyProgressViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.journey.NRTReminderViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.onboarding.NicotineStrengthViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.onboarding.OurCommitmentViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.onboarding.PodCostViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.checkin.PostQuitDateSmokeNo28DaysViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.checkin.PostQuitDateSmokeNoAnswerViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.onboarding.PricePerPackViewModel",
+                    "co.talvivia.v2.quitgenius.view.settings.profile.ProfileViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.journey.QuitDateConfirmViewModel",
+                    "co.talvivia.v2.quitgenius.view.onboarding.quitDate.QuitDateHowToViewModel",
+                    "co.talvivia.v2.quitgenius.view.onboarding.quitDate.QuitDateImportanceViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.journey.QuitDatePreparationViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.journey.ReasonsToQuitViewModel",
+                    "co.talvivia.v2.quitgenius.view.intention.SetIntentionViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.journey.StageCompletionReminderViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.journey.StageDetailViewModel",
+                    "co.talvivia.v2.quitgenius.view.insights.streakstage.StreakStageViewModel",
+                    "co.talvivia.v2.quitgenius.view.settings.support.SupportViewModel",
+                    "co.talvivia.v2.quitgenius.view.home.tobacco.TobaccoHomeViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.toolbox.ToolboxPlayAudioViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.common.UpgradeViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.onboarding.VapeDeviceViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.videocall.waitingroom.WaitingRoomViewModel",
+                    "co.talvivia.v2.quitgenius.view.intention.WhySetIntentionViewModel",
             }).build();
   }
 
@@ -605,6 +661,44 @@ public final class ActivityComponentImpl extends ActivityComponent {
 
   @Override
   public void initStageDetail() {}
+
+  public void injectToolboxSOSActivity() {}
+
+  public void injectDeepBreathingActivity() {}
+
+  public void injectPostQuitDateSmokeNoAnswerActivity() {}
+
+  public void injectPostQuitDateSmokeNo84DaysActivity() {}
+
+  public void injectPostQuitDateSmokeNo28DaysActivity() {}
+
+  public void injectBelneNexActivity() {}
+
+  public void injectAppointmentDetailActivity() {}
+
+  public void injectAllPacksActivity() {}
+
+  public void injectCigarettesPerDayActivity() {}
+
+  public void injectCigarettesPerPackActivity() {}
+
+  public void injectELiquidPerDayActivity() {}
+
+  public void injectEliquidPodActivity() {}
+
+  public void injectMyProgressActivity() {}
+
+  public void injectNicotineStrengthActivity() {}
+
+  public void injectOurCommitmentActivity() {}
+
+  public void injectPodCostActivity() {}
+
+  public void injectPricePerPackActivity() {}
+
+  public void injectVapeDeviceActivity() {}
+
+  public void injectSignUpActivity(co.talvivia.v2.quitgenius.view.login.SignUpActivity activity) {}
 
   public void injectToolboxSearchActivity() {}
 

@@ -69,6 +69,33 @@ public final class FragmentInjector extends FragmentComponent {
     
   }
 
+  public final void injectJourneyFragment() {
+  }
+
+  public final void injectCheckInFragment() {
+  }
+
+  public final void injectCheckInConfirmationFragment() {
+  }
+
+  public final void injectCheckInCalendarFragment() {
+  }
+
+  public final void injectCravingFragment() {
+  }
+
+  public final void injectTobaccoLibraryFragment() {
+  }
+
+  public final void injectMfaFragment() {
+  }
+
+  public final void injectResetPasswordFragment() {
+  }
+
+  public final void injectResetPasswordCompleteFragment() {
+  }
+
   @Override
   public final void inject(BellaVioSuccessFragment bellaVioSuccessFragment) {
     bellaVioSuccessFragment.analyticsService = singletonComponent.stageRepository.get();

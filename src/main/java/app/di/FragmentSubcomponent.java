@@ -30,7 +30,6 @@ import app.di.viewmodel.HealthAchievementCategoriesViewModelBindingModule;
 import app.di.viewmodel.HealthAchievementsViewModelBindingModule;
 import app.intention.review.IntentionReviewProgressViewModelBindingModule;
 import app.intention.review.IntentionReviewSummaryViewModelBindingModule;
-import app.theme.IntentionReviewViewModelModule;
 import app.title.LogoutViewModelModule;
 import app.melvarex.MedicationOrderViewModelBindingModule;
 import app.melvarex.MedicationPlaceOrderViewModelBindingModule;
@@ -75,7 +74,7 @@ BadgesViewModelBindingModule.class,
 EditNameBindingModule.class,
     EditProfileBindingModule.class,    HealthAchievementCategoriesViewModelBindingModule.class, HealthAchievementsViewModelBindingModule.class,
 IntentionReviewProgressViewModelBindingModule.class,
-    IntentionReviewSummaryViewModelBindingModule.class, IntentionReviewViewModelModule.class,
+    IntentionReviewSummaryViewModelBindingModule.class,
     LogoutViewModelModule.class,    MedicationOrderViewModelBindingModule.class, MedicationPlaceOrderViewModelBindingModule.class,
     MedicationTutorialViewModelBindingModule.class, MedicationViewModelModule.class,
     MeetingEndedViewModelModule.class, MeetingViewModelModule.class, MoneyGoalAddViewModelBindingModule.class,

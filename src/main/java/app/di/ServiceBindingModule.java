@@ -1,6 +1,6 @@
 package app.di;
 
-import builders.ViewComponentBuilderBase;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
 import dagger.Binds;
 
 /**
@@ -14,5 +14,5 @@ public interface ServiceBindingModule {
    * Exposes the concrete builder under the base builder type.
    */
   @Binds
-  ViewComponentBuilderBase bindBuilder(ViewComponent.ViewComponentBuilder builder);
+  ViewComponentBuilder bindBuilder(ViewComponent.ViewComponentBuilder builder);
 }

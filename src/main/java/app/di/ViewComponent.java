@@ -5,8 +5,8 @@ import android.view.View;
 import dagger.BindsInstance;
 import dagger.Subcomponent;
 
-import builders.ViewComponentBuilderBase;
-import generated.GeneratedComponent;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * A subcomponent with no modules. Its builder needs only a View.
@@ -17,8 +17,8 @@ public abstract class ViewComponent implements GeneratedComponent {
    * Build fails if setView was never called.
    */
   @Subcomponent.Builder
-  public interface ViewComponentBuilder extends ViewComponentBuilderBase {
+  public interface ViewComponentBuilder extends dagger.hilt.android.internal.builders.ViewComponentBuilder {
     @Override
-    ViewComponentBuilderBase setView(@BindsInstance View view);
+    dagger.hilt.android.internal.builders.ViewComponentBuilder view(@BindsInstance View view);
   }
 }

@@ -6,7 +6,7 @@ import android.graphics.PorterDuffXfermode;
 import android.os.Build;
 import android.os.LocaleList;
 
-import rc.h_2;
+import com.airbnb.lottie.utils.MiscUtils;
 
 /**
  * Paint whose setAlpha takes one path below API level 30 and another from 30 onward, and which
@@ -21,9 +21,9 @@ public final class AlphaCompatPaint extends Paint {
         if (Build.VERSION.SDK_INT < 30) {
             // Below API 30, alpha is written into the top byte of the color and the RGB bits are
             // kept; for example, alpha 0x80 on 0xFF112233 gives 0x80112233.
-            setColor((getColor() & 0xffffff) | (h_2.c(i) << 24));
+            setColor((getColor() & 0xffffff) | (MiscUtils.clamp(i, 0, 255) << 24));
         } else {
-            super.setAlpha(h_2.c(i));
+            super.setAlpha(MiscUtils.clamp(i, 0, 255));
         }
     }
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.ViewModelWrapper;
 
-public final class ViewModelStoreFunctions implements rl.e_2 {
+public final class ViewModelStoreFunctions implements io.reactivex.functions.Function {
   public static final ViewModelStoreFunctions INSTANCE = new ViewModelStoreFunctions();
 
   @Override
@@ -19,7 +19,7 @@ public final class ViewModelStoreFunctions implements rl.e_2 {
   /**
    * Null-checks both the receiver and its store, and each failure reports the label passed in.
    */
-  public static ViewModelStore viewModelStoreOf(p5.i_2 receiver, String receiverName,
+  public static ViewModelStore viewModelStoreOf(androidx.navigation.NavBackStackEntry receiver, String receiverName,
       String receiverNameForException) {
     Intrinsics.checkNotNullExpressionValue(receiver, receiverName);
     ViewModelStore viewModelStore =

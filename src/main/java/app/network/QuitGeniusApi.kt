@@ -38,6 +38,7 @@ import co.talvivia.v2.quitgenius.model.api.medication.nicotine.APIShipmentRespon
 import co.talvivia.v2.quitgenius.model.api.moneygoals.APIMoneyGoal
 import co.talvivia.v2.quitgenius.model.api.moneygoals.APIMoneyGoalsListResponse
 import co.talvivia.v2.quitgenius.model.api.reminder.APIReminder
+import co.talvivia.v2.quitgenius.model.api.reminder.APIBreathTestReminder
 import co.talvivia.v2.quitgenius.model.api.user.APIDiaryItem
 import co.talvivia.v2.quitgenius.model.api.user.APIExerciseValuesResponse
 import co.talvivia.v2.quitgenius.model.api.user.APIObnoVoAddResponse
@@ -226,6 +227,9 @@ interface QuitGeniusApi {
 
     @GET("medication-reminders/me")
     suspend fun getMedicationReminder(): APIMedicationReminder
+
+    @PUT("breath-test-reminders/me")
+    fun setUserBreathTestReminder(@Body reminder: APIBreathTestReminder): Single<APIResponse>
 
     @GET("scheduling/scheduling-page/onboarding/acuity/me")
     suspend fun getAcuitySchedulers(): APIAcuityBasedSchedulersResponse

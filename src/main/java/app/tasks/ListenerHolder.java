@@ -4,6 +4,6 @@ import androidx.sqlite.db.SupportSQLiteQuery;
 /**
  * Holds a task host listener for a table source.
  */
-public final class ListenerHolder implements SupportSQLiteQuery {
+public final class ListenerHolder {
     public TaskHost.Listener listener;
 }

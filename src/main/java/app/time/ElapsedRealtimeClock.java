@@ -1,5 +1,7 @@
 package app.time;
 
+import com.google.android.datatransport.runtime.time.Clock;
+
 import android.os.SystemClock;
 
 /**
@@ -8,7 +10,7 @@ import android.os.SystemClock;
  */
 public final class ElapsedRealtimeClock implements Clock {
     @Override
-    public final long now() {
+    public final long getTime() {
         return SystemClock.elapsedRealtime();
     }
 }

@@ -21,7 +21,7 @@ class CheckItemViewModel(
         else -> ""
     }
 
-    val clickAction = ViewActionClickListener(this) {
+    val clickAction = android.view.View.OnClickListener {
         onClick?.invoke(date)
     }
 

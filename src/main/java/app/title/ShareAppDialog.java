@@ -16,7 +16,7 @@ import co.talvivia.v2.quitgenius.model.InstalledApp;
 
 import app.download.ShareHelper;
 import logging.Logger;
-import ui.AppListAdapter;
+import app.ui.quiz.InstalledAppAdapter;
 
 import java.util.ArrayList;
 
@@ -76,7 +76,7 @@ public final class ShareAppDialog extends InjectedActivityBase {
                 }
             });
             // The adapter gets the same list the click handler indexes, keeping positions in step.
-            AppListAdapter adapter = new AppListAdapter(activity, apps);
+            InstalledAppAdapter adapter = new InstalledAppAdapter(activity, apps);
             sampleGrid.setAdapter(adapter);
         } catch (Exception e) {
             Logger.log(e);

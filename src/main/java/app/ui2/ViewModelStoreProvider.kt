@@ -3,7 +3,7 @@ package app.ui2
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 import co.talvivia.v2.quitgenius.view.home.shared.HomeFragment
-import app.navigation2.i_2
+import androidx.navigation.NavBackStackEntry
 
 class ViewModelStoreProvider(private val owner: Any, private val kind: Int) : () -> Any {
     /**
@@ -23,7 +23,7 @@ class ViewModelStoreProvider(private val owner: Any, private val kind: Int) : ()
     fun createViewModelStore() : ViewModelStore {
         return when(kind) {
             0 -> (owner as ComponentActivity).viewModelStore
-            else -> (owner as Lazy<i_2>).value.viewModelStore
+            else -> (owner as Lazy<NavBackStackEntry>).value.viewModelStore
         }
     }
 }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.platform.LocalView
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
 
 /**
  * Resolves the [ViewModelStoreOwner] provided to the composition, falling back to the one
@@ -24,7 +24,7 @@ object CurrentViewModelStoreOwner {
         // A provided owner takes priority; the view tree owner of LocalView is consulted only when
         // none was provided.
         val owner = compose.consume(viewModelStoreOwnerLocal)
-            ?: ViewTreeViewModelStoreOwner.get(compose.consume(LocalView))
+            ?: compose.consume(LocalView).findViewTreeViewModelStoreOwner()
         compose.endReplaceableGroup()
         return owner
     }

@@ -1,7 +1,7 @@
 package transport.runtime;
 
-import xg.h_2;
-import xg.n_2;
+import com.google.android.datatransport.runtime.EventInternal;
+import com.google.android.datatransport.runtime.TransportContext;
 
 /**
  * Hands a job off for later processing; the implementation decides where it runs.
@@ -9,7 +9,7 @@ import xg.n_2;
 public interface Scheduler {
 
   void schedule(
-      n_2 transportJob,
-      h_2 transportContext,
-      ug.h_2 errorCallback);
+      TransportContext transportJob,
+      EventInternal transportContext,
+      com.google.android.datatransport.TransportScheduleCallback errorCallback);
 }

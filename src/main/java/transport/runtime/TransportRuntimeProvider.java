@@ -2,20 +2,25 @@ package transport.runtime;
 
 import android.content.Context;
 
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfoScheduler;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.SchedulerConfig;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore;
+import com.google.android.datatransport.runtime.time.Clock;
+
 import javax.inject.Provider;
 
 public final class TransportRuntimeProvider implements Provider<Object> {
   public final Provider<Context> contextProvider;
 
-  public final Provider<eh.d_2> eventStoreProvider;
+  public final Provider<EventStore> eventStoreProvider;
 
-  public final Provider<dh.d_2> schedulerConfigProvider;
+  public final Provider<SchedulerConfig> schedulerConfigProvider;
 
-  public final Provider<gh.a_2> clockProvider;
+  public final Provider<Clock> clockProvider;
 
   public TransportRuntimeProvider(Provider<Context> contextProvider,
-      Provider<eh.d_2> eventStoreProvider, Provider<dh.d_2> schedulerConfigProvider,
-      Provider<gh.a_2> clockProvider) {
+      Provider<EventStore> eventStoreProvider, Provider<SchedulerConfig> schedulerConfigProvider,
+      Provider<Clock> clockProvider) {
     this.contextProvider = contextProvider;
     this.eventStoreProvider = eventStoreProvider;
     this.schedulerConfigProvider = schedulerConfigProvider;
@@ -23,14 +28,14 @@ public final class TransportRuntimeProvider implements Provider<Object> {
   }
 
   /**
-   * Every call resolves all four providers and builds a new dh.c_2 from them; nothing is cached.
+   * Every call resolves all four providers and builds a new JobInfoScheduler from them; nothing is cached.
    */
   @Override
   public Object get() {
     Context context = contextProvider.get();
-    eh.d_2 eventStore = eventStoreProvider.get();
-    dh.d_2 schedulerConfig = schedulerConfigProvider.get();
-    gh.a_2 clock = clockProvider.get();
-    return new dh.c_2(context, eventStore, schedulerConfig);
+    EventStore eventStore = eventStoreProvider.get();
+    SchedulerConfig schedulerConfig = schedulerConfigProvider.get();
+    Clock clock = clockProvider.get();
+    return new JobInfoScheduler(context, eventStore, schedulerConfig);
   }
 }

@@ -174,7 +174,6 @@ import co.talvivia.v2.quitgenius.view.bellavio.BellaVioAccomplishViewModel;
 import co.talvivia.v2.quitgenius.view.bellavio.BellaVioOpportunitiesViewModel;
 import co.talvivia.v2.quitgenius.view.bellavio.BellaVioSuccessViewModel;
 import co.talvivia.v2.quitgenius.view.bellavio.BellaVioViewModel;
-import co.talvivia.v2.quitgenius.view.bellavio.intentionreview.IntentionReviewViewModel;
 import co.talvivia.v2.quitgenius.view.checkin.daily.CheckInCalendarViewModel;
 import co.talvivia.v2.quitgenius.view.checkin.daily.CheckInConfirmationViewModel;
 import co.talvivia.v2.quitgenius.view.checkin.daily.CheckInViewModel;
@@ -746,9 +745,9 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
      */
     @Override
     public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
-        // 105 matches the number of put calls below. Update it when entries are added or removed,
+        // 104 matches the number of put calls below. Update it when entries are added or removed,
         // so the builder's size hint stays correct.
-        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(105);
+        ImmutableMap.Builder<String, Provider<ViewModel>> builder = ImmutableMap.builderWithExpectedSize(104);
         // One entry per view model provider field. A view model with a provider but no entry here
         // cannot be looked up by class name.
         builder.put("co.talvivia.v2.quitgenius.view.belnenex.summary.AcuitySummaryViewModel", acuitySummaryViewModelProvider);
@@ -771,7 +770,7 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
         builder.put("co.talvivia.v2.quitgenius.modelview.chat.ChatViewModel", chatViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.view.checkin.daily.CheckInCalendarViewModel", checkInCalendarViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.view.checkin.daily.CheckInConfirmationViewModel", checkInConfirmationViewModelProvider);
-        builder.put("co.talvivia.v2.quitgenius.view.checkin.standard.CheckInInputViewModel", checkInInputViewModelProvider);
+        builder.put("co.talvivia.quitgenius.view.checkin.standard.CheckInInputViewModel", checkInInputViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.view.checkin.daily.CheckInViewModel", checkInViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.view.onboarding.CigarettesPerDayViewModel", cigarettesPerDayViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.view.onboarding.CigarettesPerPackViewModel", cigarettesPerPackViewModelProvider);
@@ -795,7 +794,6 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
         builder.put("co.talvivia.v2.quitgenius.view.insights.InsightsViewModel", insightsViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.view.intention.review.IntentionReviewProgressViewModel", intentionReviewProgressViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.view.intention.review.IntentionReviewSummaryViewModel", intentionReviewSummaryViewModelProvider);
-        builder.put("co.talvivia.v2.quitgenius.view.bellavio.intentionreview.IntentionReviewViewModel", intentionReviewViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.view.intention.IntentionSummaryViewModel", intentionSummaryViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.modelview.journey.JourneyJourneyViewModel", journeyJourneyViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.view.login.LoginViewModel", loginViewModelProvider);
@@ -1533,9 +1531,6 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
 
                 case 74:
                 return (T) new IntentionReviewSummaryViewModel((AnalyticsTracker) component.stageRepository.get(), (SaveUserActionUseCase) component.saveUserActionUseCase.get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
-
-                case 75:
-                return (T) new IntentionReviewViewModel((GetIntentionUseCase) component.getIntentionUseCase.get(), ViewModelComponentImpl.createSaveBellaVioUseCase(viewModelComponent), (AnalyticsTracker) component.stageRepository.get());
 
                 case 76:
                 return (T) new IntentionSummaryViewModel((AnalyticsTracker) component.stageRepository.get(), ViewModelComponentImpl.createSetIntentionUseCase(viewModelComponent), (SaveUserActionUseCase) component.saveUserActionUseCase.get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));

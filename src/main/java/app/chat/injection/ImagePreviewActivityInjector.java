@@ -5,12 +5,12 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.chat.Hilt_ImagePreviewActivity;
 import co.talvivia.v2.quitgenius.view.chat.ImagePreviewActivity;
 
-import q.b_2;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Injects the image preview activity once, on the first call; later calls do nothing.
  */
-public final class ImagePreviewActivityInjector implements b_2 {
+public final class ImagePreviewActivityInjector implements OnContextAvailableListener {
     public final Hilt_ImagePreviewActivity activity;
 
     public ImagePreviewActivityInjector(Hilt_ImagePreviewActivity hilt_ImagePreviewActivity) {
@@ -18,7 +18,7 @@ public final class ImagePreviewActivityInjector implements b_2 {
     }
 
     @Override
-    public final void a(Context context) {
+    public final void onContextAvailable(Context context) {
         Hilt_ImagePreviewActivity hilt_ImagePreviewActivity = this.activity;
         // The flag is set before injecting so a repeated or re-entrant call cannot inject twice.
         if (!hilt_ImagePreviewActivity.injected) {

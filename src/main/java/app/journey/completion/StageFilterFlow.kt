@@ -25,7 +25,7 @@ class StageFilterFlow(
 
         override suspend fun emit(value: Stage) {
             // A stageId change mid-collection changes which later stages pass.
-            if (value.id == viewModel.stageId.value) {
+            if (value.id == viewModel.stageId) {
                 collector.emit(value)
             }
         }

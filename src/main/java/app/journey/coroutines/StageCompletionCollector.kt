@@ -45,6 +45,7 @@ class StageCompletionCollector(
                     }
                 )
                 viewModel.completedCount.set(incompleteSteps.size)
+                viewModel.totalSessions.set(currentStage.visibleSteps.size)
                 viewModel.stepCount.set(currentStage.percentageCompleted)
                 viewModel.stageName.set(currentStage.title)
                 

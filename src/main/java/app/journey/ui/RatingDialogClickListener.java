@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 import android.view.View;
 
 import app.download.RatingPrompter;
-import app.push.RatingSubmitUseCase;
+import co.talvivia.v2.quitgenius.QuitGeniusApp;
 import app.service.AnalyticsTracker;
 import app.usecase.NoParams;
 
@@ -27,13 +27,13 @@ public final class RatingDialogClickListener implements View.OnClickListener {
     switch (id) {
       case 0: {
         RateAppDialog dialog = this.dialog;
-        final RatingSubmitUseCase useCase = dialog.rateAppUseCase;
+        final QuitGeniusApp app = (QuitGeniusApp) dialog.getContext().getApplicationContext();
         // Marks the app as rated before logging, so the prompt is not shown again.
-        RatingPrompter.Companion.markRated(useCase.context);
-        AnalyticsTracker analyticsTracker = useCase.analyticsService;
+        RatingPrompter.markRated(app);
+        AnalyticsTracker analyticsTracker = app.getAnalyticsService();
         Map properties = MapsKt.mapOf(new Pair<>("PageName", "RatingPopup"));
         analyticsTracker.logEvent(AnalyticsTracker.AnalyticsEvent.SuccessfulRating, properties);
-        SharedPreferences.Editor editor = useCase.sharedPreferences.edit();
+        SharedPreferences.Editor editor = app.getSharedPrefs().edit();
         // Also stores a rated flag in the use case's shared preferences.
         editor.putBoolean("rated", true);
         // Applied asynchronously; the write may not be on disk when this returns.

@@ -67,7 +67,7 @@ public final class HttpConnectionResult implements Closeable {
             } catch (IOException e) {
                 // On an IOException while reading, the exception message is returned in place of
                 // the body.
-                rc.d_2.c("get error failed ", e);
+                com.airbnb.lottie.utils.Logger.warning("get error failed ", e);
                 return e.getMessage();
             }
         }

@@ -21,6 +21,6 @@ public final class OuterItemClickListener implements AdapterView.OnItemClickList
         // Throws if the view model is null, before any click is handled.
         Intrinsics.checkNotNullParameter(outer, "this$0");
         Intrinsics.checkNotNullExpressionValue(view, "view");
-        outer.handleItemClick(view, position);
+        outer.onOptionClick(view, position);
     }
 }

@@ -57,7 +57,7 @@ fun TextView.setExpandableText(
 ) {
     // Not laid out yet: try again once the view has a width
     if (width <= 0) {
-        post(ExpandableTextRunnable(this, fullText, maxLines, viewMore, colorRes, expandedAction, collapsedAction, transform))
+        post { setExpandableText(fullText, maxLines, viewMore, colorRes, expandedAction, collapsedAction, transform) }
         return
     }
 

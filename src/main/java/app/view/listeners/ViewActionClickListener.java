@@ -177,7 +177,7 @@ public final class ViewActionClickListener implements View.OnClickListener {
                 if (listener != null) {
                     // Cancel is reported only when a listener is set; the dialog is dismissed
                     // either way.
-                    listener.onCancel();
+                    listener.onDismiss();
                 }
                 fragment.dismiss();
                 return;

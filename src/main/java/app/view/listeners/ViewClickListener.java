@@ -159,7 +159,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(rateAppDialog, "this$0");
                 // Recording "rated" uses apply, which writes asynchronously; the dialog is
                 // dismissed without waiting for the write.
-                SharedPreferences.Editor editor = rateAppDialog.settings.sharedPreferences.edit();
+                SharedPreferences.Editor editor = dagger.hilt.android.EntryPointAccessors.fromApplication(rateAppDialog.getContext(), app.injection.PreferencesProvider.class).getSharedPreferences().edit();
                 editor.putBoolean("rated", true);
                 editor.apply();
                 NoParams noParams = NoParams.INSTANCE;
@@ -214,8 +214,8 @@ public final class ViewClickListener implements View.OnClickListener {
             case 17: {
                 StepCompletedActivity activity = (StepCompletedActivity) this.target;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
-                // The activity closes only when handleContinue returns false.
-                if (!activity.getViewModel().handleContinue(true)) {
+                // The activity closes only when handleCompletionAction returns false.
+                if (!activity.getViewModel().handleCompletionAction(true)) {
                     activity.finish();
                 }
                 return;
@@ -228,7 +228,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // Confirm is reported only when a listener is set; the dialog is dismissed either
                 // way.
                 if (listener != null) {
-                    listener.onConfirm();
+                    listener.onEdit();
                 }
                 fragment.dismiss();
                 return;

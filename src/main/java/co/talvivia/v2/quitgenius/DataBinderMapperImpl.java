@@ -642,6 +642,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** The CO result screen. */
   private static final int LAYOUT_ACTIVITYRESULT = 200;
 
+  /** The full-screen smoking check-in. */
+  private static final int LAYOUT_ACTIVITYCHECKIN = 201;
+
   /**
    * Maps R.layout ids to the local ids above. get() returns 0 for any layout not listed here, and
    * the binders treat that as "not ours" and return null.
@@ -851,6 +854,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_settings, LAYOUT_ACTIVITYSETTINGS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_breath_test, LAYOUT_ACTIVITYBREATHTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_result, LAYOUT_ACTIVITYRESULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_check_in, LAYOUT_ACTIVITYCHECKIN);
   }
 
   /**
@@ -2185,6 +2189,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_result is invalid. Received: " + object);
       }
+      case  LAYOUT_ACTIVITYCHECKIN: {
+        if ("layout/activity_check_in_0".equals(object)) {
+          return new app.databinding.ActivityCheckInBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_check_in is invalid. Received: " + object);
+      }
     }
     return null;
   }
@@ -2465,6 +2475,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_settings_0", R.layout.activity_settings);
       sKeys.put("layout/activity_breath_test_0", R.layout.activity_breath_test);
       sKeys.put("layout/activity_result_0", R.layout.activity_result);
+      sKeys.put("layout/activity_check_in_0", R.layout.activity_check_in);
     }
 
     private InnerLayoutIdLookup() {

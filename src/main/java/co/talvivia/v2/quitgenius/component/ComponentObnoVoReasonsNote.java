@@ -9,8 +9,8 @@ import androidx.databinding.DataBindingUtil;
 
 import logging.Logger;
 
-import app.client.android.core.viewmodel.diary.SmokingDiaryReasonsNoteViewModel;
-import app.client.android.core.databinding.ComponentSmokingDiaryReasonsNoteBinding;
+import app.obnovo.callbacks.ObnoVoReasonsNoteDialog;
+import androidx.databinding.ViewDataBinding;
 
 import co.talvivia.v2.quitgenius.R;
 
@@ -20,7 +20,7 @@ import co.talvivia.v2.quitgenius.R;
  */
 public class ComponentObnoVoReasonsNote extends LinearLayout {
 
-    public ComponentSmokingDiaryReasonsNoteBinding binding;
+    public ViewDataBinding binding;
 
     public ComponentObnoVoReasonsNote(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -35,14 +35,14 @@ public class ComponentObnoVoReasonsNote extends LinearLayout {
         }
     }
 
-    public ComponentSmokingDiaryReasonsNoteBinding getComponentObnoVoReasonsNoteBinding() {
+    public ViewDataBinding getComponentObnoVoReasonsNoteBinding() {
         return binding;
     }
 
     /**
      * Must be called after construction; the layout shows no data until a view model is set.
      */
-    public void setComponentObnoVoReasonsNoteViewModel(SmokingDiaryReasonsNoteViewModel componentObnoVoReasonsNoteViewModel){
-        binding.setViewModel(componentObnoVoReasonsNoteViewModel);
+    public void setComponentObnoVoReasonsNoteViewModel(ObnoVoReasonsNoteDialog componentObnoVoReasonsNoteViewModel){
+        binding.setVariable(co.talvivia.v2.quitgenius.BR.viewModel, componentObnoVoReasonsNoteViewModel);
     }
 }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import logging.Logger;
 
-import app.client.android.core.viewmodel.TickTextViewModel;
+import app.title.SummaryViewModel;
 import app.databinding.ComponentTickTextBinding;
 
 import co.talvivia.v2.quitgenius.R;
@@ -26,7 +26,7 @@ import co.talvivia.v2.quitgenius.R;
 public class ComponentTickText extends LinearLayout {
 
     public ComponentTickTextBinding binding;
-    public TickTextViewModel viewModel;
+    public SummaryViewModel viewModel;
 
 
     public ComponentTickText(Context context, AttributeSet attrs) {
@@ -55,8 +55,8 @@ public class ComponentTickText extends LinearLayout {
 
                 // The view model has to exist before setText runs, since setText writes into its
                 // text field.
-                viewModel = new TickTextViewModel(context);
-                binding.setViewModel(viewModel);
+                viewModel = new SummaryViewModel();
+                binding.setSummaryViewModel(viewModel);
 
                 if (attrs != null) {
                     // Reads the generic android:text attribute
@@ -83,7 +83,7 @@ public class ComponentTickText extends LinearLayout {
      * literally.
      */
     private void setText(String text){
-        viewModel.text.set(Html.fromHtml(text));
+        viewModel.getText().set(Html.fromHtml(text));
     }
     /**
      * Lets layouts bind tickText; in the preview viewModel is null, so a binding call there would

@@ -8,7 +8,7 @@ import android.widget.FrameLayout;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.core.main.common.viewmodel.ToolbarConfigurator;
+import app.title.TextDialog;
 import app.databinding.ComponentTitleWhiteBinding;
 
 import co.talvivia.v2.quitgenius.R;
@@ -33,9 +33,9 @@ public class ComponentTitleWhite extends FrameLayout {
 
 
     /**
-     * The toolbar configurator is used as this title's view model.
+     * The text dialog is used as this title's view model.
      */
-    public void setComponentTitleViewModel(ToolbarConfigurator componentTitleViewModel){
+    public void setComponentTitleViewModel(TextDialog componentTitleViewModel){
         binding.setViewModel(componentTitleViewModel);
     }
 }

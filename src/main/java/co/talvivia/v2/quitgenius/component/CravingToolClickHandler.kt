@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.component
 
-import adapter.CravingToolAdapter
+import co.talvivia.v2.quitgenius.component.CravingToolAdapter
 import co.talvivia.v2.quitgenius.model.craving.CravingTool
 import app.craving.toolbox.CravingSectionViewModel
 

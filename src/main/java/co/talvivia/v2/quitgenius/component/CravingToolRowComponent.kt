@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import adapters.CravingToolAdapter
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import co.talvivia.v2.quitgenius.component.CravingToolAdapter
 import co.talvivia.v2.quitgenius.R
 import app.databinding.RecyclerListBinding
 import app.journey.ui.ItemSpacingDecoration2
@@ -41,7 +41,7 @@ class CravingToolRowComponent(context: Context) : LinearLayout(context) {
     fun setComponentCravingToolboxToolsViewModel(viewModel: CravingSectionViewModel) {
         viewBinding.viewModel = viewModel
 
-        ViewTreeLifecycleOwner.get(this)?.let { lifeCycleOwner ->
+        findViewTreeLifecycleOwner()?.let { lifeCycleOwner ->
             viewModel.tools.observe(lifeCycleOwner, Observer {
                 if (it != null) {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
 import logging.Logger;
-import lib.shared.common.ui.UiUtils;
+import app.ui.ColorUtils;
 
 import co.talvivia.v2.quitgenius.R;
 
@@ -22,7 +22,7 @@ public class RoundedLinearLayout extends LinearLayout {
             setBackground(getContext().getDrawable(R.drawable.rounded_background));
 
             if(attrs != null){
-                UiUtils.INSTANCE.applyBackgroundAttributes(getContext(), attrs, getBackground());
+                ColorUtils.INSTANCE.tintFromTheme(getContext(), attrs, getBackground());
             }
         }
         catch(Exception e){

@@ -57,7 +57,7 @@ public class TickTextComponent extends LinearLayout {
                     try {
                         CharSequence text = customAttributes.getText(0);
                         if (text != null) {
-                            this.viewModel.text.set(Html.fromHtml(text.toString()));
+                            this.viewModel.getText().set(Html.fromHtml(text.toString()));
                         }
                     } finally {
                         customAttributes.recycle();
@@ -78,6 +78,6 @@ public class TickTextComponent extends LinearLayout {
     }
 
     private void setText(String viewModel) {
-        this.viewModel.text.set(Html.fromHtml(viewModel));
+        this.viewModel.getText().set(Html.fromHtml(viewModel));
     }
 }

@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.component;
 
-import viewmodel.TooltipViewModel;
+import app.obnovo.callbacks.ObnoVoReasonsNoteDialog;
 
 import android.content.Context;
 import android.util.AttributeSet;
@@ -38,7 +38,7 @@ public class TooltipComponent extends LinearLayout {
      * Throws NullPointerException if inflation failed in the constructor, because binding is never
      * null-checked.
      */
-    public void setTooltipViewModel(TooltipViewModel viewModel) {
-        binding.setViewModel(viewModel);
+    public void setTooltipViewModel(ObnoVoReasonsNoteDialog viewModel) {
+        binding.setVariable(co.talvivia.v2.quitgenius.BR.tooltipViewModel, viewModel);
     }
 }

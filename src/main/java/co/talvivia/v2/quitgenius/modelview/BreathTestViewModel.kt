@@ -8,8 +8,8 @@ import android.view.View
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
 
-import app.core.common.data.repository.CountEventRepository
-import app.core.common.data.repository.checkin.source.CheckInRepository
+import app.repository.CounterStore as CountEventRepository
+import checkin.smoking.repository.SmokingCheckInRepository as CheckInRepository
 import app.service.AnalyticsTracker
 
 import co.talvivia.v2.quitgenius.R

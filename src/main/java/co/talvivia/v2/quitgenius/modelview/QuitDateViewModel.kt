@@ -18,12 +18,12 @@ import javax.inject.Inject
 import kotlinx.coroutines.CoroutineDispatcher
 
 class QuitDateViewModel @Inject constructor(
-  private val appState: AppState,
-  private val updateJourneyUseCase: ProgressTracker,
+  val appState: AppState,
+  val updateJourneyUseCase: ProgressTracker,
   val showQuitDateConfirmationUseCase: ShowQuitDateConfirmationUseCase,
-  private val analyticsService: AnalyticsTracker,
+  val analyticsService: AnalyticsTracker,
   stateHandle: SavedStateHandle,
-  private val dispatcher: CoroutineDispatcher
+  val dispatcher: CoroutineDispatcher
 ) : BaseViewModel2<ViewModelEvent>() {
 
   sealed class QuitDateEvent : ViewModelEvent {
@@ -36,7 +36,7 @@ class QuitDateViewModel @Inject constructor(
   @JvmField var quitDate = Date()
 
   // The flag must be passed as a Boolean navigation argument
-  private val quitDateFlow by lazy {
+  val quitDateFlow by lazy {
     // Reading the argument as Any and casting with as? means a missing or non-Boolean value fails
     // here with the parameter name as the message.
     requireNotNull(stateHandle.get<Any>(IS_QUIT_DATE_FLOW_PARAM) as? Boolean) { IS_QUIT_DATE_FLOW_PARAM }

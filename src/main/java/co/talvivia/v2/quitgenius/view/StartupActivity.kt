@@ -7,11 +7,9 @@ import androidx.appcompat.app.AlertDialog
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.StartupViewModel
 import co.talvivia.v2.quitgenius.view.main.MainActivity
-import co.talvivia.v2.quitgenius.view.onboarding.FacebookCreateAccountActivity
 import co.talvivia.v2.quitgenius.view.onboarding.OnboardActivity
 import co.talvivia.v2.quitgenius.view.common.BaseActivity
-import app.navigation.StartupDismissListener
-import app.navigation.StartupDialogClickListener
+import app.download.RatingPrompter
 import logging.Logger
 import app.mvvm.ViewModelEvent
 
@@ -24,38 +22,37 @@ class StartupActivity : BaseActivity() {
 
     override fun onEvent(e: ViewModelEvent) {
         // Only StartupViewModel events reach this activity; any other ViewModelEvent fails the cast.
-        handleStartupEvent(e as StartupViewModel.Event)
+        handleStartupEvent(e as StartupViewModel.StartupEvent)
     }
 
-    fun handleStartupEvent(event: StartupViewModel.Event) {
+    fun handleStartupEvent(event: StartupViewModel.StartupEvent) {
         when (event) {
-            StartupViewModel.Event.NavigateToMain -> {
+            StartupViewModel.StartupEvent.UserInfoLoadedEvent -> {
                 startActivity(Intent(this@StartupActivity, MainActivity::class.java))
                 finish()
             }
 
-            StartupViewModel.Event.NavigateToOnboard -> {
+            StartupViewModel.StartupEvent.ProceedEvent -> {
                 startActivity(Intent(this@StartupActivity, OnboardActivity::class.java))
                 finish()
             }
 
-            StartupViewModel.Event.NavigateToFacebookCreateAccount -> {
-                startActivity(Intent(this@StartupActivity, FacebookCreateAccountActivity::class.java))
+            StartupViewModel.StartupEvent.InitialEvent -> {
                 finish()
             }
-            StartupViewModel.Event.Finish -> {
-                finish()
-            }
-            is StartupViewModel.Event.ShowUpdate -> {
+            is StartupViewModel.StartupEvent.StartupErrorEvent -> {
                 // No finish() here: the startup screen stays behind the dialog until a listener
                 // acts.
                 AlertDialog.Builder(this)
                     .setMessage(event.message)
-                    .setPositiveButton("Update now", StartupDialogClickListener(this))
-                    .setOnCancelListener(StartupDismissListener(this))
+                    .setPositiveButton("Update now") { dialog, _ ->
+                        RatingPrompter.prompt(this)
+                        dialog.dismiss()
+                    }
+                    .setOnDismissListener { finish() }
                     .show()
             }
-        }.exhaust()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

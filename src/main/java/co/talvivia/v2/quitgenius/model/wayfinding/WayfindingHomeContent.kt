@@ -2,7 +2,7 @@ package co.talvivia.v2.quitgenius.model.wayfinding
 
 import state.WayfindingWidgetState
 import ui.BackgroundColor
-import ui.Illustration
+import co.talvivia.v2.quitgenius.model.illustration.Illustration
 import java.time.LocalDateTime
 
 data class WayfindingHomeContent(

@@ -33,8 +33,8 @@ import app.user.usecase.GetUserUseCase
 
 class ChatViewModel @Inject constructor(
     analyticsService: AnalyticsTracker,
-    private val chatMessageRepository: ChatMessageRepository,
-    private val appState: AppState,
+    val chatMessageRepository: ChatMessageRepository,
+    val appState: AppState,
     private val getUserUseCase: GetUserUseCase
 ) : ViewModelBase<ViewModelEvent>(), DefaultLifecycleObserver, Reconnectable {
 
@@ -47,6 +47,8 @@ class ChatViewModel @Inject constructor(
     val showNicotineNotice = ObservableBoolean(false)
 
     val isError = ObservableBoolean(false)
+
+    val backVisible = ObservableBoolean(true)
 
     val messageText = ObservableField<String>()
 
@@ -67,6 +69,8 @@ class ChatViewModel @Inject constructor(
         object Close : ChatAction(), ViewModelEvent.Action
         object Refresh : ChatAction()
         object Dismiss : ChatAction()
+        object OpenCoach : ChatAction()
+        object OpenHistory : ChatAction()
     }
 
     override fun onCreate(owner: LifecycleOwner) {

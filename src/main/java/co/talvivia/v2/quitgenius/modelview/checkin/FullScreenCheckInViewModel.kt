@@ -3,7 +3,7 @@ package co.talvivia.v2.quitgenius.modelview.checkin
 import android.view.View
 import androidx.databinding.ObservableBoolean
 import app.service.AnalyticsTracker
-import app.core.common.lib.usecase.checkin.CheckInUseCase
+import app.push.CheckInSmokingUseCase as CheckInUseCase
 import app.core.common.lib.viewmodel.checkin.HasNotSmokedConsumer
 import app.core.common.lib.viewmodel.checkin.HasSmokedConsumer
 import logging.Logger
@@ -17,7 +17,7 @@ import io.reactivex.schedulers.Schedulers
 
 class FullScreenCheckInViewModel @Inject constructor(
     appState: AppState,
-    private val checkInUseCase: CheckInUseCase,
+    val checkInUseCase: CheckInUseCase,
     private val analyticsService: AnalyticsTracker
 ) : BaseViewModel<ViewModelEvent>() {
 
@@ -52,7 +52,7 @@ class FullScreenCheckInViewModel @Inject constructor(
 
     fun doClose(view: View) {
         analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.FullPageCheckInClosed)
-        sendAction(Action.Close)
+        sendEvent(Action.Close)
     }
 
     sealed class Action : ViewModelEvent {
@@ -65,6 +65,14 @@ class FullScreenCheckInViewModel @Inject constructor(
         object Skip : Action()
 
         object Retry : Action()
+
+        object SmokeNoAnswer : Action()
+
+        object SmokeNo28Days : Action()
+
+        object SmokeNo84Days : Action()
+
+        object OpenDiary : Action()
     }
 
     /**

@@ -48,7 +48,7 @@ class ObnoVoReasonsViewModel @Inject constructor(
      * goes to the other list instead. The change only shows after the next updateReasons call.
      */
     var preselectDisabled = false
-    private var defaultReasons: List<String> = listOf()
+    var defaultReasons: List<String> = listOf()
     private var allReasons: List<ObnoVoReason> = listOf()
 
     init {
@@ -96,7 +96,7 @@ class ObnoVoReasonsViewModel @Inject constructor(
         // This must run after allReasons is assigned, or the three lists start out empty.
         updateReasons()
 
-        addDisposable(obnoVoRepository.getDiaryEntries().
+        appendDisposable(obnoVoRepository.getDiaryEntries().
                 subscribeOn(Schedulers.io()).
                 observeOn(AndroidSchedulers.mainThread()).
                 subscribe(
@@ -115,29 +115,37 @@ class ObnoVoReasonsViewModel @Inject constructor(
         val diaryEntry = appState.currentDiaryEntry
         // Only the selected list is saved. A null list value stores an empty string.
         diaryEntry.reasons =
-            selectedReasonsData.value?.filter { it.isSelected }?.
+            selectedReasonsData.value?.filter { it.isSelected() }?.
             map {it.text}?.
             joinToString(", ") ?: ""
         sendEvent(Event.Close)
     }
 
+    /**
+     * A tap moves the reason between the selected and unselected lists.
+     */
+    fun selectReason(reason: ObnoVoReason) {
+        reason.setSelected(!reason.isSelected())
+        updateReasons()
+    }
+
     fun updateReasons() {
-        val selectedReasons = allReasons.filter { it.isSelected }
+        val selectedReasons = allReasons.filter { it.isSelected() }
 
         val unselectedSuggestedReasons = allReasons.filter {
             !preselectDisabled and
             defaultReasons.contains(it.text) and
-            !it.isSelected
+            !it.isSelected()
         }
 
         val unselectedOtherReasons = allReasons.filter {
             !unselectedSuggestedReasons.contains(it) and
-            !it.isSelected
+            !it.isSelected()
         }
 
-        selectedReasonsData.j(selectedReasons)
-        suggestedReasonsData.j(unselectedSuggestedReasons)
-        otherReasonsData.j(unselectedOtherReasons)
+        selectedReasonsData.setValue(selectedReasons)
+        suggestedReasonsData.setValue(unselectedSuggestedReasons)
+        otherReasonsData.setValue(unselectedOtherReasons)
 
         hasSuggestions.set(unselectedSuggestedReasons.isNotEmpty())
         // The label carries the count, so three selected reasons give add_with_count formatted

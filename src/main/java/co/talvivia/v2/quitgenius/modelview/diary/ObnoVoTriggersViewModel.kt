@@ -19,15 +19,15 @@ class ObnoVoTriggersViewModel @Inject constructor(
     private val obnoVoRepository: ObnoVoRepository
 ) : BaseViewModel<ViewModelEvent>() {
 
-    private val triggersData = MutableLiveData<List<SmokingTrigger>>()
+    val triggersData = MutableLiveData<List<SmokingTrigger>>()
 
     val triggers: LiveData<List<SmokingTrigger>> = triggersData
 
     init {
-        addDisposable(obnoVoRepository.getDiaryEntries().
+        appendDisposable(obnoVoRepository.getDiaryEntries().
                 map(TriggerMapper(this)).
                 subscribeOn(Schedulers.io()).
-                subscribe(TriggerConsumer(this), this::handleError))
+                subscribe(TriggerConsumer(this), this::onError))
     }
 
     /**
@@ -40,7 +40,7 @@ class ObnoVoTriggersViewModel @Inject constructor(
         timeCal.time = date
         val smokingHour = timeCal.get(Calendar.HOUR_OF_DAY)
 
-        return startHour <= smokingHour and (smokingHour <= endHour)
+        return (startHour <= smokingHour) and (smokingHour <= endHour)
     }
 
 }

@@ -26,7 +26,7 @@ public class AudioExerciseViewModel_LifecycleAdapter implements GeneratedAdapter
       // A logger, when given, approves each call once per method, so a method is not called twice
       // for one event.
       if (!hasLogger || logger.approveCall("onDestroy", 1)) {
-        viewModel.onDestroy();
+        viewModel.onDestroy(owner);
       }
     }
   }

@@ -35,4 +35,11 @@ class MyMantraViewModel @Inject constructor(
     fun doClose(view: View) {
         emitEvent(MyMantraViewModel.Effect.Close)
     }
+
+    /**
+     * Runs the effect chosen once the mantra loaded; before that the tap does nothing.
+     */
+    fun onMore(view: View) {
+        pendingEffect?.let { emitEvent(it) }
+    }
 }

@@ -24,7 +24,7 @@ import javax.inject.Inject
 class StageCompletionReminderViewModel @Inject constructor(
     val appContext: Context,
     getUserStagesUseCase: GetUserStagesUseCase,
-    private val openStepUseCase: OpenStepUseCase,
+    val openStepUseCase: OpenStepUseCase,
     val appState: AppState,
     analyticsService: AnalyticsTracker
 ) : BaseViewModel<ViewModelEvent>() {
@@ -47,6 +47,7 @@ class StageCompletionReminderViewModel @Inject constructor(
     val stepCount = ObservableInt(0)
     val completedCount = ObservableInt(0)
     val remainingCount = ObservableInt(0)
+    val totalSessions = ObservableInt(0)
 
     init {
         analyticsService.logPage(AnalyticsTracker.AnalyticsPage.SessionInformation)

@@ -5,6 +5,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MethodCallsLogger;
 
+import co.talvivia.v2.quitgenius.view.main.MainViewModel;
+
 /**
  * Sends the create and resume events to the main view model; other events are ignored.
  */
@@ -25,13 +27,13 @@ public class MainViewModel_LifecycleAdapter implements GeneratedAdapter {
       // When a logger is given, the call happens only if it approves it, which avoids a repeat
       // call.
       if (!hasLogger || logger.approveCall("onCreate", 1)) {
-        viewModel.onCreate();
+        viewModel.onCreate(owner);
       }
       return;
     }
     if (event == Lifecycle.Event.ON_RESUME) {
       if (!hasLogger || logger.approveCall("onResume", 1)) {
-        viewModel.onResume();
+        viewModel.onResume(owner);
       }
       return;
     }

@@ -27,7 +27,7 @@ import javax.inject.Inject
  */
 class EliquidPodViewModel @Inject constructor(
     private val analyticsService: AnalyticsTracker,
-    private val appState: AppState,
+    val appState: AppState,
     featureFlags: FeatureFlagProvider,
     database: QuitGeniusDatabase,
     stateHandle: SavedStateHandle
@@ -42,15 +42,16 @@ class EliquidPodViewModel @Inject constructor(
     val invalidVolume: ObservableBoolean = ObservableBoolean()
     /** Whether a usable volume was entered; the continue button follows it. */
     @JvmField val hasVolume: ObservableBoolean = ObservableBoolean()
+    val continueVisible = ObservableBoolean(true)
     var podsPerDay = 0.0f
     val tutorialTitleRes: Int
     val unitRes: Int
-    private val dao = database.recordDao
+    val dao = database.recordDao
     /**
      * Lazy, so a missing or non-Boolean "isQuitDateFlow" throws only when closing, not at
      * construction.
      */
-    private val quitDateFlag: Boolean by lazy {
+    val quitDateFlag: Boolean by lazy {
         requireNotNull(stateHandle.get<Any>("isQuitDateFlow") as? Boolean) { "isQuitDateFlow" }
     }
 

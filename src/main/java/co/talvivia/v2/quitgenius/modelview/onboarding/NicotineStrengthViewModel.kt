@@ -24,8 +24,8 @@ import java.text.DecimalFormat
 import javax.inject.Inject
 
 class NicotineStrengthViewModel @Inject constructor(
-    private val appState: AppState,
-    private val analyticsService: AnalyticsTracker,
+    val appState: AppState,
+    val analyticsService: AnalyticsTracker,
     database: QuitGeniusDatabase,
     stateHandle: SavedStateHandle,
     featureFlagProvider: FeatureFlagProvider
@@ -33,7 +33,7 @@ class NicotineStrengthViewModel @Inject constructor(
     /**
      * A missing or non-Boolean "isStandAlone" argument reads as false, so this never throws.
      */
-    private val isStandAlone: Boolean by lazy {
+    val isStandAlone: Boolean by lazy {
         val isEditing = stateHandle.get<Any>("isStandAlone") as? Boolean
         requireNotNull(isEditing
             ?: false) { "isStandAlone" }
@@ -57,7 +57,7 @@ class NicotineStrengthViewModel @Inject constructor(
     }
 
     private val _nicotineMgInput = StateFlows.create("")
-    val inputFlow: StateFlow<String> = _nicotineMgInput
+    val inputFlow = _nicotineMgInput
 
     val hasValue = ObservableBoolean()
     val unitLabels = MutableLiveData<List<String>>()
@@ -66,7 +66,7 @@ class NicotineStrengthViewModel @Inject constructor(
         R.string.unit_mg
     } else R.string.unit_mgml
 
-    private fun loadStrengths() {
+    fun loadStrengths() {
         val pods = appState.vapeDevice?.pods
 
         // Strengths are multiplied by 10 while convertToMg is set
@@ -86,7 +86,7 @@ class NicotineStrengthViewModel @Inject constructor(
      */
     var selectedStrength: Float = -1.0f
     var strengthList: List<Float> = emptyList()
-    private var convertToMg = true
+    var convertToMg = true
 
     fun doClose(view: View) {
         analyticsService.logPageClosed(AnalyticsTracker.AnalyticsPage.NicotineStrength)

@@ -21,7 +21,7 @@ import javax.inject.Inject
 
 class PodCostViewModel @Inject constructor(
     private val analyticsService: AnalyticsTracker,
-    private val appState: AppState,
+    val appState: AppState,
     database: QuitGeniusDatabase,
     stateHandle: SavedStateHandle,
     featureFlagProvider: FeatureFlagProvider
@@ -43,7 +43,7 @@ class PodCostViewModel @Inject constructor(
      * Reading this when the "isQuitDateFlow" argument is missing or not a Boolean throws on first
      * access in doClose.
      */
-    private val quitDateFlow: Boolean by lazy {
+    val quitDateFlow: Boolean by lazy {
         val isQuitDateFlow = stateHandle.get<Any>("isQuitDateFlow") as? Boolean
         isQuitDateFlow ?: throw IllegalArgumentException("isQuitDateFlow")
     }

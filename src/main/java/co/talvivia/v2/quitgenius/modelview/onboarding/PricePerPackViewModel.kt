@@ -24,7 +24,7 @@ import onboarding.input.PricePerPackToggleHandler
 
 class PricePerPackViewModel @Inject constructor(
     private val analyticsService: AnalyticsTracker,
-    private val appState: AppState,
+    val appState: AppState,
     private val database: QuitGeniusDatabase,
     private val stateHandle: SavedStateHandle,
 ) :
@@ -40,6 +40,7 @@ class PricePerPackViewModel @Inject constructor(
 
 
     val enabled = ObservableBoolean(false)
+    val continueVisible = ObservableBoolean(true)
 
     val priceInput = ObservableField<String>()
     val currencySymbol = ObservableField<String>()
@@ -47,9 +48,9 @@ class PricePerPackViewModel @Inject constructor(
      * Reads the "isQuitDateFlow" argument only on first access, so a screen opened without it
      * fails at close time, not at construction.
      */
-    private val quitDateFlow = lazy(PricePerPackQuitDateFlow(stateHandle))
-    private val recordDao: RecordDao = database.getRecordDao()
-    internal var pricePerPackValue: Float? = null
+    val quitDateFlow = lazy(PricePerPackQuitDateFlow(stateHandle))
+    val recordDao: RecordDao = database.getRecordDao()
+    var pricePerPackValue: Float? = null
 
 
     init {

@@ -31,7 +31,7 @@ class VapeDeviceViewModel @Inject constructor(
     stateHandle: SavedStateHandle
 ) : BaseViewModel2<ViewModelEvent>() {
 
-    private val quitDateFlow = lazy(VapeDeviceQuitDateFlow(stateHandle))
+    val quitDateFlow = lazy(VapeDeviceQuitDateFlow(stateHandle))
 
     val devices = ObservableField<List<DeviceItem>>()
     val deviceSelected = ObservableBoolean(false)
@@ -39,7 +39,7 @@ class VapeDeviceViewModel @Inject constructor(
     var deviceItems: List<DeviceItem> = emptyList()
     var selectAddedDevice = false
     var vapeDevices: List<VapeDevice> = emptyList()
-    private val recordDao: RecordDao = database.getRecordDao()
+    val recordDao: RecordDao = database.getRecordDao()
 
     init {
         ObservableBoolean().let {
@@ -136,11 +136,13 @@ class VapeDeviceViewModel @Inject constructor(
     inner class DeviceItem(val name: String) : ComponentItem, BaseViewModel2<VapeDeviceEvent>() {
         override val viewType: Int = 13
         val selected = ObservableBoolean(false)
+        val parent: VapeDeviceViewModel get() = this@VapeDeviceViewModel
     }
 
     sealed class VapeDeviceEvent : ViewModelEvent {
         object Skip : VapeDeviceEvent()
         object Submit : VapeDeviceEvent()
         object Close : VapeDeviceEvent()
+        object Finish : VapeDeviceEvent(), ViewModelEvent.Action
     }
 }

@@ -19,11 +19,12 @@ import javax.inject.Inject
 class BreathTestReminderViewModel @Inject constructor(
     private val analyticsService: AnalyticsTracker,
     private val setUpReminderUseCase: SetUpReminderUseCase
-) : BaseViewModel() {
+) : ReminderViewModel() {
 
-    override val reminderTextId = R.string.reminder_breath_test_text
+    val reminderTextId = R.string.reminder_breath_test_text
 
     init {
+        textRes.set(reminderTextId)
         val now = GregorianCalendar()
         // Defaults the reminder to 19:00 tomorrow in the device time zone; seconds and
         // milliseconds keep their current values.
@@ -32,14 +33,14 @@ class BreathTestReminderViewModel @Inject constructor(
         // Adding one day of the year rolls over month and year ends, so 31 Dec becomes 1 Jan of
         // the next year.
         now.add(Calendar.DAY_OF_YEAR, 1)
-        time = now.time
+        setTime(now.time)
     }
 
-    override fun onSetReminder(view: View) {
+    override fun saveReminder() {
         analyticsService.trackEvent(AnalyticsTracker.AnalyticsEvent.COReminderSet)
         val apiReminder = APIBreathTestReminder(
-            dateTime = SetUpReminderUseCase.dateFormat.format(time),
-            receivePushNotifications = true
+            timeInUTC = SetUpReminderUseCase.dateFormat.format(time),
+            isEnabled = enabled.get()
         )
 
         // Runs on the IO scheduler; the consumers take this view model, and the disposable is
@@ -48,7 +49,7 @@ class BreathTestReminderViewModel @Inject constructor(
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(OnSubscribeConsumer(this))
             .subscribe(OnSuccessConsumer(this), OnErrorConsumer(this))
-            .let { addDisposable(it) }
+            .let { appendDisposable(it) }
     }
 
     /**

@@ -25,7 +25,7 @@ public class SettingsViewModel_LifecycleAdapter implements GeneratedAdapter {
     if (event == Lifecycle.Event.ON_RESUME) {
       // With no logger the call always happens.
       if (!hasLogger || logger.approveCall("onResume", 1)) {
-        viewModel.onResume();
+        viewModel.onResume(owner);
       }
       return;
     }

@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.content.ContextCompat
 import co.talvivia.v2.quitgenius.R
+import app.ui.theme.PelagoTheme as AppTheme
 import statusbar.StatusBarUtils
 
 class AuthenticationFragment : Hilt_AuthenticationFragment() {

@@ -13,10 +13,11 @@ import app.user.usecase.GetUserUseCase
 
 @HiltViewModel
 class BellaVioSuccessViewModel @Inject constructor(
-    private val getUserUseCase: GetUserUseCase,
+    internal val getUserUseCase: GetUserUseCase,
 ) : BaseViewModel2<ViewModelEvent>() {
     private val _uiState = MutableStateFlow(BellaVioSuccessUiState())
     val uiState = _uiState.asStateFlow()
+    internal val mutableUiState get() = _uiState
 
     init {
         // A single fetch at creation; loading becomes false on completion whether or not a coach

@@ -11,7 +11,7 @@ import co.talvivia.v2.quitgenius.R
 
 internal class SuccessContent(
     private val fragment: BellaVioSuccessFragment,
-    private val state: State<BellaVioSuccessViewModel.UiState>
+    private val state: State<BellaVioSuccessViewModel.BellaVioSuccessUiState>
 ) {
 
     @Composable
@@ -25,12 +25,11 @@ internal class SuccessContent(
             val state = state.value
             Content(
                 title = title,
-                body = body,
-                image = R.drawable.ic_together,
-                imageBg = R.color.background_mistblue,
-                state = state,
-                modifier = Modifier.padding(start = 24.dp, top = 56.dp, end = 24.dp, bottom = 16.dp),
-                scrollState = rememberScrollState()
+                buttonText = stringResource(id = R.string.care_done),
+                iconRes = R.drawable.ic_together,
+                tintRes = R.color.background_mistblue,
+                content = state,
+                modifier = Modifier.padding(start = 24.dp, top = 56.dp, end = 24.dp, bottom = 16.dp)
             )
         }
     }

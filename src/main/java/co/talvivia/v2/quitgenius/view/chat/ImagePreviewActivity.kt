@@ -18,14 +18,14 @@ import logging.Logger
 @AndroidEntryPoint
 class ImagePreviewActivity : Hilt_ImagePreviewActivity() {
 
-    private val viewBinding: ImagePreviewBinding by lazyBinding(R.layout.activity_image_preview)
+    private val viewBinding: ImagePreviewBinding by lazy { androidx.databinding.DataBindingUtil.setContentView<ImagePreviewBinding>(this, R.layout.activity_image_preview) }
     private val viewModel: ImagePreviewViewModel by viewModels()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        ColorUtils.instance.applyStatusBarColor(window, ContextCompat.getColor(this, R.color.palette_black))
+        ColorUtils.applyStatusBarColor(window, ContextCompat.getColor(this, R.color.palette_black))
 
         val extras = intent.extras
         val imageUrl = extras?.getParcelable<Uri>("imageUri")

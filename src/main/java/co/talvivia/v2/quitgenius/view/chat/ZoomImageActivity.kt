@@ -15,7 +15,7 @@ class ZoomImageActivity : QGActivity()  {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ColorUtils.instance.applyStatusBarColor(window, ContextCompat.getColor(this, R.color.palette_black))
+        ColorUtils.applyStatusBarColor(window, ContextCompat.getColor(this, R.color.palette_black))
 
         val binding = ZoomImageBinding.inflate(layoutInflater)
         setContentView(binding.root)
@@ -24,6 +24,6 @@ class ZoomImageActivity : QGActivity()  {
         val url: String? = intent?.extras?.getString("imageUrl")
         // Null is passed where a loader callback could go, so load success or failure is not
         // observed.
-        Picasso.get().load(url).into(binding.zoomImage, null)
+        Picasso.get().load(url).into(binding.photoView, null)
     }
 }

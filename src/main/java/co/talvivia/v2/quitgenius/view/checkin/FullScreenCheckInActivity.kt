@@ -6,7 +6,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.view.common.BaseActivity
-import app.client.main.core.databinding.ActivityCheckInBinding
+import app.databinding.ActivityCheckInBinding
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.checkin.FullScreenCheckInViewModel
 import co.talvivia.v2.quitgenius.view.diary.ObnoVoActivity
@@ -37,7 +37,7 @@ class FullScreenCheckInActivity : BaseActivity() {
                 finish()
             }
             FullScreenCheckInViewModel.Action.OpenDiary -> {
-                startActivity(ObnoVoActivity.createIntent(this, true))
+                startActivity(ObnoVoActivity.createIntent(this, true, false, "FullPageCheckIn"))
                 finish()
             }
             else -> super.onEvent(event)

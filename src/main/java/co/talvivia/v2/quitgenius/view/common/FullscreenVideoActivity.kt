@@ -18,7 +18,7 @@ import java.util.HashMap
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class FullscreenVideoActivity: QGActivity() {
+class FullscreenVideoActivity: Hilt_FullscreenVideoActivity() {
 
     val viewBinding: VideoBindingBase by dataBinding(R.layout.activity_fullscreen_video)
 

@@ -9,13 +9,13 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.mvvm.ViewModelEvent
-import base.common.ui.activity.view.bindAdapter
+import app.callbacks.bindAdapter
 import base.common.ui.activity.view.enableKeyboardDismiss
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.diary.ObnoVoReason
 import co.talvivia.v2.quitgenius.modelview.diary.ObnoVoReasonsViewModel
 import shared.app.module.main.adapter.ReasonsAdapter
-import shared.app.module.main.databinding.ActivitySmokingDiaryReasonsBinding
+import app.databinding.ActivitySmokingDiaryReasonsBinding
 import shared.app.module.main.presentation.diary.DiaryHandler
 import shared.app.module.main.ui.diary.AdapterUpdateObserver
 import shared.app.module.main.ui.diary.BaseBindingActivity
@@ -50,7 +50,7 @@ class ObnoVoReasonsActivity : BaseBindingActivity() {
 
     fun handleEvent(event: ObnoVoReasonsViewModel.Event) {
         when (event) {
-            ObnoVoReasonsViewModel.Event.Finish -> finish()
+            ObnoVoReasonsViewModel.Event.Close -> finish()
         }
     }
 
@@ -107,9 +107,9 @@ class ObnoVoReasonsActivity : BaseBindingActivity() {
 
         // Only the other-reasons adapter receives incremental updates; the common and selected
         // lists are bound to their own live data below.
-        viewModel.adapterUpdates.observe(this, AdapterUpdateObserver(otherReasonsAdapter))
+        viewModel.otherReasons.observe(this, AdapterUpdateObserver(otherReasonsAdapter))
 
-        viewModel.commonReasons.bindAdapter(this, commonReasonsAdapter)
+        viewModel.suggestedReasons.bindAdapter(this, commonReasonsAdapter)
         viewModel.selectedReasons.bindAdapter(this, selectedReasonsAdapter)
     }
 }

@@ -70,11 +70,11 @@ class TobaccoLibraryFragment : Hilt_TobaccoLibraryFragment() {
 
         // The child fragment manager ties the pages to this fragment's lifecycle rather than the
         // activity's.
-        binding.pager.adapter = LibraryPagerAdapter(requireContext(), childFragmentManager)
+        binding.tabViewPager.adapter = LibraryPagerAdapter(requireContext(), childFragmentManager)
         // setupWithViewPager builds the tabs from getPageTitle, so the listener is added after it,
         // once the tabs exist.
-        binding.tabs.tabLayout.setupWithViewPager(binding.pager)
-        binding.tabs.tabLayout.addOnTabSelectedListener(
+        binding.tabHeader.tabLayout.setupWithViewPager(binding.tabViewPager)
+        binding.tabHeader.tabLayout.addOnTabSelectedListener(
             TabSelectionListener(this)
         )
 
@@ -82,7 +82,7 @@ class TobaccoLibraryFragment : Hilt_TobaccoLibraryFragment() {
         // "IsToolboxView" is true.
         if (arguments?.getBoolean("IsToolboxView", false) == true) {
             // Tab 1 is the craving page, matching adapter position 1.
-            binding.tabs.tabLayout.getTabAt(1)?.select()
+            binding.tabHeader.tabLayout.getTabAt(1)?.select()
         }
     }
 }

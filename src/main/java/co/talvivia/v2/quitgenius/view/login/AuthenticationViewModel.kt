@@ -21,8 +21,8 @@ import app.service.AuthenticationService
 import app.service.NetworkingService
 
 class AuthenticationViewModel @Inject constructor(
-    private val analyticsService: AnalyticsTracker,
-    private val authenticationService: AuthenticationService,
+    val analyticsService: AnalyticsTracker,
+    val authenticationService: AuthenticationService,
     val networkingService: NetworkingService,
     private val appState: AppState,
 ) : BaseViewModel<AuthenticationViewModel.State>() {
@@ -60,13 +60,13 @@ class AuthenticationViewModel @Inject constructor(
      * Holds the last completed code from codeInputCallback; it stays "" until the input reports
      * completion.
      */
-    private var verificationCode: String = ""
+    var verificationCode: String = ""
 
     /**
      * Reset by login() and set by onFailure, so onSuccess is ignored once a failure has been
      * reported for the current attempt.
      */
-    private var hasError: Boolean = false
+    var hasError: Boolean = false
 
     val codeInputCallback = object : CodeInputView.OnChangeListener {
         // A completed code turns loading on; any edit that leaves the code incomplete turns it

@@ -11,25 +11,29 @@ import base.common.ui.activity.view.enableKeyboardDismiss
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.main.MainActivity
 import app.databinding.LoginBinding
-import shared.app.module.main.presentation.LoginViewModel
-import app.core.main.common.viewmodel.ToolbarConfigurator
 
 class LoginActivity : BaseActivity() {
     companion object Initializer
 
-    fun handleEvent(event: LoginViewModel.Event) {
-        if (event is LoginViewModel.Event.Success) {
+    override fun onNavigationEvent(event: ViewModelEvent) {
+        if (event == AuthenticationViewModel.State.Success) {
             val intent = Intent(this, MainActivity::class.java)
             // Clearing the task drops login and any screens beneath it, so back from the main
             // screen cannot return here.
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             startActivity(intent)
+        } else if (event == LoginViewModel.Navigation.ResetPassword) {
+            startActivity(Intent(this, ResetPasswordActivity::class.java))
+        } else if (event == LoginViewModel.Navigation.CheckEligibility) {
+            startActivity(Intent(this, SignUpActivity::class.java))
+        } else {
+            super.onNavigationEvent(event)
         }
     }
 
     override fun onEvent(event: ViewModelEvent) {
-        // Throws ClassCastException if an ViewModelEvent of another view model arrives.
-        handleEvent(event as LoginViewModel.Event)
+        // handleEvent passes every event on to onNavigationEvent above.
+        handleEvent(event)
     }
 
     override fun onBackPressed() {
@@ -50,15 +54,16 @@ class LoginActivity : BaseActivity() {
         // A missing extra or a missing bundle both count as not forced.
         val isLogout = intent.extras?.getBoolean("isForced") ?: false
 
-        // The factory is built with this activity, and the provider reuses the same instance
-        // across recreation.
-        val viewModel = ViewModelProvider(this, LoginViewModel.Factory(this)).get(LoginViewModel::class.java)
-        binding.viewModel = viewModel
-        binding.toolbarConfigurator = ToolbarConfigurator(this, getString(R.string.empty_string))
+        // The provider reuses the same instances across recreation.
+        val viewModel = ViewModelProvider(this).get(AuthenticationViewModel::class.java)
+        val loginViewModel = ViewModelProvider(this).get(LoginViewModel::class.java)
+        binding.authenticationViewModel = viewModel
+        binding.loginViewModel = loginViewModel
 
         viewModel.events.observe(this, ::handleEvent)
+        loginViewModel.events.observe(this, ::handleEvent)
 
-        binding.emailEditText.enableKeyboardDismiss()
+        binding.email.enableKeyboardDismiss()
 
         // The toast appears on every creation with the flag, including after a configuration
         // change, since the intent is kept.

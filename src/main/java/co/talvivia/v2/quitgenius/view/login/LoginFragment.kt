@@ -11,8 +11,10 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.databinding.LoginBinding2
+import app.service.AnalyticsTracker
 import co.talvivia.v2.quitgenius.R
 import dagger.hilt.android.AndroidEntryPoint
+import javax.inject.Inject
 
 /**
  * Sign-in screen of the splash graph: e-mail and password, with links to reset the password and
@@ -20,6 +22,9 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class LoginFragment : Hilt_LoginFragment() {
+
+    @Inject
+    lateinit var analyticsService: AnalyticsTracker
 
     // shared with the other destinations of the splash navigation graph
     private val authenticationViewModel: AuthenticationViewModel by hiltNavGraphViewModels(R.id.splash_navigation)

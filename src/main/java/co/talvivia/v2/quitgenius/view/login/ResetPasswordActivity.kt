@@ -1,15 +1,21 @@
 package co.talvivia.v2.quitgenius.view.login
 
+import android.content.Intent
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import base.common.ui.activity.view.enableKeyboardDismiss
 import co.talvivia.v2.quitgenius.R
 import app.databinding.ResetPasswordBinding
-import app.service.ResetPasswordHandler
-import app.core.main.common.viewmodel.ToolbarConfigurator
-import shared.app.module.main.ui.login.BaseAuthActivity
+import app.download.DialogUtils
+import app.title.TextDialog
+import co.talvivia.v2.quitgenius.view.common.BaseActivity as BaseAuthActivity
+import co.talvivia.v2.quitgenius.view.login.resetpassword.ResetPasswordViewModel
+import co.talvivia.v2.quitgenius.view.login.resetpassword.ResetPasswordViewModel.ResetEvent
 
 class ResetPasswordActivity : BaseAuthActivity() {
+    private val viewModel: ResetPasswordViewModel by viewModels()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ResetPasswordBinding>(
@@ -17,10 +23,19 @@ class ResetPasswordActivity : BaseAuthActivity() {
             R.layout.activity_reset_password
         )
 
-        binding.handler = ResetPasswordHandler(this)
+        binding.viewModel = viewModel
         // An empty string gives the toolbar no title text.
-        binding.toolbarConfigurator = ToolbarConfigurator(this, "")
+        binding.passwordState = TextDialog(this, "")
         // Lets the email field dismiss the keyboard, the only text input wired this way here.
-        binding.resetPasswordEmailEditText.enableKeyboardDismiss()
+        binding.emailInput.enableKeyboardDismiss()
+
+        // A sent code moves on to entering it with the new password; errors are shown in a dialog.
+        viewModel.events.observe(this) { event ->
+            if (event is ResetEvent.ResetErrorEvent) {
+                DialogUtils.showMessageDialog(this, getString(R.string.authenticationTitleError), getString(event.resId))
+            } else if (event == ResetEvent.ResetSucceeded) {
+                startActivity(Intent(this, ResetPasswordCompleteActivity::class.java))
+            }
+        }
     }
 }

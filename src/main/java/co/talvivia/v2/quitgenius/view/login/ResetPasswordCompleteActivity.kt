@@ -1,15 +1,18 @@
 package co.talvivia.v2.quitgenius.view.login
 
 import android.os.Bundle
+import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import base.common.ui.activity.view.enableKeyboardDismiss
 import co.talvivia.v2.quitgenius.R
 import app.databinding.ResetPasswordCompleteBinding
-import shared.app.module.main.presentation.ResetPasswordCompleteHandler
-import app.core.main.common.viewmodel.ToolbarConfigurator
-import shared.app.module.main.ui.login.BaseAuthActivity
+import app.title.TextDialog
+import co.talvivia.v2.quitgenius.view.common.BaseActivity as BaseAuthActivity
+import co.talvivia.v2.quitgenius.view.login.resetpassword.ResetPasswordCompleteViewModel
 
 class ResetPasswordCompleteActivity : BaseAuthActivity() {
+    private val viewModel: ResetPasswordCompleteViewModel by viewModels()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding = DataBindingUtil.setContentView<ResetPasswordCompleteBinding>(
@@ -17,11 +20,16 @@ class ResetPasswordCompleteActivity : BaseAuthActivity() {
             R.layout.activity_reset_password_complete
         )
 
-        binding.handler = ResetPasswordCompleteHandler(this)
+        binding.setResetPasswordCompleteViewModel(viewModel)
         // The title is left empty, matching the reset password screen.
-        binding.toolbarConfigurator = ToolbarConfigurator(this, "")
+        binding.setComponentViewModel(TextDialog(this, ""))
         // Only the confirmation code field gets keyboard dismissal; other fields in the layout are
         // left as they are.
-        binding.confirmationCodeEditText.enableKeyboardDismiss()
+        binding.emailField.enableKeyboardDismiss()
+
+        // Once the new password is set, the user goes back to sign in with it.
+        viewModel.events.observe(this) { event ->
+            if (event == ResetPasswordCompleteViewModel.ResetEvent.AuthenticationRequested) finish()
+        }
     }
 }

@@ -20,7 +20,7 @@ class MedicationReminderActivity : Hilt_MedicationReminderActivity() {
     companion object {}
 
     private val viewBinding = bindContentView<NicotineReminderBinding>(R.layout.activity_medication_reminder)
-    private val viewModel: MelvaRexReminderViewModel by viewModels()
+    val viewModel: MelvaRexReminderViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

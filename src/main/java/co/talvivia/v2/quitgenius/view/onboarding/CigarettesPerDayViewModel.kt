@@ -22,7 +22,7 @@ import javax.inject.Inject
 @HiltViewModel
 class CigarettesPerDayViewModel @Inject constructor(
     private val analyticsService: AnalyticsTracker,
-    private val appState: AppState,
+    val appState: AppState,
     database: QuitGeniusDatabase,
     stateHandle: SavedStateHandle
 ) : BaseViewModel2<ViewModelEvent>() {
@@ -34,9 +34,10 @@ class CigarettesPerDayViewModel @Inject constructor(
 
     val moneySpentDao = database.recordDao
     val isLoading = ObservableBoolean(false)
+    val nextVisible = ObservableBoolean(true)
     val cigarettesInput = ObservableField<String>()
     // Only a Boolean extra counts; anything else is treated as missing.
-    private val quitDateFlow: Boolean by lazy {
+    val quitDateFlow: Boolean by lazy {
         // Read lazily, so a missing or non-Boolean extra throws only when doClose first needs it,
         // not at creation.
         requireNotNull(stateHandle.get<Any>("isQuitDateFlow") as? Boolean) { "isQuitDateFlow" }

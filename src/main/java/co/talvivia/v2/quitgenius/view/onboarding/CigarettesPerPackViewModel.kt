@@ -22,7 +22,7 @@ import javax.inject.Inject
 @HiltViewModel
 class CigarettesPerPackViewModel @Inject constructor(
     private val analyticsService: AnalyticsTracker,
-    private val appState: AppState,
+    val appState: AppState,
     database: QuitGeniusDatabase,
     stateHandle: SavedStateHandle
 ) : BaseViewModel2<CigarettesPerPackViewModel.Event>() {
@@ -34,9 +34,10 @@ class CigarettesPerPackViewModel @Inject constructor(
 
     val moneySpentDao = database.recordDao
     val isLoading = ObservableBoolean(false)
+    val isNextVisible = ObservableBoolean(true)
     val cigarettesInput = ObservableField<String>()
     // Only a Boolean extra counts; anything else is treated as missing.
-    private val quitDateFlow: Boolean by lazy {
+    val quitDateFlow: Boolean by lazy {
         requireNotNull(stateHandle.get<Any>("isQuitDateFlow") as? Boolean) { "isQuitDateFlow" }
     }
     @JvmField var cigarettesCount: Int? = null

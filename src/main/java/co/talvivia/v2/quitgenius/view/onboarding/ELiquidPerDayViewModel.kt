@@ -47,14 +47,16 @@ class ELiquidPerDayViewModel @Inject constructor(
     var defaultVolume = 0f
     val volumeText = ObservableField<String>()
     val quitDateFlowEnabled = ObservableBoolean()
+    val submitVisible = ObservableBoolean(true)
+    var volumePerDay = 0f
 
-    private val quitDateFlow: Boolean by lazy {
+    val quitDateFlow: Boolean by lazy {
         (stateHandle.get<Any>("isQuitDateFlow") as? Boolean) ?: throw IllegalArgumentException(
             "isQuitDateFlow"
         )
     }
 
-    private val dao = database.recordDao
+    val dao = database.recordDao
 
     init {
         var eliquidVolumePerDay: Float? = null
@@ -71,7 +73,11 @@ class ELiquidPerDayViewModel @Inject constructor(
         disposables.add(
             volumeText.toObservable()
                 .map { it.trim() }
-                .subscribe({ volumeText.set(it) }, { Logger.log(it) })
+                .subscribe({
+                    volumeText.set(it)
+                    volumePerDay = it.toFloatOrNull() ?: 0f
+                    quitDateFlowEnabled.set(volumePerDay > 0)
+                }, { Logger.log(it) })
         )
     }
 

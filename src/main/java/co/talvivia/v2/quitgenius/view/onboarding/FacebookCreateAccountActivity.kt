@@ -2,7 +2,7 @@ package co.talvivia.v2.quitgenius.view.onboarding
 
 import android.os.Bundle
 import co.talvivia.v2.quitgenius.view.common.BaseActivity
-import shared.app.module.main.databinding.ActivityFacebookCreateAccountBinding
+import app.databinding.ActivityFacebookCreateAccountBinding
 import shared.app.module.main.ui.onboarding.FacebookCreateAccountClickListener
 
 class FacebookCreateAccountActivity : BaseActivity() {

@@ -11,8 +11,8 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.onboarding.OnboardViewModel
 import co.talvivia.v2.quitgenius.view.login.ResetPasswordActivity
 import co.talvivia.v2.quitgenius.view.main.MainActivity
-import shared.app.module.main.databinding.ActivityOnboardBinding
-import shared.app.module.main.ui.onboarding.BaseOnboardingActivity
+import app.databinding.ActivityOnboardBinding
+import co.talvivia.v2.quitgenius.view.onboarding.BaseOnboardingActivity
 import shared.app.module.main.util.AlertHelper
 
 class OnboardActivity : BaseOnboardingActivity() {

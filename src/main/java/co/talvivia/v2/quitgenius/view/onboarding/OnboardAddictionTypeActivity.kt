@@ -7,9 +7,9 @@ import androidx.databinding.DataBindingUtil
 import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.onboarding.OnboardAddictionTypeViewModel
-import shared.app.module.main.databinding.ActivityOnboardAddictionTypeBinding
+import app.databinding.ActivityOnboardAddictionTypeBinding
 import app.core.main.common.viewmodel.ToolbarConfigurator
-import shared.app.module.main.ui.onboarding.BaseOnboardingStepActivity
+import co.talvivia.v2.quitgenius.view.onboarding.BaseOnboardingActivity as BaseOnboardingStepActivity
 
 class OnboardAddictionTypeActivity : BaseOnboardingStepActivity() {
     private val viewModel by viewModels<OnboardAddictionTypeViewModel> { defaultViewModelProviderFactory }

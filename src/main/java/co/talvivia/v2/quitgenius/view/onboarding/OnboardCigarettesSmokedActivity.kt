@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import app.core.main.common.databinding.OnboardCigarettesSmokedBinding
-import app.core.main.common.screens.onboarding.BaseOnboardingActivity
+import app.databinding.OnboardCigarettesSmokedBinding
+import co.talvivia.v2.quitgenius.view.onboarding.BaseOnboardingActivity
 import app.core.main.common.screens.onboarding.CigarettesSmokedViewModelFactory
 import app.core.main.common.viewmodel.ToolbarConfigurator
 import app.core.main.common.viewmodel.onboarding.CigarettesSmokedViewModel

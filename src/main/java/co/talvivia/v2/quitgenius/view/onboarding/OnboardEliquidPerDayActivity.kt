@@ -8,9 +8,9 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.lifecycle.LifecycleOwner
-import app.core.main.common.databinding.EliquidEstimateDialogBinding
-import app.core.main.common.databinding.OnboardEliquidPerDayBinding
-import app.core.main.common.screens.onboarding.BaseEliquidPerDayActivity
+import app.databinding.EliquidEstimateDialogBinding
+import app.databinding.OnboardEliquidPerDayBinding
+import co.talvivia.v2.quitgenius.view.onboarding.BaseOnboardingActivity as BaseEliquidPerDayActivity
 import app.core.main.common.screens.onboarding.EliquidEstimateDialogFactory
 import app.core.main.common.screens.onboarding.EliquidEstimateObserver
 import app.core.main.common.screens.onboarding.EliquidPerDayViewModelFactory

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActivityOnboardEliquidPodBinding
-import app.core.main.common.screens.onboarding.BaseEliquidPodActivity
+import co.talvivia.v2.quitgenius.view.onboarding.BaseOnboardingActivity as BaseEliquidPodActivity
 import app.core.main.common.screens.onboarding.EliquidPodViewModelFactory
 import app.core.main.common.viewmodel.ToolbarConfigurator
 import co.talvivia.v2.quitgenius.modelview.onboarding.EliquidPodViewModel
@@ -31,7 +31,7 @@ class OnboardEliquidPodActivity: BaseEliquidPodActivity() {
 	override fun onEvent(event: ViewModelEvent) {
 		when (event) {
 			// Only this event opens the next screen; all others go to the base activity.
-			EliquidPodViewModel.Event.GoToEliquidPerDay -> {
+			EliquidPodViewModel.NavEvent.Continue -> {
 				startActivity(Intent(this, OnboardEliquidPerDayActivity::class.java))
 			}
 			else -> {
@@ -45,11 +45,11 @@ class OnboardEliquidPodActivity: BaseEliquidPodActivity() {
 		// viewBinding is lateinit; touching it before this assignment throws
 		// UninitializedPropertyAccessException.
 		viewBinding = DataBindingUtil.setContentView(this, R.layout.activity_onboard_eliquid_pod)
-		viewBinding.viewModel = viewModel
-		viewBinding.toolbarConfigurator = ToolbarConfigurator(this, "")
+		viewBinding.eliquidPodModel = viewModel
+		// The layout has its own close control and no toolbar to configure.
 		viewModel.events.observe(this, this::onEvent)
         // Focus on the input field is requested only after the binding is set.
-        viewBinding.inputField.requestFocus()
+        viewBinding.input.requestFocus()
 	}
 
 }

@@ -4,8 +4,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import androidx.activity.viewModels
-import app.databinding.NicotineStrengthBinding
-import app.core.main.common.screens.onboarding.BaseNicotineStrengthActivity
+import app.databinding.OnboardNicotineStrengthBinding
+import co.talvivia.v2.quitgenius.view.onboarding.BaseOnboardingActivity as BaseNicotineStrengthActivity
 import app.core.main.common.screens.onboarding.NicotineStrengthDelayedRunnable
 import app.core.main.common.screens.onboarding.NicotineStrengthObserver
 import app.core.main.common.screens.onboarding.NicotineStrengthViewModelFactory
@@ -26,14 +26,14 @@ class OnboardNicotineStrengthActivity : BaseNicotineStrengthActivity() {
 		intent?.extras?.get("isStandAlone") as? Boolean ?: false
 	}
 
-	private val viewBinding by contentBinding<NicotineStrengthBinding>(R.layout.activity_onboard_nicotine_strength)
+	private val viewBinding by contentBinding<OnboardNicotineStrengthBinding>(R.layout.activity_onboard_nicotine_strength)
 
 	override fun onEvent(event: ViewModelEvent) {
 		when (event) {
-			NicotineStrengthViewModel.Event.GoToEliquidPod -> {
+			NicotineStrengthViewModel.Event.Retry -> {
 				startActivity(Intent(this, OnboardEliquidPodActivity::class.java))
 			}
-			NicotineStrengthViewModel.Event.ScheduleDelayedAction -> {
+			is NicotineStrengthViewModel.Event.StrengthSelected -> {
 				// Handler() binds to the current thread's Looper, so this must run on the main
 				// thread; the runnable fires after 200 ms.
 				Handler().postDelayed(NicotineStrengthDelayedRunnable(this), 200)
@@ -53,15 +53,16 @@ class OnboardNicotineStrengthActivity : BaseNicotineStrengthActivity() {
 	override fun onBackPressed() {
 		// Back finishes the step only while a confirmation is pending and steps remain; otherwise
 		// Back goes to the view model.
-		if (viewModel.confirmationPending.get() && viewModel.pendingSteps.isNotEmpty()) {
+		if (viewModel.isBusy.get() && viewModel.strengthList.isNotEmpty()) {
 			viewModel.sendEvent(NicotineStrengthViewModel.Event.Finish)
 			// The flags are set right after sending Finish, so a second back press takes the plain
 			// Back path.
-			viewModel.exitRequested.set(true)
-			viewModel.confirmationPending.set(false)
+			// This view model keeps no exit flag (was: viewModel.exitRequested.set(true)); clearing isBusy is
+			// what sends the second press down the plain path.
+			viewModel.isBusy.set(false)
 		}
 		else {
-			viewModel.sendEvent(NicotineStrengthViewModel.Event.Back)
+			viewModel.sendEvent(NicotineStrengthViewModel.Event.Close)
 		}
 	}
 
@@ -71,7 +72,7 @@ class OnboardNicotineStrengthActivity : BaseNicotineStrengthActivity() {
 		viewBinding.toolbarConfigurator = ToolbarConfigurator(this, "")
 		viewModel.events.observe(this, this::onEvent)
 		// Strength changes are observed apart from events, each with the activity's lifecycle.
-		viewModel.strengthChanges.observe(this, NicotineStrengthObserver(this))
+		viewModel.unitLabels.observe(this, NicotineStrengthObserver(this))
 	}
 
 }

@@ -3,8 +3,8 @@ package co.talvivia.v2.quitgenius.view.onboarding
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import app.databinding.PodCostBinding
-import app.core.main.common.screens.onboarding.BasePodCostActivity
+import app.databinding.OnboardPodCostBinding
+import co.talvivia.v2.quitgenius.view.onboarding.BaseOnboardingActivity as BasePodCostActivity
 import app.core.main.common.screens.onboarding.PodCostViewModelFactory
 import app.core.main.common.viewmodel.ToolbarConfigurator
 import co.talvivia.v2.quitgenius.modelview.onboarding.PodCostViewModel
@@ -27,15 +27,15 @@ class OnboardPodCostActivity: BasePodCostActivity() {
 		intent?.extras?.get("isStandAlone") as? Boolean ?: false
 	}
 
-	private val viewBinding by contentBinding<PodCostBinding>(R.layout.activity_onboard_pod_cost)
+	private val viewBinding by contentBinding<OnboardPodCostBinding>(R.layout.activity_onboard_pod_cost)
 
 
 	override fun onEvent(event: ViewModelEvent) {
 		// Events are compared by equality, so only these singleton events match.
-		if (event == PodCostViewModel.Event.GoToSignupName) {
+		if (event == PodCostViewModel.Event.Skip) {
 			startActivity(Intent(this, SignupNameActivity::class.java))
 		}
-		else if (event == PodCostViewModel.Event.GoToEditProfile) {
+		else if (event == PodCostViewModel.Event.Done) {
 			val intent = Intent(this, EditProfileActivity::class.java)
 			// CLEAR_TOP brings back an EditProfileActivity already on the stack and closes the
 			// onboarding screens above it.

@@ -5,12 +5,12 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
 import app.mvvm.ViewModelEvent
-import app.core.feature.main.screen.onboarding.BasePricePerPackActivity
+import co.talvivia.v2.quitgenius.view.onboarding.BaseOnboardingActivity as BasePricePerPackActivity
 import app.core.feature.main.screen.onboarding.PricePerPackFactory
 import app.core.feature.main.viewmodel.ActivityViewModelStoreProvider
 import app.core.main.common.viewmodel.ToolbarConfigurator
 import co.talvivia.v2.quitgenius.modelview.onboarding.PricePerPackViewModel
-import app.databinding.ActivityPricePackBinding
+import app.databinding.ActivityOnboardPricePackBinding
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.signup.SignupNameActivity
 
@@ -42,7 +42,7 @@ class OnboardPricePerPackActivity : BasePricePerPackActivity() {
    */
   override fun onEvent(event: ViewModelEvent) {
     when (event) {
-      is PricePerPackViewModel.Event.Next -> {
+      is PricePerPackViewModel.PricePerPackEvent.Continue -> {
         startActivity(Intent(this, SignupNameActivity::class.java))
       }
       else -> super.onEvent(event)
@@ -52,7 +52,7 @@ class OnboardPricePerPackActivity : BasePricePerPackActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // The layout must be inflated after super.onCreate and before the view model is bound to it.
-    val binding = DataBindingUtil.setContentView<ActivityPricePackBinding>(
+    val binding = DataBindingUtil.setContentView<ActivityOnboardPricePackBinding>(
         this,
         R.layout.activity_onboard_price_pack
     )

@@ -3,11 +3,11 @@ package co.talvivia.v2.quitgenius.view.onboarding
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
-import app.core.feature.main.screen.onboarding.BasePromiseActivity
+import co.talvivia.v2.quitgenius.view.onboarding.BaseOnboardingActivity as BasePromiseActivity
 import app.core.feature.main.screen.onboarding.PromiseFactory
 import app.core.feature.main.viewmodel.ActivityViewModelStoreProvider
 import app.core.feature.main.ui.onboarding.PromiseViewModel
-import app.core.feature.main.databinding.ActivityOnboardPromiseBinding
+import app.databinding.ActivityOnboardPromiseBinding
 import co.talvivia.v2.quitgenius.R
 
 class OnboardPromiseActivity : BasePromiseActivity() {

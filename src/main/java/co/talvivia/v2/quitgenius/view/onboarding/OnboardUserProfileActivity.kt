@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.mvvm.ViewModelEvent
-import app.core.feature.main.screen.onboarding.BaseUserProfileActivity
+import co.talvivia.v2.quitgenius.view.onboarding.BaseOnboardingActivity as BaseUserProfileActivity
 import app.core.main.common.viewmodel.ToolbarConfigurator
-import app.core.feature.main.databinding.ActivityOnboardProfileBinding
+import app.databinding.ActivityOnboardProfileBinding
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.onboarding.OnboardUserProfileViewModel
 

@@ -8,17 +8,17 @@ import androidx.lifecycle.ViewModelLazy
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.journey.ui.BindingListAdapter
+import common.android.ui.kit.BindingListAdapter
 import common.android.ui.kit.binding.bindTo
 import app.mvvm.ViewModelEvent
 import app.core.feature.main.screen.onboarding.AddVapeDeviceListener
-import app.core.feature.main.screen.onboarding.BaseVapeDeviceActivity
+import co.talvivia.v2.quitgenius.view.onboarding.BaseOnboardingActivity as BaseVapeDeviceActivity
 import app.core.feature.main.screen.onboarding.VapeDeviceFactory
 import app.core.feature.main.viewmodel.ActivityViewModelStoreProvider
 import app.core.main.common.viewmodel.ToolbarConfigurator
 import co.talvivia.v2.quitgenius.modelview.onboarding.VapeDeviceViewModel
 import app.core.feature.main.util.DialogHelper
-import app.databinding.ActivityVapeDeviceBinding
+import app.databinding.ActivityOnboardVapeDeviceBinding
 import app.databinding.ItemVapeDeviceBinding
 import co.talvivia.v2.quitgenius.R
 
@@ -35,7 +35,7 @@ class OnboardVapeDeviceActivity : BaseVapeDeviceActivity() {
    * The content view is set through contentBinding, so this activity never calls setContentView
    * itself.
    */
-  private val viewBinding: ActivityVapeDeviceBinding by contentBinding(
+  private val viewBinding: ActivityOnboardVapeDeviceBinding by contentBinding(
       R.layout.activity_onboard_vape_device
   )
 
@@ -45,17 +45,17 @@ class OnboardVapeDeviceActivity : BaseVapeDeviceActivity() {
       { VapeDeviceFactory(this, this) }
   )
 
-  private lateinit var adapter: BindingListAdapter<VapeDeviceViewModel.Device, VapeDeviceViewHolder>
+  private lateinit var adapter: BindingListAdapter<VapeDeviceViewModel.DeviceItem, VapeDeviceViewHolder>
 
   /**
    * Next and AddDevice are handled here; every other event goes to the base activity.
    */
   override fun onEvent(event: ViewModelEvent) {
     when (event) {
-      VapeDeviceViewModel.Event.Next -> {
+      VapeDeviceViewModel.VapeDeviceEvent.Skip -> {
         startActivity(Intent(this, OnboardNicotineStrengthActivity::class.java))
       }
-      VapeDeviceViewModel.Event.AddDevice -> {
+      VapeDeviceViewModel.VapeDeviceEvent.Submit -> {
         // The dialog uses the empty_string resource as its message, and AddVapeDeviceListener
         // handles what the user enters.
         DialogHelper.showDialog(
@@ -75,7 +75,7 @@ class OnboardVapeDeviceActivity : BaseVapeDeviceActivity() {
     viewBinding.toolbarConfigurator = ToolbarConfigurator(this, "")
 
     // The adapter is created in onCreate, so it must not be used before then.
-    adapter = object : BindingListAdapter<VapeDeviceViewModel.Device, VapeDeviceViewHolder>() {
+    adapter = object : BindingListAdapter<VapeDeviceViewModel.DeviceItem, VapeDeviceViewHolder>() {
 
       override fun onCreateViewHolder(
         parent: ViewGroup,
@@ -99,17 +99,17 @@ class OnboardVapeDeviceActivity : BaseVapeDeviceActivity() {
     // The adapter is assigned before items are bound, so the first list update already has the
     // adapter in place.
     viewModel.events.observe(this, ::onEvent)
-    viewModel.items.bindTo(this, adapter)
+    viewModel.devices.bindTo(this, adapter)
   }
 
   /**
    * An inner class, so each holder keeps a reference to this activity.
    */
   inner class VapeDeviceViewHolder(private val binding: ItemVapeDeviceBinding) :
-      BindingListAdapter.ViewHolder<VapeDeviceViewModel.Device>(binding.root) {
+      BindingListAdapter.ViewHolder<VapeDeviceViewModel.DeviceItem>(binding.root) {
 
-    override fun bind(value: VapeDeviceViewModel.Device) {
-      binding.device = value
+    override fun bind(value: VapeDeviceViewModel.DeviceItem) {
+      binding.selectedOption = value
     }
   }
 

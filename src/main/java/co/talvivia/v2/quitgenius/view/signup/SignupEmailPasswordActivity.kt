@@ -5,13 +5,13 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import co.talvivia.v2.quitgenius.R
-import co.talvivia.v2.quitgenius.databinding.ActivitySignupEmailBinding
+import app.databinding.ActivitySignupEmailBinding
 import co.talvivia.v2.quitgenius.view.main.MainActivity
 import co.talvivia.v2.quitgenius.ui.signup.SignupEventActivity
 import co.talvivia.v2.quitgenius.viewmodel.signup.SignupEmailPasswordViewModel
 import co.talvivia.v2.quitgenius.viewmodel.ClickHandler
 import app.mvvm.ViewModelEvent
-import lib.android.base.ui.util.UiUtils
+import app.ui.UiUtils
 
 class SignupEmailPasswordActivity : SignupEventActivity() {
 

@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import co.talvivia.v2.quitgenius.R
 import app.service.AnalyticsTracker
-import co.talvivia.v2.quitgenius.databinding.ActivitySignupNameBinding
+import app.databinding.ActivitySignupNameBinding
 import co.talvivia.v2.quitgenius.ui.signup.SignupBaseActivity
 import co.talvivia.v2.quitgenius.viewmodel.ClickHandler
 import co.talvivia.v2.quitgenius.viewmodel.signup.SignupNameViewModel
-import lib.android.base.ui.util.UiUtils
+import app.ui.UiUtils
 
 class SignupNameActivity : SignupBaseActivity() {
 
@@ -27,7 +27,7 @@ class SignupNameActivity : SignupBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The page is recorded once per onCreate, before the layout is inflated.
-        analyticsService.setPage(AnalyticsTracker.PageType.EnterName)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.EnterName)
 
         val binding =
             DataBindingUtil.setContentView<ActivitySignupNameBinding>(this, R.layout.activity_signup_name)

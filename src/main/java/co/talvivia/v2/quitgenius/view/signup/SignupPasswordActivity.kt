@@ -6,7 +6,7 @@ import co.talvivia.v2.quitgenius.ui.base.SignupFormBaseActivity
 import co.talvivia.v2.quitgenius.viewmodel.ClickHandler
 import co.talvivia.v2.quitgenius.viewmodel.signup.SignupPasswordViewModel
 import app.service.AnalyticsTracker
-import co.talvivia.v2.quitgenius.databinding.ActivitySignupPasswordBinding
+import app.databinding.ActivitySignupPasswordBinding
 import co.talvivia.v2.quitgenius.R
 
 class SignupPasswordActivity : SignupFormBaseActivity() {
@@ -16,7 +16,7 @@ class SignupPasswordActivity : SignupFormBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The analytics page is set before the form is shown, on each creation of the screen.
-        analyticsService.setPage(AnalyticsTracker.PageType.SignupForm)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.SignupForm)
         val binding =
             DataBindingUtil.setContentView<ActivitySignupPasswordBinding>(this, R.layout.activity_signup_password)
 

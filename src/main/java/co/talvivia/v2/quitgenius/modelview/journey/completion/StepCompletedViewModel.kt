@@ -6,10 +6,10 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 
-import client.android.app.core.usecase.journey.GetUserPacksUseCase
+import app.usecase.journey.GetUserPacksUseCase
 import app.usecase.journey.GetUserStagesUseCase
 import app.usecase.journey.OpenStepUseCase
-import client.android.app.core.usecase.rating.RateAppUseCase
+import app.usecase.rating.RateAppUseCase
 
 import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.model.journey.Step
@@ -60,7 +60,7 @@ class StepCompletedViewModel @Inject constructor(
     }
 
     init {
-        sourceFlow = if (isOptional) getUserPacksUseCase() else getUserStagesUseCase()
+        sourceFlow = if (isOptional) getUserPacksUseCase.getPacks() else getUserStagesUseCase.stages
         sourceFlow.onEach { stages ->
             userJourney = UserJourney(stages)
             // Throws if no stage holds stepId, for example when the argument is absent and falls
@@ -69,7 +69,7 @@ class StepCompletedViewModel @Inject constructor(
             val stage = stages.first { stage -> stage.steps.any { it.id == stepId } }
             currentStep = stage.steps.first { it.id == stepId }
             title.set(currentStep.title)
-            description.set(currentStep.description)
+            description.set(currentStep.successMessage)
         }.catch {
             Logger.e(it)
         }.launchIn(viewModelScope)
@@ -149,7 +149,7 @@ class StepCompletedViewModel @Inject constructor(
                 // A null nextStep means this was the last step of the journey, so only Done is
                 // sent.
                 if (nextStep != null) {
-                    openStepUseCase(OpenStepUseCase.Params(context, stage, nextStep))
+                    openStepUseCase.openStep(OpenStepUseCase.Params(context, stage, nextStep, false))
                 }
                 sendEvent(ViewEvent.Done)
             }

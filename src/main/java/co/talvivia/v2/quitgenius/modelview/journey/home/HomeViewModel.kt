@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import app.service.AnalyticsTracker
 import app.main.common.core.domain.alcohol.ShouldShowAlcoholCheckInUseCase
 import appointment.GetNextAppointmentUseCase
-import app.main.common.core.domain.appointment.MediaDisplayUseCase
+import appointment.PractitionerLabelMapper as MediaDisplayUseCase
 import app.user.usecase.UpdateLastEventUseCase
 import app.usecase.journey.GetUserStagesUseCase
 import app.usecase.journey.OpenStepUseCase
@@ -35,6 +35,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import app.mvvm.BaseViewModel
@@ -96,7 +97,7 @@ class HomeViewModel @Inject constructor(
             if (nextAppointment != null && DateFormatter.isUpcoming(nextAppointment.date)) {
                 // Tracked on every rebuild, which is every ten seconds while resumed, so the event
                 // repeats rather than firing once.
-                homeViewModel.analyticsService.trackEvent(AnalyticsTracker.EventType.UpcomingAppointmentDisplay)
+                homeViewModel.analyticsService.trackEvent(AnalyticsTracker.AnalyticsEvent.UpcomingAppointmentDisplay)
                 // Negative if the appointment has already started, which still falls under the
                 // under-a-minute "now" title.
                 val dateDiffMillis = nextAppointment.date.time - Date().time
@@ -115,7 +116,7 @@ class HomeViewModel @Inject constructor(
                     Pair(
                         homeViewModel.context.getString(R.string.appointment_join),
                         {
-                            homeViewModel.setState(HomeViewState.JoinAppointment(nextAppointment.id))
+                            homeViewModel.emitEvent(HomeViewState.JoinAppointment(nextAppointment.id))
                         }
                     )
                 } else {
@@ -124,12 +125,12 @@ class HomeViewModel @Inject constructor(
 
                 val subtitle = homeViewModel.context.getString(
                     R.string.appointment_with,
-                    homeViewModel.mediaDisplayUseCase.display(nextAppointment)
+                    homeViewModel.mediaDisplayUseCase.describePractitioner(nextAppointment)
                 )
                 val secondaryAction = Pair(
                     homeViewModel.context.getString(R.string.view_details),
                     {
-                        homeViewModel.setState(HomeViewState.OpenAppointment(nextAppointment.id))
+                        homeViewModel.emitEvent(HomeViewState.OpenAppointment(nextAppointment.id))
                     }
                 )
 
@@ -162,13 +163,13 @@ class HomeViewModel @Inject constructor(
             }
 
             if (shouldShowAlcoholCheckIn) {
-                homeViewModel.analyticsService.trackEvent(AnalyticsTracker.EventType.WeeklyCheckInPromptDisplay)
+                homeViewModel.analyticsService.trackEvent(AnalyticsTracker.AnalyticsEvent.WeeklyCheckInPromptDisplay)
                 tasks += CardTask(
                     homeViewModel.context.getString(R.string.home_task_check_in_title),
                     homeViewModel.context.getString(R.string.home_task_check_in_caption),
                     R.drawable.img_weekly_checkin,
                     {
-                        homeViewModel.setState(HomeViewState.OpenCheckIn)
+                        homeViewModel.emitEvent(HomeViewState.OpenCheckIn)
                     }
                 )
             }
@@ -179,7 +180,7 @@ class HomeViewModel @Inject constructor(
                     R.string.home_task_medication_caption,
                     R.drawable.img_pill,
                     {
-                        homeViewModel.setState(HomeViewState.OpenMedication)
+                        homeViewModel.emitEvent(HomeViewState.OpenMedication)
                     }
                 )
             }
@@ -207,11 +208,12 @@ class HomeViewModel @Inject constructor(
                 step.title,
                 subTitle,
                 Pair(context.getString(R.string.start)) {
-                    openStepUseCase.execute(
+                    openStepUseCase.openStep(
                         OpenStepUseCase.Params(
                             context = context,
-                            pathwayModel = stage,
-                            step = step
+                            stage = stage,
+                            step = step,
+                            isFromIntro = false
                         )
                     )
                 },
@@ -225,11 +227,12 @@ class HomeViewModel @Inject constructor(
                 subTitle,
                 stage.imageUrl,
                 action = {
-                    openStepUseCase.execute(
+                    openStepUseCase.openStep(
                         OpenStepUseCase.Params(
                             context = context,
-                            pathwayModel = stage,
-                            step = step
+                            stage = stage,
+                            step = step,
+                            isFromIntro = false
                         )
                     )
                 }
@@ -238,8 +241,8 @@ class HomeViewModel @Inject constructor(
     }
 
     init {
-        analyticsService.trackScreen(AnalyticsTracker.PageType.Home)
-        setState(Status.Idle)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.Home)
+        setState(ViewState.Idle)
     }
 
     /**
@@ -289,7 +292,7 @@ class HomeViewModel @Inject constructor(
                         this@HomeViewModel,
                         appointment,
                         nextStep,
-                        shouldShowTakeMedicationPromptUseCase.execute(NoParams),
+                        shouldShowTakeMedicationPromptUseCase.execute(NoParams).first(),
                         shouldShowAlcoholCheckInUseCase.execute(NoParams)
                     )
                 }.collect { taskList.value = it }

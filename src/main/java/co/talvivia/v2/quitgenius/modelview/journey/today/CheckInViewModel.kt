@@ -5,7 +5,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import app.service.AnalyticsTracker
-import app.client.android.main.data.CountEventRepository
+import app.repository.CounterStore as CountEventRepository
 import app.client.android.main.domain.checkin.CheckInUseCase
 import app.client.android.main.ui.journey.today.CanCheckInConsumer
 import co.talvivia.v2.quitgenius.R
@@ -49,9 +49,14 @@ class CheckInViewModel @Inject constructor(
     init {
         // Every change to canCheckIn, including the initial true, is passed to CanCheckInConsumer;
         // errors go to Logger::exception.
-        addDisposable(toObservable(canCheckIn)
+        appendDisposable(toObservable(canCheckIn)
                 .subscribe(CanCheckInConsumer(this), Logger::exception))
     }
+
+    private fun setState(value: CheckInState) = postState(value)
+
+    // A user with no quitting type reads the default titles.
+    private fun CheckInMessage.getTitle(key: String?) = getTitle(key.orEmpty())
 
     /**
      * Both branches below the badge check are decided by days alone, so day 29 is the first
@@ -114,7 +119,7 @@ class CheckInViewModel @Inject constructor(
      */
     private suspend fun is84DaysBadge(): Boolean {
         return withContext(Dispatchers.IO) {
-            countEventRepository.getCount("check_in_84_days")
+            countEventRepository.getOrCreateCounter("check_in_84_days", save = false)
         } == 1
     }
 }

@@ -1,6 +1,7 @@
 package co.talvivia.v2.quitgenius.modelview.videocall.meeting
 
 import android.view.View
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.SavedStateHandle
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
@@ -21,6 +22,8 @@ class MeetingEndedViewModel @Inject constructor(
         // check never throws.
         requireNotNull(stateHandle.get<Any>("practitionerName") as? String ?: "") { "practitionerName" }
     }
+
+    val enableSurvey = ObservableBoolean(true)
 
     init {
         // Runs once per ViewModel instance, so the cached appointment data is dropped whenever the

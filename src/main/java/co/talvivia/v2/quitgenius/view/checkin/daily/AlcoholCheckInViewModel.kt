@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.view.checkin.daily
 
-import adapters.AfterTextChangedListener
+import androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged as AfterTextChangedListener
 import android.text.Editable
 import android.view.View
 import androidx.databinding.ObservableBoolean
@@ -9,7 +9,7 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.mvvm.BaseViewModel
 import app.mvvm.ViewModelEvent
-import checkin.CheckInUseCase
+import app.checkin.DailyCheckInUseCase as CheckInUseCase
 import co.talvivia.v2.quitgenius.model.checkin.DailyCheckInContent
 import logging.Logger
 import javax.inject.Inject

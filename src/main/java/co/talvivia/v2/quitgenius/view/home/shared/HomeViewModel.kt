@@ -136,7 +136,7 @@ abstract class HomeViewModel(
     private val appointmentFormatter = PractitionerLabelMapper()
     private val visibilitySubject: PublishRelay<Boolean> = PublishRelay.create()
     val componentsState = MutableLiveData<List<ComponentItem>>()
-    private val hasUpcomingAppointment = ObservableBoolean(false)
+    val hasUpcomingAppointment = ObservableBoolean(false)
     val intentionChannel = MutableSharedFlow<GetIntentionUseCase.GetIntentionResult>(replay = 1)
     val bellaVioChannel = MutableSharedFlow<ShouldShowBellaVioUseCase.BellaVioState>(replay = 1)
     internal val _profileTooltipState = MutableStateFlow(false)
@@ -148,7 +148,8 @@ abstract class HomeViewModel(
     /**
      * "there" fills the greeting when the user has no name.
      */
-    private val userName = appState.userInfo.name ?: "there"
+    val userName = appState.userInfo.name ?: "there"
+    val showSettingsButton = true
 
 
     init {

@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
 import appointment.GetNextAppointmentUseCase
-import base.ParentViewModel
+import app.mvvm.ViewModelBase as ParentViewModel
 import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.CheckInDateTime
@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import message.HomeMessage
 import nextappointment.NextAppointmentViewModel
-import rating.RateAppUseCase
+import app.usecase.rating.RateAppUseCase
 import app.usecase.journey.GetUserStagesUseCase
 import app.usecase.journey.OpenStepUseCase
 import java.util.Date
@@ -56,7 +56,7 @@ class LegacyTobaccoHomeViewModel @Inject constructor(
     val titleRes = ObservableInt(R.string.home_next_step_continue_with)
 
     // NEXT APPOINTMENT
-    val nextAppointment = NextAppointmentViewModel(getNextAppointmentUseCase).also(::addChild)
+    val nextAppointment = NextAppointmentViewModel(getNextAppointmentUseCase).also { registerChildViewModel(it) }
 
     // CHECK IN VIEW MODEL
     var checkInViewModel: CheckInViewModel? = null
@@ -65,7 +65,7 @@ class LegacyTobaccoHomeViewModel @Inject constructor(
             // instance on every view creation does not add it twice; a replaced child is not
             // removed.
             if (value != field) {
-                value?.let { addChild(it) }
+                value?.let { registerChildViewModel(it) }
                 field = value
             }
         }
@@ -74,7 +74,7 @@ class LegacyTobaccoHomeViewModel @Inject constructor(
     var logCigarettesViewModel: LogCigarettesViewModel? = null
         set(value) {
             if (value != field) {
-                value?.let { addChild(it) }
+                value?.let { registerChildViewModel(it) }
                 field = value
             }
         }
@@ -83,7 +83,7 @@ class LegacyTobaccoHomeViewModel @Inject constructor(
     var curebaseViewModel: CurebaseViewModel? = null
         set(value) {
             if (value != field) {
-                value?.let { addChild(it) }
+                value?.let { registerChildViewModel(it) }
                 field = value
             }
         }
@@ -121,7 +121,7 @@ class LegacyTobaccoHomeViewModel @Inject constructor(
             } else null
             // Disabled only while a stored unlock time is still in the future.
             val enabled = !(unlockDateTime != null && Date().before(unlockDateTime))
-            checkInViewModel.isEnabled.set(enabled)
+            checkInViewModel.canCheckIn.set(enabled)
 
             if (enabled) {
                 checkInViewModel.appState.getTimeFromQuitDate().let { timeFromQuitDate ->
@@ -130,19 +130,19 @@ class LegacyTobaccoHomeViewModel @Inject constructor(
                     // From day 25 onwards with a known period, the question covers that period
                     // instead of just today.
                     checkInViewModel.title.set(if (days >= 25 && checkInPeriod != null) {
-                        val strResId = if (checkInViewModel.isVaping()) {
+                        val strResId = if (checkInViewModel.quittingVaping) {
                             R.string.did_you_vape_in_the_past
                         } else R.string.did_you_smoke_in_the_past
                         checkInViewModel.context.getString(strResId, checkInPeriod)
                     } else {
-                        val strResId = if (checkInViewModel.isVaping()) {
+                        val strResId = if (checkInViewModel.quittingVaping) {
                             R.string.did_you_vape_today
                         } else R.string.did_you_smoke_today
                         checkInViewModel.context.getString(strResId)
                     })
                 }
 
-                checkInViewModel.iconRes.set(R.drawable.icon_check_in)
+                checkInViewModel.imageId.set(R.drawable.icon_check_in)
             } else {
                 // If enabling fails, the coroutine sleeps until the stored unlock time; a past
                 // time gives a non-positive delay, which resumes at once.
@@ -150,7 +150,7 @@ class LegacyTobaccoHomeViewModel @Inject constructor(
                     // Waits until the check-in unlocks, then enables it
                     val unlockTime = CheckInDateTime.readUnlockTime(checkInViewModel.context) ?: return@launch
                     delay(unlockTime.time - Date().time)
-                    checkInViewModel.isEnabled.set(true)
+                    checkInViewModel.canCheckIn.set(true)
                 }
             }
         }

@@ -23,7 +23,7 @@ import co.talvivia.v2.quitgenius.view.login.DisableResendCoroutine
 import co.talvivia.v2.quitgenius.view.main.MainActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FragmentMfaBinding
-import dialog.showMessageDialog
+import app.download.DialogUtils.showMessageDialog
 import kotlinx.coroutines.launch
 import app.mvvm.ViewModelEvent
 
@@ -43,11 +43,11 @@ class MFAFragment : Hilt_MFAFragment() {
     private fun eventReceived(event: ViewModelEvent) {
         when (event) {
             is AuthenticationViewModel.State.Loading -> {
-                binding.submitButton.isEnabled = event.isLoading
+                binding.cancelButton.isEnabled = event.isLoading
             }
             is AuthenticationViewModel.State.Enabled -> {
                 // The resend hint is shown only while the resend button is disabled.
-                binding.resendText.visibility = if(event.isEnabled) View.GONE else View.VISIBLE
+                binding.messageText.visibility = if(event.isEnabled) View.GONE else View.VISIBLE
                 binding.resendButton.isEnabled = event.isEnabled
             }
             is AuthenticationViewModel.State.Error -> {
@@ -130,8 +130,8 @@ class MFAFragment : Hilt_MFAFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding.viewModel = mfaViewModel
-        binding.authViewModel = authenticationViewModel
+        binding.mfaViewModel = mfaViewModel
+        binding.authenticationViewModel = authenticationViewModel
 
         // Both view models feed one handler; the when branches cover events from either source.
         mfaViewModel.events.observe(viewLifecycleOwner, ::eventReceived)
@@ -139,7 +139,7 @@ class MFAFragment : Hilt_MFAFragment() {
 
         // Runs in the shared scope, so it outlives this fragment's view.
         authenticationViewModel.viewModelScope.launch {
-            co.talvivia.v2.quitgenius.view.login.DisableResendCoroutine()
+            co.talvivia.v2.quitgenius.view.login.DisableResendCoroutine(authenticationViewModel)
         }
     }
 

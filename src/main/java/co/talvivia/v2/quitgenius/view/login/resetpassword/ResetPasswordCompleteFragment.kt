@@ -51,8 +51,8 @@ class ResetPasswordCompleteFragment : Hilt_ResetPasswordCompleteFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewModel = resetViewModel
-        binding.passwordEditText.addTextChangedListener(object : TextWatcher {
+        binding.setResetPasswordCompleteViewModel(resetViewModel)
+        binding.passwordField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -64,9 +64,9 @@ class ResetPasswordCompleteFragment : Hilt_ResetPasswordCompleteFragment() {
 
             override fun afterTextChanged(s: Editable?) {}
         })
-        binding.textDialog = TextDialog(requireActivity(), "")
+        binding.setComponentViewModel(TextDialog(requireActivity(), ""))
 
-        TextFieldHelper.configure(binding.confirmationCodeEditText)
+        TextFieldHelper.configure(binding.emailField)
 
         // Both view models emit into one handler; events from either one are matched by type in
         // eventReceived.
@@ -83,7 +83,7 @@ class ResetPasswordCompleteFragment : Hilt_ResetPasswordCompleteFragment() {
             findNavController().navigate(R.id.navigate_to_mfa)
         } else if (event == ResetPasswordCompleteViewModel.ResetEvent.AuthenticationRequested) {
             // Passes the current view, which is null if the view has already been destroyed.
-            authViewModel.login(view)
+            authViewModel.login()
         } else if (event == AuthenticationViewModel.State.Idle) {
             // Idle from the auth view model leads into MainActivity; finishing the current
             // activity keeps the user from going back into the login flow.
@@ -92,7 +92,7 @@ class ResetPasswordCompleteFragment : Hilt_ResetPasswordCompleteFragment() {
         } else if (event is ResetPasswordCompleteViewModel.ResetEvent.ButtonTintChanged) {
             val colorResource =
                 if (event.enabled) R.color.colorAccent else R.color.colorSubTitleLighterGray
-            binding.passwordEditText.backgroundTintList =
+            binding.passwordField.backgroundTintList =
                 resources.getColorStateList(colorResource)
         } else if (event is AuthenticationViewModel.State.Error) {
             // Auth errors bring no title of their own, so the default error title is used.

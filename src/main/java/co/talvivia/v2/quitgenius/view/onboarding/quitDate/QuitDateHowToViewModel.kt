@@ -11,9 +11,9 @@ import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
 
 class QuitDateHowToViewModel @Inject constructor(
-    private val appState: AppState,
-    private val analyticsService: AnalyticsTracker,
-    private val featureFlagProvider: FeatureFlagProvider
+    val appState: AppState,
+    val analyticsService: AnalyticsTracker,
+    val featureFlagProvider: FeatureFlagProvider
 ) : BaseViewModel2<ViewModelEvent>() {
 
     /**

@@ -64,7 +64,7 @@ import logging.Logger
 import app.ui.theme.AppTypography as AppTextStyles
 
 @AndroidEntryPoint
-class ProfileFragment : Fragment() {
+class ProfileFragment : Hilt_ProfileFragment() {
 
     @Inject
     lateinit var analyticsService: AnalyticsTracker

@@ -1,0 +1,8 @@
+package appointments;
+
+/**
+ * Component contract that injects AppointmentDetailActivity; the activity component implements it.
+ */
+public interface AppointmentDetailInjector {
+  void injectAppointmentDetailActivity();
+}

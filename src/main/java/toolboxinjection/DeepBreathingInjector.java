@@ -1,0 +1,8 @@
+package toolboxinjection;
+
+/**
+ * Component contract that injects DeepBreathingActivity; the activity component implements it.
+ */
+public interface DeepBreathingInjector {
+  void injectDeepBreathingActivity();
+}
