@@ -645,6 +645,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** The full-screen smoking check-in. */
   private static final int LAYOUT_ACTIVITYCHECKIN = 201;
 
+  /** The daily check-in opened by deep link. */
+  private static final int LAYOUT_FRAGMENTCHECKINDAILY = 202;
+
   /**
    * Maps R.layout ids to the local ids above. get() returns 0 for any layout not listed here, and
    * the binders treat that as "not ours" and return null.
@@ -855,6 +858,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_breath_test, LAYOUT_ACTIVITYBREATHTEST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_result, LAYOUT_ACTIVITYRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_check_in, LAYOUT_ACTIVITYCHECKIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_checkin_daily, LAYOUT_FRAGMENTCHECKINDAILY);
   }
 
   /**
@@ -2195,6 +2199,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for activity_check_in is invalid. Received: " + object);
       }
+      case  LAYOUT_FRAGMENTCHECKINDAILY: {
+        if ("layout/fragment_checkin_daily_0".equals(object)) {
+          return new app.databinding.CheckInDailyFragmentBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_checkin_daily is invalid. Received: " + object);
+      }
     }
     return null;
   }
@@ -2476,6 +2486,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_breath_test_0", R.layout.activity_breath_test);
       sKeys.put("layout/activity_result_0", R.layout.activity_result);
       sKeys.put("layout/activity_check_in_0", R.layout.activity_check_in);
+      sKeys.put("layout/fragment_checkin_daily_0", R.layout.fragment_checkin_daily);
     }
 
     private InnerLayoutIdLookup() {

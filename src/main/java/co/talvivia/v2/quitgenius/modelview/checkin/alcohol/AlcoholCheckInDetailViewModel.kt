@@ -18,8 +18,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Date
 import javax.inject.Inject
-import m.o.v
-import m.o.w
+import androidx.lifecycle.MutableLiveData as v
+import androidx.lifecycle.Observer as w
 
 /**
  * Alcohol detail check in screen
@@ -61,10 +61,10 @@ class AlcoholCheckInDetailViewModel @Inject constructor(
         }
         // The list is published before the last check-in loads, so the days show even if the fetch
         // is slow or fails.
-        checkInItems.j(days)
+        checkInItems.value = days
         // The actions observer is registered here and removed in onCleared; the two calls must
         // stay paired.
-        actionLiveData.f(actions)
+        actionLiveData.observeForever(actions)
         viewModelScope.launch {
             loadLastCheckIn()
         }
@@ -78,12 +78,12 @@ class AlcoholCheckInDetailViewModel @Inject constructor(
     }
 
     override fun onCleared() {
-        actionLiveData.i(actions)
+        actionLiveData.removeObserver(actions)
         disposables.dispose()
     }
 
     fun doClose(view: View) {
-        sendAction(Action.Close)
+        sendEvent(Action.Close)
     }
 
     sealed class Action : ViewModelEvent {

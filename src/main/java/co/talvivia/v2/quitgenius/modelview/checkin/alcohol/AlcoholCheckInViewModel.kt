@@ -71,6 +71,7 @@ class AlcoholCheckInViewModel @Inject constructor(
         when (drankThisWeek) {
             true -> analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.DrinkingThisWeekYes)
             false -> analyticsService.logEvent(AnalyticsTracker.AnalyticsEvent.DrinkingThisWeekNo)
+            null -> Unit
         }
     }
 
@@ -83,6 +84,6 @@ class AlcoholCheckInViewModel @Inject constructor(
     }
 
     fun doClose(view: View) {
-        sendAction(Action.Close)
+        sendEvent(Action.Close)
     }
 }

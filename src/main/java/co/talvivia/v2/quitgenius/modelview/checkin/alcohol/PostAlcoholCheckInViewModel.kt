@@ -6,16 +6,18 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import androidx.lifecycle.viewModelScope
-import app.core.common.lib.repository.CountEventRepository
+import app.repository.CounterStore as CountEventRepository
 import app.core.common.lib.usecase.content.GetCheckInContentUseCase
 import app.mvvm.BaseViewModel
 import app.mvvm.ViewModelEvent
 import app.ui.ColorUtils
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.checkin.GenericCheckInMessage
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
-import m.o.b0
+import androidx.lifecycle.SavedStateHandle as b0
 
 /**
  * Post Check In generic screen for Checkins
@@ -31,7 +33,7 @@ class PostAlcoholCheckInViewModel @Inject constructor(
     val title = ObservableInt(R.string.alcohol_check_in_positive_message_1_title)
     val messageText = ObservableField<String>()
     val imageId = ObservableInt(R.drawable.ill_positive_checkin)
-    val backgroundColor = ObservableInt(ColorUtils.parseHex("F6DEE1"))
+    val backgroundColor = ObservableInt(ColorUtils.parseHexColor("F6DEE1"))
     val messageArg = ObservableField<String>()
     val hasArg = ObservableBoolean(false)
     val hasLapsed = ObservableBoolean(false)
@@ -41,14 +43,14 @@ class PostAlcoholCheckInViewModel @Inject constructor(
      * selects the default-message branch.
      */
     private val fewerDrinksCount: Int? by lazy {
-        stateHandle.b["fewerDrinks"] as? Int
+        stateHandle.get<Any>("fewerDrinks") as? Int
     }
     /**
      * A missing or non-Boolean value falls back to false, so the requireNotNull check never throws
      * here.
      */
     private val addictionFree: Boolean by lazy {
-        requireNotNull(stateHandle.b[KEY_ADDICTION_FREE] as? Boolean ?: false) { KEY_ADDICTION_FREE }
+        requireNotNull(stateHandle.get<Any>(KEY_ADDICTION_FREE) as? Boolean ?: false) { KEY_ADDICTION_FREE }
     }
 
     init {
@@ -66,7 +68,7 @@ class PostAlcoholCheckInViewModel @Inject constructor(
             // The event is counted before the content is fetched, because both run in order in the
             // same coroutine.
             viewModelScope.launch {
-                countEventRepository.countEvent(action)
+                withContext(Dispatchers.IO) { countEventRepository.getOrCreateCounter(action, save = true) }
                 val message = getCheckInContentUseCase.execute(GetCheckInContentUseCase.Params(isAddictionFree()))
                 showMessage(message, null)
             }
@@ -90,7 +92,7 @@ class PostAlcoholCheckInViewModel @Inject constructor(
     fun showMessage(message: GenericCheckInMessage?, argument: String?) {
         message?.let {
             imageId.set(it.imageId)
-            backgroundColor.set(ColorUtils.parseHex(it.backgroundColor))
+            backgroundColor.set(ColorUtils.parseHexColor(it.backgroundColor))
             title.set(it.title)
             // With no argument the string is used as it is; with one it is formatted into the
             // message and hasArg is set so the view can show messageArg.
@@ -105,7 +107,7 @@ class PostAlcoholCheckInViewModel @Inject constructor(
     }
 
     fun doClose(view: View) {
-        sendAction(Action.Close)
+        sendEvent(Action.Close)
     }
 
     sealed class Action : ViewModelEvent {

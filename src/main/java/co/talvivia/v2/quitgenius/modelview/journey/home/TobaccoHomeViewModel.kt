@@ -9,8 +9,8 @@ import app.service.AnalyticsTracker
 import appointment.GetNextAppointmentUseCase
 import app.usecase.journey.GetUserStagesUseCase
 import app.usecase.journey.OpenStepUseCase
-import app.main.common.core.domain.rating.RateAppUseCase
-import app.main.common.core.ui.appointment.NextAppointmentState
+import app.usecase.rating.RateAppUseCase
+import nextappointment.NextAppointmentViewModel as NextAppointmentState
 import app.main.common.core.ui.journey.state.HomeState
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.CheckInDateTime
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.transformLatest
-import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelBase
 import app.mvvm.ViewModelEvent
 
 class TobaccoHomeViewModel @Inject constructor(
@@ -37,7 +37,7 @@ class TobaccoHomeViewModel @Inject constructor(
     private val context: Context,
     getNextAppointmentUseCase: GetNextAppointmentUseCase,
     analyticsService: AnalyticsTracker
-) : BaseViewModel2<ViewModelEvent>() {
+) : ViewModelBase<ViewModelEvent>() {
 
     /**
      * Created during construction and registered with the base model so the next-appointment state
@@ -45,7 +45,7 @@ class TobaccoHomeViewModel @Inject constructor(
      */
     private val nextAppointmentUseCase: NextAppointmentState =
         NextAppointmentState(getNextAppointmentUseCase).also {
-            addNextAppointment(it)
+            registerChildViewModel(it)
         }
 
     /**
@@ -67,7 +67,7 @@ class TobaccoHomeViewModel @Inject constructor(
     val labelResId = ObservableInt(R.string.home_next_step_continue_with)
 
     init {
-        analyticsService.trackScreen(AnalyticsTracker.PageType.Home)
+        analyticsService.logPage(AnalyticsTracker.AnalyticsPage.Home)
         isClinicalTrialParticipant.set(appState.userInfo.isClinicalTrialParticipant)
         // Stages without steps are dropped. If none remain, the state is Empty, which hides the
         // home content.
@@ -98,15 +98,15 @@ class TobaccoHomeViewModel @Inject constructor(
             checkInViewModel.apply {
                 // Sets the check-in model's own flag. Inside apply, isPostQuitDate below refers to
                 // that property, not this model's observable.
-                isPostQuitDate = appState.isPostQuitDate()
+                postQuitDate = appState.isPostQuitDate()
 
                 val checkInTime =
-                    if (isPostQuitDate) CheckInDateTime.readUnlockTime(context) else null
+                    if (postQuitDate) CheckInDateTime.readUnlockTime(context) else null
                 // The check-in stays locked until its unlock time has passed
                 val showCheckIn = when {
                     // The check-in is visible once the unlock time is reached. Before the quit
                     // date, or with no stored time, it is always visible.
-                    isPostQuitDate && checkInTime != null -> !Date().before(checkInTime)
+                    postQuitDate && checkInTime != null -> !Date().before(checkInTime)
                     else -> true
                 }
                 isVisible.set(showCheckIn)
@@ -118,7 +118,7 @@ class TobaccoHomeViewModel @Inject constructor(
                     // From day 25 after quitting, with a period set, the question asks about that
                     // period instead of about today.
                     val checkInText = if (postQuitDays >= 25 && checkInPeriod != null) {
-                        when (isVaping) {
+                        when (quittingVaping) {
                             true -> context.getString(
                                 R.string.did_you_vape_in_the_past,
                                 checkInPeriod
@@ -126,13 +126,13 @@ class TobaccoHomeViewModel @Inject constructor(
                             else -> context.getString(R.string.did_you_smoke_in_the_past, checkInPeriod)
                         }
                     } else {
-                        when (isVaping) {
+                        when (quittingVaping) {
                             true -> context.getString(R.string.did_you_vape_today)
                             else -> context.getString(R.string.did_you_smoke_today)
                         }
                     }
-                    checkInField.set(checkInText)
-                    iconField.set(R.drawable.img_checkin)
+                    title.set(checkInText)
+                    imageId.set(R.drawable.img_checkin)
                 } else {
                     val checkInUnlockDate = CheckInDateTime.readUnlockTime(context)
                     // With no quit date, now is used, so the day count is measured from the

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import co.talvivia.v2.quitgenius.R
-import databinding.CheckInDailyFragmentBinding
+import app.databinding.CheckInDailyFragmentBinding
 
 class CheckInDailyFragment : Hilt_CheckInDailyFragment() {
 

@@ -13,7 +13,8 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -41,6 +42,12 @@ import co.talvivia.v2.quitgenius.view.common.FullscreenVideoActivity
 import co.talvivia.v2.quitgenius.view.diary.ObnoVoActivity
 import co.talvivia.v2.quitgenius.view.belnenex.BelneNexActivity
 import co.talvivia.v2.quitgenius.view.home.shared.splash.HomeSplashViewModel
+import co.talvivia.v2.quitgenius.model.user.Addiction
+import co.talvivia.v2.quitgenius.view.home.alcohol.EvviNoViewModel
+import co.talvivia.v2.quitgenius.view.home.cannabis.CannabisViewModel
+import co.talvivia.v2.quitgenius.view.home.opioids.OpioidsHomeViewModel
+import co.talvivia.v2.quitgenius.view.home.tobacco.TobaccoHomeViewModel
+import co.talvivia.v2.quitgenius.view.main.MainViewModel
 import co.talvivia.v2.quitgenius.view.toolbox.DeepBreathingActivity
 import co.talvivia.v2.quitgenius.view.toolbox.ToolboxPlayAudioActivity
 import co.talvivia.v2.quitgenius.view.videocall.waitingroom.WaitingRoomActivity
@@ -56,7 +63,16 @@ class HomeFragment : Hilt_HomeFragment(), Refreshable {
 
     @Inject lateinit var sharedPreferences: SharedPreferences
 
-    private val homeViewModel: HomeViewModel by viewModels()
+    // The home of the user's program: the view-model map has only the programs' own view models.
+    private val homeViewModel: HomeViewModel by lazy {
+        val program = when (activityViewModels<MainViewModel>().value.addictionSelectedState.value) {
+            Addiction.Alcohol -> EvviNoViewModel::class.java
+            Addiction.Cannabis -> CannabisViewModel::class.java
+            Addiction.Opioids -> OpioidsHomeViewModel::class.java
+            else -> TobaccoHomeViewModel::class.java
+        }
+        ViewModelProvider(this)[program]
+    }
 
     /**
      * Scoped to the main navigation graph, so the splash state is shared with other destinations

@@ -40,6 +40,10 @@ class MFAFragment : Hilt_MFAFragment() {
 
     private lateinit var binding: FragmentMfaBinding
 
+    // Set when the view model asks for a code again (a resend), so its Success is not taken for
+    // a completed check.
+    private var newCodeRequested = false
+
     private fun eventReceived(event: ViewModelEvent) {
         when (event) {
             is AuthenticationViewModel.State.Loading -> {
@@ -63,9 +67,14 @@ class MFAFragment : Hilt_MFAFragment() {
             AuthenticationViewModel.State.Cancelled -> {
                 binding.loadingView.hide()
             }
-            // Idle arriving on this screen is treated as a completed MFA check: success is
-            // tracked, then the user moves on.
-            AuthenticationViewModel.State.Idle -> {
+            // Idle or Success (user info loaded after the code was accepted) arriving on this
+            // screen is treated as a completed MFA check: success is tracked, then the user moves
+            // on. A Success that follows a resend only means a new code was sent.
+            AuthenticationViewModel.State.Idle, AuthenticationViewModel.State.Success -> {
+                if (newCodeRequested) {
+                    newCodeRequested = false
+                    return
+                }
                 //MFA - Success
                 mfaViewModel.analyticsService.trackEventByName("MFASuccess", null)
                 // Before Android 13 notifications need no runtime permission, so the request is
@@ -136,6 +145,9 @@ class MFAFragment : Hilt_MFAFragment() {
         // Both view models feed one handler; the when branches cover events from either source.
         mfaViewModel.events.observe(viewLifecycleOwner, ::eventReceived)
         authenticationViewModel.events.observe(viewLifecycleOwner, ::eventReceived)
+        authenticationViewModel.navigation.observe(viewLifecycleOwner) { navigation ->
+            if (navigation == AuthenticationViewModel.Navigation.NoOp) newCodeRequested = true
+        }
 
         // Runs in the shared scope, so it outlives this fragment's view.
         authenticationViewModel.viewModelScope.launch {

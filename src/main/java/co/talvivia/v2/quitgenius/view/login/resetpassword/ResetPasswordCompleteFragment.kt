@@ -36,6 +36,9 @@ class ResetPasswordCompleteFragment : Hilt_ResetPasswordCompleteFragment() {
 
     lateinit var binding: ResetPasswordCompleteBindingBase
 
+    // Set when signing in with the new password asks for an MFA code.
+    private var mfaRequested = false
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -72,21 +75,23 @@ class ResetPasswordCompleteFragment : Hilt_ResetPasswordCompleteFragment() {
         // eventReceived.
         resetViewModel.events.observe(viewLifecycleOwner, ::eventReceived)
         authViewModel.events.observe(viewLifecycleOwner, ::eventReceived)
+        authViewModel.navigation.observe(viewLifecycleOwner) { navigation ->
+            if (navigation == AuthenticationViewModel.Navigation.NoOp) mfaRequested = true
+        }
 
     }
 
     fun eventReceived(event: ViewModelEvent) {
         // Only compared by equality, so this branch fires just when Success is a single shared
         // instance.
-        if (event == AuthenticationViewModel.State.Success) {
+        if (event == AuthenticationViewModel.State.Success && mfaRequested) {
             // Navigate to the MFA screen
             findNavController().navigate(R.id.navigate_to_mfa)
         } else if (event == ResetPasswordCompleteViewModel.ResetEvent.AuthenticationRequested) {
-            // Passes the current view, which is null if the view has already been destroyed.
             authViewModel.login()
-        } else if (event == AuthenticationViewModel.State.Idle) {
-            // Idle from the auth view model leads into MainActivity; finishing the current
-            // activity keeps the user from going back into the login flow.
+        } else if (event == AuthenticationViewModel.State.Idle || event == AuthenticationViewModel.State.Success) {
+            // Idle, or Success without MFA (user info loaded), leads into MainActivity; finishing
+            // the current activity keeps the user from going back into the login flow.
             startActivity(Intent(context, MainActivity::class.java))
             requireActivity().finish()
         } else if (event is ResetPasswordCompleteViewModel.ResetEvent.ButtonTintChanged) {
