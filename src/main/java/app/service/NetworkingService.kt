@@ -35,7 +35,7 @@ constructor(
     val appState: AppState,
     private val analyticsService: AnalyticsTracker,
     val updatePushTokenUseCase: PushTokenUseCase,
-    private val getUserUseCase: GetUserUseCase,
+    val getUserUseCase: GetUserUseCase,
     private val serviceDirectory: ServiceDirectoryClient,
     val companyRepository: CompanyRepository,
     private val stageRepository: StageRepository,

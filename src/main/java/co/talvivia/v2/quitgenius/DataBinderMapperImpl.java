@@ -648,6 +648,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   /** The daily check-in opened by deep link. */
   private static final int LAYOUT_FRAGMENTCHECKINDAILY = 202;
 
+  /** The weekly alcohol check-in question. */
+  private static final int LAYOUT_ACTIVITYCHECKINALCOHOL = 203;
+
+  /** The days of the weekly alcohol check-in. */
+  private static final int LAYOUT_ACTIVITYCHECKINALCOHOLDETAIL = 204;
+
+  /** The screen after the weekly alcohol check-in. */
+  private static final int LAYOUT_ACTIVITYPOSTCHECKINALCOHOL = 205;
+
   /**
    * Maps R.layout ids to the local ids above. get() returns 0 for any layout not listed here, and
    * the binders treat that as "not ours" and return null.
@@ -859,6 +868,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_result, LAYOUT_ACTIVITYRESULT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_check_in, LAYOUT_ACTIVITYCHECKIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_checkin_daily, LAYOUT_FRAGMENTCHECKINDAILY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_check_in_alcohol, LAYOUT_ACTIVITYCHECKINALCOHOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_check_in_alcohol_detail, LAYOUT_ACTIVITYCHECKINALCOHOLDETAIL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_post_checkin_alcohol, LAYOUT_ACTIVITYPOSTCHECKINALCOHOL);
   }
 
   /**
@@ -2205,6 +2217,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         throw new IllegalArgumentException("The tag for fragment_checkin_daily is invalid. Received: " + object);
       }
+      case  LAYOUT_ACTIVITYCHECKINALCOHOL: {
+        if ("layout/activity_check_in_alcohol_0".equals(object)) {
+          return new app.databinding.ActivityCheckInAlcoholBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_check_in_alcohol is invalid. Received: " + object);
+      }
+      case  LAYOUT_ACTIVITYCHECKINALCOHOLDETAIL: {
+        if ("layout/activity_check_in_alcohol_detail_0".equals(object)) {
+          return new app.databinding.ActivityCheckInAlcoholDetailBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_check_in_alcohol_detail is invalid. Received: " + object);
+      }
+      case  LAYOUT_ACTIVITYPOSTCHECKINALCOHOL: {
+        if ("layout/activity_post_checkin_alcohol_0".equals(object)) {
+          return new app.databinding.ActivityPostCheckinAlcoholBinding(component, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_post_checkin_alcohol is invalid. Received: " + object);
+      }
     }
     return null;
   }
@@ -2487,6 +2517,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_result_0", R.layout.activity_result);
       sKeys.put("layout/activity_check_in_0", R.layout.activity_check_in);
       sKeys.put("layout/fragment_checkin_daily_0", R.layout.fragment_checkin_daily);
+      sKeys.put("layout/activity_check_in_alcohol_0", R.layout.activity_check_in_alcohol);
+      sKeys.put("layout/activity_check_in_alcohol_detail_0", R.layout.activity_check_in_alcohol_detail);
+      sKeys.put("layout/activity_post_checkin_alcohol_0", R.layout.activity_post_checkin_alcohol);
     }
 
     private InnerLayoutIdLookup() {

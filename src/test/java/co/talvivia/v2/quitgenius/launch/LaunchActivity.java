@@ -10,7 +10,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.test.core.app.ApplicationProvider;
 import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn;
-import co.talvivia.v2.quitgenius.stubs.backend.CognitoStandIn;
 import java.io.File;
 import java.io.FileOutputStream;
 import org.junit.Test;
@@ -23,8 +22,8 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * Not a *Test class: Surefire ignores it; AppLauncher runs it through JUnitCore. Robolectric creates the
- * manifest's Application first; with the backend stand-in running, this starts the given activity (with the intent data, if any),
+ * Not a *Test class: Surefire ignores it; AppLauncher runs it through JUnitCore. With the backend stand-in
+ * running (AppTestRunner starts it before the manifest's Application), this starts the given activity (with the intent data, if any),
  * saves a PNG of its window and prints the texts on screen.
  */
 @RunWith(AppTestRunner.class)
@@ -33,13 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class LaunchActivity {
     @Test
     public void launch() throws Exception {
-        BackendStandIn backend = BackendStandIn.start();
-        CognitoStandIn.install(backend.baseUrl());
-        try {
-            launch(backend);
-        } finally {
-            backend.stop();
-        }
+        launch(BackendStandIn.current());
     }
 
     private void launch(BackendStandIn backend) throws Exception {

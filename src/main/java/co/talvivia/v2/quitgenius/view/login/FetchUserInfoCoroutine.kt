@@ -3,6 +3,8 @@ package co.talvivia.v2.quitgenius.view.login
 import app.service.NetworkingService
 import co.talvivia.v2.quitgenius.R
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import logging.Logger
 
 /**
@@ -11,6 +13,9 @@ import logging.Logger
 class FetchUserInfoCoroutine(private val viewModel: AuthenticationViewModel) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
+        // The signed-in user's record is fetched from the API; getUserInfo below reads the stored user,
+        // which that fetch saves and hands on.
+        scope.launch { viewModel.networkingService.getUserUseCase(forceNetwork = true).first() }
         viewModel.networkingService.getUserInfo(object : NetworkingService.NetworkingCallback {
             override fun onSuccess() {
                 viewModel.emitEvent(AuthenticationViewModel.State.Success)

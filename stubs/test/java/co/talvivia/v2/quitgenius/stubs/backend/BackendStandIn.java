@@ -52,6 +52,23 @@ public final class BackendStandIn {
         return new BackendStandIn(Integer.getInteger(PORT_PROPERTY, DEFAULT_PORT));
     }
 
+    private static BackendStandIn current;
+
+    /**
+     * The stand-in that the app under test talks to: started fresh from the seed, with the sign-in stand-in
+     * pointed at it. The test runner calls this before Robolectric creates the Application, whose API client
+     * takes its base URL from the service directory once.
+     */
+    public static synchronized BackendStandIn startForApp() throws IOException {
+        if (current != null) current.stop();
+        current = start();
+        CognitoStandIn.install(current.baseUrl());
+        return current;
+    }
+
+    /** The stand-in of the running test (see startForApp). */
+    public static synchronized BackendStandIn current() { return current; }
+
     public BackendStandIn(int port) throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.setExecutor(Executors.newFixedThreadPool(4, r -> {

@@ -26,15 +26,16 @@ import androidx.lifecycle.Observer as w
  * Displays the past 7 days and asks the user how many drinks they have had on each of those days.
  */
 class AlcoholCheckInDetailViewModel @Inject constructor(
-    private val alcoholCheckInRepository: AlcoholCheckInRepository,
+    val alcoholCheckInRepository: AlcoholCheckInRepository,
     private val analyticsService: AnalyticsTracker,
-    private val ioDispatcher: CoroutineDispatcher
+    val ioDispatcher: CoroutineDispatcher
 ) : BaseViewModel2<ViewModelEvent>() {
 
     val isLoading = ObservableBoolean()
     val checkInItems = v<List<DayItem>>()
-    private var lastCheckIn: AlcoholLastCheckIn? = null
-    private val days: List<DayItem>
+    val actionLiveData = v<ViewModelEvent>()
+    var lastCheckIn: AlcoholLastCheckIn? = null
+    val days: List<DayItem>
     val actions: w<ViewModelEvent> = ActionsObserver(this)
 
     init {
@@ -77,6 +78,17 @@ class AlcoholCheckInDetailViewModel @Inject constructor(
         }
     }
 
+    /**
+     * Each change to a day's drinks is passed on as the week's total, rounded to whole drinks.
+     */
+    private fun bindItem(item: DayItem) {
+        item.drinks.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+                actionLiveData.postValue(Action.CountSelected(days.sumOf { it.drinks.get().toDouble() }.toInt()))
+            }
+        })
+    }
+
     override fun onCleared() {
         actionLiveData.removeObserver(actions)
         disposables.dispose()
@@ -96,5 +108,11 @@ class AlcoholCheckInDetailViewModel @Inject constructor(
         object Save : Action()
 
         class CountSelected(val count: Int) : Action()
+
+        object OpenPostCheckIn : Action()
+
+        class OpenPostCheckInWithFewerDrinks(val fewerDrinks: Int) : Action()
+
+        object Done : Action()
     }
 }

@@ -81,6 +81,10 @@ class AlcoholCheckInViewModel @Inject constructor(
         object Skip : Action()
 
         object Close : Action(), ViewModelEvent.Finish
+
+        object OpenDetail : Action()
+
+        object OpenPostCheckIn : Action()
     }
 
     fun doClose(view: View) {

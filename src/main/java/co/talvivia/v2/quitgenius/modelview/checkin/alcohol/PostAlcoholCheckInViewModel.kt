@@ -114,6 +114,8 @@ class PostAlcoholCheckInViewModel @Inject constructor(
         object Retry : Action()
 
         object Close : Action(), ViewModelEvent.Finish
+
+        object OpenChat : Action()
     }
 
     fun isAddictionFree() = addictionFree

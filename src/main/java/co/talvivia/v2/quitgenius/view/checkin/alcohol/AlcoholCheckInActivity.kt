@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.mvvm.ViewModelEvent
 import app.client.main.core.view.base.checkin.BaseCheckInActivity
-import app.client.main.core.databinding.ActivityCheckInAlcoholBinding
+import app.databinding.ActivityCheckInAlcoholBinding
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.checkin.alcohol.AlcoholCheckInViewModel
 

@@ -5,14 +5,14 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import common.lib.ui.core.adapter.BaseViewHolder
+import common.android.ui.kit.BindingListAdapter.ViewHolder as BaseViewHolder
 import app.mvvm.ViewModelEvent
-import common.lib.ui.core.livedata.bindTo
+import app.callbacks.bindTo
 import app.client.main.core.view.base.checkin.BaseCheckInDetailActivity
 import app.client.main.core.view.base.checkin.CheckInItemsAdapter
 import app.client.main.core.data.model.checkin.CheckInItem
-import app.client.main.core.databinding.ActivityCheckInAlcoholDetailBinding
-import app.client.main.core.databinding.ItemAlcoholCheckInBinding
+import app.databinding.ActivityCheckInAlcoholDetailBinding
+import app.databinding.ItemAlcoholCheckInBinding
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.checkin.alcohol.AlcoholCheckInDetailViewModel
 

@@ -7,7 +7,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import app.mvvm.ViewModelEvent
 import app.client.main.core.view.base.checkin.BaseCheckInPostActivity
-import app.client.main.core.databinding.ActivityPostCheckinAlcoholBinding
+import app.databinding.ActivityPostCheckinAlcoholBinding
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.checkin.alcohol.PostAlcoholCheckInViewModel
 

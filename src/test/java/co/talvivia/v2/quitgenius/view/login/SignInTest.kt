@@ -1,0 +1,28 @@
+package co.talvivia.v2.quitgenius.view.login
+
+import co.talvivia.v2.quitgenius.launch.AppSession
+import co.talvivia.v2.quitgenius.launch.AppTestRunner
+import co.talvivia.v2.quitgenius.view.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Job J2: from the app's start a signed-out user signs in with e-mail and password and reaches the main screen. */
+@RunWith(AppTestRunner::class)
+class SignInTest {
+    @Test
+    fun theSeededUserSignsInAndReachesTheMainScreen() {
+        val splash = AppSession.signIn()
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun aWrongPasswordStaysOnTheLoginScreen() {
+        val splash = AppSession.signIn(password = "not-the-password")
+        assertNull(shadowOf(splash).nextStartedActivity)
+        assertTrue(AppSession.currentFragment(splash) is LoginFragment)
+    }
+}
