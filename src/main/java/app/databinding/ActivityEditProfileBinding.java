@@ -141,5 +141,9 @@ public final class ActivityEditProfileBinding extends EditProfileBinding {
         if (all || (dirtyFlags & FLAG_TITLE) != 0) {
             closeButton.setOnClickListener(title != null ? title::doClose : null);
         }
+        if (all || (dirtyFlags & FLAG_VIEW_MODEL) != 0) {
+            // The name row opens the name editor.
+            valueTexts[0].setOnClickListener(viewModel != null ? v -> viewModel.sendEvent(EditProfileViewModel.ProfileAction.SaveClicked.INSTANCE) : null);
+        }
     }
 }

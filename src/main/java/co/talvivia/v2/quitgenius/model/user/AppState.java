@@ -67,7 +67,7 @@ public class AppState {
         this.context = context;
         userInfo = UserInfo.Companion.readUserInfo(context);
         if (userInfo.getQuitDate() != null) {
-            quitDate = new Date(userInfo.getQuitDate());
+            quitDate = DateFormatter.epochToDate(userInfo.getQuitDate());
         }
     }
 
@@ -208,7 +208,7 @@ public class AppState {
      */
     public void setUserInfo(UserInfo userInfo) {
         if (userInfo != null) {
-            quitDate = userInfo.getQuitDate() != null ? new Date(userInfo.getQuitDate()) : null;
+            quitDate = userInfo.getQuitDate() != null ? DateFormatter.epochToDate(userInfo.getQuitDate()) : null;
         }
         this.userInfo = userInfo;
         UserInfo.Companion.writeUserInfo(context, userInfo);

@@ -54,8 +54,8 @@ class ComponentCheckInBadgeViewModel @Inject constructor(
 
     init {
         viewModelScope.launch {
-            // Read once at creation, so daysCount does not advance while this ViewModel lives.
-            daysCount.set(getDaysSinceQuit())
+            // Read once at creation, so checkInDays does not advance while this ViewModel lives.
+            checkInDays.set(getDaysSinceQuit())
         }
         // Shows or hides the badge whenever the stored badge flag changes.
         viewModelScope.launch { checkInBadgeEnabled(this@ComponentCheckInBadgeViewModel) }

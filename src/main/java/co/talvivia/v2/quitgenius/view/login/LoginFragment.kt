@@ -11,6 +11,7 @@ import androidx.hilt.navigation.fragment.hiltNavGraphViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navOptions
 import app.databinding.LoginBinding2
+import app.download.DialogUtils.showMessageDialog
 import app.service.AnalyticsTracker
 import co.talvivia.v2.quitgenius.R
 import dagger.hilt.android.AndroidEntryPoint
@@ -44,13 +45,22 @@ class LoginFragment : Hilt_LoginFragment() {
         }
         var mfaRequested = false
         // A second factor is asked for: the code is entered on the MFA screen.
+        // The sign-in button shows until it is pressed; the progress bar shows while signing in.
+        authenticationViewModel.showLoading.set(false)
         authenticationViewModel.navigation.observe(viewLifecycleOwner) { navigation ->
+            if (navigation == AuthenticationViewModel.Navigation.ButtonClickedEvent) {
+                authenticationViewModel.showLoading.set(true)
+            }
             if (navigation == AuthenticationViewModel.Navigation.NoOp) {
                 mfaRequested = true
                 findNavController().navigate(R.id.mfaFragment)
             }
         }
         authenticationViewModel.getEvents().observe(viewLifecycleOwner) { state ->
+            if (state is AuthenticationViewModel.State.Error) {
+                authenticationViewModel.showLoading.set(false)
+                showMessageDialog(requireContext(), getString(R.string.authenticationTitleError), getString(state.messageRes))
+            }
             // Signed in: the graph starts over (new view models), so the startup screen checks the
             // session again and opens the main screen.
             if (state == AuthenticationViewModel.State.Success && !mfaRequested) {

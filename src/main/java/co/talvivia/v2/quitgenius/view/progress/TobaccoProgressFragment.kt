@@ -86,6 +86,13 @@ class TobaccoProgressFragment : Hilt_TobaccoProgressFragment() {
             }
         }
 
+        // The money goal card's button opens the goals list.
+        moneyGoalViewModel.getEvents().observe(viewLifecycleOwner) { event ->
+            if (event is app.mvvm.BaseViewModel2.Event.ButtonClickedEvent) {
+                startActivity(Intent(requireContext(), MoneyGoalsActivity::class.java))
+            }
+        }
+
         binding.imageView.setOnClickListener {
             findNavController().navigate(R.id.navigate_to_settings_flow)
         }

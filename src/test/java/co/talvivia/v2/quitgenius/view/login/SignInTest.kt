@@ -1,5 +1,7 @@
 package co.talvivia.v2.quitgenius.view.login
 
+import android.widget.TextView
+import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.launch.AppSession
 import co.talvivia.v2.quitgenius.launch.AppTestRunner
 import co.talvivia.v2.quitgenius.view.main.MainActivity
@@ -9,6 +11,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Job J2: from the app's start a signed-out user signs in with e-mail and password and reaches the main screen. */
 @RunWith(AppTestRunner::class)
@@ -20,9 +23,11 @@ class SignInTest {
     }
 
     @Test
-    fun aWrongPasswordStaysOnTheLoginScreen() {
+    fun aWrongPasswordShowsTheCredentialsErrorAndStaysOnTheLoginScreen() {
         val splash = AppSession.signIn(password = "not-the-password")
         assertNull(shadowOf(splash).nextStartedActivity)
         assertTrue(AppSession.currentFragment(splash) is LoginFragment)
+        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+        assertEquals(splash.getString(R.string.authenticationCredentialsError), message.text.toString())
     }
 }

@@ -61,7 +61,16 @@ public final class BackendStandIn {
      */
     public static synchronized BackendStandIn startForApp() throws IOException {
         if (current != null) current.stop();
-        current = start();
+        current = null;
+        // The app's settings name one port; test JVMs running side by side take turns on it.
+        for (long until = System.currentTimeMillis() + 300_000; current == null; ) {
+            try {
+                current = start();
+            } catch (java.net.BindException busy) {
+                if (System.currentTimeMillis() > until) throw busy;
+                try { Thread.sleep(250); } catch (InterruptedException e) { throw new IOException(e); }
+            }
+        }
         CognitoStandIn.install(current.baseUrl());
         return current;
     }

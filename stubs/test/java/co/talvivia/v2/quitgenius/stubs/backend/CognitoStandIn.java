@@ -80,6 +80,9 @@ public final class CognitoStandIn {
         return current;
     }
 
+    /** The stand-in of the running test (see install). */
+    public static synchronized CognitoStandIn current() { return current; }
+
     /** The operations called so far, e.g. "InitiateAuth". */
     public synchronized List<String> calls() { return new ArrayList<>(calls); }
 

@@ -1,0 +1,114 @@
+package co.talvivia.v2.quitgenius.view.progress
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ActivityMoneyGoalsBinding
+import app.databinding.FragmentProgressBinding
+import app.databinding.MoneyGoalAddBinding
+import co.talvivia.v2.quitgenius.R
+import co.talvivia.v2.quitgenius.launch.AppSession
+import co.talvivia.v2.quitgenius.launch.AppTestRunner
+import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn
+import co.talvivia.v2.quitgenius.view.common.GenericConfirmationActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Job J19: from the progress tab the user opens the money goals, adds two, changes one and deletes one. */
+@RunWith(AppTestRunner::class)
+class MoneyGoalsTest {
+    @Test
+    fun goalsAreAddedChangedAndDeletedFromTheProgressTab() {
+        val goals = openMoneyGoals()
+        add(goals, "Bike", "300")
+        add(goals, "Trip", "900")
+        assertEquals(listOf("New headphones", "Bike", "Trip"), storedGoals().map { it["name"] })
+        assertEquals(3, list(goals).adapter!!.itemCount)
+
+        // Rows are listed newest first: Trip, Bike, New headphones.
+        val sheet = openSheet(goals, 1)
+        sheet.viewBinding.editTextView.performClick()
+        AppSession.settle()
+        val edit = AppSession.follow(goals)!!.get()
+        val form = binding<MoneyGoalAddBinding>(edit)
+        assertEquals("Bike", form.nameInput.text.toString())
+        form.nameInput.setText("Road bike")
+        form.addButton.performClick()
+        form.amountInput.setText("350")
+        form.addButton.performClick()
+        AppSession.settle()
+        assertTrue(edit.isFinishing)
+
+        openSheet(goals, 0).viewBinding.deleteTextView.performClick()
+        AppSession.settle()
+        assertEquals(listOf("New headphones", "Road bike"), storedGoals().map { it["name"] })
+        assertEquals(350.0, (storedGoals()[1]["price"] as Number).toDouble(), 0.0)
+        assertEquals(2, list(goals).adapter!!.itemCount)
+    }
+
+    @Test
+    fun anEmptyNameCannotBeSavedAndAZeroAmountIsRefused() {
+        val goals = openMoneyGoals()
+        binding<ActivityMoneyGoalsBinding>(goals).addButton.performClick()
+        AppSession.settle()
+        val add = AppSession.follow(goals)!!.get()
+        val form = binding<MoneyGoalAddBinding>(add)
+        assertFalse(form.addButton.isEnabled)
+
+        form.nameInput.setText("Car")
+        form.addButton.performClick()
+        form.amountInput.setText("0")
+        form.addButton.performClick()
+        AppSession.settle()
+        assertFalse(add.isFinishing)
+        assertNull(shadowOf(add).nextStartedActivity)
+        assertEquals(listOf("New headphones"), storedGoals().map { it["name"] })
+    }
+
+    private fun openMoneyGoals(): Activity {
+        val main = AppSession.signedIn().get()
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.tobaccoProgressFragment
+        AppSession.settle()
+        val progress = AppSession.currentFragment(main as androidx.fragment.app.FragmentActivity) as TobaccoProgressFragment
+        DataBindingUtil.getBinding<FragmentProgressBinding>(progress.requireView())!!.timelineComponent.actionButton.performClick()
+        AppSession.settle()
+        return AppSession.follow(main)!!.get().also { assertTrue(it is MoneyGoalsActivity) }
+    }
+
+    private fun add(goals: Activity, name: String, amount: String) {
+        binding<ActivityMoneyGoalsBinding>(goals).addButton.performClick()
+        AppSession.settle()
+        val add = AppSession.follow(goals)!!.get()
+        val form = binding<MoneyGoalAddBinding>(add)
+        form.nameInput.setText(name)
+        form.addButton.performClick()
+        form.amountInput.setText(amount)
+        form.addButton.performClick()
+        AppSession.settle()
+        assertEquals(GenericConfirmationActivity::class.java.name, shadowOf(add).nextStartedActivity?.component?.className)
+    }
+
+    private fun openSheet(goals: Activity, row: Int): MoneyGoalBottomDialogFragment {
+        val list = list(goals)
+        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        AppSession.settle()
+        return (goals as MoneyGoalsActivity).supportFragmentManager.findFragmentByTag("money_goals_details") as MoneyGoalBottomDialogFragment
+    }
+
+    private fun list(goals: Activity): RecyclerView = binding<ActivityMoneyGoalsBinding>(goals).goalsRecyclerView
+
+    private fun <T : ViewDataBinding> binding(activity: Activity): T =
+        DataBindingUtil.getBinding(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    @Suppress("UNCHECKED_CAST")
+    private fun storedGoals() = BackendStandIn.current().state()["moneyGoals"] as List<Map<String, Any?>>
+}

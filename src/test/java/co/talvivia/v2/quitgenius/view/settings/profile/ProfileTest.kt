@@ -1,0 +1,113 @@
+package co.talvivia.v2.quitgenius.view.settings.profile
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onFirst
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import co.talvivia.v2.quitgenius.view.home.shared.HomeFragment
+import co.talvivia.v2.quitgenius.view.home.tobacco.TobaccoHomeViewModel
+import co.talvivia.v2.quitgenius.R
+import co.talvivia.v2.quitgenius.launch.AppSession
+import co.talvivia.v2.quitgenius.launch.AppTestRunner
+import co.talvivia.v2.quitgenius.launch.Screen
+import app.databinding.EditNameBinding
+import android.app.Activity
+import android.view.ViewGroup
+import co.talvivia.v2.quitgenius.view.settings.EditNameActivity
+import co.talvivia.v2.quitgenius.view.settings.EditProfileActivity
+import org.junit.Assert.assertFalse
+import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn
+import co.talvivia.v2.quitgenius.view.SplashActivity
+import co.talvivia.v2.quitgenius.view.main.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Job J32: from the home screen the user opens the profile, changes the name, switches the daily reminder and signs out. */
+@RunWith(AppTestRunner::class)
+class ProfileTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @Test
+    fun signingOutClearsTheSessionAndTheUserCanSignInAgain() {
+        val main = openProfile()
+        compose.onNodeWithText(main.getString(R.string.settingsLogoutButton)).performClick()
+        compose.onNodeWithText(main.getString(R.string.buttonYes)).performClick()
+        AppSession.settle(60)
+        compose.waitForIdle()
+        assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertTrue(main.getSharedPreferences("CognitoIdentityProviderCache", 0).all.isEmpty())
+        val again = AppSession.signIn()
+        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity?.component?.className)
+    }
+
+    @Test
+    fun theReminderSwitchTurnsTheStoredReminderOff() {
+        val main = openProfile()
+        compose.onAllNodesWithText(main.getString(R.string.settingsDailyReminder)).onFirst().performClick()
+        AppSession.settle(30)
+        compose.waitForIdle()
+        @Suppress("UNCHECKED_CAST")
+        val reminder = (BackendStandIn.current().state()["user"] as Map<String, Any?>)["reminder"] as Map<String, Any?>
+        assertEquals(false, reminder["isEnabled"])
+    }
+
+    @Test
+    fun aNewNameIsSavedAndShownInTheProfile() {
+        val (profile, edit) = openNameEditor()
+        val form = DataBindingUtil.getBinding<EditNameBinding>(content(edit.get()))!!
+        form.nameEditText.setText("Sam Walker")
+        form.saveButton.performClick()
+        AppSession.settle()
+        assertEquals("Sam Walker", storedName())
+        assertTrue(edit.get().isFinishing)
+        profile.pause().resume()
+        AppSession.settle()
+        assertTrue(Screen.texts(content(profile.get())).contains("Sam Walker"))
+    }
+
+    @Test
+    fun anEmptyNameIsRefused() {
+        val (_, edit) = openNameEditor()
+        val form = DataBindingUtil.getBinding<EditNameBinding>(content(edit.get()))!!
+        form.nameEditText.setText("")
+        form.saveButton.performClick()
+        AppSession.settle()
+        assertEquals("Alex Walker", storedName())
+        assertFalse(edit.get().isFinishing)
+    }
+
+    private fun openNameEditor(): Pair<org.robolectric.android.controller.ActivityController<out Activity>, org.robolectric.android.controller.ActivityController<out Activity>> {
+        val main = openProfile()
+        compose.onNodeWithText(main.getString(R.string.settingsEditProfile)).performClick()
+        compose.waitForIdle()
+        val profile = AppSession.follow(main)!!
+        assertTrue(profile.get() is EditProfileActivity)
+        Screen.tap(content(profile.get()), "Alex Walker")
+        val edit = AppSession.follow(profile.get())!!
+        assertTrue(edit.get() is EditNameActivity)
+        return profile to edit
+    }
+
+    private fun content(activity: Activity) = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun storedName() = (BackendStandIn.current().state()["user"] as Map<String, Any?>)["name"]
+
+    private fun openProfile(): FragmentActivity {
+        val main = AppSession.signedIn().get() as FragmentActivity
+        // A long press on the home avatar asks the home's view model for the profile.
+        val home = AppSession.currentFragment(main) as HomeFragment
+        ViewModelProvider(home)[TobaccoHomeViewModel::class.java].onProfileClick(home.requireView())
+        AppSession.settle()
+        assertTrue(AppSession.currentFragment(main) is ProfileFragment)
+        return main
+    }
+}
