@@ -168,7 +168,7 @@ public final class ComponentFeaturedBinding extends FeaturedBinding {
                 imageViewGetResourcesGetDimensionModelHasBackground4QuarterDimen = this.imageView.getResources()
                         .getDimension(R.dimen.spacer_quarter);
             }
-            viewColorColorCastInt0xffffffff = this.getRoot().getContext().getResources().getColor(modelBackgroundColorSafeUnbox);
+            viewColorColorCastInt0xffffffff = modelHasBackground ? this.getRoot().getContext().getResources().getColor(modelBackgroundColorSafeUnbox) : 0xffffffff;
         }
         // A label is read only when its action exists, shown by bit 0x20 or 0x80.
         if ((dirtyFlags & 0x20L) != 0) {

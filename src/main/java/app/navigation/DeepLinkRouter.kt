@@ -11,7 +11,9 @@ import app.service.AnalyticsTracker
 import app.ui.DateFormatter
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.view.appointment.AppointmentDetailActivity
+import co.talvivia.v2.quitgenius.modelview.journey.BreathTestActivity
 import co.talvivia.v2.quitgenius.view.checkin.PostQuitDateSmokeNo28DaysActivity
+import co.talvivia.v2.quitgenius.view.checkin.alcohol.AlcoholCheckInActivity
 import co.talvivia.v2.quitgenius.view.checkin.PostQuitDateSmokeNo84DaysActivity
 import co.talvivia.v2.quitgenius.view.checkin.PostQuitDateSmokeNoAnswerActivity
 import co.talvivia.v2.quitgenius.view.diary.ObnoVoActivity
@@ -118,6 +120,12 @@ class DeepLinkRouter @Inject constructor(
             }
             context.getString(R.string.deep_link_medication) -> {
                 navigateToActivity(MyMedicationActivity::class.java)
+            }
+            context.getString(R.string.deep_link_breath_test) -> {
+                context.startActivity(BreathTestActivity.createIntent(context, postQuitDate = false, verified = false))
+            }
+            context.getString(R.string.deep_link_checkin_alcohol) -> {
+                navigateToActivity(AlcoholCheckInActivity::class.java)
             }
             context.getString(R.string.deep_link_appointment) -> {
                 // Expects at least two segments, id then action, e.g. "/42/view" gives id 42 and

@@ -165,6 +165,13 @@ import co.talvivia.v2.quitgenius.modelview.settings.EditProfileViewModel;
 import co.talvivia.v2.quitgenius.modelview.settings.SettingsViewModel;
 import co.talvivia.v2.quitgenius.modelview.toolbox.CravingViewModel;
 import co.talvivia.v2.quitgenius.modelview.toolbox.DeepBreathingViewModel;
+import co.talvivia.v2.quitgenius.modelview.BreathTestViewModel;
+import co.talvivia.v2.quitgenius.modelview.checkin.alcohol.AlcoholCheckInViewModel;
+import co.talvivia.v2.quitgenius.modelview.checkin.alcohol.AlcoholCheckInDetailViewModel;
+import co.talvivia.v2.quitgenius.modelview.checkin.alcohol.PostAlcoholCheckInViewModel;
+import app.core.common.lib.repository.alcohol.checkin.AlcoholCheckInRepository;
+import app.core.common.lib.usecase.content.GetCheckInContentUseCase;
+import co.talvivia.v2.quitgenius.di.module.SelfieS3Module;
 import co.talvivia.v2.quitgenius.modelview.toolbox.ToolboxPlayAudioViewModel;
 import co.talvivia.v2.quitgenius.modelview.videocall.audiovideotest.AudioVideoTestViewModel;
 import co.talvivia.v2.quitgenius.modelview.videocall.meeting.MeetingEndedViewModel;
@@ -514,6 +521,10 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
     public SwitchingProvider obnoVoViewModelProvider;
 
     public SwitchingProvider stageCompletionReminderViewModelProvider;
+    public SwitchingProvider breathTestViewModelProvider;
+    public SwitchingProvider alcoholCheckInViewModelProvider;
+    public SwitchingProvider alcoholCheckInDetailViewModelProvider;
+    public SwitchingProvider postAlcoholCheckInViewModelProvider;
 
     public SwitchingProvider stageContextViewModelProvider;
 
@@ -698,6 +709,10 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
         obnoVoEntriesViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 133);
         obnoVoViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 134);
         stageCompletionReminderViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 135);
+        breathTestViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 170);
+        alcoholCheckInViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 171);
+        alcoholCheckInDetailViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 172);
+        postAlcoholCheckInViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 173);
         stageContextViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 136);
         stageDetailViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 137);
         startupViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 138);
@@ -841,6 +856,10 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
         builder.put("co.talvivia.v2.quitgenius.modelview.diary.ObnoVoEntriesViewModel", obnoVoEntriesViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.modelview.diary.ObnoVoViewModel", obnoVoViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.modelview.journey.StageCompletionReminderViewModel", stageCompletionReminderViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.BreathTestViewModel", breathTestViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.checkin.alcohol.AlcoholCheckInViewModel", alcoholCheckInViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.checkin.alcohol.AlcoholCheckInDetailViewModel", alcoholCheckInDetailViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.checkin.alcohol.PostAlcoholCheckInViewModel", postAlcoholCheckInViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.modelview.journey.completion.StageContextViewModel", stageContextViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.modelview.journey.StageDetailViewModel", stageDetailViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.modelview.StartupViewModel", startupViewModelProvider);
@@ -1260,6 +1279,18 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
 
                 case 150:
                 return (T) new WhySetIntentionViewModel(component.stageRepository.get());
+
+                case 170:
+                return (T) new BreathTestViewModel(component.journeyRepository.get(), component.appState.get(), component.goalRepository.get(), component.stageRepository.get(), SelfieS3Module.INSTANCE.getS3Client(), ContextProvider.provideContext(component.contextHolder), SelfieS3Module.SELFIE_S3_BUCKET, viewModelComponent.savedStateHandle);
+
+                case 171:
+                return (T) new AlcoholCheckInViewModel(new AlcoholCheckInRepository(component.dailyCheckInRepository.get()), component.stageRepository.get());
+
+                case 172:
+                return (T) new AlcoholCheckInDetailViewModel(new AlcoholCheckInRepository(component.dailyCheckInRepository.get()), component.stageRepository.get(), SecondServiceProvider.provideSecondService());
+
+                case 173:
+                return (T) new PostAlcoholCheckInViewModel(new GetCheckInContentUseCase(), component.goalRepository.get(), ContextProvider.provideContext(component.contextHolder), viewModelComponent.savedStateHandle);
 
                 // Reached for ids 151 and up that still divide to 1, for example 199 / 100 = 1.
                 // AssertionError carries the id for diagnosis.

@@ -57,13 +57,62 @@ public class AWSAppSyncClient {
         return new Builder();
     }
 
-    /** Empties the store (for tests). */
+    static {
+        reset();
+    }
+
+    /** Empties the store back to the seeded conversation: one welcome message from the coach. */
     public static synchronized void reset() {
         MESSAGES.clear();
         SUBSCRIBERS.clear();
         lastMessage = null;
         lastMessageReadByUser = true;
         subscribedIdentityId = null;
+        coachSays("Hi, I'm your quit coach. Message me here any time.");
+        lastMessageReadByUser = true;
+    }
+
+    /** The stored messages, oldest first (as the service keeps them). */
+    public static List<Map<String, Object>> messages() {
+        return new ArrayList<>(MESSAGES);
+    }
+
+    /** Whether the user has read the conversation's last message. */
+    public static boolean lastMessageReadByUser() {
+        return lastMessageReadByUser;
+    }
+
+    /** A text message from the coach: stored, marked unread and sent to the open subscriptions. */
+    public static synchronized void coachSays(String text) {
+        Map<String, Object> message = newMessage("[{\"content\":\"" + text.replace("\"", "\\\"") + "\",\"type\":\"text/plain\"}]");
+        message.put("identityId", subscribedIdentityId == null ? "user" : subscribedIdentityId);
+        message.put("sender", "quitCoach");
+        message.put("quitCoach", "coach");
+        lastMessageReadByUser = false;
+        deliver(message);
+    }
+
+    private static Map<String, Object> newMessage(Object parts) {
+        Map<String, Object> message = new LinkedHashMap<>();
+        message.put("__typename", "QuitCoachConversationMessage");
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        message.put("created", format.format(new Date()));
+        message.put("id", UUID.randomUUID().toString());
+        message.put("parts", parts);
+        return message;
+    }
+
+    /** Stores the message and hands it to the open conversation subscriptions. */
+    private static void deliver(Map<String, Object> message) {
+        MESSAGES.add(message);
+        lastMessage = (String) message.get("parts");
+        for (Object[] entry : SUBSCRIBERS) {
+            Operation subscription = (Operation) entry[0];
+            if (subscription.name().name().equals("QuitCoachConversation")) {
+                ((AppSyncSubscriptionCall.Callback) entry[1]).onResponse(response(subscription, message));
+            }
+        }
     }
 
     public <D extends Operation.Data, T, V extends Operation.Variables> AppSyncQueryCall<T> query(Query<D, T, V> query) {
@@ -106,24 +155,11 @@ public class AWSAppSyncClient {
                 lastMessageReadByUser = true;
                 return conversation();
             case "SendQuitCoachConversationMessage":
-                Map<String, Object> message = new LinkedHashMap<>();
-                message.put("__typename", "QuitCoachConversationMessage");
-                SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", Locale.US);
-                format.setTimeZone(TimeZone.getTimeZone("UTC"));
-                message.put("created", format.format(new Date()));
-                message.put("id", UUID.randomUUID().toString());
+                Map<String, Object> message = newMessage(operation.variables().valueMap().get("parts"));
                 message.put("identityId", identityId());
-                message.put("parts", operation.variables().valueMap().get("parts"));
                 message.put("quitCoach", "");
                 message.put("sender", identityId());
-                MESSAGES.add(message);
-                lastMessage = (String) message.get("parts");
-                for (Object[] entry : SUBSCRIBERS) {
-                    Operation subscription = (Operation) entry[0];
-                    if (subscription.name().name().equals("QuitCoachConversation")) {
-                        ((AppSyncSubscriptionCall.Callback) entry[1]).onResponse(response(subscription, message));
-                    }
-                }
+                deliver(message);
                 return message;
             default:
                 return null;

@@ -30,6 +30,7 @@ import logging.Logger
 import app.repository.ChatMessageRepository
 import session.Reconnectable
 import app.user.usecase.GetUserUseCase
+import chat.callbacks.ChatInputCallback
 
 class ChatViewModel @Inject constructor(
     analyticsService: AnalyticsTracker,
@@ -120,6 +121,11 @@ class ChatViewModel @Inject constructor(
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ onLastMessageChanged() }, Logger::report)
+        )
+        // The send button follows the typed text: enabled only while there is some.
+        disposables.add(
+            messageText.toObservable()
+                .subscribe({ ChatInputCallback(this)(it) }, Logger::report)
         )
         loadChat()
     }

@@ -7,6 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.callbacks.AdapterListObserver
+import app.chat.injection.ChatMessageAdapter
 import app.databinding.FragmentChatBinding
 import app.service.AnalyticsTracker
 import co.talvivia.v2.quitgenius.R
@@ -42,6 +45,13 @@ class ChatFragment : Hilt_ChatFragment() {
         super.onViewCreated(view, savedInstanceState)
         // The view model reloads the chat on resume, so it follows the view's lifecycle.
         viewLifecycleOwner.lifecycle.addObserver(viewModel)
+        // Each new message list goes to the adapter, then the list scrolls to the newest message.
+        val adapter = ChatMessageAdapter()
+        binding.messageList.layoutManager = LinearLayoutManager(requireContext())
+        binding.messageList.adapter = adapter
+        viewModel.messages.observe(viewLifecycleOwner, AdapterListObserver(adapter) {
+            if (adapter.itemCount > 0) binding.messageList.scrollToPosition(adapter.itemCount - 1)
+        })
         viewModel.getEvents().observe(viewLifecycleOwner) { event ->
             if (event == ChatViewModel.ChatAction.Close) {
                 findNavController().navigateUp()

@@ -229,12 +229,12 @@ class MainActivity : Hilt_MainActivity(), CoroutineScope, BellaVioDialogFragment
             applyAddictionTabs(c.addiction, c.addictionTabs)
         }
         is ChatBadgeShown -> {
-            // The same view model value drives the chat tab badge here and the progress tab badge
-            // in the next branch.
-            bottomNavigationView.getOrCreateBadge(R.id.chatFragment).setVisible(c.chatBadgeShown)
+            // The check-in badge marks the progress tab; unread coach messages (next branch) mark
+            // the chat tab.
+            bottomNavigationView.getOrCreateBadge(R.id.tobaccoProgressFragment).setVisible(c.chatBadgeShown)
         }
         is ChatBadgeHidden -> {
-            bottomNavigationView.getOrCreateBadge(R.id.tobaccoProgressFragment).setVisible(c.chatBadgeHidden)
+            bottomNavigationView.getOrCreateBadge(R.id.chatFragment).setVisible(c.chatBadgeHidden)
         }
         is DeepLink -> {
             // A null url makes toUri throw, which is logged and skipped so the event does nothing.

@@ -28,7 +28,7 @@ class PostQuitDateCheckInTest {
         AppSession.settle()
         while (shadowOf(activity).nextStartedActivity != null) Unit
         val link = activity.getString(R.string.deep_link_scheme) + "://" + activity.getString(R.string.deep_link_checkin) + "/" + answer
-        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link))).pause().resume()
         AppSession.settle(60)
         return generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component?.className }.toList()
     }

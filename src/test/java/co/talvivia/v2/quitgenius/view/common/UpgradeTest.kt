@@ -21,6 +21,7 @@ class UpgradeTest {
     fun theUpgradeScreenShowsTheStoreErrorWhenNoProductsCome() {
         val library = LibraryTest.openLibrary()
         val toolbox = library.childFragmentManager.fragments.filterIsInstance<CravingFragment>().single()
+        AppSession.settle(60)
         Screen.tap(toolbox.requireView(), "Urge surfing")
         val upgrade = AppSession.follow(library.requireActivity())!!.get()
         assertTrue(upgrade is UpgradeActivity)

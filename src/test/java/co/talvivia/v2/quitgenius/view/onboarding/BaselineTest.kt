@@ -47,10 +47,10 @@ class BaselineTest {
         assertTrue(savings(main).contains("810"))
         day.smokingInVestmentInput.setText("30")
         day.nextButton.performClick()
-        AppSession.settle(80)
-        assertEquals(true, perDay.isFinishing)
         assertEquals(30, appState.moneySpentDaily!!.cigarettesPerDay)
         assertTrue(savings(main).contains("1,620"))
+        AppSession.settle(80)
+        assertTrue(perDay.isFinishing)
         assertEquals(30, (backendUser()["cigarettesPerDay"] as Number).toInt())
 
         val (_, price) = open<PricePerPackBinding>(main, PricePerPackActivity::class.java)

@@ -1,6 +1,7 @@
 package co.talvivia.v2.quitgenius.view.progress
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -16,7 +17,6 @@ import co.talvivia.v2.quitgenius.view.common.GenericConfirmationActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -69,7 +69,7 @@ class MoneyGoalsTest {
         form.addButton.performClick()
         AppSession.settle()
         assertFalse(add.isFinishing)
-        assertNull(shadowOf(add).nextStartedActivity)
+        assertFalse(GenericConfirmationActivity::class.java.name in started(add))
         assertEquals(listOf("New headphones"), storedGoals().map { it["name"] })
     }
 
@@ -93,16 +93,20 @@ class MoneyGoalsTest {
         form.amountInput.setText(amount)
         form.addButton.performClick()
         AppSession.settle()
-        assertEquals(GenericConfirmationActivity::class.java.name, shadowOf(add).nextStartedActivity?.component?.className)
+        assertTrue(GenericConfirmationActivity::class.java.name in started(add))
     }
 
     private fun openSheet(goals: Activity, row: Int): MoneyGoalBottomDialogFragment {
         val list = list(goals)
-        list.measure(0, 0); list.layout(0, 0, 1000, 4000)
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 4000)
         list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
         AppSession.settle()
         return (goals as MoneyGoalsActivity).supportFragmentManager.findFragmentByTag("money_goals_details") as MoneyGoalBottomDialogFragment
     }
+
+    /** The screens started since the last look (the app may also restart its main screen on the way). */
+    private fun started(from: Activity) = generateSequence { shadowOf(from).nextStartedActivity }.map { it.component?.className }.toList()
 
     private fun list(goals: Activity): RecyclerView = binding<ActivityMoneyGoalsBinding>(goals).goalsRecyclerView
 

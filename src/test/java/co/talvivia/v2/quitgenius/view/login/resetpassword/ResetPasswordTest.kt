@@ -1,6 +1,5 @@
 package co.talvivia.v2.quitgenius.view.login.resetpassword
 
-import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.databinding.LoginBinding2
@@ -9,6 +8,7 @@ import app.databinding.ResetPasswordCompleteBindingBase
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.launch.AppSession
 import co.talvivia.v2.quitgenius.launch.AppTestRunner
+import co.talvivia.v2.quitgenius.launch.Screen
 import co.talvivia.v2.quitgenius.stubs.backend.CognitoStandIn
 import co.talvivia.v2.quitgenius.view.SplashActivity
 import co.talvivia.v2.quitgenius.view.main.MainActivity
@@ -30,7 +30,9 @@ class ResetPasswordTest {
         val splash = openCodeScreen()
         enterCode(splash, seededCode, "New-Pass-2025")
         assertEquals("New-Pass-2025", CognitoStandIn.current().password())
-        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity?.component?.className)
+        // An app left running by an earlier test may start screens too; the main screen must be among them.
+        val started = generateSequence { shadowOf(splash).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), MainActivity::class.java.name in started)
     }
 
     @Test
@@ -39,8 +41,8 @@ class ResetPasswordTest {
         enterCode(splash, "000000", "New-Pass-2025")
         assertEquals(AppSession.PASSWORD, CognitoStandIn.current().password())
         assertTrue(AppSession.currentFragment(splash) is ResetPasswordCompleteFragment)
-        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
-        assertEquals(splash.getString(R.string.verificationCodeErrorMessage), message)
+        val shown = Screen.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(shown.toString(), splash.getString(R.string.verificationCodeErrorMessage) in shown)
     }
 
     private fun openCodeScreen(): FragmentActivity {

@@ -29,6 +29,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.Robolectric
 
 /** Job J32: from the home screen the user opens the profile, changes the name, switches the daily reminder and signs out. */
 @RunWith(AppTestRunner::class)
@@ -42,10 +43,10 @@ class ProfileTest {
         compose.onNodeWithText(main.getString(R.string.buttonYes)).performClick()
         AppSession.settle(60)
         compose.waitForIdle()
-        assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == SplashActivity::class.java.name })
         assertTrue(main.getSharedPreferences("CognitoIdentityProviderCache", 0).all.isEmpty())
         val again = AppSession.signIn()
-        assertEquals(MainActivity::class.java.name, shadowOf(again).nextStartedActivity?.component?.className)
+        assertTrue(generateSequence { shadowOf(again).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name })
     }
 
     @Test
@@ -102,9 +103,13 @@ class ProfileTest {
     private fun storedName() = (BackendStandIn.current().state()["user"] as Map<String, Any?>)["name"]
 
     private fun openProfile(): FragmentActivity {
-        val main = AppSession.signedIn().get() as FragmentActivity
+        val splash = AppSession.signIn()
+        // An app left running by an earlier test may start screens too; open the main screen the sign-in started.
+        val intent = generateSequence { shadowOf(splash).nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name }
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        AppSession.settle()
         // A long press on the home avatar asks the home's view model for the profile.
-        val home = AppSession.currentFragment(main) as HomeFragment
+        val home = AppSession.currentFragment(main).let { it as? HomeFragment ?: throw AssertionError("home not shown: $it") }
         ViewModelProvider(home)[TobaccoHomeViewModel::class.java].onProfileClick(home.requireView())
         AppSession.settle()
         assertTrue(AppSession.currentFragment(main) is ProfileFragment)

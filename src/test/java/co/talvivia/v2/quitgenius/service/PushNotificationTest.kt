@@ -1,0 +1,50 @@
+package co.talvivia.v2.quitgenius.service
+
+import android.app.Notification
+import android.app.NotificationManager
+import android.content.Context
+import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
+import co.talvivia.v2.quitgenius.launch.AppSession
+import co.talvivia.v2.quitgenius.launch.AppTestRunner
+import co.talvivia.v2.quitgenius.view.SplashActivity
+import co.talvivia.v2.quitgenius.view.checkin.daily.CheckInDailyFragment
+import co.talvivia.v2.quitgenius.view.progress.StatsDetailActivity
+import co.talvivia.v2.quitgenius.view.main.careUpdateDoneThisWeek
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Job J34: a push message builds a notification; tapping it opens the screen of its action. */
+@RunWith(AppTestRunner::class)
+class PushNotificationTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+
+    /** Hands the push to the app's messaging service and taps the notification it posts; returns the main screen. */
+    private fun pushAndTap(action: String, title: String): FragmentActivity {
+        val service = Robolectric.buildService(QGFirebaseMessagingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage.Builder("sender@fcm.example").addData("action", action).addData("title", title).addData("body", "Open the app").build())
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        val posted = notifications.last()
+        assertEquals(title, posted.extras.getString(Notification.EXTRA_TITLE))
+        val tap = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, context.packageManager.resolveActivity(tap, 0)!!.activityInfo.name)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, tap).setup().get()
+        AppSession.settle()
+        return AppSession.follow(splash)!!.get() as FragmentActivity
+    }
+
+    @Test
+    fun moneyGoalAndDailyCheckInPushesOpenTheirScreens() {
+        careUpdateDoneThisWeek()
+        AppSession.signIn()
+        val main = pushAndTap("2", "Your money goal")
+        assertEquals(StatsDetailActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
+        val main2 = pushAndTap("16", "Time to check in")
+        assertTrue(AppSession.currentFragment(main2) is CheckInDailyFragment)
+    }
+}

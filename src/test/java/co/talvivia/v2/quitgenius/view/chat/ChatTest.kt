@@ -1,0 +1,79 @@
+package co.talvivia.v2.quitgenius.view.chat
+
+import androidx.fragment.app.FragmentActivity
+import app.chat.injection.ChatMessageAdapter
+import co.talvivia.v2.quitgenius.R
+import co.talvivia.v2.quitgenius.launch.AppSession
+import co.talvivia.v2.quitgenius.launch.AppTestRunner
+import co.talvivia.v2.quitgenius.modelview.chat.ChatMessage2
+import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** Job J25: the signed-in user opens the chat tab, reads the coach's messages, writes back and gets a reply. */
+@RunWith(AppTestRunner::class)
+class ChatTest {
+    private val welcome = "Hi, I'm your quit coach. Message me here any time."
+
+    @Before
+    fun seededConversation() = AWSAppSyncClient.reset()
+
+    private fun openChat(): Pair<FragmentActivity, ChatFragment> {
+        val main = AppSession.signedIn().get() as FragmentActivity
+        main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.chatFragment
+        AppSession.settle()
+        return main to AppSession.currentFragment(main) as ChatFragment
+    }
+
+    private fun shown(chat: ChatFragment) =
+        (chat.binding.messageList.adapter as ChatMessageAdapter).items.map { (it as ChatMessage2.TextMessage).fromMe to it.text }
+
+    private fun send(chat: ChatFragment, text: String) {
+        chat.binding.messageText.setText(text)
+        chat.binding.sendButton.performClick()
+        AppSession.settle()
+    }
+
+    @Test
+    fun theUserReadsTheCoachWritesTwiceAndReadsTheReply() {
+        val (main, chat) = openChat()
+        assertEquals(listOf(false to welcome), shown(chat))
+
+        send(chat, "Hello Sam")
+        send(chat, "Day two, no cigarettes")
+        assertEquals(listOf(false to welcome, true to "Hello Sam", true to "Day two, no cigarettes"), shown(chat))
+        val stored = AWSAppSyncClient.messages().map { it["parts"] as String }
+        assertEquals(3, stored.size)
+        assertTrue(stored[1].contains("Hello Sam") && stored[2].contains("Day two, no cigarettes"))
+        assertEquals("", chat.binding.messageText.text.toString())
+
+        AWSAppSyncClient.coachSays("Great work, keep going!")
+        AppSession.settle()
+        assertEquals(false to "Great work, keep going!", shown(chat).last())
+        val badge = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).getBadge(R.id.chatFragment)!!
+        assertTrue(badge.isVisible)
+
+        chat.binding.messageText.setText("T")
+        AppSession.settle()
+        assertFalse(badge.isVisible)
+        assertTrue(AWSAppSyncClient.lastMessageReadByUser())
+    }
+
+    @Test
+    fun anEmptyMessageCannotBeSent() {
+        val (_, chat) = openChat()
+        assertFalse(chat.binding.sendButton.isEnabled)
+        chat.binding.messageText.setText("Hi")
+        AppSession.settle(5)
+        assertTrue(chat.binding.sendButton.isEnabled)
+        chat.binding.messageText.setText("")
+        AppSession.settle(5)
+        assertFalse(chat.binding.sendButton.isEnabled)
+        assertEquals(1, AWSAppSyncClient.messages().size)
+    }
+}

@@ -1,0 +1,45 @@
+package co.talvivia.v2.quitgenius.view.checkin.alcohol
+
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import app.databinding.ActivityCheckInAlcoholBinding
+import app.databinding.ActivityCheckInAlcoholDetailBinding
+import app.databinding.ItemAlcoholCheckInBinding
+import co.talvivia.v2.quitgenius.R
+import co.talvivia.v2.quitgenius.launch.AppSession
+import co.talvivia.v2.quitgenius.launch.AppTestRunner
+import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.LocalDate
+
+/** Job J14: the alcohol check-in push opens the weekly check-in; the drinks of the past days are recorded. */
+@RunWith(AppTestRunner::class)
+class AlcoholCheckInTest {
+
+    @Test
+    fun drinksEnteredForYesterdayAreRecorded() {
+        val main = AppSession.signedIn()
+        val activity = main.get()
+        AppSession.settle()
+        while (shadowOf(activity).nextStartedActivity != null) Unit
+        val link = activity.getString(R.string.deep_link_scheme) + "://" + activity.getString(R.string.deep_link_checkin_alcohol)
+        main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link))).pause().resume()
+        AppSession.settle()
+        val checkIn = AppSession.follow(activity)!!.get()
+        DataBindingUtil.getBinding<ActivityCheckInAlcoholBinding>(checkIn.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.drunkToggle.performClick()
+        AppSession.settle()
+        val detail = AppSession.follow(checkIn)!!.get()
+        val binding = DataBindingUtil.getBinding<ActivityCheckInAlcoholDetailBinding>(detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        DataBindingUtil.getBinding<ItemAlcoholCheckInBinding>(binding.recyclerView.getChildAt(0))!!.drinksInput.setText("2")
+        binding.saveButton.performClick()
+        AppSession.settle()
+        val yesterday = (BackendStandIn.current().state()["checkIns"] as List<*>).map { it as Map<*, *> }
+            .single { it["checkInType"] == "alcohol" && it["checkInDate"] == LocalDate.now().minusDays(1).toString() }
+        assertEquals(2.0, (yesterday["standardUnits"] as Number).toDouble(), 0.0)
+    }
+}
