@@ -20,11 +20,14 @@ object Screen {
         else -> emptyList()
     }
 
-    private fun find(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+    /** The first view under [root] that [test] accepts. */
+    fun find(root: View, test: (View) -> Boolean): View? = when {
+        test(root) -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), test) }
         else -> null
     }
+
+    private fun find(root: View, text: String): View? = find(root) { it is TextView && it.text.toString() == text }
 
     /** Taps the view showing [text] (or the clickable view that holds it). */
     fun tap(root: View, text: String) {

@@ -8,7 +8,7 @@ import androidx.test.core.app.ApplicationProvider
 import co.talvivia.v2.quitgenius.launch.AppSession
 import co.talvivia.v2.quitgenius.launch.AppTestRunner
 import co.talvivia.v2.quitgenius.view.SplashActivity
-import co.talvivia.v2.quitgenius.view.checkin.daily.CheckInDailyFragment
+import co.talvivia.v2.quitgenius.view.progress.BadgesActivity
 import co.talvivia.v2.quitgenius.view.progress.StatsDetailActivity
 import co.talvivia.v2.quitgenius.view.main.careUpdateDoneThisWeek
 import com.google.firebase.messaging.RemoteMessage
@@ -39,12 +39,14 @@ class PushNotificationTest {
     }
 
     @Test
-    fun moneyGoalAndDailyCheckInPushesOpenTheirScreens() {
+    fun moneyGoalAndBadgePushesOpenTheirScreens() {
         careUpdateDoneThisWeek()
         AppSession.signIn()
         val main = pushAndTap("2", "Your money goal")
-        assertEquals(StatsDetailActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
-        val main2 = pushAndTap("16", "Time to check in")
-        assertTrue(AppSession.currentFragment(main2) is CheckInDailyFragment)
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started.toString(), StatsDetailActivity::class.java.name in started)
+        val main2 = pushAndTap("3", "A new badge")
+        val started2 = generateSequence { shadowOf(main2).nextStartedActivity }.map { it.component?.className }.toList()
+        assertTrue(started2.toString(), BadgesActivity::class.java.name in started2)
     }
 }

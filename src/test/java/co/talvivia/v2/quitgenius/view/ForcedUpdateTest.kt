@@ -9,7 +9,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.shadows.ShadowAlertDialog
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /** Job J36: a client config that marks this build deprecated shows the "Update now" dialog at the start. */
 @RunWith(AppTestRunner::class)
@@ -20,8 +22,9 @@ class ForcedUpdateTest {
         (BackendStandIn.current().state()["clientConfig"] as MutableMap<String, Any>)["deprecatedBuilds"] = listOf("1.0")
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         AppSession.settle()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("This version is no longer supported. Please update the app.", (org.robolectric.Shadows.shadowOf(dialog)).message.toString())
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        assertEquals("This version is no longer supported. Please update the app.", dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertEquals("Update now", dialog.getButton(AlertDialog.BUTTON_POSITIVE).text.toString())
         assertTrue(BackendStandIn.current().requests().contains("GET /client-configs/android/1.0"))
     }
 
@@ -29,6 +32,6 @@ class ForcedUpdateTest {
     fun aSupportedBuildShowsNoDialog() {
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         AppSession.settle()
-        assertNull(ShadowAlertDialog.getLatestAlertDialog())
+        assertNull(ShadowDialog.getLatestDialog())
     }
 }

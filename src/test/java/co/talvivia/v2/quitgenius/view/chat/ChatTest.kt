@@ -14,6 +14,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import kotlin.concurrent.thread
 
 /** Job J25: the signed-in user opens the chat tab, reads the coach's messages, writes back and gets a reply. */
 @RunWith(AppTestRunner::class)
@@ -52,7 +53,8 @@ class ChatTest {
         assertTrue(stored[1].contains("Hello Sam") && stored[2].contains("Day two, no cigarettes"))
         assertEquals("", chat.binding.messageText.text.toString())
 
-        AWSAppSyncClient.coachSays("Great work, keep going!")
+        // The coach writes from the service side: the reply comes in on a network thread.
+        thread { AWSAppSyncClient.coachSays("Great work, keep going!") }.join()
         AppSession.settle()
         assertEquals(false to "Great work, keep going!", shown(chat).last())
         val badge = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).getBadge(R.id.chatFragment)!!

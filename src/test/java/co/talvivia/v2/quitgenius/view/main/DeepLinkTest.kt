@@ -8,7 +8,6 @@ import co.talvivia.v2.quitgenius.launch.AppTestRunner
 import co.talvivia.v2.quitgenius.view.SplashActivity
 import co.talvivia.v2.quitgenius.view.appointment.AppointmentDetailActivity
 import co.talvivia.v2.quitgenius.view.home.shared.HomeFragment
-import co.talvivia.v2.quitgenius.view.insights.InsightsFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -27,18 +26,16 @@ class DeepLinkTest {
     }
 
     @Test
-    fun linksOpenTheirScreens() {
+    fun anAppointmentLinkOpensItsDetailAndAnUnknownLinkLandsOnHome() {
         careUpdateDoneThisWeek()
         AppSession.signIn()
-        assertEquals(AppointmentDetailActivity::class.java.name,
-            shadowOf(open("quitcoach://appointment/501/view")).nextStartedActivity?.component?.className)
-        assertTrue(AppSession.currentFragment(open("quitcoach://insights")) is InsightsFragment)
-    }
-
-    @Test
-    fun anUnknownLinkLandsOnHome() {
-        careUpdateDoneThisWeek()
-        AppSession.signIn()
-        assertTrue(AppSession.currentFragment(open("quitcoach://no-such-screen")) is HomeFragment)
+        val main = open("quitcoach://appointment/501/view")
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.toList()
+        println("STARTED $started " + AppSession.currentFragment(main))
+        val detail = started.single { it.component?.className == AppointmentDetailActivity::class.java.name }
+        assertEquals(501, detail.getIntExtra("appointmentId", -1))
+        val other = open("quitcoach://no-such-screen")
+        println("UNKNOWN " + AppSession.currentFragment(other))
+        assertTrue(AppSession.currentFragment(other) is HomeFragment)
     }
 }

@@ -1,18 +1,20 @@
 package co.talvivia.v2.quitgenius.view.main
 
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.action.DailyCheckInComponentViewModel
+import app.ui.action.FeaturedComponentViewModel
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.launch.AppSession
 import co.talvivia.v2.quitgenius.launch.AppTestRunner
 import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn
 import co.talvivia.v2.quitgenius.view.home.shared.HomeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import recycler.BaseComponentAdapter
 
 /** A care update done this week, so the app does not open the care update over home at the start. */
 @Suppress("UNCHECKED_CAST")
@@ -24,30 +26,26 @@ fun careUpdateDoneThisWeek() {
 /** Job J10: after sign-in the main screen shows the home dashboard and the bottom navigation switches tabs. */
 @RunWith(AppTestRunner::class)
 class MainNavigationTest {
-    private fun texts(v: View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
     @Test
-    fun homeShowsAndTheBottomTabsOpenTheirScreens() {
+    fun homeShowsTheUsersNextStepAndCheckInAndEachTabOpensItsScreen() {
         careUpdateDoneThisWeek()
         val main = AppSession.signedIn().get() as FragmentActivity
         val home = AppSession.currentFragment(main)
-        println("FRAG0 $home")
         assertTrue(home is HomeFragment)
-        println("TEXTS " + texts(home!!.requireView()))
+        // the cigarettes home: the next step of the user's stage (from the stand-in's journey) and the daily check-in
+        val items = (home!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseComponentAdapter).items
+        assertTrue(items.any { it is FeaturedComponentViewModel && it.title == "Your reasons" })
+        assertTrue(items.any { it is DailyCheckInComponentViewModel })
+
+        // the tobacco menu; each tab opens the destination of its id
         val tabs = main.findViewById<BottomNavigationView>(R.id.bottomNavigationView)
-        val shown = tabs.menu.let { m -> (0 until m.size()).map { m.getItem(it) }.filter { it.isVisible }.map { it.itemId } }
-        println("TABS " + shown.map { main.resources.getResourceEntryName(it) })
-        for (t in shown) {
-            tabs.selectedItemId = t
+        val shown = (0 until tabs.menu.size()).map { tabs.menu.getItem(it) }.filter { it.isVisible }.map { it.itemId }
+        assertEquals(listOf(R.id.homeFragment, R.id.tobaccoLibraryFragment, R.id.tobaccoProgressFragment, R.id.chatFragment, R.id.medicationFragment), shown)
+        for (tab in shown.reversed()) {
+            tabs.selectedItemId = tab
             AppSession.settle()
-            println("TAB " + main.resources.getResourceEntryName(t) + " -> " + AppSession.currentFragment(main))
+            assertEquals(main.resources.getResourceEntryName(tab).replaceFirstChar { it.uppercase() },
+                AppSession.currentFragment(main)!!.javaClass.simpleName)
         }
-        tabs.selectedItemId = R.id.homeFragment
-        AppSession.settle()
-        assertTrue(AppSession.currentFragment(main) is HomeFragment)
     }
 }

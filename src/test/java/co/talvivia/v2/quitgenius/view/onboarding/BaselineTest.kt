@@ -30,11 +30,9 @@ class BaselineTest {
         return activity to DataBindingUtil.findBinding<B>(activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
     }
 
-    /** The 90-day savings the commitment screen shows (the main screen opens it as MainActivity does). */
-    private fun savings(main: Activity): String {
-        val screen = Robolectric.buildActivity(OurCommitmentActivity::class.java, Intent(main, OurCommitmentActivity::class.java)).setup().get()
-        AppSession.settle(5)
-        return screen.viewModel.savings.get()!!
+    /** The app state once the signed-in user's stored baseline has reached it. */
+    private fun loaded(day: CigarettesPerDayBinding) = day.viewModel!!.appState.also { state ->
+        repeat(300) { if (state.moneySpentDaily == null) AppSession.settle(1) }
     }
 
     private fun backendUser() = BackendStandIn.current().state()["user"] as Map<*, *>
@@ -43,12 +41,12 @@ class BaselineTest {
     fun cigarettesAndPriceChangeTheSavingsAndReachTheBackend() {
         val main = AppSession.signedIn().get()
         val (perDay, day) = open<CigarettesPerDayBinding>(main, CigarettesPerDayActivity::class.java)
-        val appState = day.viewModel!!.appState
-        assertTrue(savings(main).contains("810"))
+        val appState = loaded(day)
+        assertEquals(9.0f, appState.moneySpentDaily!!.getSpentPerDay(), 0.01f)
         day.smokingInVestmentInput.setText("30")
         day.nextButton.performClick()
-        assertEquals(30, appState.moneySpentDaily!!.cigarettesPerDay)
-        assertTrue(savings(main).contains("1,620"))
+        // The daily spend the money-saved figures are computed from: 30 a day at 12.00 for 20.
+        assertEquals(18.0f, appState.moneySpentDaily!!.getSpentPerDay(), 0.01f)
         AppSession.settle(80)
         assertTrue(perDay.isFinishing)
         assertEquals(30, (backendUser()["cigarettesPerDay"] as Number).toInt())
@@ -63,12 +61,13 @@ class BaselineTest {
     @Test
     fun aZeroCountIsRefused() {
         val (perDay, day) = open<CigarettesPerDayBinding>(AppSession.signedIn().get(), CigarettesPerDayActivity::class.java)
+        val appState = loaded(day)
         day.smokingInVestmentInput.setText("0")
         AppSession.settle(5)
         assertFalse(day.nextButton.isEnabled)
         day.nextButton.performClick()
         AppSession.settle(5)
         assertFalse(perDay.isFinishing)
-        assertEquals(15, day.viewModel!!.appState.moneySpentDaily!!.cigarettesPerDay)
+        assertEquals(15, appState.moneySpentDaily!!.cigarettesPerDay)
     }
 }

@@ -1,7 +1,6 @@
 package co.talvivia.v2.quitgenius.view.progress
 
 import android.app.Activity
-import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
@@ -14,12 +13,14 @@ import co.talvivia.v2.quitgenius.launch.AppSession
 import co.talvivia.v2.quitgenius.launch.AppTestRunner
 import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn
 import co.talvivia.v2.quitgenius.view.common.GenericConfirmationActivity
+import co.talvivia.v2.quitgenius.view.main.MainActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** Job J19: from the progress tab the user opens the money goals, adds two, changes one and deletes one. */
@@ -37,7 +38,7 @@ class MoneyGoalsTest {
         val sheet = openSheet(goals, 1)
         sheet.viewBinding.editTextView.performClick()
         AppSession.settle()
-        val edit = AppSession.follow(goals)!!.get()
+        val edit = open(goals, MoneyGoalAddActivity::class.java)
         val form = binding<MoneyGoalAddBinding>(edit)
         assertEquals("Bike", form.nameInput.text.toString())
         form.nameInput.setText("Road bike")
@@ -59,7 +60,7 @@ class MoneyGoalsTest {
         val goals = openMoneyGoals()
         binding<ActivityMoneyGoalsBinding>(goals).addButton.performClick()
         AppSession.settle()
-        val add = AppSession.follow(goals)!!.get()
+        val add = open(goals, MoneyGoalAddActivity::class.java)
         val form = binding<MoneyGoalAddBinding>(add)
         assertFalse(form.addButton.isEnabled)
 
@@ -74,19 +75,19 @@ class MoneyGoalsTest {
     }
 
     private fun openMoneyGoals(): Activity {
-        val main = AppSession.signedIn().get()
+        val main = open(AppSession.signIn(), MainActivity::class.java)
         main.findViewById<BottomNavigationView>(R.id.bottomNavigationView).selectedItemId = R.id.tobaccoProgressFragment
         AppSession.settle()
         val progress = AppSession.currentFragment(main as androidx.fragment.app.FragmentActivity) as TobaccoProgressFragment
         DataBindingUtil.getBinding<FragmentProgressBinding>(progress.requireView())!!.timelineComponent.actionButton.performClick()
         AppSession.settle()
-        return AppSession.follow(main)!!.get().also { assertTrue(it is MoneyGoalsActivity) }
+        return open(main, MoneyGoalsActivity::class.java)
     }
 
     private fun add(goals: Activity, name: String, amount: String) {
         binding<ActivityMoneyGoalsBinding>(goals).addButton.performClick()
         AppSession.settle()
-        val add = AppSession.follow(goals)!!.get()
+        val add = open(goals, MoneyGoalAddActivity::class.java)
         val form = binding<MoneyGoalAddBinding>(add)
         form.nameInput.setText(name)
         form.addButton.performClick()
@@ -97,12 +98,21 @@ class MoneyGoalsTest {
     }
 
     private fun openSheet(goals: Activity, row: Int): MoneyGoalBottomDialogFragment {
+        // The row as the list's adapter makes and binds it, tapped once its bindings have run.
         val list = list(goals)
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 1080, 4000)
-        list.findViewHolderForAdapterPosition(row)!!.itemView.performClick()
+        val adapter = list.adapter!!
+        val holder = adapter.createViewHolder(list, adapter.getItemViewType(row))
+        adapter.bindViewHolder(holder, row)
+        AppSession.settle(5)
+        holder.itemView.performClick()
         AppSession.settle()
         return (goals as MoneyGoalsActivity).supportFragmentManager.findFragmentByTag("money_goals_details") as MoneyGoalBottomDialogFragment
+    }
+
+    /** The [screen] that [from] started, created and shown (the app may also restart its main screen on the way). */
+    private fun open(from: Activity, screen: Class<out Activity>): Activity {
+        val intent = generateSequence { shadowOf(from).nextStartedActivity }.first { it.component?.className == screen.name }
+        return Robolectric.buildActivity(screen, intent).setup().get().also { AppSession.settle() }
     }
 
     /** The screens started since the last look (the app may also restart its main screen on the way). */
