@@ -46,6 +46,11 @@ public class AppTestRunner extends RobolectricTestRunner {
                     .loadClass("com.squareup.picasso.Picasso").getDeclaredField("singleton");
             picasso.setAccessible(true);
             picasso.set(null, null);
+            // The sign-in SDK keeps its stored session in a static cache beside the (reset) preferences.
+            Field sessions = bootstrappedMethod.getDeclaringClass().getClassLoader()
+                    .loadClass("com.amazonaws.internal.keyvaluestore.AWSKeyValueStore").getDeclaredField("cacheFactory");
+            sessions.setAccessible(true);
+            ((java.util.Map<?, ?>) sessions.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

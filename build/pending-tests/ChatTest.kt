@@ -32,7 +32,7 @@ class ChatTest {
     }
 
     private fun shown(chat: ChatFragment) =
-        (chat.binding.messageList.adapter as ChatMessageAdapter).items.map { (it as ChatMessage2.TextMessage).fromMe to it.text }
+        ((chat.binding.messageList.adapter as ChatMessageAdapter).items as List<*>).map { (it as ChatMessage2.TextMessage).fromMe to it.text }
 
     private fun send(chat: ChatFragment, text: String) {
         chat.binding.messageText.setText(text)
