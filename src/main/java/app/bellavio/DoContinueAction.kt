@@ -13,9 +13,9 @@ class DoContinueAction(private val viewModel: BellaVioViewModel) {
     suspend fun run() {
         viewModel.sendEvent(BaseViewModel2.Event.ButtonClickedEvent)
         viewModel.isProcessing.set(false)
-        // Id 0 and the current epoch-millisecond time are fixed here; the saved text is whatever
-        // the input holds now.
-        BellaVio(0, Date().time, viewModel.inputFlow.value)
+        // Id 1 (the single row the care update is read back from) and the current
+        // epoch-millisecond time are fixed here; the saved text is whatever the input holds now.
+        BellaVio(1, Date().time, viewModel.inputFlow.value)
             .also { viewModel.saveBellaVioUseCase(it) }
         // The review check is launched separately, so run returns without waiting for it.
         viewModel.viewModelScope.launch { ReviewIntentionCheck(viewModel)() }

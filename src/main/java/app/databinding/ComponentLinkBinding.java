@@ -149,8 +149,8 @@ public final class ComponentLinkBinding extends LinkBinding {
                     f4 = linkImage.getResources().getDimension(R.dimen.spacer_quarter);
                 }
 
-                // resolve the background color resource
-                AndroidLoadColorStateBackgroundColor = getRoot().getContext().getResources().getColor(AndroidLoadColorStateBackgroundColor);
+                // resolve the background color resource (a link without one keeps 0)
+                if (stateBackgroundColor != null) AndroidLoadColorStateBackgroundColor = getRoot().getContext().getResources().getColor(AndroidLoadColorStateBackgroundColor);
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {

@@ -176,9 +176,8 @@ public final class InsightsBinding extends InsightsBaseBinding {
             BindingAdapters.setVisibility(this.progressBar, progressBarIsLoading);
         }
         if ((dirtyFlags & 14) != 0) {
-            // The list's visibility follows the empty flag directly, the same way the progress bar
-            // follows loading.
-            BindingAdapters.setVisibility(this.recyclerView, recyclerViewIsEmpty);
+            // The list is hidden while the screen is empty.
+            BindingAdapters.setVisibility(this.recyclerView, !recyclerViewIsEmpty);
         }
     }
 }

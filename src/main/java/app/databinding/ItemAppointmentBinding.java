@@ -176,7 +176,8 @@ public final class ItemAppointmentBinding extends RoundedActionBinding {
       BindingAdapters.setVisibility(this.card, loading);
     }
     if ((dirtyFlags & 0x60l) != 0) {
-      // firstView gets the listener that emits Hidden, and secondView the one that emits Visible.
+      // actionButton (always shown) opens the details; actionButton2, shown only while the call is
+      // near (highlighted), joins it.
       this.actionButton.setOnClickListener(viewModelSecondViewViewOnClickListener);
       this.actionButton2.setOnClickListener(viewModelFirstViewViewOnClickListener);
     }
@@ -303,15 +304,15 @@ public final class ItemAppointmentBinding extends RoundedActionBinding {
     public AppointmentItem value;
     @Override
     public final void onClick(View arg0) {
-      // Needs value and value.appointment to be non-null. Emits Detail for that appointment's id.
-      this.value.emitEvent( new AppointmentItem.Event.Detail(this.value.getAppointment().getId())); 
+      // Needs value and value.appointment to be non-null. Emits Join for that appointment's id.
+      this.value.emitEvent( new AppointmentItem.Event.Join(this.value.getAppointment().getId())); 
     }
   }
   public static final class FirstClickListener implements View.OnClickListener{
     public AppointmentItem value;
     @Override
     public final void onClick(View arg0) {
-      this.value.emitEvent( new AppointmentItem.Event.Join(this.value.getAppointment().getId())); 
+      this.value.emitEvent( new AppointmentItem.Event.Detail(this.value.getAppointment().getId())); 
     }
   }
 

@@ -157,7 +157,7 @@ public final class ItemBulletpointImageBinding extends NavButtonBinding {
         // The color becomes the icon's background drawable. Tint is applied separately, on the
         // image.
         if (colorFlags != 0) {
-            ViewBindingAdapter.setBackground(this.iconView, Converters.convertColorToDrawable(iconColor));
+            ViewBindingAdapter.setBackground(this.iconView, Converters.convertColorToDrawable(ViewDataBinding.safeUnbox(iconColor)));
         }
         if (tintFlags != 0) {
             BindingAdapters.setImageTint(this.iconView, iconTint);

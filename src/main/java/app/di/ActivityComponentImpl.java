@@ -62,6 +62,7 @@ import co.talvivia.v2.quitgenius.view.common.FullscreenVideoActivity;
 import co.talvivia.v2.quitgenius.view.common.SlipUpChangeQuitDateActivity;
 import co.talvivia.v2.quitgenius.view.common.SlipUpDustYourselfActivity;
 import co.talvivia.v2.quitgenius.view.common.SlipUpKeepQuitDateActivity;
+import co.talvivia.v2.quitgenius.modelview.journey.CameraAccessActivity;
 import co.talvivia.v2.quitgenius.view.journey.AudioCardActivity;
 import co.talvivia.v2.quitgenius.view.journey.AudioHtmlCardActivity;
 import co.talvivia.v2.quitgenius.view.SplashActivity;
@@ -320,6 +321,7 @@ public final class ActivityComponentImpl extends ActivityComponent {
                     "co.talvivia.v2.quitgenius.modelview.checkin.alcohol.AlcoholCheckInViewModel",
                     "co.talvivia.v2.quitgenius.modelview.checkin.alcohol.AlcoholCheckInDetailViewModel",
                     "co.talvivia.v2.quitgenius.modelview.checkin.alcohol.PostAlcoholCheckInViewModel",
+                    "co.talvivia.v2.quitgenius.modelview.reminder.BreathTestReminderViewModel",
                     "co.talvivia.v2.quitgenius.modelview.journey.StageDetailViewModel",
                     "co.talvivia.v2.quitgenius.view.insights.streakstage.StreakStageViewModel",
                     "co.talvivia.v2.quitgenius.view.settings.support.SupportViewModel",
@@ -410,6 +412,12 @@ public final class ActivityComponentImpl extends ActivityComponent {
     activity.analytics = appComponent.stageRepository.get();
     activity.downloaderService = appComponent.userPrefsRepository.get();
     activity.networkUtility = appComponent.fileStore.get();
+  }
+
+  @Override
+  public void injectCameraAccess(CameraAccessActivity activity) {
+    injectBaseActivity2(activity);
+    activity.analyticsService = appComponent.stageRepository.get();
   }
 
   @Override

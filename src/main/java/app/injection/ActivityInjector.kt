@@ -1,5 +1,6 @@
 package app.injection
 
+import co.talvivia.v2.quitgenius.modelview.journey.CameraAccessActivity
 import co.talvivia.v2.quitgenius.view.common.BaseActivity
 import co.talvivia.v2.quitgenius.view.journey.AudioCardActivity
 import co.talvivia.v2.quitgenius.view.journey.AudioHtmlCardActivity
@@ -12,6 +13,7 @@ interface ActivityInjector {
     fun injectBase(base: BaseActivity)
     fun injectAudioCard(base: AudioCardActivity)
     fun injectAudioHtmlCard(base: AudioHtmlCardActivity)
+    fun injectCameraAccess(base: CameraAccessActivity)
     /**
      * Exposes the view-model component builder to callers.
      */

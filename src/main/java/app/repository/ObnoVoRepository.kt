@@ -62,7 +62,7 @@ class ObnoVoRepository @Inject constructor(
                 currentList
             }
             .map(DiaryListSizeFunction)
-        // Built now, but the record is written only after the upload chain runs.
+        // Built now, but the record is written only if the upload fails.
         val syncCompletable = diaryDao.insert(
             SyncItemEntity(
                 7,
@@ -70,9 +70,9 @@ class ObnoVoRepository @Inject constructor(
                 MoneySpentEventMapper.userInfoFormatter.toJson(entry)
             )
         )
-        // After the upload, store the sync record and then emit the cache size taken here plus the new entry
+        // When the upload fails, store the sync record and then emit the cache size taken here plus the new entry
         val afterSync = syncCompletable.andThen(Single.just(cache.items.size + 1))
-        return sizeSingle.flatMap { afterSync }
+        return sizeSingle.onErrorResumeNext(afterSync)
     }
 
     object DiaryEntryMapper {

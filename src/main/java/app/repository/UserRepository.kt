@@ -160,7 +160,7 @@ class UserRepository @Inject constructor(
                     created = created,
                     quitCoach = quitCoach,
                     hasChatEnabled = (!quitCoach.isNullOrEmpty() && tier != 3),
-                    quitDate = quitDate?.let { Date(it.toLong()) },
+                    quitDate = quitDate?.let { Date(it.toLong() * 1000) },
                     addiction = Addiction.addictionToModel(quitting, quittingSubCategory),
                     addictionSubCategory = quittingSubCategory,
                     addictionSelected = Addiction.addictionToModel(quitting, quittingSubCategory),

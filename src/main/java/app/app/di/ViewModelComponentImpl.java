@@ -160,6 +160,8 @@ import co.talvivia.v2.quitgenius.modelview.progress.MyMedicationViewModel;
 import co.talvivia.v2.quitgenius.modelview.progress.ProgressViewModel;
 import co.talvivia.v2.quitgenius.modelview.progress.StatsDetailViewModel;
 import co.talvivia.v2.quitgenius.modelview.reminder.DailyReminderViewModel;
+import co.talvivia.v2.quitgenius.modelview.reminder.BreathTestReminderViewModel;
+import core.app.common.base.domain.reminder.SetUpReminderUseCase;
 import co.talvivia.v2.quitgenius.modelview.settings.EditNameViewModel;
 import co.talvivia.v2.quitgenius.modelview.settings.EditProfileViewModel;
 import co.talvivia.v2.quitgenius.modelview.settings.SettingsViewModel;
@@ -526,6 +528,8 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
     public SwitchingProvider alcoholCheckInDetailViewModelProvider;
     public SwitchingProvider postAlcoholCheckInViewModelProvider;
 
+    public SwitchingProvider breathTestReminderViewModelProvider;
+
     public SwitchingProvider stageContextViewModelProvider;
 
     public SwitchingProvider stageDetailViewModelProvider;
@@ -713,6 +717,7 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
         alcoholCheckInViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 171);
         alcoholCheckInDetailViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 172);
         postAlcoholCheckInViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 173);
+        breathTestReminderViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 174);
         stageContextViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 136);
         stageDetailViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 137);
         startupViewModelProvider = new SwitchingProvider<>(singletonComponent, this, 138);
@@ -860,6 +865,7 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
         builder.put("co.talvivia.v2.quitgenius.modelview.checkin.alcohol.AlcoholCheckInViewModel", alcoholCheckInViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.modelview.checkin.alcohol.AlcoholCheckInDetailViewModel", alcoholCheckInDetailViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.modelview.checkin.alcohol.PostAlcoholCheckInViewModel", postAlcoholCheckInViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.modelview.reminder.BreathTestReminderViewModel", breathTestReminderViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.modelview.journey.completion.StageContextViewModel", stageContextViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.modelview.journey.StageDetailViewModel", stageDetailViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.modelview.StartupViewModel", startupViewModelProvider);
@@ -1291,6 +1297,9 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
 
                 case 173:
                 return (T) new PostAlcoholCheckInViewModel(new GetCheckInContentUseCase(), component.goalRepository.get(), ContextProvider.provideContext(component.contextHolder), viewModelComponent.savedStateHandle);
+
+                case 174:
+                return (T) new BreathTestReminderViewModel(component.stageRepository.get(), new SetUpReminderUseCase((QuitGeniusApi) component.apiClientProvider.get()));
 
                 // Reached for ids 151 and up that still divide to 1, for example 199 / 100 = 1.
                 // AssertionError carries the id for diagnosis.

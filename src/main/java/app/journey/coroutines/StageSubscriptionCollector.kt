@@ -49,8 +49,8 @@ class StageSubscriptionCollector(
             viewModel.uiState.update {
                 it.copy(
                     stageTitle = stage.content ?: "",
-                    stageBackground = stage.stageRes.first,
-                    stageColor = stage.stageRes.second,
+                    stageBackground = stage.stageRes.second,
+                    stageColor = stage.stageRes.first,
                     fontColor = fontColor,
                     buttonState = buttonState
                 )

@@ -1503,9 +1503,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if (group == 2) {
         return bindComponentLayouts(component, view, localizedLayoutId, tag);
       }
-      // Ids 151 to 200: for example, 151 gives 3 and 194 gives (193 / 50) = 3. Ids 1 to 100 that
+      // Ids 151 and up: for example, 151 gives 3 and 203 gives (202 / 50) = 4. Ids 1 to 100 that
       // did not match a case fall past both checks and return null.
-      if (group == 3) {
+      if (group >= 3) {
         return bindItemLayouts(component, view, localizedLayoutId, tag);
       }
     }

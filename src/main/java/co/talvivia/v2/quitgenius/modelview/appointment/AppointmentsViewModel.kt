@@ -30,7 +30,7 @@ class AppointmentsViewModel @Inject constructor(
     val appointmentsEvent: LiveData<ViewModelEvent> get() = getEvents()
 
     init {
-        sendEvent(BaseViewModel2.Events.ButtonClickedEvent)
+        setState(BaseViewModel2.Events.ButtonClickedEvent)
 
         // Starts the coroutine that loads the appointment list.
         @Suppress("UNCHECKED_CAST")

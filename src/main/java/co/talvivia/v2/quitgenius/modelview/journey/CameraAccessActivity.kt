@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import app.service.AnalyticsTracker
 import app.databinding.CameraAccessBinding
 import app.client.core.common.ui.journey.AllowCameraListener
+import app.injection.ActivityInjector
 import co.talvivia.v2.quitgenius.view.common.BaseActivity
 import app.client.core.common.ui.journey.SkipCameraListener
 import co.talvivia.v2.quitgenius.R
@@ -80,6 +81,10 @@ class CameraAccessActivity : BaseActivity() {
                 }
             }
         }
+    }
+
+    override fun inject(injector: ActivityInjector) {
+        injector.injectCameraAccess(this)
     }
 
     companion object {

@@ -15,8 +15,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 /**
- * Care update step where the user writes what they accomplished; leaves the step once the answer
- * is saved or skipped.
+ * Care update step where the user writes what they accomplished; goes on to the opportunities step
+ * once the answer is saved or skipped.
  */
 @AndroidEntryPoint
 class BellaVioAccomplishFragment : Hilt_BellaVioAccomplishFragment() {
@@ -42,7 +42,7 @@ class BellaVioAccomplishFragment : Hilt_BellaVioAccomplishFragment() {
 
     private fun eventReceived(event: ViewModelEvent) {
         if (event == BellaVioAccomplishViewModel.UiEvent.Finish) {
-            findNavController().navigateUp()
+            findNavController().navigate(R.id.navigate_to_opportunities)
         }
     }
 }

@@ -7,13 +7,16 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.findNavController
 import app.bellavio.BellaVioCancelListener
 import app.bellavio.MoodRadioSelector
 import app.databinding.BellaVioBindingBase
+import app.mvvm.ViewModelEvent
 import app.obnovo.callbacks.SwitchingClickListener
 import co.talvivia.v2.quitgenius.R
 import com.google.android.material.radiobutton.MaterialRadioButton
 import dagger.hilt.android.AndroidEntryPoint
+import feature.flags.FeatureFlag
 
 /**
  * Care update prompt shown as a bottom sheet: the user picks a mood, then saves or puts it off.
@@ -46,6 +49,8 @@ class BellaVioDialogFragment : Hilt_BellaVioDialogFragment() {
         radioButtons.forEach { it.setOnClickListener(SwitchingClickListener(this, it, radioButtons, 1)) }
         val moodSelector = MoodRadioSelector(radioButtons, this)
         viewModel.inputEvents.observe(viewLifecycleOwner) { moodSelector(it) }
+        // The tapped mood becomes the input that enables saving and is saved.
+        viewModel.mood.observe(viewLifecycleOwner) { viewModel.inputFlow.value = it }
         viewModel.events.observe(viewLifecycleOwner, ::eventReceived)
     }
 
@@ -54,9 +59,19 @@ class BellaVioDialogFragment : Hilt_BellaVioDialogFragment() {
         BellaVioCancelListener(this).onCancel(dialog)
     }
 
-    private fun eventReceived(event: BellaVioViewModel.BellaVioEvent) {
-        // Every outcome closes the sheet; finishing or moving on to the intention review also lets
-        // the host refresh its screens.
+    private fun eventReceived(event: ViewModelEvent) {
+        // The save also sends the shared button-clicked event, which is not an outcome.
+        if (event !is BellaVioViewModel.BellaVioEvent) return
+        // With the assessment on, a saved mood with no intention to review goes on to the
+        // accomplishments step (navigating closes the sheet).
+        if (event == BellaVioViewModel.BellaVioEvent.FinishEvent &&
+            viewModel.featureFlagProvider.isEnabled(FeatureFlag.CARE_UPDATE_ASSESSMENT)
+        ) {
+            findNavController().navigate(R.id.navigate_to_accomplish)
+            return
+        }
+        // Every other outcome closes the sheet; finishing or moving on to the intention review also
+        // lets the host refresh its screens.
         when (event) {
             BellaVioViewModel.BellaVioEvent.FinishEvent,
             BellaVioViewModel.BellaVioEvent.ReviewIntentionEvent -> (activity as? Listener)?.refresh()

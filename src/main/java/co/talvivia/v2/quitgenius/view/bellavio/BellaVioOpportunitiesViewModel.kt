@@ -62,7 +62,7 @@ class BellaVioOpportunitiesViewModel @Inject constructor(
         viewModelScope.launch {
             // A null bellaVio gives null Params, because copy is only called on a loaded care
             // update.
-            when (setBellaVioUseCase.get(SetBellaVioUseCase.Params(bellaVio?.copy(mood = intention.get())))) {
+            when (setBellaVioUseCase.get(SetBellaVioUseCase.Params(bellaVio?.copy(opportunities = intention.get())))) {
                 // With no care update, the error state is cleared and saving is enabled again so
                 // the user can retry.
                 SetBellaVioUseCase.Result.NoBellaVio -> {

@@ -43,7 +43,7 @@ class ObnoVoEntriesComponent(context: Context) : Hilt_ObnoVoEntriesComponent(con
         obnoVoBinding.entriesList.adapter = entryAdapter
         obnoVoBinding.entriesList.layoutManager = LinearLayoutManager(getContext())
         (getContext() as? LifecycleOwner)?.let { lifecycleOwner ->
-            viewModel.events.observe(lifecycleOwner, ::eventReceived)
+            viewModel.getEvents().observe(lifecycleOwner, ::eventReceived)
             viewModel.entries.bindList(lifecycleOwner, entryAdapter)
         }
     }

@@ -3,6 +3,8 @@ package co.talvivia.v2.quitgenius.view.diary
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import app.di.viewmodel.ProgressViewModel2
+import app.ui.ActivityViewModels
 
 class ObnoVoEntriesViewModelFactory(
     private val activity: AppCompatActivity
@@ -10,7 +12,7 @@ class ObnoVoEntriesViewModelFactory(
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
-        // The activity's own (Hilt) factory holds the dependencies ProgressViewModel needs.
-        return activity.defaultViewModelProviderFactory.create(modelClass, activity.defaultViewModelCreationExtras)
+        val dependencies = ActivityViewModels.from(activity)
+        return ProgressViewModel2(false, dependencies) as T
     }
 }

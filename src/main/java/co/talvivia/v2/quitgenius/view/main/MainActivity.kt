@@ -96,10 +96,11 @@ class MainActivity : Hilt_MainActivity(), CoroutineScope, BellaVioDialogFragment
         val addiction: Addiction? = category?.let { Addiction.addictionToModel(it, subCategory) }
         viewModelDelegate.setSelectedAddiction(addiction)
         when {
-            // Notification routing runs only when no addiction came with the intent or the view
-            // model already holds the same one; otherwise the intent is left for a later pass once
-            // tabs for that addiction are applied.
-            addiction == null || viewModelDelegate.addictionSelectedState.value == addiction -> {
+            // Notification routing runs only once the view model holds an addiction (applying its
+            // tabs resets navigation) and when no addiction came with the intent or it is the same
+            // one; otherwise the intent is left for a later pass once tabs for that addiction are applied.
+            viewModelDelegate.addictionSelectedState.value != null &&
+                (addiction == null || viewModelDelegate.addictionSelectedState.value == addiction) -> {
                 startNotificationDeepLink(intent)
             }
             else -> return

@@ -8,6 +8,7 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.medication.nrt.MedicationPlaceOrderViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MedicationOrderBinding
+import app.mvvm.ViewModelEvent
 import utils.ActivityUtils
 
 @AndroidEntryPoint
@@ -54,7 +55,7 @@ class MedicationPlaceOrderActivity : Hilt_MedicationPlaceOrderActivity() {
         viewBinding.value.setOrderViewModel(viewModel)
 
 
-        viewModel.events.observe(this, { event -> eventReceived(event) })
+        viewModel.events.observe(this, { event: ViewModelEvent -> eventReceived(event) })
 
         // Flipper child indices must match the child order in the layout: 0 product selection, 1
         // gum, 2 patch side effects.
@@ -73,7 +74,7 @@ class MedicationPlaceOrderActivity : Hilt_MedicationPlaceOrderActivity() {
         })
     }
 
-    private fun eventReceived(event: MedicationPlaceOrderViewModel.Event) {
+    override fun eventReceived(event: ViewModelEvent) {
         if (event == MedicationPlaceOrderViewModel.Event.CloseEvent) {
             ActivityUtils.finishActivity(this)
         } else if (event == MedicationPlaceOrderViewModel.Event.OrderPlaced) {

@@ -29,7 +29,7 @@ class MedicationReminderActivity : Hilt_MedicationReminderActivity() {
         ColorUtils.applyStatusBarColor(window, ColorUtils.parseHexColor("#F4ECE1"))
         viewBinding.value.setReminderViewModel(viewModel)
 
-        viewModel.events.observe(this, { event -> eventReceived(event) })
+        viewModel.events.observe(this, { event: ViewModelEvent -> eventReceived(event) })
     }
 
     override fun eventReceived(event: ViewModelEvent) {

@@ -510,19 +510,20 @@ public final class BackendStandIn {
             TreeSet<LocalDate> days = abstainedDays(end);
             boolean checkedInOnEnd = false;
             for (Map<String, Object> c : list("checkIns")) checkedInOnEnd |= end.equals(day(str(c.get("checkInDate"))));
-            return map("success", true, "currentStreakLength", streakEndingAt(end, days, !checkedInOnEnd),
-                    "longestStreakLength", longestStreak(days), "streakStages", db.get("streakStages"));
+            int current = streakEndingAt(end, days, !checkedInOnEnd);
+            // The stage the current streak is in comes first, then the stages after it.
+            List<Object> stages = new ArrayList<>();
+            for (Map<String, Object> s : list("streakStages")) if (num(s.get("stageEnd")).intValue() >= current) stages.add(s);
+            return map("success", true, "currentStreakLength", current,
+                    "longestStreakLength", longestStreak(days), "streakStages", stages);
         });
         api("GET", "check-ins-generic/me/{}", r -> {
-            LocalDate start = day(str(r.query.get("startDate"))), end = day(str(r.query.get("endDate")));
+            LocalDate start = r.query.containsKey("startDate") ? day(str(r.query.get("startDate"))) : LocalDate.MIN, end = day(str(r.query.get("endDate")));
             String type = r.p(1);
-            boolean anyType = true;
-            for (Map<String, Object> c : list("checkIns")) if (type.equals(c.get("checkInType"))) anyType = false;
-            anyType &= !type.equals(user().get("quitting"));
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> c : list("checkIns")) {
                 LocalDate d = day(str(c.get("checkInDate")));
-                if (d.isBefore(start) || d.isAfter(end) || !(anyType || type.equals(c.get("checkInType")))) continue;
+                if (d.isBefore(start) || d.isAfter(end) || !type.equals(c.get("checkInType"))) continue;
                 out.add(map("checkInDate", d + "T00:00:00.000Z", "abstained", c.get("abstained"), "standardUnits", c.get("standardUnits")));
             }
             return map("success", true, "checkIns", out);
@@ -537,10 +538,7 @@ public final class BackendStandIn {
             Map<String, Object> c = add("checkIns", map("author", b.get("author"), "checkInType", type, "abstained", abstained,
                     "standardUnits", b.get("standardUnits"), "checkInDate", d.toString()));
             int streak = streakEndingAt(d, abstainedDays(d), false);
-            return map("success", true, "checkInId", c.get("id"), "streakLength", streak,
-                    "heading", abstained ? "Great effort" : "Thanks for checking in",
-                    "message", abstained ? "That is " + streak + (streak == 1 ? " day" : " days") + " in a row. Keep going."
-                            : "Every check-in helps you learn what works. Tomorrow is a new day.");
+            return map("success", true, "checkInId", c.get("id"), "streakLength", streak);
         });
 
         // 23 baseline.
@@ -595,7 +593,7 @@ public final class BackendStandIn {
             obj("nrt").put("hasNicotineGum", gum || bool(obj("nrt").get("hasNicotineGum")));
             obj("nrt").put("hasNicotinePatches", patches || bool(obj("nrt").get("hasNicotinePatches")));
             add("nrtOrders", b);
-            add("shipments", map("statuses", new ArrayList<>(List.of(map("status", "ordered", "created", Seed.rfc3339(new Date()))))));
+            add("shipments", map("statuses", new ArrayList<>(List.of(map("status", "created", "created", Seed.rfc3339(new Date()))))));
             return OK;
         });
         api("GET", "shipments/me/latest", r -> {
@@ -609,6 +607,7 @@ public final class BackendStandIn {
         api("GET", "nrt-reminders/me", r -> obj("nrtReminder"));
         api("PUT", "medication-reminders/me", r -> { db.put("medicationReminder", reminder(r.obj())); return OK; });
         api("GET", "medication-reminders/me", r -> obj("medicationReminder"));
+        api("PUT", "breath-test-reminders/me", r -> { db.put("breathTestReminder", r.obj()); return OK; });
 
         // 37-39 digital onboarding: the survey is scored against its configuration.
         api("GET", "scheduling/scheduling-page/onboarding/acuity/me", r -> obj("schedulers"));

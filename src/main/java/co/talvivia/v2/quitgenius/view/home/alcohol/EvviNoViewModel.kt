@@ -61,6 +61,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.launch
 import app.usecase.NoParams
 import java.util.Date
@@ -147,7 +148,7 @@ class EvviNoViewModel @Inject constructor(
             promptFlow.emit(shouldShowBelneNexEntryUseCase.get(NoParams))
         }
         viewModelScope.launch {
-            actionFlow.emit(shouldShowGetGuidanceEntryUseCase.get(NoParams))
+            actionFlow.emitAll(shouldShowGetGuidanceEntryUseCase.get(NoParams))
         }
     }
 

@@ -46,7 +46,7 @@ class JourneyFragment : Hilt_JourneyFragment() {
 
         // Observing with viewLifecycleOwner stops delivery once the view is destroyed, so
         // eventReceived never runs without a view.
-        viewModel.events.observe(viewLifecycleOwner, ::eventReceived)
+        viewModel.getEvents().observe(viewLifecycleOwner, ::eventReceived)
 
         // Registered on the fragment lifecycle rather than the view lifecycle, so the view model
         // follows the fragment's own states.

@@ -9,6 +9,7 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.launch.AppSession
 import co.talvivia.v2.quitgenius.launch.AppTestRunner
 import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn
+import co.talvivia.v2.quitgenius.view.main.careUpdateDoneThisWeek
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +23,7 @@ class DailyCheckInTest {
 
     /** Signs in and follows the daily check-in push's deep link; returns the main screen. */
     private fun openDailyCheckIn(): FragmentActivity {
+        careUpdateDoneThisWeek()
         val main = AppSession.signedIn()
         val activity = main.get() as FragmentActivity
         AppSession.settle()

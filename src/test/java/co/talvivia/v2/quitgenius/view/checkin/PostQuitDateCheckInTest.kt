@@ -8,6 +8,7 @@ import co.talvivia.v2.quitgenius.launch.AppSession
 import co.talvivia.v2.quitgenius.launch.AppTestRunner
 import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn
 import co.talvivia.v2.quitgenius.view.diary.ObnoVoActivity
+import co.talvivia.v2.quitgenius.view.main.careUpdateDoneThisWeek
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +24,7 @@ class PostQuitDateCheckInTest {
         @Suppress("UNCHECKED_CAST")
         val user = BackendStandIn.current().state()["user"] as MutableMap<String, Any>
         user["quitDate"] = System.currentTimeMillis() / 1000 - days * 86_400L
+        careUpdateDoneThisWeek()
         val main = AppSession.signedIn()
         val activity = main.get()
         AppSession.settle()

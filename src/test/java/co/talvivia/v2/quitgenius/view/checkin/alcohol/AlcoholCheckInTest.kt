@@ -1,5 +1,6 @@
 package co.talvivia.v2.quitgenius.view.checkin.alcohol
 
+import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
@@ -11,9 +12,11 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.launch.AppSession
 import co.talvivia.v2.quitgenius.launch.AppTestRunner
 import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn
+import co.talvivia.v2.quitgenius.view.main.careUpdateDoneThisWeek
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.LocalDate
 
@@ -21,8 +24,15 @@ import java.time.LocalDate
 @RunWith(AppTestRunner::class)
 class AlcoholCheckInTest {
 
+    /** The [next] screen that [from] started, created and shown. */
+    private fun <A : Activity> opened(from: Activity, next: Class<A>): A {
+        val intent = generateSequence { shadowOf(from).nextStartedActivity }.first { it.component?.className == next.name }
+        return Robolectric.buildActivity(next, intent).setup().get().also { AppSession.settle() }
+    }
+
     @Test
     fun drinksEnteredForYesterdayAreRecorded() {
+        careUpdateDoneThisWeek()
         val main = AppSession.signedIn()
         val activity = main.get()
         AppSession.settle()
@@ -30,10 +40,10 @@ class AlcoholCheckInTest {
         val link = activity.getString(R.string.deep_link_scheme) + "://" + activity.getString(R.string.deep_link_checkin_alcohol)
         main.newIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link))).pause().resume()
         AppSession.settle()
-        val checkIn = AppSession.follow(activity)!!.get()
+        val checkIn = opened(activity, AlcoholCheckInActivity::class.java)
         DataBindingUtil.getBinding<ActivityCheckInAlcoholBinding>(checkIn.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!.drunkToggle.performClick()
         AppSession.settle()
-        val detail = AppSession.follow(checkIn)!!.get()
+        val detail = opened(checkIn, AlcoholCheckInDetailActivity::class.java)
         val binding = DataBindingUtil.getBinding<ActivityCheckInAlcoholDetailBinding>(detail.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
         DataBindingUtil.getBinding<ItemAlcoholCheckInBinding>(binding.recyclerView.getChildAt(0))!!.drinksInput.setText("2")
         binding.saveButton.performClick()

@@ -6,6 +6,7 @@ import androidx.navigation.fragment.NavHostFragment
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.launch.AppSession
 import co.talvivia.v2.quitgenius.launch.AppTestRunner
+import co.talvivia.v2.quitgenius.view.main.careUpdateDoneThisWeek
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,6 +18,7 @@ class CheckInCalendarTest {
 
     @Test
     fun theCalendarShowsTheTwoCheckedInDays() {
+        careUpdateDoneThisWeek()
         val activity = AppSession.signedIn().get() as FragmentActivity
         AppSession.settle()
         // As the home screen's check-in card does (HomeAction.CheckIn).

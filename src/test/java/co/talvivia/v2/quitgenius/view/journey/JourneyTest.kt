@@ -1,7 +1,10 @@
 package co.talvivia.v2.quitgenius.view.journey
 
 import android.app.Activity
+import android.view.View
 import android.widget.EditText
+import androidx.databinding.DataBindingUtil
+import app.databinding.JourneyBinding
 import co.talvivia.v2.quitgenius.launch.AppSession
 import co.talvivia.v2.quitgenius.launch.AppTestRunner
 import co.talvivia.v2.quitgenius.launch.Screen
@@ -11,7 +14,6 @@ import co.talvivia.v2.quitgenius.view.journey.discover.JourneyFragment
 import co.talvivia.v2.quitgenius.view.journey.exercise.ExerciseCardActivity
 import co.talvivia.v2.quitgenius.view.library.LibraryTest
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -33,25 +35,32 @@ class JourneyTest {
         AppSession.settle()
         Screen.tap(exercise.window.decorView, "Exercise complete")
         AppSession.settle(60)
-        val server = BackendStandIn.current()
-        assertTrue(server.requests().toString(), server.requests().contains("POST /user"))
-        println("STATE " + server.state()["journeys"] + " VALUES " + server.state()["exerciseValues"])
+        val db = BackendStandIn.current().state()
+        val step = ((((db["journeys"] as Map<*, *>)["cigarettes"] as Map<*, *>)["stages"] as List<*>)[0] as Map<*, *>)["steps"] as List<*>
+        assertEquals(true, (step[0] as Map<*, *>)["isComplete"])
+        assertEquals("For my health", ((db["exerciseValues"] as Map<*, *>)["50001"] as Map<*, *>)["value"])
     }
 
     @Test
     fun aLockedStepOpensTheUpgradeScreen() {
-        val stage = openStage("Quit day")
+        val stage = openStage("Quit day", 1)
         Screen.tapCompose(stage, "Handling cravings")
         assertEquals(UpgradeActivity::class.java, next(stage).javaClass)
     }
 
-    private fun openStage(title: String): Activity {
+    /** Opens the stage at [position] of the library's sideways stage list (scrolled to it, as the user swipes). */
+    private fun openStage(title: String, position: Int = 0): Activity {
         val library = LibraryTest.openLibrary()
         val journey = library.childFragmentManager.fragments.filterIsInstance<JourneyFragment>().single()
+        DataBindingUtil.getBinding<JourneyBinding>(journey.requireView())!!.listOne.apply {
+            scrollToPosition(position)
+            measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+            layout(left, top, right, bottom)
+        }
+        AppSession.settle()
         Screen.tap(journey.requireView(), title)
-        val stage = AppSession.follow(library.requireActivity())!!.get()
-        println("STAGE SHOWS " + Screen.composeTexts(stage))
-        return stage
+        val intent = generateSequence { shadowOf(library.requireActivity()).nextStartedActivity }.first { it.component?.className == StageDetailActivity::class.java.name }
+        return Robolectric.buildActivity(StageDetailActivity::class.java, intent).setup().get().also { AppSession.settle() }
     }
 
     /** The screen started next, from [from] or (new task) from the application. */
@@ -59,7 +68,6 @@ class JourneyTest {
         val intent = shadowOf(from).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
         AppSession.settle()
-        println("NEXT " + screen.javaClass.simpleName + " SHOWS " + Screen.texts(screen.window.decorView))
         return screen
     }
 }

@@ -5,16 +5,16 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import co.talvivia.v2.quitgenius.view.home.shared.HomeFragment
-import co.talvivia.v2.quitgenius.view.home.tobacco.TobaccoHomeViewModel
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.launch.AppSession
 import co.talvivia.v2.quitgenius.launch.AppTestRunner
 import co.talvivia.v2.quitgenius.launch.Screen
 import app.databinding.EditNameBinding
+import app.databinding.HomeBinding
 import android.app.Activity
 import android.view.ViewGroup
 import co.talvivia.v2.quitgenius.view.settings.EditNameActivity
@@ -52,7 +52,8 @@ class ProfileTest {
     @Test
     fun theReminderSwitchTurnsTheStoredReminderOff() {
         val main = openProfile()
-        compose.onAllNodesWithText(main.getString(R.string.settingsDailyReminder)).onFirst().performClick()
+        // the row lies below the fold of the profile's scrolling list, as on a small phone
+        compose.onAllNodesWithText(main.getString(R.string.settingsDailyReminder)).onFirst().performScrollTo().performClick()
         AppSession.settle(30)
         compose.waitForIdle()
         @Suppress("UNCHECKED_CAST")
@@ -61,9 +62,14 @@ class ProfileTest {
     }
 
     @Test
-    fun aNewNameIsSavedAndShownInTheProfile() {
+    fun anEmptyNameIsRefusedAndANewNameIsSavedAndShownInTheProfile() {
         val (profile, edit) = openNameEditor()
         val form = DataBindingUtil.getBinding<EditNameBinding>(content(edit.get()))!!
+        form.nameEditText.setText("")
+        form.saveButton.performClick()
+        AppSession.settle()
+        assertEquals("Alex Walker", storedName())
+        assertFalse(edit.get().isFinishing)
         form.nameEditText.setText("Sam Walker")
         form.saveButton.performClick()
         AppSession.settle()
@@ -72,17 +78,6 @@ class ProfileTest {
         profile.pause().resume()
         AppSession.settle()
         assertTrue(Screen.texts(content(profile.get())).contains("Sam Walker"))
-    }
-
-    @Test
-    fun anEmptyNameIsRefused() {
-        val (_, edit) = openNameEditor()
-        val form = DataBindingUtil.getBinding<EditNameBinding>(content(edit.get()))!!
-        form.nameEditText.setText("")
-        form.saveButton.performClick()
-        AppSession.settle()
-        assertEquals("Alex Walker", storedName())
-        assertFalse(edit.get().isFinishing)
     }
 
     private fun openNameEditor(): Pair<org.robolectric.android.controller.ActivityController<out Activity>, org.robolectric.android.controller.ActivityController<out Activity>> {
@@ -102,15 +97,23 @@ class ProfileTest {
     @Suppress("UNCHECKED_CAST")
     private fun storedName() = (BackendStandIn.current().state()["user"] as Map<String, Any?>)["name"]
 
+    /** A care update done this week, so the app does not open the care update over home at the start. */
+    @Suppress("UNCHECKED_CAST")
+    private fun careUpdateDoneThisWeek() {
+        (BackendStandIn.current().state()["careUpdates"] as MutableList<Any>)
+            .add(mutableMapOf("id" to 1, "mood" to "good", "created" to java.time.Instant.now().toString()))
+    }
+
     private fun openProfile(): FragmentActivity {
+        careUpdateDoneThisWeek()
         val splash = AppSession.signIn()
         // An app left running by an earlier test may start screens too; open the main screen the sign-in started.
         val intent = generateSequence { shadowOf(splash).nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name }
         val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         AppSession.settle()
-        // A long press on the home avatar asks the home's view model for the profile.
+        // the profile button of the home screen
         val home = AppSession.currentFragment(main).let { it as? HomeFragment ?: throw AssertionError("home not shown: $it") }
-        ViewModelProvider(home)[TobaccoHomeViewModel::class.java].onProfileClick(home.requireView())
+        DataBindingUtil.getBinding<HomeBinding>(home.requireView())!!.profileButton.performClick()
         AppSession.settle()
         assertTrue(AppSession.currentFragment(main) is ProfileFragment)
         return main

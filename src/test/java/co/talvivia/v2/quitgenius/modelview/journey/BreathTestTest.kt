@@ -1,0 +1,87 @@
+package co.talvivia.v2.quitgenius.modelview.journey
+
+import ai.talvivia.quitgenius.comonitor.view.COReadingActivity
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.widget.Button
+import android.widget.EditText
+import androidx.test.core.app.ApplicationProvider
+import co.talvivia.v2.quitgenius.R
+import co.talvivia.v2.quitgenius.di.module.SelfieS3Module
+import co.talvivia.v2.quitgenius.launch.AppSession
+import co.talvivia.v2.quitgenius.launch.AppTestRunner
+import co.talvivia.v2.quitgenius.launch.Screen
+import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn
+import co.talvivia.v2.quitgenius.view.SplashActivity
+import co.talvivia.v2.quitgenius.view.main.MainActivity
+import co.talvivia.v2.quitgenius.view.main.careUpdateDoneThisWeek
+import co.talvivia.v2.quitgenius.view.reminder.BreathTestReminderActivity
+import java.io.File
+import org.junit.Assert.assertArrayEquals
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+
+/** Job J31: the breath test link opens the breath test; the CO reading is recorded and the reminder screen follows. */
+@RunWith(AppTestRunner::class)
+class BreathTestTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+
+    /** The first screen of [cls] that [from] has started since the last look. */
+    private fun started(from: Activity, cls: Class<*>): Intent =
+        generateSequence { shadowOf(from).nextStartedActivity }.first { it.component?.className == cls.name }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent): T = Robolectric.buildActivity(cls, intent).setup().get().also { AppSession.settle() }
+
+    @Test
+    fun theBreathTestLinkRecordsTheReadingAndTheReminderFollows() {
+        careUpdateDoneThisWeek()
+        AppSession.signIn()
+        val link = Uri.parse(app.getString(R.string.deep_link_scheme) + "://" + app.getString(R.string.deep_link_breath_test))
+        val splash = open(SplashActivity::class.java, Intent(Intent.ACTION_VIEW, link))
+        // the started list also holds the sign-in's screens; the main screen that carries the link is the one to open
+        val mainIntent = generateSequence { shadowOf(splash).nextStartedActivity }
+            .first { it.component?.className == MainActivity::class.java.name && it.data == link }
+        val main = open(MainActivity::class.java, mainIntent)
+        val breathTest = open(BreathTestActivity::class.java, started(main, BreathTestActivity::class.java))
+        Screen.tap(breathTest.window.decorView, breathTest.getString(R.string.continueText))
+        val readingIntent = started(breathTest, COReadingActivity::class.java)
+        val reading = open(COReadingActivity::class.java, readingIntent)
+        reading.findViewById<EditText>(R.id.coReadingInput).setText("4")
+        reading.findViewById<Button>(R.id.coReadingDone).performClick()
+        shadowOf(breathTest).receiveResult(readingIntent, Activity.RESULT_OK, shadowOf(reading).resultIntent)
+        AppSession.settle()
+        val recorded = (BackendStandIn.current().state()["smokingCheckIns"] as List<*>).last() as Map<*, *>
+        assertEquals(4.0, (recorded["coLevel"] as Number).toDouble(), 0.0)
+        started(breathTest, BreathTestReminderActivity::class.java)
+    }
+
+    @Test
+    fun aVerifiedSelfieAsksForTheCameraFirstAndTheSelfieIsUploaded() {
+        AppSession.signIn()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        val breathTest = open(BreathTestActivity::class.java, BreathTestActivity.createIntent(app, postQuitDate = false, verified = true))
+        Screen.tap(breathTest.window.decorView, breathTest.getString(R.string.continueText))
+        // the camera is allowed already, so the camera access screen answers at once
+        val cameraIntent = started(breathTest, CameraAccessActivity::class.java)
+        val camera = open(CameraAccessActivity::class.java, cameraIntent)
+        assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
+        shadowOf(breathTest).receiveResult(cameraIntent, shadowOf(camera).resultCode, null)
+        AppSession.settle()
+        // the reading screen's selfie is a plain stand-in image (there is no camera here)
+        val readingIntent = started(breathTest, COReadingActivity::class.java)
+        val selfie = File(app.cacheDir, "co_selfie_test.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(breathTest).receiveResult(readingIntent, Activity.RESULT_OK,
+            Intent().putExtra(COReadingActivity.KEY_READING, 4f).putExtra(COReadingActivity.KEY_SELFIE_PATH, selfie.path))
+        AppSession.settle()
+        val uploaded = SelfieS3Module.transport.objects().filterKeys { it.endsWith("/user-0001/co_selfie_test.jpg") }.values.single()
+        assertArrayEquals(byteArrayOf(1, 2, 3), uploaded)
+        started(breathTest, BreathTestReminderActivity::class.java)
+    }
+}
