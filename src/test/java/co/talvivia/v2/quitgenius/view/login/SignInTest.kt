@@ -30,4 +30,17 @@ class SignInTest {
         val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
         assertEquals(splash.getString(R.string.authenticationCredentialsError), message.text.toString())
     }
+
+    @Test
+    fun aMalformedEmailOrShortPasswordIsRefusedBeforeSignInIsTried() {
+        for ((email, password, error) in listOf(
+            Triple("alex.example.com", AppSession.PASSWORD, R.string.authenticationEmailError),
+            Triple(AppSession.EMAIL, "short", R.string.authenticationPasswordError),
+        )) {
+            val splash = AppSession.signIn(email, password)
+            assertNull(shadowOf(splash).nextStartedActivity)
+            val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
+            assertEquals(splash.getString(error), message.text.toString())
+        }
+    }
 }

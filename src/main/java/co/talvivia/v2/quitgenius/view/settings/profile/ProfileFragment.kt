@@ -334,7 +334,8 @@ class ProfileFragment : Hilt_ProfileFragment() {
         logoutViewModel: LogoutViewModel = viewModel()
     ) {
         // Collect state from ViewModel
-        val state by viewModel.uiStateFlow.collectAsState()
+        val uiState = viewModel.uiStateFlow.collectAsState()
+        val state by uiState
         val logoutState by logoutViewModel.stateFlow.collectAsState()
 
         // Dialog state
@@ -404,7 +405,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                     isReminderSet = state.isReminderSet,
                     onReminderClick = {
                         isReminderEnabled.value = !isReminderEnabled.value
-                        viewModel.toggleReminder()
+                        ReminderToggleAction(isReminderEnabled, profile, viewModel, uiState)()
                     }
                 )
 

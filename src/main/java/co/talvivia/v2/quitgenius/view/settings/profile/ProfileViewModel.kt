@@ -80,21 +80,4 @@ class ProfileViewModel @Inject constructor(
         rateAppUseCase.submitRating(RatingSubmitUseCase.RatingParams("Profile", true))
     }
 
-    /**
-     * Switches the daily reminder on or off for the user's reminder time.
-     */
-    fun toggleReminder() {
-        val enabled = !_uiState.value.isReminderSet
-        _uiState.update { it.copy(isReminderSet = enabled) }
-        _uiState.value.user?.reminder?.time?.let { time ->
-            viewModelScope.launch {
-                try {
-                    setUpDailyReminderUseCase.setUp(time, enabled)
-                } catch (e: Exception) {
-                    Logger.logError(e)
-                }
-            }
-        }
-    }
-
 }

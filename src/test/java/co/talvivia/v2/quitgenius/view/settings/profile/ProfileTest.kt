@@ -23,6 +23,7 @@ import org.junit.Assert.assertFalse
 import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn
 import co.talvivia.v2.quitgenius.view.SplashActivity
 import co.talvivia.v2.quitgenius.view.main.MainActivity
+import co.talvivia.v2.quitgenius.view.reminder.DailyReminderActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -50,15 +51,16 @@ class ProfileTest {
     }
 
     @Test
-    fun theReminderSwitchTurnsTheStoredReminderOff() {
+    fun switchingTheReminderOnOpensItsSetupScreen() {
+        @Suppress("UNCHECKED_CAST")
+        ((BackendStandIn.current().state()["user"] as MutableMap<String, Any?>)["reminder"] as MutableMap<String, Any?>)["isEnabled"] = false
         val main = openProfile()
+        generateSequence { shadowOf(main).nextStartedActivity }.count()
         // the row lies below the fold of the profile's scrolling list, as on a small phone
         compose.onAllNodesWithText(main.getString(R.string.settingsDailyReminder)).onFirst().performScrollTo().performClick()
         AppSession.settle(30)
         compose.waitForIdle()
-        @Suppress("UNCHECKED_CAST")
-        val reminder = (BackendStandIn.current().state()["user"] as Map<String, Any?>)["reminder"] as Map<String, Any?>
-        assertEquals(false, reminder["isEnabled"])
+        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == DailyReminderActivity::class.java.name })
     }
 
     @Test
