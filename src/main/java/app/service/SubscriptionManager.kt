@@ -66,6 +66,7 @@ class SubscriptionManager @Inject constructor(
         networkUtility.connectionState
             .onEach {
                 // Automatically connect to the play service
+                BillingConnectionSetupCoroutine(this)(it)
             }
             .catch { }
             .launchIn(this)

@@ -45,6 +45,8 @@ public final class BackendStandIn {
     private final HttpServer server;
     private final List<Route> routes = new ArrayList<>();
     private final List<String> requestLog = Collections.synchronizedList(new ArrayList<>());
+    /** "METHOD /path" of requests a test has the stand-in refuse with 503, as an unreachable backend would. */
+    public final java.util.Set<String> refused = java.util.concurrent.ConcurrentHashMap.newKeySet();
     private Map<String, Object> db;
 
     /** Starts on the port of the system property backend.port, else 8089. */
@@ -163,6 +165,7 @@ public final class BackendStandIn {
             r.method = ex.getRequestMethod();
             r.path = ex.getRequestURI().getRawPath();
             requestLog.add(r.method + " " + r.path);
+            if (refused.contains(r.method + " " + r.path)) throw new HttpError(503, "refused");
             String q = ex.getRequestURI().getRawQuery();
             if (q != null) for (String kv : q.split("&")) {
                 int i = kv.indexOf('=');
@@ -647,8 +650,9 @@ public final class BackendStandIn {
         api("POST", "user/upgrade", r -> {
             Map<String, Object> b = r.obj();
             String sku = need(b, "subscriptionId");
-            need(b, "receipt");
+            String receipt = need(b, "receipt");
             if (!(db.get("subscriptionIds") instanceof List<?> l && l.contains(sku))) throw new HttpError(400, "unknown subscription " + sku);
+            user().put("subscriptionReceipt", map("subscriptionId", sku, "receipt", receipt));
             long expiry = System.currentTimeMillis() / 1000 + (sku.contains("3_months") ? 90 : 30) * 86400L;
             user().put("tier", 1);
             user().put("premiumExpiryDateTimestamp", expiry);

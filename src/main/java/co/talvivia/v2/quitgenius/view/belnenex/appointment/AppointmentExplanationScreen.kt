@@ -123,7 +123,7 @@ fun OnEvent(
                 navigator.navigate(AppointmentBookingDestination(schedulerUrl = event.schedulerUrl)) {
                     // Inclusive pop removes this explanation screen, so back from booking does not
                     // return here.
-                    popUpTo(AppointmentExplanationDestination) {
+                    popUpTo(AppointmentExplanationDestination.route) {
                         inclusive = true
                     }
                 }

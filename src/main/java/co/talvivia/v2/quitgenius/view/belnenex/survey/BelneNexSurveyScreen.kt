@@ -270,7 +270,7 @@ fun OnEvent(
                     /**
                      * This will remove the survey screen from the backstack when redirecting the user to the result screen
                      * */
-                    popUpTo(BelneNexIntroDestination) {
+                    popUpTo(BelneNexIntroDestination.route) {
                         inclusive = true
                     }
                 }
