@@ -13,4 +13,23 @@ object KeyboardUtils {
         val manager = view.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         manager.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    /**
+     * Waits until the field is attached, then prepares it for input.
+     */
+    @JvmStatic
+    fun attach(field: View) {
+        field.post { prepareForInput(field) }
+    }
+
+    /**
+     * Focuses the field and shows the soft keyboard for it.
+     */
+    @JvmStatic
+    fun prepareForInput(field: View) {
+        field.requestFocus()
+        val inputMethodManager =
+            field.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        inputMethodManager.showSoftInput(field, InputMethodManager.SHOW_IMPLICIT)
+    }
 }

@@ -13,9 +13,10 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * Image card: a button, an image and a subtitle. The count is the image background colour,
- * the title the button text, and onClickAction runs on a button click.
+ * the title the button text, and onClickAction runs on a button click. It is the item_banner binding
+ * that includes of item_banner take as an ItemBannerBinding (icon = image, iconRes = count, textRes = tint).
  */
-public abstract class ImageCardBindingBase extends ViewDataBinding {
+public abstract class ImageCardBindingBase extends ItemBannerBinding {
 
     public final Button button;
 
@@ -42,7 +43,7 @@ public abstract class ImageCardBindingBase extends ViewDataBinding {
     protected Function0<Unit> onClickAction;
 
     protected ImageCardBindingBase(Object bindingComponent, View root, Button button, ShapeableImageView imageView, TextView subtitleTextView) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, button, imageView, subtitleTextView);
         this.button = button;
         this.imageView = imageView;
         this.subtitleTextView = subtitleTextView;
@@ -83,4 +84,12 @@ public abstract class ImageCardBindingBase extends ViewDataBinding {
     public abstract void setSubtitle(@Nullable String subtitle);
 
     public abstract void setOnClickAction(@Nullable Function0<Unit> onClickAction);
+
+    public void setIcon(Drawable icon) { setImage(icon); }
+
+    public void setIconRes(Integer iconRes) { setCount(iconRes); }
+
+    public void setTextRes(Integer textRes) { setTint(textRes); }
+
+    public void setOnAction(Function0<Unit> onAction) { setOnClickAction(onAction); }
 }

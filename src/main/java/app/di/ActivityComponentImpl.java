@@ -198,6 +198,8 @@ public final class ActivityComponentImpl extends ActivityComponent {
                     Objects.requireNonNull(
                             IntentionReviewSummaryViewModelKeyModule.provideViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
+                    Objects.requireNonNull(IntentionReviewViewModelName.provideViewModelName(),
+                            "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(LogoutViewModelKeyModule.provideLogoutViewModelKey(),
                             "Cannot return null from a non-@Nullable @Provides method"),
                     Objects.requireNonNull(

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import co.talvivia.v2.quitgenius.R
 import components.Button
-import theme.headlineStyle
+import app.ui.theme.AppTypography.headlineStyle
 
 // Slot contents used to preview the onboarding scaffold in its three variants.
 object PreviewComposables {

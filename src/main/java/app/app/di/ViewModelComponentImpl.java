@@ -183,6 +183,7 @@ import co.talvivia.v2.quitgenius.view.bellavio.BellaVioAccomplishViewModel;
 import co.talvivia.v2.quitgenius.view.bellavio.BellaVioOpportunitiesViewModel;
 import co.talvivia.v2.quitgenius.view.bellavio.BellaVioSuccessViewModel;
 import co.talvivia.v2.quitgenius.view.bellavio.BellaVioViewModel;
+import co.talvivia.v2.quitgenius.view.bellavio.intentionreview.IntentionReviewViewModel;
 import co.talvivia.v2.quitgenius.view.checkin.daily.CheckInCalendarViewModel;
 import co.talvivia.v2.quitgenius.view.checkin.daily.CheckInConfirmationViewModel;
 import co.talvivia.v2.quitgenius.view.checkin.daily.CheckInViewModel;
@@ -814,6 +815,7 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
         builder.put("co.talvivia.v2.quitgenius.view.insights.InsightsViewModel", insightsViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.view.intention.review.IntentionReviewProgressViewModel", intentionReviewProgressViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.view.intention.review.IntentionReviewSummaryViewModel", intentionReviewSummaryViewModelProvider);
+        builder.put("co.talvivia.v2.quitgenius.view.bellavio.intentionreview.IntentionReviewViewModel", intentionReviewViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.view.intention.IntentionSummaryViewModel", intentionSummaryViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.modelview.journey.JourneyJourneyViewModel", journeyJourneyViewModelProvider);
         builder.put("co.talvivia.v2.quitgenius.view.login.LoginViewModel", loginViewModelProvider);
@@ -1571,6 +1573,9 @@ public final class ViewModelComponentImpl extends FragmentSubcomponent {
 
                 case 74:
                 return (T) new IntentionReviewSummaryViewModel((AnalyticsTracker) component.stageRepository.get(), (SaveUserActionUseCase) component.saveUserActionUseCase.get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));
+
+                case 75:
+                return (T) new IntentionReviewViewModel((GetIntentionUseCase) component.getIntentionUseCase.get(), ViewModelComponentImpl.createSaveBellaVioUseCase(viewModelComponent), (AnalyticsTracker) component.stageRepository.get());
 
                 case 76:
                 return (T) new IntentionSummaryViewModel((AnalyticsTracker) component.stageRepository.get(), ViewModelComponentImpl.createSetIntentionUseCase(viewModelComponent), (SaveUserActionUseCase) component.saveUserActionUseCase.get(), ViewModelComponentImpl.getSavedStateHandle(viewModelComponent));

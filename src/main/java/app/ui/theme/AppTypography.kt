@@ -17,4 +17,8 @@ object AppTypography {
     val bodyBold: TextStyle = TypographyDefaults.body1Bold
     val bodyRegular: TextStyle = TypographyDefaults.body1Regular
     val bodySmall: TextStyle = TypographyDefaults.body2Regular
+    val titleMedium: TextStyle = TypographyDefaults.header3
+    val titleSmall: TextStyle = TypographyDefaults.body2Bold
+    val bodyMedium: TextStyle = TypographyDefaults.body1Regular
+    val headlineStyle: TextStyle = TypographyDefaults.header1Bold
 }

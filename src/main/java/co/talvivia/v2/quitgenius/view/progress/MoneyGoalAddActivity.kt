@@ -8,7 +8,7 @@ import co.talvivia.v2.quitgenius.modelview.progress.MoneyGoalAddViewModel
 import co.talvivia.v2.quitgenius.view.common.GenericConfirmationActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.MoneyGoalAddBinding
-import keyboard.KeyboardHelper
+import ui.KeyboardUtils as KeyboardHelper
 
 @AndroidEntryPoint
 class MoneyGoalAddActivity: Hilt_MoneyGoalAddActivity() {

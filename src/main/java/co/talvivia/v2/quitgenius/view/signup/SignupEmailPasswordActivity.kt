@@ -11,7 +11,7 @@ import co.talvivia.v2.quitgenius.ui.signup.SignupEventActivity
 import co.talvivia.v2.quitgenius.viewmodel.signup.SignupEmailPasswordViewModel
 import co.talvivia.v2.quitgenius.viewmodel.ClickHandler
 import app.mvvm.ViewModelEvent
-import app.ui.UiUtils
+import utils.ViewUtils as UiUtils
 
 class SignupEmailPasswordActivity : SignupEventActivity() {
 

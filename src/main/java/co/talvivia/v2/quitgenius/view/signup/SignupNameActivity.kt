@@ -8,7 +8,7 @@ import app.databinding.ActivitySignupNameBinding
 import co.talvivia.v2.quitgenius.ui.signup.SignupBaseActivity
 import co.talvivia.v2.quitgenius.viewmodel.ClickHandler
 import co.talvivia.v2.quitgenius.viewmodel.signup.SignupNameViewModel
-import app.ui.UiUtils
+import utils.ViewUtils as UiUtils
 
 class SignupNameActivity : SignupBaseActivity() {
 

@@ -1,10 +1,12 @@
 package co.talvivia.v2.quitgenius.modelview.journey
 
 import ai.talvivia.quitgenius.comonitor.view.COReadingActivity
+import ai.talvivia.quitgenius.comonitor.view.COResultActivity
 import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.widget.Button
 import android.widget.EditText
@@ -22,6 +24,7 @@ import co.talvivia.v2.quitgenius.view.reminder.BreathTestReminderActivity
 import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,6 +56,9 @@ class BreathTestTest {
         Screen.tap(breathTest.window.decorView, breathTest.getString(R.string.continueText))
         val readingIntent = started(breathTest, COReadingActivity::class.java)
         val reading = open(COReadingActivity::class.java, readingIntent)
+        // a reading left empty is refused: the screen stays open
+        reading.findViewById<Button>(R.id.coReadingDone).performClick()
+        assertFalse(reading.isFinishing)
         reading.findViewById<EditText>(R.id.coReadingInput).setText("4")
         reading.findViewById<Button>(R.id.coReadingDone).performClick()
         shadowOf(breathTest).receiveResult(readingIntent, Activity.RESULT_OK, shadowOf(reading).resultIntent)
@@ -83,5 +89,39 @@ class BreathTestTest {
         val uploaded = SelfieS3Module.transport.objects().filterKeys { it.endsWith("/user-0001/co_selfie_test.jpg") }.values.single()
         assertArrayEquals(byteArrayOf(1, 2, 3), uploaded)
         started(breathTest, BreathTestReminderActivity::class.java)
+    }
+
+    @Test
+    fun refusingTheCameraKeepsTheAccessScreenAndSkippingGoesOnWithoutTheSelfie() {
+        AppSession.signIn()
+        val breathTest = open(BreathTestActivity::class.java, BreathTestActivity.createIntent(app, postQuitDate = false, verified = true))
+        Screen.tap(breathTest.window.decorView, breathTest.getString(R.string.continueText))
+        val cameraIntent = started(breathTest, CameraAccessActivity::class.java)
+        val camera = open(CameraAccessActivity::class.java, cameraIntent)
+        Screen.tap(camera.window.decorView, camera.getString(R.string.continueText))
+        val asked = shadowOf(camera).lastRequestedPermission
+        assertArrayEquals(arrayOf(Manifest.permission.CAMERA), asked.requestedPermissions)
+        camera.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        // refused: the access screen stays with its choices
+        assertFalse(camera.isFinishing)
+        Screen.tap(camera.window.decorView, camera.getString(R.string.buttonNo))
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(camera).resultCode)
+        shadowOf(breathTest).receiveResult(cameraIntent, Activity.RESULT_CANCELED, null)
+        AppSession.settle()
+        // the reading follows without the selfie
+        assertFalse(started(breathTest, COReadingActivity::class.java).getBooleanExtra("withIncentive", true))
+    }
+
+    /** Nothing in the app starts the result screen (README), so it is opened as its extras say. */
+    @Test
+    fun theResultScreenShowsTheReadingInWholePpm() {
+        AppSession.signIn()
+        fun result(reading: Float) = open(COResultActivity::class.java,
+            Intent(app, COResultActivity::class.java).putExtra("measurement", reading).putExtra("selfieVerified", true))
+        assertTrue("4 ppm" in Screen.texts(result(4f).window.decorView))
+        val second = result(12.6f)
+        assertTrue("13 ppm" in Screen.texts(second.window.decorView))
+        Screen.tap(second.window.decorView, second.getString(R.string.all_done))
+        assertTrue(second.isFinishing)
     }
 }

@@ -12,6 +12,7 @@ import co.talvivia.v2.quitgenius.launch.AppTestRunner
 import co.talvivia.v2.quitgenius.launch.Screen
 import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn
 import co.talvivia.v2.quitgenius.view.home.shared.HomeFragment
+import co.talvivia.v2.quitgenius.view.main.careUpdateDoneThisWeek
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -63,5 +64,19 @@ class CareUpdateTest {
 
         Screen.tapCompose(main, "Care done")
         assertTrue(AppSession.currentFragment(main) is HomeFragment)
+    }
+
+    @Test
+    fun aUserTheBackendFindsIneligibleIsNotOfferedTheCareUpdate() {
+        // a care update done this week makes the user ineligible
+        careUpdateDoneThisWeek()
+        val main = AppSession.signedIn().get() as FragmentActivity
+        val host = main.supportFragmentManager.fragments.filterIsInstance<NavHostFragment>().single()
+
+        assertTrue(BackendStandIn.current().requests().any { it.endsWith("care-updates/users/me/eligible") })
+        assertTrue(host.childFragmentManager.fragments.none { it is BellaVioDialogFragment })
+        assertTrue(AppSession.currentFragment(main) is HomeFragment)
+        // nothing was posted
+        assertEquals(1, (BackendStandIn.current().state()["careUpdates"] as List<*>).size)
     }
 }

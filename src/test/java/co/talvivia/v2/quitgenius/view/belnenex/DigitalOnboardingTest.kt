@@ -1,14 +1,26 @@
 package co.talvivia.v2.quitgenius.view.belnenex
 
 import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.net.Uri
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.datastore.preferences.PreferencesProto
+import androidx.datastore.preferences.preferencesDataStoreFile
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.launch.AppSession
 import co.talvivia.v2.quitgenius.launch.AppTestRunner
 import co.talvivia.v2.quitgenius.launch.Screen
 import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn
+import co.talvivia.v2.quitgenius.view.SplashActivity
+import co.talvivia.v2.quitgenius.view.login.LoginFragment
 import co.talvivia.v2.quitgenius.view.settings.devoptions.DevOptionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +28,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
 
 /** Job J9: an alcohol user takes the acuity survey, sees the scored summary and books a first call on the scheduler page. */
 @RunWith(AppTestRunner::class)
@@ -43,23 +57,39 @@ class DigitalOnboardingTest {
         override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
-    @Suppress("UNCHECKED_CAST")
-    @Test
-    fun theSurveyIsScoredAndTheFirstCallIsBookedOnTheSchedulerPage() {
+    /** Signs the alcohol user in, opens the onboarding from the developer options and answers its questions. */
+    private fun answerSurvey(vararg answers: String): ActivityController<out Activity> {
         careUpdateDoneThisWeek()
         alcoholUser()
         AppSession.signedIn()
         val devOptions = Robolectric.buildActivity(DevOptionsActivity::class.java).setup().get()
         AppSession.settle()
         Screen.tapCompose(devOptions, "Digital Onboarding")
-        val onboarding: Activity = AppSession.follow(devOptions)!!.get()
+        val controller = AppSession.follow(devOptions)!!
+        val onboarding = controller.get()
         Screen.tapCompose(onboarding, onboarding.getString(R.string.continueText))
-        // two questions from the backend's configuration: 4 + 2 points
-        Screen.tapCompose(onboarding, "4 or more")
-        Screen.tapCompose(onboarding, onboarding.getString(R.string.next))
-        Screen.tapCompose(onboarding, "3-4")
-        Screen.tapCompose(onboarding, onboarding.getString(R.string.next))
+        for (answer in answers) {
+            Screen.tapCompose(onboarding, answer)
+            Screen.tapCompose(onboarding, onboarding.getString(R.string.next))
+        }
         AppSession.settle()
+        return controller
+    }
+
+    /** Taps [text] without running the looper until idle (a spinner turns for as long as it is shown). */
+    private fun tapOnly(activity: Activity, text: String) {
+        fun root(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        var node = root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(false)
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+        while (SemanticsActions.OnClick !in node.config) node = node.parent!!
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun theSurveyIsScoredAndTheFirstCallIsBookedOnTheSchedulerPage() {
+        // two questions from the backend's configuration: 4 + 2 points
+        val onboarding = answerSurvey("4 or more", "3-4").get()
 
         val backend = BackendStandIn.current()
         val result = (backend.state()["belneNex"] as Map<String, Any>)["result"] as Map<String, Any>
@@ -78,5 +108,33 @@ class DigitalOnboardingTest {
         assertTrue(shadowOf(page).webViewClient.shouldOverrideUrlLoading(page, linkTo(backend.baseUrl() + "/scheduler/nylas-confirmation")))
         AppSession.settle()
         assertTrue(onboarding.isFinishing)
+        // the booking's time is in the app's preferences store
+        val stored = onboarding.preferencesDataStoreFile("user_preferences").inputStream()
+            .use { PreferencesProto.PreferenceMap.parseFrom(it) }.preferencesMap["appointmentBookingConfirmationTimestamp"]!!.long
+        assertTrue(stored in System.currentTimeMillis() - 60_000..System.currentTimeMillis())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun aSurveyScoringNoneWithNoPointsDisablesTheAccountAndSignsOut() {
+        val controller = answerSurvey("None", "1-2")
+        val onboarding = controller.get()
+        assertTrue(onboarding.getString(R.string.digital_onboarding_none_acuity_title) in Screen.composeTexts(onboarding))
+        tapOnly(onboarding, onboarding.getString(R.string.settingsLogoutButton))
+        // the button spins while the account is disabled and signed out: run the main looper task by task until the start
+        var start: Intent? = null
+        val deadline = System.currentTimeMillis() + 30_000
+        while (start == null && System.currentTimeMillis() < deadline) {
+            ShadowLooper.runMainLooperOneTask()
+            Thread.sleep(5)
+            start = generateSequence { shadowOf(onboarding).nextStartedActivity }.firstOrNull { it.component?.className == SplashActivity::class.java.name }
+        }
+        val backend = BackendStandIn.current()
+        assertEquals(true, (backend.state()["user"] as Map<String, Any>)["disabled"])
+        // the app starts over at its splash (clearing the task, so the onboarding closes), which shows the sign-in again
+        controller.pause().stop().destroy()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java, start!!).setup().get()
+        AppSession.settle()
+        assertTrue(AppSession.currentFragment(splash) is LoginFragment)
     }
 }

@@ -1,6 +1,13 @@
 package co.talvivia.v2.quitgenius.view.chat
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
+import app.databinding.ActivityImagePreviewBinding
 import app.chat.injection.ChatMessageAdapter
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.launch.AppSession
@@ -10,10 +17,16 @@ import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.awt.image.BufferedImage
+import java.io.File
+import javax.imageio.ImageIO
 import kotlin.concurrent.thread
 
 /** Job J25: the signed-in user opens the chat tab, reads the coach's messages, writes back and gets a reply. */
@@ -77,5 +90,31 @@ class ChatTest {
         AppSession.settle(5)
         assertFalse(chat.binding.sendButton.isEnabled)
         assertEquals(1, AWSAppSyncClient.messages().size)
+    }
+
+    @Test
+    fun aPictureGoesThroughThePreviewWhoseUploadYieldsNoLink() {
+        val (main, _) = openChat()
+        val picture = File.createTempFile("picture", ".png").apply { ImageIO.write(BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", this) }
+        // nothing in the app opens the preview: it is started as the start command's -Dactivity would
+        val intent = Intent(main, ImagePreviewActivity::class.java).putExtra("imageUri", Uri.fromFile(picture))
+        val preview = Robolectric.buildActivity(ImagePreviewActivity::class.java, intent).setup().get()
+        AppSession.settle()
+        val binding = DataBindingUtil.getBinding<ActivityImagePreviewBinding>(preview.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertNotNull(binding.previewImage.drawable)
+        assertFalse(preview.isFinishing)
+
+        // DoUploadImageCoroutine's upload block yields no link, so the screen stays open with its button back
+        binding.fabButton.performClick()
+        AppSession.settle()
+        assertFalse(preview.isFinishing)
+        assertEquals(View.VISIBLE, binding.fabButton.visibility)
+        assertEquals(1, AWSAppSyncClient.messages().size)
+
+        // a tap on the picture backs out: the chat gets no picture link
+        binding.backgroundImage.performClick()
+        AppSession.settle()
+        assertTrue(preview.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(preview).resultCode)
     }
 }

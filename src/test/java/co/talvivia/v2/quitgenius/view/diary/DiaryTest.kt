@@ -17,8 +17,10 @@ import co.talvivia.v2.quitgenius.launch.Screen
 import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn
 import co.talvivia.v2.quitgenius.view.main.MainActivity
 import co.talvivia.v2.quitgenius.view.main.careUpdateDoneThisWeek
+import com.github.mikephil.charting.charts.BarChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Job J15: a "yes, I smoked" check-in link opens the diary, the entry logged there reaches the backend,
- * the entries screen lists the backend's entries and one is deleted there.
+ * the entries screen lists and charts the backend's entries and one is deleted there.
  */
 @RunWith(AppTestRunner::class)
 class DiaryTest {
@@ -58,12 +60,19 @@ class DiaryTest {
         AppSession.settle(60)
         assertEquals(2, diary().size)
         assertEquals(1, (diary().last()["numberOfCigarettes"] as Number).toInt())
+        // the entry screen offers no reasons, so the entry goes with none beside the seeded "work" one
+        assertEquals(listOf("work", ""), diary().map { it["situations"] })
 
         // nothing in the app opens the entries screen: it is started as the start command's -Dactivity would
         val entries = Robolectric.buildActivity(ObnoVoEntriesActivity::class.java, Intent(entry, ObnoVoEntriesActivity::class.java)).setup().get()
         AppSession.settle()
         val list = Screen.find(entries.findViewById(android.R.id.content)) { it is RecyclerView } as RecyclerView
         assertEquals(2, list.adapter!!.itemCount)
+        // the chart: cigarettes a day over 30 days (today last); the weekly total sums days 23..28, so not today's
+        val chart = Screen.find(entries.findViewById(android.R.id.content)) { it is BarChart } as BarChart
+        val perDay = chart.data.dataSets[0].let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).y.toInt() } }
+        assertEquals(List(30) { mapOf(26 to 3, 29 to 1)[it] ?: 0 }, perDay)
+        assertTrue(Screen.texts(entries.findViewById(android.R.id.content)).contains("3 cigarettes"))
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         AppSession.settle()
         (list.findViewHolderForAdapterPosition(0) as ObnoVoEntriesComponent.EntryViewHolder).binding.thumbnailView.performClick()
@@ -74,5 +83,6 @@ class DiaryTest {
         AppSession.settle(60)
         // the newest (the one just logged) was deleted; the seeded one stays
         assertEquals(listOf(1), diary().map { (it["id"] as Number).toInt() })
+        assertEquals(1, list.adapter!!.itemCount)
     }
 }

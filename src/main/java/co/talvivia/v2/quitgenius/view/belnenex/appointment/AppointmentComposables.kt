@@ -23,7 +23,7 @@ import app.preview.expandable.ExpandableContent
 import components.MinutesBullet
 import app.preview.expandable.DividedElements
 import app.preview.expandable.ExpandableResourceSection
-import theme.Typography
+import app.ui.theme.AppTypography as Typography
 
 object AppointmentComposables {
 

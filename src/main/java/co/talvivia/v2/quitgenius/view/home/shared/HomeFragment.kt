@@ -3,6 +3,7 @@ package co.talvivia.v2.quitgenius.view.home.shared
 import android.content.Intent
 import android.content.SharedPreferences
 import android.os.Bundle
+import android.widget.Toast
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -212,6 +213,7 @@ class HomeFragment : Hilt_HomeFragment(), Refreshable {
                 )
             is HomeViewModel.HomeAction.CravingTool -> navigateToTool(event.tool, event.position)
             is HomeViewModel.HomeAction.Insights -> findNavController().navigate(R.id.navigate_to_insights, bundleOf("scrollTo" to "trends"))
+            is HomeViewModel.HomeAction.IntSelected -> Toast.makeText(requireContext(), event.value, Toast.LENGTH_SHORT).show()
             is HomeViewModel.HomeAction.ShowTooltip -> {
                 val position = event.position
                 val bottomNavigation = activity?.findViewById<BottomNavigationView>(R.id.bottomNavigationView)

@@ -125,6 +125,8 @@ abstract class HomeViewModel(
         object OpenToolbox : HomeAction()
         object Profile : HomeAction()
         data class ShowTooltip(val position: Int) : HomeAction()
+        /** A message (string resource) that another screen sent through AppEvents. */
+        data class IntSelected(val value: Int) : HomeAction()
         data class IntentionFromDate(val date: Date) : HomeAction()
         data class EditIntention(val intention: Intention) : HomeAction()
         object BellaVio : HomeAction()

@@ -5,6 +5,6 @@ package co.talvivia.v2.quitgenius.view.home.shared
  */
 class OnIntSelectedAction(private val viewModel: HomeViewModel) : Function1<Int, Unit> {
     override fun invoke(value: Int) {
-        viewModel.sendEvent(HomeViewModel.HomeAction.ShowTooltip(value))
+        viewModel.sendEvent(HomeViewModel.HomeAction.IntSelected(value))
     }
 }

@@ -50,7 +50,7 @@ import app.exercise.card.TitledCardViewModel;
 import app.exercise.card.TriggerCardViewModel;
 import app.exercise.card.TriggerListViewModel;
 
-import keyboard.KeyboardHelper;
+import ui.KeyboardUtils;
 
 import dordalin.TriggerAdapter;
 
@@ -136,7 +136,7 @@ public class ExerciseCardActivity extends ExpandedBaseCardActivity {
             exerciseLayout = multiLineBinding;
             TextInputEditText multiLine = multiLineBinding.inputField;
             InputMethodManager multiLineInputManager = (InputMethodManager) multiLine.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            KeyboardHelper.prepareForInput(multiLine);
+            KeyboardUtils.prepareForInput(multiLine);
             // The keyboard is shown after a 200 ms delay instead of at once, giving the field time
             // to attach to the window.
             multiLine.postDelayed(new KeyboardShower(multiLine, multiLineInputManager, 0), 200L);
@@ -146,7 +146,7 @@ public class ExerciseCardActivity extends ExpandedBaseCardActivity {
             exerciseLayout = DataBindingUtil.inflate(LayoutInflater.from(this), R.layout.exercise_singleline, container, true);
             TextInputEditText singleLine = ((SingleLineTextBinding)exerciseLayout).input;
             InputMethodManager inputManager = (InputMethodManager) singleLine.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
-            KeyboardHelper.prepareForInput(singleLine);
+            KeyboardUtils.prepareForInput(singleLine);
             // Only the single-line field handles the editor action, so pressing Done acts through
             // this activity.
             singleLine.setOnEditorActionListener(new DoneActionListener(this));

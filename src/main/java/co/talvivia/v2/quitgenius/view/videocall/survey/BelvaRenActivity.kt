@@ -2,6 +2,9 @@ package co.talvivia.v2.quitgenius.view.videocall.survey
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import callbacks.TextFieldHelper
 import app.belvaren.BelvaRenViewModel
 import app.databinding.ActivityBelvaRenBinding
@@ -16,7 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class BelvaRenActivity : Hilt_BelvaRenActivity() {
     private val binding by viewBinding<ActivityBelvaRenBinding>(R.layout.activity_call_survey)
-    val viewModel by viewModels<BelvaRenViewModel>()
+    // Built from (Application, SavedStateHandle) here: its BaseViewModel is no AndroidViewModel, which the default factory needs.
+    val viewModel by viewModels<BelvaRenViewModel> { viewModelFactory { initializer { BelvaRenViewModel(application, createSavedStateHandle()) } } }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -29,8 +33,9 @@ class BelvaRenActivity : Hilt_BelvaRenActivity() {
         TextFieldHelper.configure(binding.inputText)
         // Both listeners are given this activity. They are attached only after the view model is
         // bound to the layout.
-        binding.firstOption.radioGroup.setOnCheckedChangeListener(ReviewRatingChangeListener(this, 1))
-        binding.secondOption.radioGroup.setOnCheckedChangeListener(ReviewRatingChangeListener(this, 2))
+        // Set as the included bindings' variable: their bind pass attaches it (a listener set on the group directly is replaced then).
+        binding.firstOption.setCheckedChangeListener(ReviewRatingChangeListener(this, 1))
+        binding.secondOption.setCheckedChangeListener(ReviewRatingChangeListener(this, 2))
     }
 
     override fun eventReceived(event: ViewModelEvent) {
