@@ -2,6 +2,7 @@ package co.talvivia.v2.quitgenius.view.medication
 
 import android.os.Bundle
 import androidx.activity.viewModels
+import app.mvvm.ViewModelEvent
 import app.obnovo.callbacks.SwitchingClickListener
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.modelview.medication.alcohol.AlcoholMedicationReminderViewModel
@@ -26,7 +27,7 @@ class AlcoholMedicationReminderActivity : Hilt_AlcoholMedicationReminderActivity
         super.onCreate(savedInstanceState)
 
         viewBinding.setViewModel(viewModel)
-        viewModel.events.observe(this) { action ->
+        viewModel.events.observe(this) { action: ViewModelEvent ->
             when (action) {
                 is ReminderViewModel.ReminderAction.SetTime -> {
                     // The picker is seeded with the hour and minute of the event's time in the

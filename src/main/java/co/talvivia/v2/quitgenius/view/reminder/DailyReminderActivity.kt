@@ -25,7 +25,7 @@ class DailyReminderActivity: Hilt_DailyReminderActivity() {
         binding.viewModel = this.viewModel
         // Events are delivered only while this activity is at least started, and observation stops
         // when it is destroyed.
-        viewModel.events.observe(this) { onNavigationEvent(it) }
+        viewModel.events.observe(this) { event: ViewModelEvent -> onNavigationEvent(event) }
     }
 
     override fun onNavigationEvent(event: ViewModelEvent) {

@@ -17,6 +17,7 @@ import co.talvivia.v2.quitgenius.launch.Screen
 import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn
 import co.talvivia.v2.quitgenius.view.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +42,11 @@ class NrtOrderTest {
         AppSession.settle()
         form.placeButton.performClick()
         AppSession.settle()
+        // On the side-effects step the order can't be sent until a side effect is ticked.
+        assertFalse(form.placeButton.isEnabled)
+        assertFalse("POST /medications/users/me/nicotine-replacement-therapies/requests" in BackendStandIn.current().requests())
         Screen.tap(placeOrder.window.decorView, "Skin irritation")
+        assertTrue(form.placeButton.isEnabled)
         form.placeButton.performClick()
         AppSession.settle()
 

@@ -32,6 +32,10 @@ import component.ComponentItem
 import ui.Reloadable
 import app.usecase.NoParams
 import co.talvivia.v2.quitgenius.modelview.medication.alcohol.MedicationViewModel.UiState
+import app.medication.alcohol.AlcoholFaqClickListener
+import app.medication.alcohol.AlcoholTutorialClickListener
+import app.medication.alcohol.OpioidTutorialClickListener
+import app.medication.alcohol.SuboxoneFaqClickListener
 
 class MedicationViewModel @Inject constructor(
     private val getPrescriptionUseCase: PrescriptionFetcher,
@@ -303,45 +307,6 @@ class MedicationViewModel @Inject constructor(
         // list.
         emitComponents(components)
         setState(ViewState.Loaded)
-    }
-
-    class AlcoholTutorialClickListener(val viewModel: MedicationViewModel) :
-        (HorizontalListItemComponentViewModel) -> Unit {
-        /**
-         * The tutorial listener sends the same key as OpioidTutorialClickListener, so both
-         * tutorials report under one key.
-         */
-        override fun invoke(item: HorizontalListItemComponentViewModel) {
-            viewModel.showItemDetails(item, "medicationTutorialOpen")
-        }
-    }
-
-    class AlcoholFaqClickListener(val viewModel: MedicationViewModel) :
-        (HorizontalListItemComponentViewModel) -> Unit {
-        override fun invoke(item: HorizontalListItemComponentViewModel) {
-            viewModel.showItemDetails(item, "medicationFaqNaltrexoneOpen")
-        }
-    }
-
-    class HealthPractitionersClick(val viewModel: MedicationViewModel) :
-        (HorizontalListItemComponentViewModel) -> Unit {
-        override fun invoke(item: HorizontalListItemComponentViewModel) {
-            viewModel.showItemDetails(item, "medicationFaqPractitionersOpen")
-        }
-    }
-
-    class OpioidTutorialClickListener(val viewModel: MedicationViewModel) :
-        (HorizontalListItemComponentViewModel) -> Unit {
-        override fun invoke(item: HorizontalListItemComponentViewModel) {
-            viewModel.showItemDetails(item, "medicationTutorialOpen")
-        }
-    }
-
-    class SuboxoneFaqClickListener(val viewModel: MedicationViewModel) :
-        (HorizontalListItemComponentViewModel) -> Unit {
-        override fun invoke(item: HorizontalListItemComponentViewModel) {
-            viewModel.showItemDetails(item, "medicationFaqSuboxoneOpen")
-        }
     }
 
 }

@@ -14,6 +14,7 @@ import co.talvivia.v2.quitgenius.launch.AppSession
 import co.talvivia.v2.quitgenius.launch.AppTestRunner
 import co.talvivia.v2.quitgenius.launch.Screen
 import app.databinding.EditNameBinding
+import app.databinding.ReminderSettingsBinding
 import app.databinding.HomeBinding
 import android.app.Activity
 import android.view.ViewGroup
@@ -51,7 +52,7 @@ class ProfileTest {
     }
 
     @Test
-    fun switchingTheReminderOnOpensItsSetupScreen() {
+    fun switchingTheReminderOnOpensItsSetupScreenWhichSavesIt() {
         @Suppress("UNCHECKED_CAST")
         ((BackendStandIn.current().state()["user"] as MutableMap<String, Any?>)["reminder"] as MutableMap<String, Any?>)["isEnabled"] = false
         val main = openProfile()
@@ -60,7 +61,13 @@ class ProfileTest {
         compose.onAllNodesWithText(main.getString(R.string.settingsDailyReminder)).onFirst().performScrollTo().performClick()
         AppSession.settle(30)
         compose.waitForIdle()
-        assertTrue(generateSequence { shadowOf(main).nextStartedActivity }.any { it.component?.className == DailyReminderActivity::class.java.name })
+        val intent = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == DailyReminderActivity::class.java.name }
+        val setup = Robolectric.buildActivity(DailyReminderActivity::class.java, intent).setup().get()
+        AppSession.settle()
+        DataBindingUtil.getBinding<ReminderSettingsBinding>(content(setup))!!.enableRemindersSwitch.performClick()
+        AppSession.settle()
+        @Suppress("UNCHECKED_CAST")
+        assertEquals(true, ((BackendStandIn.current().state()["user"] as Map<String, Any?>)["reminder"] as Map<String, Any?>)["isEnabled"])
     }
 
     @Test
