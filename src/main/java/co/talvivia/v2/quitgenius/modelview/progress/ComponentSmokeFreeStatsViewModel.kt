@@ -118,6 +118,7 @@ class ComponentSmokeFreeStatsViewModel @Inject constructor(
                 }
 
                 days.set(timeFromDateTime.days.toString())
+                lastDay = timeFromDateTime.days
                 hours.set(timeFromDateTime.hours.toString())
                 minutes.set(timeFromDateTime.minutes.toString())
 

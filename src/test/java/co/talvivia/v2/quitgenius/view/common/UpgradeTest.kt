@@ -20,13 +20,14 @@ import app.databinding.JourneyBinding
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import co.talvivia.v2.quitgenius.view.toolbox.CravingFragment
+import co.talvivia.v2.quitgenius.view.toolbox.ToolboxSOSActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Job J33: a free user who picks a premium tool meets the upgrade screen; with no Play Store it shows the billing error, and once the store sells, a purchase the backend confirms makes the user premium and unlocks a locked step. */
+/** Job J33: a free user who picks a premium tool meets the upgrade screen; with no Play Store it shows the billing error, and once the store sells, a purchase the backend confirms makes the user premium and unlocks a locked step and the toolbox's SOS tool. */
 @RunWith(AppTestRunner::class)
 class UpgradeTest {
     @Test
@@ -49,6 +50,11 @@ class UpgradeTest {
         assertEquals(mapOf("subscriptionId" to "subscription.plus_3_months", "receipt" to token), (BackendStandIn.current().state()["user"] as Map<*, *>)["subscriptionReceipt"])
         assertEquals(listOf(token), store.acknowledged)
         assertTrue(upgrade.isFinishing)
+
+        // The toolbox's SOS tool opens its screen.
+        Screen.tap(library.childFragmentManager.fragments.filterIsInstance<CravingFragment>().single().requireView(), "SOS")
+        val sos = generateSequence { shadowOf(library.requireActivity()).nextStartedActivity }.first { it.component?.className == ToolboxSOSActivity::class.java.name }
+        Robolectric.buildActivity(ToolboxSOSActivity::class.java, sos).setup()
 
         // The step that was locked (the second stage's "Handling cravings") now opens its first card.
         val stage = openStage(library, "Quit day", 1)

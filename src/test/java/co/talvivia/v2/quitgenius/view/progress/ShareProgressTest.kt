@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job J21: from the progress tab the user shares the smoke-free stats card as a picture. */
+/** Job J21: from the progress tab the user shares the smoke-free stats card as a picture, with the smoke-free day count in its text. */
 @RunWith(AppTestRunner::class)
 class ShareProgressTest {
     @Test
@@ -43,6 +43,8 @@ class ShareProgressTest {
         val chooser = generateSequence { shadowOf(preview).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
+        // the seed user quit ten days ago
+        assertEquals("Profile smoke free statistics share message: 10", send.getStringExtra(Intent.EXTRA_TEXT))
         val uri = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
         assertEquals("content", uri.scheme)
         assertEquals("co.talvivia.v2.quitgenius.co.talvivia.v2.quitgenius.provider", uri.authority)

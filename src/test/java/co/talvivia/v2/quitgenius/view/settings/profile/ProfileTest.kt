@@ -17,6 +17,7 @@ import app.databinding.EditNameBinding
 import app.databinding.ReminderSettingsBinding
 import app.databinding.HomeBinding
 import android.app.Activity
+import android.content.Intent
 import android.view.ViewGroup
 import co.talvivia.v2.quitgenius.view.settings.EditNameActivity
 import co.talvivia.v2.quitgenius.view.settings.EditProfileActivity
@@ -33,7 +34,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 
-/** Job J32: from the home screen the user opens the profile, changes the name, switches the daily reminder and signs out. */
+/** Job J32: from the home screen the user opens the profile, changes the name, switches the daily reminder, sends feedback and signs out. */
 @RunWith(AppTestRunner::class)
 class ProfileTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -68,6 +69,16 @@ class ProfileTest {
         AppSession.settle()
         @Suppress("UNCHECKED_CAST")
         assertEquals(true, ((BackendStandIn.current().state()["user"] as Map<String, Any?>)["reminder"] as Map<String, Any?>)["isEnabled"])
+    }
+
+    @Test
+    fun theFeedbackEmailsSubjectNamesTheUserAndTheVersion() {
+        val main = openProfile()
+        generateSequence { shadowOf(main).nextStartedActivity }.count()
+        compose.onAllNodesWithText(main.getString(R.string.settingsFeedbackButton)).onFirst().performScrollTo().performClick()
+        compose.waitForIdle()
+        val chooser = generateSequence { shadowOf(main).nextStartedActivity }.first { it.action == Intent.ACTION_CHOOSER }
+        assertEquals("Email feedback title: user-0001 1.0", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_SUBJECT))
     }
 
     @Test
