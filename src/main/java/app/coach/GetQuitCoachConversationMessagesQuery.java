@@ -181,7 +181,7 @@ public final class GetQuitCoachConversationMessagesQuery implements Query<GetQui
          * Order must match the constructor arguments MessageMapper passes; FIELDS[2] is "id" and
          * fills messageId.
          */
-        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forString("created", "created", false, Collections.emptyList()), ResponseField.forString("id", "id", false, Collections.emptyList()), ResponseField.forString("identityId", "identityId", false, Collections.emptyList()), ResponseField.forString("parts", "parts", false, Collections.emptyList()), ResponseField.forString("quitCoach", "quitCoach", false, Collections.emptyList()), ResponseField.forString("sender", "sender", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("created", "created", null, false, Collections.emptyList()), ResponseField.forString("id", "id", null, false, Collections.emptyList()), ResponseField.forString("identityId", "identityId", null, false, Collections.emptyList()), ResponseField.forString("parts", "parts", null, false, Collections.emptyList()), ResponseField.forString("quitCoach", "quitCoach", null, false, Collections.emptyList()), ResponseField.forString("sender", "sender", null, false, Collections.emptyList())};
 
         public final String typeName;
         public final String created;

@@ -161,7 +161,7 @@ public final class GetQuitCoachConversationQuery implements Query<GetQuitCoachCo
          * The index order is the contract for Mapper and QuitCoachConversationMarshaller. Only
          * lastMessage is nullable, and lastMessageReadByUser is the one boolean field.
          */
-        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forString("identityId", "identityId", false, Collections.emptyList()), ResponseField.forString("lastMessage", "lastMessage", true, Collections.emptyList()), ResponseField.forBoolean("lastMessageReadByUser", "lastMessageReadByUser", false, Collections.emptyList()), ResponseField.forString("pusherRoomId", "pusherRoomId", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("identityId", "identityId", null, false, Collections.emptyList()), ResponseField.forString("lastMessage", "lastMessage", null, true, Collections.emptyList()), ResponseField.forBoolean("lastMessageReadByUser", "lastMessageReadByUser", null, false, Collections.emptyList()), ResponseField.forString("pusherRoomId", "pusherRoomId", null, false, Collections.emptyList())};
         public final String identityId;
         public final String lastMessage;
         public final boolean lastMessageReadByUser;

@@ -126,7 +126,7 @@ public final class JourneyStageCustomizationsSubscription implements Subscriptio
          * the c_2 overloads. content, isLocked, showSteps and subtitle are nullable. Keep this
          * order in step with the query text, the Mapper and JourneyStageCustomizationMarshaller.
          */
-        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forString("content", "content", true, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("identityId", "identityId", false, Collections.emptyList()), ResponseField.forBoolean("isLocked", "isLocked", true, Collections.emptyList()), ResponseField.forBoolean("showSteps", "showSteps", true, Collections.emptyList()), ResponseField.forString("subtitle", "subtitle", true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("content", "content", null, true, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("identityId", "identityId", null, false, Collections.emptyList()), ResponseField.forBoolean("isLocked", "isLocked", null, true, Collections.emptyList()), ResponseField.forBoolean("showSteps", "showSteps", null, true, Collections.emptyList()), ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList())};
         public final String content;
         public final String id;
         public final String identityId;
@@ -246,7 +246,7 @@ public final class JourneyStageCustomizationsSubscription implements Subscriptio
         public final InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
-                public final void marshal(InputFieldWriter inputWriter) {
+                public final void marshal(InputFieldWriter inputWriter) throws java.io.IOException {
                     // Writes the same identityId that is stored in variableMap.
                     inputWriter.writeString("identityId", Variables.this.identityId);
                 }

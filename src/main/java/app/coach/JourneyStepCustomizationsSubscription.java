@@ -117,7 +117,7 @@ public final class JourneyStepCustomizationsSubscription implements Subscription
          * Index 1 is the id scalar, read and written through the c_2 overloads. isVisible is the
          * only nullable field. The Mapper and the marshaller depend on this order.
          */
-        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("identityId", "identityId", false, Collections.emptyList()), ResponseField.forBoolean("isVisible", "isVisible", true, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()), ResponseField.forString("identityId", "identityId", null, false, Collections.emptyList()), ResponseField.forBoolean("isVisible", "isVisible", null, true, Collections.emptyList())};
         public final String id;
         public final String identityId;
         public final Boolean isVisible;
@@ -212,7 +212,7 @@ public final class JourneyStepCustomizationsSubscription implements Subscription
         public final InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override // InputFieldMarshaller
-                public final void marshal(InputFieldWriter inputWriter) {
+                public final void marshal(InputFieldWriter inputWriter) throws java.io.IOException {
                     inputWriter.writeString("identityId", Variables.this.identityId);
                 }
             };

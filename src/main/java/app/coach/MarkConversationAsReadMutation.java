@@ -164,11 +164,11 @@ public final class MarkConversationAsReadMutation implements Mutation {
        * updating both swaps fields silently.
        */
       public static final ResponseField[] $responseFields = new ResponseField[]{
-         ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
-         ResponseField.forString("identityId", "identityId", false, Collections.emptyList()),
-         ResponseField.forString("lastMessage", "lastMessage", true, Collections.emptyList()),
-         ResponseField.forBoolean("lastMessageReadByUser", "lastMessageReadByUser", false, Collections.emptyList()),
-         ResponseField.forString("pusherRoomId", "pusherRoomId", false, Collections.emptyList())
+         ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+         ResponseField.forString("identityId", "identityId", null, false, Collections.emptyList()),
+         ResponseField.forString("lastMessage", "lastMessage", null, true, Collections.emptyList()),
+         ResponseField.forBoolean("lastMessageReadByUser", "lastMessageReadByUser", null, false, Collections.emptyList()),
+         ResponseField.forString("pusherRoomId", "pusherRoomId", null, false, Collections.emptyList())
       };
       public volatile String $toString;
       public volatile int $hashCode;

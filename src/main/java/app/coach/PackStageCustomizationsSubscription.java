@@ -78,13 +78,13 @@ public final class PackStageCustomizationsSubscription implements Subscription<P
     */
    public static final class PackStageCustomizationsCustomization {
       public static final ResponseField[] $responseFields = new ResponseField[]{
-         ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
-         ResponseField.forString("content", "content", true, Collections.emptyList()),
+         ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+         ResponseField.forString("content", "content", null, true, Collections.emptyList()),
          ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-         ResponseField.forString("identityId", "identityId", false, Collections.emptyList()),
-         ResponseField.forBoolean("isLocked", "isLocked", true, Collections.emptyList()),
-         ResponseField.forBoolean("showSteps", "showSteps", true, Collections.emptyList()),
-         ResponseField.forString("subtitle", "subtitle", true, Collections.emptyList())
+         ResponseField.forString("identityId", "identityId", null, false, Collections.emptyList()),
+         ResponseField.forBoolean("isLocked", "isLocked", null, true, Collections.emptyList()),
+         ResponseField.forBoolean("showSteps", "showSteps", null, true, Collections.emptyList()),
+         ResponseField.forString("subtitle", "subtitle", null, true, Collections.emptyList())
       };
       public volatile String cachedToString;
       public volatile int cachedHashCode;
@@ -323,7 +323,7 @@ public final class PackStageCustomizationsSubscription implements Subscription<P
       public InputFieldMarshaller marshaller() {
          return new InputFieldMarshaller() {
             @Override
-            public void marshal(InputFieldWriter writer) {
+            public void marshal(InputFieldWriter writer) throws java.io.IOException {
                // Writes the variable by the same name the field argument refers to.
                writer.writeString("identityId", PackStageCustomizationsSubscription.PackStageCustomizationsVariables.this.identityId);
             }

@@ -73,10 +73,10 @@ public final class PackStepCustomizationsSubscription implements Subscription<Pa
     */
    public static final class PackStepCustomizationsCustomization {
       public static final ResponseField[] $responseFields = new ResponseField[]{
-         ResponseField.forString("__typename", "__typename", false, Collections.emptyList()),
+         ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
          ResponseField.forCustomType("id", "id", null, false, CustomType.ID, Collections.emptyList()),
-         ResponseField.forString("identityId", "identityId", false, Collections.emptyList()),
-         ResponseField.forBoolean("isVisible", "isVisible", true, Collections.emptyList())
+         ResponseField.forString("identityId", "identityId", null, false, Collections.emptyList()),
+         ResponseField.forBoolean("isVisible", "isVisible", null, true, Collections.emptyList())
       };
       public volatile String cachedToString;
       public volatile int cachedHashCode;
@@ -282,7 +282,7 @@ public final class PackStepCustomizationsSubscription implements Subscription<Pa
       public InputFieldMarshaller marshaller() {
          return new InputFieldMarshaller() {
             @Override
-            public void marshal(InputFieldWriter writer) {
+            public void marshal(InputFieldWriter writer) throws java.io.IOException {
                // Writes the variable by the same name the field argument refers to.
                writer.writeString("identityId", PackStepCustomizationsSubscription.PackStepCustomizationsVariables.this.identityId);
             }

@@ -140,13 +140,13 @@ public final class SendQuitCoachConversationMessageMutation implements Mutation<
      * the marshaller writes.
      */
     public static final class SentMessage {
-        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", false, Collections.emptyList()), ResponseField.forString("created", "created", false, Collections.emptyList()), ResponseField.forString("id", "id", false, Collections.emptyList()), ResponseField.forString("identityId", "identityId", false, Collections.emptyList()), ResponseField.forString("parts", "parts", false, Collections.emptyList()), ResponseField.forString("quitCoach", "quitCoach", false, Collections.emptyList()), ResponseField.forString("sender", "sender", false, Collections.emptyList())};
+        public static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("created", "created", null, false, Collections.emptyList()), ResponseField.forString("id", "id", null, false, Collections.emptyList()), ResponseField.forString("identityId", "identityId", null, false, Collections.emptyList()), ResponseField.forString("parts", "parts", null, false, Collections.emptyList()), ResponseField.forString("quitCoach", "quitCoach", null, false, Collections.emptyList()), ResponseField.forString("sender", "sender", null, false, Collections.emptyList())};
         public final String[] values;
 
         public SentMessage(String typename, String created, String id, String identityId, String parts, String quitCoach, String sender) {
             this.values = new String[]{typename, created, id, identityId, parts, quitCoach, sender};
             for (int i = 0; i < FIELDS.length; i++) {
-                Utils.checkNotNull(values[i], FIELDS[i].responseName + " == null");
+                Utils.checkNotNull(values[i], FIELDS[i].responseName() + " == null");
             }
         }
 

@@ -3,6 +3,7 @@ package app.nav.screens
 import acuitysummary.AcuitySummaryArgs
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import co.talvivia.v2.quitgenius.view.belnenex.summary.AcuitySummaryRoute
@@ -39,6 +40,10 @@ internal object AcuitySummaryDestination : ScreenDestination<AcuitySummaryArgs> 
     /** The route to this screen with both arguments filled in. */
     operator fun invoke(acuity: Acuity, score: Int): Direction =
         Direction("$ROUTE/${AcuityNavType.serializeValue(acuity)}/$score")
+
+    override fun invoke(navArgs: AcuitySummaryArgs): Direction = invoke(navArgs.acuity, navArgs.totalScore)
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = argsFrom(savedStateHandle.toBundle())
 
     override fun argsFrom(bundle: Bundle?): AcuitySummaryArgs {
         // A missing argument throws instead of falling back to a default, since neither argument

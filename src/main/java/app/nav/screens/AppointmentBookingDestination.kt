@@ -3,6 +3,7 @@ package app.nav.screens
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentBookingScreen
@@ -34,6 +35,10 @@ internal object AppointmentBookingDestination : ScreenDestination<AppointmentBoo
 
     /** The route to this screen with [schedulerUrl] filled in, encoded as one path segment. */
     operator fun invoke(schedulerUrl: String): Direction = Direction("$ROUTE/${Uri.encode(schedulerUrl)}")
+
+    override fun invoke(navArgs: AppointmentBookingNavArgs): Direction = invoke(navArgs.schedulerUrl)
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = argsFrom(savedStateHandle.toBundle())
 
     /**
      * A missing scheduler URL throws here; the screen below never reads the parsed arguments.

@@ -2,6 +2,7 @@ package app.nav.screens
 
 import android.os.Bundle
 import androidx.compose.runtime.Composable
+import androidx.lifecycle.SavedStateHandle
 import androidx.navigation.NavDeepLink
 import androidx.navigation.navArgument
 import appointment2.AppointmentExplanationNavArgs
@@ -9,6 +10,7 @@ import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentExplanatio
 import app.nav.AcuityNavType
 import com.ramcosta.composedestinations.scope.DestinationScope
 import com.ramcosta.composedestinations.spec.DestinationStyle
+import com.ramcosta.composedestinations.spec.Direction
 
 internal object AppointmentExplanationDestination : ScreenDestination<AppointmentExplanationNavArgs> {
     const val ROUTE = "appointment_explanation_screen"
@@ -34,6 +36,10 @@ internal object AppointmentExplanationDestination : ScreenDestination<Appointmen
     )
 
     override val deepLinks: List<NavDeepLink> = emptyList()
+
+    override fun invoke(navArgs: AppointmentExplanationNavArgs) = Direction("$ROUTE?acuity=${AcuityNavType.serializeValue(navArgs.acuity)}")
+
+    override fun argsFrom(savedStateHandle: SavedStateHandle) = argsFrom(savedStateHandle.toBundle())
 
     override fun argsFrom(bundle: Bundle?): AppointmentExplanationNavArgs {
         // No throw here: a null acuity is valid and is passed on unchanged.

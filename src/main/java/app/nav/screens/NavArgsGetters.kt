@@ -22,5 +22,5 @@ fun <T> navArgs(argsClass: Class<T>, argsContainer: SavedStateHandle): T {
     }
 }
 
-private fun SavedStateHandle.toBundle(): Bundle =
+internal fun SavedStateHandle.toBundle(): Bundle =
     bundleOf(*keys().map { it to get<Any?>(it) }.toTypedArray())

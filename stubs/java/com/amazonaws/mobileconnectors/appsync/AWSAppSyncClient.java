@@ -190,13 +190,13 @@ public class AWSAppSyncClient {
     /** Reads the answer into the operation's data through the operation's own field mapper. */
     private static Response response(Operation operation, Object value) {
         if (value == null) {
-            return new Response<>(operation, null);
+            return Response.builder(operation).build();
         }
         String name = operation.name().name();
         Map<String, Object> root = new LinkedHashMap<>();
         root.put(Character.toLowerCase(name.charAt(0)) + name.substring(1), value);
         Operation.Data data = (Operation.Data) operation.responseFieldMapper().map(new MapReader(root));
-        return new Response<>(operation, operation.wrapData(data));
+        return Response.builder(operation).data(operation.wrapData(data)).build();
     }
 
     private final class Call<T> implements AppSyncQueryCall<T>, AppSyncMutationCall<T> {
@@ -232,43 +232,62 @@ public class AWSAppSyncClient {
             this.map = map;
         }
 
-        @Override
-        public String readString(ResponseField field) {
-            return (String) map.get(field.responseName);
+        private <T> T get(ResponseField field) {
+            return (T) map.get(field.responseName());
         }
 
-        @Override
-        public Boolean readBoolean(ResponseField field) {
-            return (Boolean) map.get(field.responseName);
-        }
+        @Override public String readString(ResponseField field) { return get(field); }
+        @Override public Integer readInt(ResponseField field) { return get(field); }
+        @Override public Long readLong(ResponseField field) { return get(field); }
+        @Override public Double readDouble(ResponseField field) { return get(field); }
+        @Override public Boolean readBoolean(ResponseField field) { return get(field); }
+        @Override public <T> T readCustomType(ResponseField.CustomTypeField field) { return get(field); }
 
         @Override
         public <T> T readObject(ResponseField field, ObjectReader<T> objectReader) {
-            Object value = map.get(field.responseName);
-            return value == null ? null : objectReader.read(new MapReader((Map<String, Object>) value));
+            Object value = get(field);
+            return value == null ? null : new ItemReader(value).readObject(objectReader);
         }
 
         @Override
         public <T> List<T> readList(ResponseField field, ListReader<T> listReader) {
-            List<Object> values = (List<Object>) map.get(field.responseName);
-            if (values == null) {
-                return null;
-            }
-            List<T> items = new ArrayList<>();
-            for (Object value : values) {
-                items.add(value == null ? null : listReader.read(new ListItemReader() {
-                    @Override
-                    public <U> U readObject(ObjectReader<U> objectReader) {
-                        return objectReader.read(new MapReader((Map<String, Object>) value));
-                    }
-                }));
-            }
-            return items;
+            Object values = get(field);
+            return values == null ? null : new ItemReader(values).readList(listReader);
         }
 
         @Override
-        public <T> T readCustomType(ResponseField.CustomTypeField field) {
-            return (T) map.get(field.responseName);
+        public <T> T readConditional(ResponseField field, ConditionalTypeReader<T> conditionalTypeReader) {
+            return conditionalTypeReader.read(readString(field), this);
+        }
+    }
+
+    /** A ListItemReader over one plain value: a map, a list or a scalar. */
+    static final class ItemReader implements ResponseReader.ListItemReader {
+        private final Object value;
+
+        ItemReader(Object value) {
+            this.value = value;
+        }
+
+        @Override public String readString() { return (String) value; }
+        @Override public Integer readInt() { return (Integer) value; }
+        @Override public Long readLong() { return (Long) value; }
+        @Override public Double readDouble() { return (Double) value; }
+        @Override public Boolean readBoolean() { return (Boolean) value; }
+        @Override public <T> T readCustomType(com.apollographql.apollo.api.ScalarType scalarType) { return (T) value; }
+
+        @Override
+        public <T> T readObject(ResponseReader.ObjectReader<T> objectReader) {
+            return objectReader.read(new MapReader((Map<String, Object>) value));
+        }
+
+        @Override
+        public <T> List<T> readList(ResponseReader.ListReader<T> listReader) {
+            List<T> items = new ArrayList<>();
+            for (Object item : (List<Object>) value) {
+                items.add(item == null ? null : listReader.read(new ItemReader(item)));
+            }
+            return items;
         }
     }
 

@@ -9,7 +9,7 @@ import app.ui.theme.PelagoTheme as AppTheme
 import app.nav.screens.AppointmentExplanationDestination
 import app.navigation.onboarding.BelneNexGraphs
 import navhost.AppNavHost
-import com.ramcosta.composedestinations.startDestination
+import com.ramcosta.composedestinations.utils.startDestination
 
 @AndroidEntryPoint
 class BelneNexActivity : Hilt_BelneNexActivity() {

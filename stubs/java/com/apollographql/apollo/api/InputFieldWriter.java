@@ -1,8 +1,0 @@
-// Stand-in for the Apollo GraphQL 1.x client copy that ships inside the AWS AppSync Android SDK
-// (com.amazonaws:aws-android-sdk-appsync), which no registry reachable here serves. Only the members
-// the app calls; written from the app's callers.
-package com.apollographql.apollo.api;
-
-public interface InputFieldWriter {
-    void writeString(String fieldName, String value);
-}
