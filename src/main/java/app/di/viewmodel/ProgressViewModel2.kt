@@ -83,8 +83,8 @@ class ProgressViewModel2 @Inject constructor (
         chartData = androidx.lifecycle.MutableLiveData<Pair<List<BarEntry>, List<BarEntry>>>()
         totalLabel = ObservableField<String>()
         totalText = ObservableField<String>()
-        // Index of the latest day plus one; the weekly total sums indexes 23 through 28.
-        windowEnd = 29
+        // Index of the latest day plus one; the weekly total sums indexes 24 through 29.
+        windowEnd = 30
         smokingCounts = emptyList()
         cravingCounts = emptyList()
 
@@ -144,7 +144,7 @@ class ProgressViewModel2 @Inject constructor (
         val totalC: Int
         if (selectedDay == null) {
             totalLabel.set("Weekly total")
-            // Throws if fewer than 29 counts have loaded; subList's end is exclusive, so index
+            // Throws if fewer than 30 counts have loaded; subList's end is exclusive, so index
             // windowEnd is left out.
             totalS = smokingCounts.subList(windowEnd - 6, windowEnd).sum()
             totalC = cravingCounts.subList(windowEnd - 6, windowEnd).sum()

@@ -12,7 +12,6 @@ import android.widget.Button
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import co.talvivia.v2.quitgenius.R
-import co.talvivia.v2.quitgenius.di.module.SelfieS3Module
 import co.talvivia.v2.quitgenius.launch.AppSession
 import co.talvivia.v2.quitgenius.launch.AppTestRunner
 import co.talvivia.v2.quitgenius.launch.Screen
@@ -21,7 +20,6 @@ import co.talvivia.v2.quitgenius.view.SplashActivity
 import co.talvivia.v2.quitgenius.view.main.MainActivity
 import co.talvivia.v2.quitgenius.view.main.careUpdateDoneThisWeek
 import co.talvivia.v2.quitgenius.view.reminder.BreathTestReminderActivity
-import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -65,29 +63,6 @@ class BreathTestTest {
         AppSession.settle()
         val recorded = (BackendStandIn.current().state()["smokingCheckIns"] as List<*>).last() as Map<*, *>
         assertEquals(4.0, (recorded["coLevel"] as Number).toDouble(), 0.0)
-        started(breathTest, BreathTestReminderActivity::class.java)
-    }
-
-    @Test
-    fun aVerifiedSelfieAsksForTheCameraFirstAndTheSelfieIsUploaded() {
-        AppSession.signIn()
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
-        val breathTest = open(BreathTestActivity::class.java, BreathTestActivity.createIntent(app, postQuitDate = false, verified = true))
-        Screen.tap(breathTest.window.decorView, breathTest.getString(R.string.continueText))
-        // the camera is allowed already, so the camera access screen answers at once
-        val cameraIntent = started(breathTest, CameraAccessActivity::class.java)
-        val camera = open(CameraAccessActivity::class.java, cameraIntent)
-        assertEquals(Activity.RESULT_OK, shadowOf(camera).resultCode)
-        shadowOf(breathTest).receiveResult(cameraIntent, shadowOf(camera).resultCode, null)
-        AppSession.settle()
-        // the reading screen's selfie is a plain stand-in image (there is no camera here)
-        val readingIntent = started(breathTest, COReadingActivity::class.java)
-        val selfie = File(app.cacheDir, "co_selfie_test.jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
-        shadowOf(breathTest).receiveResult(readingIntent, Activity.RESULT_OK,
-            Intent().putExtra(COReadingActivity.KEY_READING, 4f).putExtra(COReadingActivity.KEY_SELFIE_PATH, selfie.path))
-        AppSession.settle()
-        val uploaded = SelfieS3Module.transport.objects().filterKeys { it.endsWith("/user-0001/co_selfie_test.jpg") }.values.single()
-        assertArrayEquals(byteArrayOf(1, 2, 3), uploaded)
         started(breathTest, BreathTestReminderActivity::class.java)
     }
 

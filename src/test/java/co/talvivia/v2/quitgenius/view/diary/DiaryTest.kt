@@ -68,11 +68,11 @@ class DiaryTest {
         AppSession.settle()
         val list = Screen.find(entries.findViewById(android.R.id.content)) { it is RecyclerView } as RecyclerView
         assertEquals(2, list.adapter!!.itemCount)
-        // the chart: cigarettes a day over 30 days (today last); the weekly total sums days 23..28, so not today's
+        // the chart: cigarettes a day over 30 days (today last); the weekly total sums days 24..29, today's included
         val chart = Screen.find(entries.findViewById(android.R.id.content)) { it is BarChart } as BarChart
         val perDay = chart.data.dataSets[0].let { set -> (0 until set.entryCount).map { set.getEntryForIndex(it).y.toInt() } }
         assertEquals(List(30) { mapOf(26 to 3, 29 to 1)[it] ?: 0 }, perDay)
-        assertTrue(Screen.texts(entries.findViewById(android.R.id.content)).contains("3 cigarettes"))
+        assertTrue(Screen.texts(entries.findViewById(android.R.id.content)).contains("4 cigarettes"))
         list.measure(0, 0); list.layout(0, 0, 1000, 2000)
         AppSession.settle()
         (list.findViewHolderForAdapterPosition(0) as ObnoVoEntriesComponent.EntryViewHolder).binding.thumbnailView.performClick()

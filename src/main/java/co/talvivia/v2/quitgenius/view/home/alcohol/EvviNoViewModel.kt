@@ -125,9 +125,9 @@ class EvviNoViewModel @Inject constructor(
     override fun reload() {
         viewModelScope.launch {
             val today = Date()
-            // defaultRange.second is -1, so loading starts from one day before now. The same-day
+            // defaultRange.first is -8, so loading starts eight days before now. The same-day
             // check below compares entries against today().
-            val startDate = today.addDays(defaultRange.second)
+            val startDate = today.addDays(defaultRange.first)
             val checkIns = getAllCheckInsUseCase.get(
                 GetAllCheckInsUseCase.Params(
                     checkInType = "alcohol",
@@ -372,7 +372,7 @@ class EvviNoViewModel @Inject constructor(
 
     companion object {
         /**
-         * The pair holds day offsets relative to now. Only the second value, -1, is read in
+         * The pair holds day offsets relative to now. Only the first value, -8, is read in
          * reload.
          */
         val defaultRange = -8 to -1
