@@ -13,6 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.title.TextDialog;
 import co.talvivia.v2.quitgenius.BR;
 import co.talvivia.v2.quitgenius.modelview.settings.EditProfileViewModel;
+import co.talvivia.v2.quitgenius.modelview.settings.EditProfileViewModel.ProfileAction;
 
 /**
  * Profile screen: the toolbar (close button and title) and one value text per profile field.
@@ -55,6 +56,12 @@ public final class ActivityEditProfileBinding extends EditProfileBinding {
                 viewModel.getPriceField(), viewModel.getCigarettesField(), viewModel.getPacksField(),
                 viewModel.getDayField()};
     }
+
+    /** The editor each row opens, in the same row order. */
+    private static final ProfileAction[] ROW_ACTIONS = {ProfileAction.SaveClicked.INSTANCE, ProfileAction.DateChanged.INSTANCE,
+            ProfileAction.ErrorShown.INSTANCE, ProfileAction.GenderChanged.INSTANCE, ProfileAction.PlanChanged.INSTANCE,
+            ProfileAction.PhotoPicked.INSTANCE, ProfileAction.BackClicked.INSTANCE, ProfileAction.CancelClicked.INSTANCE,
+            ProfileAction.TierChanged.INSTANCE};
 
     @Override
     public void invalidateAll() {
@@ -142,8 +149,11 @@ public final class ActivityEditProfileBinding extends EditProfileBinding {
             closeButton.setOnClickListener(title != null ? title::doClose : null);
         }
         if (all || (dirtyFlags & FLAG_VIEW_MODEL) != 0) {
-            // The name row opens the name editor.
-            valueTexts[0].setOnClickListener(viewModel != null ? v -> viewModel.sendEvent(EditProfileViewModel.ProfileAction.SaveClicked.INSTANCE) : null);
+            // Each row opens its editor.
+            for (int i = 0; i < FIELD_COUNT; i++) {
+                ProfileAction action = ROW_ACTIONS[i];
+                valueTexts[i].setOnClickListener(viewModel != null ? v -> viewModel.sendEvent(action) : null);
+            }
         }
     }
 }

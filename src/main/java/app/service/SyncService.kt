@@ -126,6 +126,9 @@ class SyncService @Inject constructor(
             if (!success) {
                 failureCount.incrementAndGet()
                 syncDao.markAsFailed(syncTypes)
+            } else if (moneySpent != null) {
+                // Mirror the posted count and price on the locally stored user, from which the user flow sets the app state
+                userRepository.saveUser(userRepository.loadUser().copy(cigarettesPerDay = moneySpent.cigarettesPerDay, pricePerPack = moneySpent.pricePerPack))
             }
             // This delete runs on both success and failure. An exception from observing or
             // updating the user skips both the mark and the delete, so those rows stay for the

@@ -62,7 +62,7 @@ class EditProfileViewModel @Inject constructor(
         viewModelScope.launch {
             val user = getUserUseCase(false).first()
             nameField.set(user.name)
-            emailField.set(user.email)
+            emailField.set(user.vapeDeviceName)
             cigarettesField.set(user.cigarettesPerDay?.toString())
             packsField.set(user.cigarettesPerPack?.toString())
             priceField.set(user.pricePerPack?.toString())
