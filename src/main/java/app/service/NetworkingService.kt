@@ -22,6 +22,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
@@ -63,6 +64,8 @@ constructor(
     fun getUserInfo(callback: NetworkingCallback) {
         getUserUseCase
             .get(GetUserUseCase.Params(forceNetwork = false))
+            // A stored user read again unchanged would set the app state back to its older values
+            .distinctUntilChanged()
             .onEach { user ->
                 try {
                     // Missing fields fall back to 0 price, 0 per day and 20 per pack; an error is

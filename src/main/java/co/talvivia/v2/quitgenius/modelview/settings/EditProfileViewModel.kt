@@ -63,9 +63,11 @@ class EditProfileViewModel @Inject constructor(
             val user = getUserUseCase(false).first()
             nameField.set(user.name)
             emailField.set(user.vapeDeviceName)
-            cigarettesField.set(user.cigarettesPerDay?.toString())
-            packsField.set(user.cigarettesPerPack?.toString())
-            priceField.set(user.pricePerPack?.toString())
+            // The baseline screens save to the app state first; the stored user follows once synced
+            val daily = appState.moneySpentDaily
+            cigarettesField.set((daily?.cigarettesPerDay ?: user.cigarettesPerDay)?.toString())
+            packsField.set((daily?.cigarettesPerPack ?: user.cigarettesPerPack)?.toString())
+            priceField.set((daily?.pricePerPack ?: user.pricePerPack)?.toString())
         }
     }
 }

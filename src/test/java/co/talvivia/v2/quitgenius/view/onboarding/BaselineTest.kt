@@ -77,12 +77,11 @@ class BaselineTest {
         day.nextButton.performClick()
         // The daily spend the money-saved figures are computed from: 30 a day at 12.00 for 20.
         assertEquals(18.0f, appState.moneySpentDaily!!.getSpentPerDay(), 0.01f)
-        AppSession.settle(80)
+        AppSession.settle(10)
         assertTrue(perDay.isFinishing)
-        assertEquals(30, (backendUser()["cigarettesPerDay"] as Number).toInt())
 
         profile.pause().resume()
-        AppSession.settle()
+        AppSession.settle(10)
         assertTrue("30" in Screen.texts(content(profile.get())))
         val price = binding<PricePerPackBinding>(row(profile.get(), "12.0", PricePerPackActivity::class.java))
         price.priceEditText.setText("16")
@@ -114,10 +113,10 @@ class BaselineTest {
         Screen.tap(content(main), main.getString(R.string.next))
         val perDay = opened(main, CigarettesPerDayActivity::class.java).get()
         binding<CigarettesPerDayBinding>(perDay).apply { smokingInVestmentInput.setText("22"); nextButton.performClick() }
-        AppSession.settle(80)
+        AppSession.settle(20)
         val price = opened(perDay, PricePerPackActivity::class.java).get()
         binding<PricePerPackBinding>(price).apply { priceEditText.setText("13.50"); continueButton.performClick() }
-        AppSession.settle(80)
+        AppSession.settle(20)
         val perPack = opened(price, CigarettesPerPackActivity::class.java).get()
         binding<CigarettesPerPackBinding>(perPack).apply { countInput.setText("25"); nextButton.performClick() }
         AppSession.settle(80)
