@@ -62,10 +62,12 @@ class EditProfileViewModel @Inject constructor(
         viewModelScope.launch {
             val user = getUserUseCase(false).first()
             nameField.set(user.name)
-            emailField.set(user.email)
-            cigarettesField.set(user.cigarettesPerDay?.toString())
-            packsField.set(user.cigarettesPerPack?.toString())
-            priceField.set(user.pricePerPack?.toString())
+            emailField.set(user.vapeDeviceName)
+            // The baseline screens save to the app state first; the stored user follows once synced
+            val daily = appState.moneySpentDaily
+            cigarettesField.set((daily?.cigarettesPerDay ?: user.cigarettesPerDay)?.toString())
+            packsField.set((daily?.cigarettesPerPack ?: user.cigarettesPerPack)?.toString())
+            priceField.set((daily?.pricePerPack ?: user.pricePerPack)?.toString())
         }
     }
 }
