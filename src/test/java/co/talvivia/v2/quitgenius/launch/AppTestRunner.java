@@ -51,6 +51,11 @@ public class AppTestRunner extends RobolectricTestRunner {
                     .loadClass("com.amazonaws.internal.keyvaluestore.AWSKeyValueStore").getDeclaredField("cacheFactory");
             sessions.setAccessible(true);
             ((java.util.Map<?, ?>) sessions.get(null)).clear();
+            // Remote Config keeps its activated values in a static instance (on a device, in the app's files).
+            Field remoteConfig = bootstrappedMethod.getDeclaringClass().getClassLoader()
+                    .loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig").getDeclaredField("instance");
+            remoteConfig.setAccessible(true);
+            remoteConfig.set(null, null);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

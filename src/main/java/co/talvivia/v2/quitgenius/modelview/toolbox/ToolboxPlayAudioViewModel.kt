@@ -14,6 +14,7 @@ import app.service.DownloadHelper
 import app.service.MultimediaService
 import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
+import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.craving.CravingTool
 import logging.Logger
 import java.io.File
@@ -122,7 +123,7 @@ class ToolboxPlayAudioViewModel @Inject constructor(
                         // The callback holds this ViewModel, so playback starts when the download
                         // completes. Exceptions thrown while starting the download are only
                         // logged, and the screen stays open.
-                        FileDownloader.downloadFile(context, "https://assets.example/audio/" + fileName, networkUtility, downloaderService, AudioDownloadCallback(this, fileName), FileDownloader.DefaultStatFsProvider())
+                        FileDownloader.downloadFile(context, context.getString(R.string.audioBaseUrl) + fileName, networkUtility, downloaderService, AudioDownloadCallback(this, fileName), FileDownloader.DefaultStatFsProvider())
                     } catch (except: Exception) {
 
                         // Logs the exception.

@@ -116,6 +116,7 @@ class MainViewModel @Inject constructor(
         incrementSplashCounter()
         subscribeToChatBadge()
         subscribeToNetworkStatus(networkUtility)
+        getAnnouncement()
         // Notification permission state is read once per ViewModel creation, not on every resume.
         val notificationState = if (notificationManager.areNotificationsEnabled()) "Enabled" else "Disabled"
         analyticsService.trackEvent(

@@ -15,6 +15,7 @@ import androidx.core.view.WindowCompat
 import javax.inject.Inject
 import app.service.MultimediaService
 import app.ui.ColorUtils
+import app.mvvm.ViewModelEvent
 
 @AndroidEntryPoint
 class ToolboxPlayAudioActivity : Hilt_ToolboxPlayAudioActivity() {
@@ -47,8 +48,8 @@ class ToolboxPlayAudioActivity : Hilt_ToolboxPlayAudioActivity() {
         // calls as the screen.
         lifecycle.addObserver(viewModel)
 
-        // Failed events show an error dialog here; every other event goes to handleEvent.
-        viewModel.events.observe(this) { event ->
+        // Failed events show an error dialog here; every other event, the base loading events included, goes to handleEvent.
+        viewModel.events.observe(this) { event: ViewModelEvent ->
             when (event) {
                 is ToolboxPlayAudioViewModel.PlayAudioState.Failed ->
                     DialogUtils.showMessageDialog(this, event.message, getString(R.string.dialogErrorTitle))

@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.datastore.preferences.PreferencesProto
+import androidx.fragment.app.FragmentActivity
 import androidx.datastore.preferences.preferencesDataStoreFile
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.launch.AppSession
@@ -21,7 +22,6 @@ import co.talvivia.v2.quitgenius.launch.Screen
 import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn
 import co.talvivia.v2.quitgenius.view.SplashActivity
 import co.talvivia.v2.quitgenius.view.login.LoginFragment
-import co.talvivia.v2.quitgenius.view.settings.devoptions.DevOptionsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 
-/** Job J9: an alcohol user takes the acuity survey, sees the scored summary and books a first call on the scheduler page. */
+/** Job J9: an alcohol user, offered the digital onboarding on the home screen, takes the acuity survey, sees the scored summary and books a first call on the scheduler page. */
 @RunWith(AppTestRunner::class)
 class DigitalOnboardingTest {
     @Suppress("UNCHECKED_CAST")
@@ -57,15 +57,20 @@ class DigitalOnboardingTest {
         override fun getRequestHeaders() = emptyMap<String, String>()
     }
 
-    /** Signs the alcohol user in, opens the onboarding from the developer options and answers its questions. */
+    /** With the feature switched on in the remote config, signs the alcohol user in, opens the onboarding from its home card and answers its questions. */
+    @Suppress("UNCHECKED_CAST")
     private fun answerSurvey(vararg answers: String): ActivityController<out Activity> {
+        (BackendStandIn.current().state()["remoteConfig"] as MutableMap<String, Any>)["digital_onboarding_alcohol_enabled"] = "true"
         careUpdateDoneThisWeek()
         alcoholUser()
-        AppSession.signedIn()
-        val devOptions = Robolectric.buildActivity(DevOptionsActivity::class.java).setup().get()
+        val main = AppSession.signedIn().get() as FragmentActivity
+        val home = AppSession.currentFragment(main)!!.requireView()
+        assertTrue(main.getString(R.string.digital_onboarding_entry_point_card) in Screen.texts(home))
+        Screen.tap(home, main.getString(R.string.start))
+        // the main screen may have started other screens on the way
+        val intent = generateSequence { shadowOf(main).nextStartedActivity }.first { it.component?.className == BelneNexActivity::class.java.name }
+        val controller = Robolectric.buildActivity(BelneNexActivity::class.java, intent).setup()
         AppSession.settle()
-        Screen.tapCompose(devOptions, "Digital Onboarding")
-        val controller = AppSession.follow(devOptions)!!
         val onboarding = controller.get()
         Screen.tapCompose(onboarding, onboarding.getString(R.string.continueText))
         for (answer in answers) {

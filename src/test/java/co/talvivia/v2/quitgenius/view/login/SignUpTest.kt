@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job J4: from the login screen a new user goes to sign-up, a web page at the signUpUrl setting. */
+/** Job J4: from the login screen a new user goes to sign-up, a web page at the signUpUrl setting that the backend serves. */
 @RunWith(AppTestRunner::class)
 class SignUpTest {
     @Test
@@ -26,6 +26,9 @@ class SignUpTest {
         val signUp = AppSession.follow(splash)!!.get()
         assertTrue(signUp is SignUpActivity)
         val web = signUp.findViewById<WebView>(R.id.webView)
-        assertEquals(signUp.getString(R.string.signUpUrl), shadowOf(web).lastLoadedUrl)
+        val page = shadowOf(web).lastLoadedUrl
+        assertEquals(signUp.getString(R.string.signUpUrl), page)
+        // the backend stand-in serves the page
+        assertTrue(java.net.URL(page).readText().startsWith("<h1>Create your account</h1>"))
     }
 }

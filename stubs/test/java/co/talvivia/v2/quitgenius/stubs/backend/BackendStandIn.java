@@ -3,7 +3,8 @@
  * (app.network.QuitGeniusApi, all 51 endpoints), the service directory that
  * app.service.ServiceDirectoryClient fetches (GET /clients/{clientId}), the Iterable API
  * (app.network.IterableApi, under /iterable/api/) and the media download URLs used by
- * app.network.DownloaderApi (GET /files/{name}).
+ * app.network.DownloaderApi, the toolbox audio and the web pages that the app opens (GET /files/{name}), and the
+ * Remote Config parameters (GET /remote-config, state "remoteConfig").
  * One JDK HttpServer on 127.0.0.1; in-memory state seeded from seed.json next to this package on
  * the test resource path. Port: constructor argument, else system property "backend.port", else
  * 8089 (the port in src/main/res/values/settings.xml); 0 picks a free port.
@@ -403,14 +404,14 @@ public final class BackendStandIn {
         api("GET", "journeys/me/packs/customizations", r -> customisations(stages("packs", substance(r))));
         api("GET", "journeys/me/journeys/customizations", r -> customisations(stages("journeys", substance(r))));
 
-        // 4 badges: complete once the days since the quit date reach the badge's days.
+        // 4 badges: complete once the days since the quit date reach the badge's days; progress in percent.
         api("GET", "post-quit-date-badges/me", r -> {
             List<Object> out = new ArrayList<>();
             double days = daysSinceQuit();
             for (Map<String, Object> b : list("badges")) {
                 double need = num(b.get("days")).doubleValue();
                 out.add(map("name", b.get("name"), "description", b.get("description"), "imageLocation", b.get("imageLocation"),
-                        "isComplete", days >= need, "progress", need <= 0 ? 1.0 : Math.min(1.0, days / need)));
+                        "isComplete", days >= need, "progress", need <= 0 ? 100.0 : Math.min(100.0, days / need * 100)));
             }
             return map("success", true, "badges", out);
         });
@@ -710,7 +711,10 @@ public final class BackendStandIn {
             return iterableOk.handle(r);
         });
 
-        // Download URLs: seeded text files, plus a small image or sound for any other .png/.jpg/.mp3 name.
+        // Remote Config parameters (the FirebaseRemoteConfig stand-in fetches them at the app's start).
+        on("GET", "/remote-config", 0, r -> map("entries", db.get("remoteConfig")));
+
+        // Download URLs and web pages: seeded text and HTML files, plus a small image or sound for any other .png/.jpg/.mp3 name.
         on("GET", "/files/([^/]+)", 0, r -> file(r.p(1)));
         on("HEAD", "/files/([^/]+)", 0, r -> file(r.p(1)));
         // Scheduling pages named by the schedulers endpoint; booking ends on a nylas-confirmation page.
@@ -767,11 +771,11 @@ public final class BackendStandIn {
                 text.toString().getBytes(StandardCharsets.UTF_8));
         if (name.endsWith(".png") || name.endsWith(".jpg")) return new Raw("image/png", PNG);
         if (name.endsWith(".mp3")) {
-            // One silent MPEG-1 layer III frame (128 kbit/s, 44.1 kHz) repeated for about a second.
+            // One silent MPEG-1 layer III frame (128 kbit/s, 44.1 kHz) repeated for about ten seconds.
             byte[] frame = new byte[417];
             frame[0] = (byte) 0xFF; frame[1] = (byte) 0xFB; frame[2] = (byte) 0x90; frame[3] = 0x64;
-            byte[] out = new byte[frame.length * 38];
-            for (int i = 0; i < 38; i++) System.arraycopy(frame, 0, out, i * frame.length, frame.length);
+            byte[] out = new byte[frame.length * 383];
+            for (int i = 0; i < 383; i++) System.arraycopy(frame, 0, out, i * frame.length, frame.length);
             return new Raw("audio/mpeg", out);
         }
         throw new HttpError(404, "no file " + name);

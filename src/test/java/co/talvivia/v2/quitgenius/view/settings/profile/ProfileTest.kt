@@ -33,7 +33,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.Robolectric
 
-/** Job J32: from the home screen the user opens the profile, changes the name, switches the daily reminder and signs out. */
+/** Jobs J32, J5: from the home screen the user opens the profile, changes the name, switches the daily reminder, opens the FAQ, chooses a program and signs out. */
 @RunWith(AppTestRunner::class)
 class ProfileTest {
     @get:Rule val compose = createEmptyComposeRule()
@@ -87,6 +87,28 @@ class ProfileTest {
         profile.pause().resume()
         AppSession.settle()
         assertTrue(Screen.texts(content(profile.get())).contains("Sam Walker"))
+    }
+
+    @Test
+    fun theFaqRowOpensTheServedFaqPage() {
+        val main = openProfile()
+        generateSequence { shadowOf(main).nextStartedActivity }.count()
+        compose.onNodeWithText(main.getString(R.string.onboard_subscription_info_faq)).performScrollTo().performClick()
+        compose.waitForIdle()
+        val page = shadowOf(main).nextStartedActivity.data.toString()
+        assertEquals(main.getString(R.string.settingsSupportLink), page)
+        assertTrue(java.net.URL(page).readText().startsWith("<h1>Questions and answers</h1>"))
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun theRemoteConfigSwitchesOnTheProgramChoice() {
+        (BackendStandIn.current().state()["remoteConfig"] as MutableMap<String, Any>)["polyaddiction_enabled"] = "true"
+        (BackendStandIn.current().state()["user"] as MutableMap<String, Any>)["substances"] =
+            mutableListOf(mutableMapOf("category" to "cigarettes"), mutableMapOf("category" to "alcohol"))
+        openProfile()
+        compose.onNodeWithText("Cigarettes").assertExists()
+        compose.onNodeWithText("Alcohol").assertExists()
     }
 
     private fun openNameEditor(): Pair<org.robolectric.android.controller.ActivityController<out Activity>, org.robolectric.android.controller.ActivityController<out Activity>> {
