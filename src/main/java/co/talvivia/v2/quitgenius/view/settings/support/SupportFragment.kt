@@ -177,7 +177,7 @@ class SupportFragment: Hilt_SupportFragment() {
                 ClickableText(
                     text = googleFormText,
                     onClick = {
-                        googleFormText.getStringAnnotations(googleFormText.indexOf(FORM), FORM.length)
+                        googleFormText.getStringAnnotations(googleFormText.indexOf(FORM), googleFormText.indexOf(FORM) + FORM.length)
                             .firstOrNull()?.let { annotation ->
                                 uriHandler.openUri(annotation.item)
                                 // This is logged after openUri returns, so a failed open throws
