@@ -48,6 +48,7 @@ import javax.inject.Provider
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -173,15 +174,16 @@ class MainViewModel @Inject constructor(
     }
 
     /**
-     * Collects for as long as the data store emits, so AnnouncementShown can be posted again
-     * whenever stored data changes and the announcement is still unseen. A null announcement never
-     * posts anything.
+     * Collects for as long as the data store emits, but posts AnnouncementShown only when the unseen
+     * value changes, so other writes to the data store do not show the same announcement again. A
+     * null announcement never posts anything.
      */
     fun getAnnouncement() = viewModelScope.launch {
         val announcement = getAnnouncementUseCase(NoParams)
 
         dataStore.data
             .isAnnouncementUnseen(announcement)
+            .distinctUntilChanged()
             .collect { unseen ->
                 if (announcement != null && unseen) {
                     postState(ViewState.AnnouncementShown(announcement))

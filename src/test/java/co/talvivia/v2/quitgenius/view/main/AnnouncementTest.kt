@@ -22,7 +22,8 @@ class AnnouncementTest {
             """{"id": 3, "isActive": true, "title": "Group sessions", "body": "Join a weekly group.", "primaryButtonText": "Got it", "secondaryButtonText": ""}"""
         careUpdateDoneThisWeek()
         val main = AppSession.signedIn().get() as FragmentActivity
-        val dialog = main.supportFragmentManager.findFragmentByTag("AnnouncementDialogFragment") as AnnouncementDialogFragment
+        // one dialog, however often the data store is written while the app starts and signs in
+        val dialog = main.supportFragmentManager.fragments.filterIsInstance<AnnouncementDialogFragment>().single()
         assertTrue("Group sessions" in Screen.texts(dialog.requireView()))
 
         // the next time the main screen opens, the seen announcement stays away
