@@ -57,6 +57,8 @@ class UserRepository @Inject constructor(
             try {
                 val userInfo = quitGeniusApi.getUser()
                 val user = UserMapper.map(userInfo)
+                // The program chosen on this device stays over the response's, as GetUserUseCase keeps it.
+                loadUser().takeIf { it.id == user.id }?.let { user.addictionSelected = it.addictionSelected }
                 // The raw response is stored on appState before saving, so subscriptions keyed on
                 // its id see the fresh user.
                 appState.userInfo = userInfo
