@@ -159,7 +159,6 @@ public class AWSAppSyncClient {
                 message.put("identityId", identityId());
                 message.put("quitCoach", "");
                 message.put("sender", identityId());
-                deliver(message);
                 return message;
             default:
                 return null;
@@ -213,9 +212,14 @@ public class AWSAppSyncClient {
 
         @Override
         public void enqueue(GraphQLCall.Callback<T> callback) {
-            Response<T> response = response(operation, answer(operation));
+            Object answer = answer(operation);
+            Response<T> response = response(operation, answer);
             if (callback != null) {
                 callback.onResponse(response);
+            }
+            // as a server does, the sender has its answer before the subscriptions get the message
+            if (operation.name().name().equals("SendQuitCoachConversationMessage")) {
+                deliver((Map<String, Object>) answer);
             }
         }
 
