@@ -88,7 +88,9 @@ class MainViewModel @Inject constructor(
         // same addiction do not repost TabsConfigured or restart the badge collector.
         userFlow.distinctUntilChangedBy { it.addictionSelected }
             .onEach { user ->
-                _addictionSelectedState.value = user.addictionSelected
+                // Posted like TabsConfigured below, so the main screen never sees the addiction
+                // before its tabs (routing a link then would be undone by the tabs' reset).
+                _addictionSelectedState.postValue(user.addictionSelected)
                 val alcoholInsightsEnabled =
                     featureFlagProvider.isEnabled(FeatureFlag.ALCOHOL_INSIGHTS)
                 val cannabisInsightsEnabled =
