@@ -76,10 +76,10 @@ class CodeInputView @JvmOverloads constructor(
     } catch (e: Throwable) {
       null
     }
-    // registerForActivityResult may only be called before the owner reaches RESUMED, so a fragment
-    // already resumed keeps whatever launcher init set up.
+    // registerForActivityResult may only be called before the owner reaches STARTED, so a fragment
+    // already started keeps whatever launcher init set up.
     lifecycleOwner?.takeIf { fragment ->
-      fragment.lifecycle.currentState < Lifecycle.State.RESUMED
+      fragment.lifecycle.currentState < Lifecycle.State.STARTED
     }?.let { fragment ->
       smsResultLauncher = fragment.registerForActivityResult(
         StartActivityForResult()
