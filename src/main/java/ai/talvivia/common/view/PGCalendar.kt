@@ -433,7 +433,7 @@ class PGCalendar(context: Context, attrs: AttributeSet) : View(context, attrs) {
                 val yearCurrent = this@PGCalendar.calendar.get(Calendar.YEAR)
                 // Dates outside the shown month are ignored and leave the current selection as it
                 // is.
-                if (monthSelected == monthCurrent && yearSelected == yearCurrent) {
+                if (monthSelected == monthCurrent && yearSelected == yearCurrent && daySelected != selectedDay) {
                     selectDay(daySelected)
                 }
             }
