@@ -109,9 +109,9 @@ class SymbolView(context: Context, private val symbolStyle: Style) : View(contex
         canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, fillPaint)
         canvas.drawRoundRect(bounds, cornerRadius, cornerRadius, strokePaint)
 
-        // An active slot shows the cursor character instead of its symbol.
+        // An empty, active slot shows the cursor character.
         val text =
-            if (state.isActive && shouldShowCursor) {
+            if (state.symbol == null && state.isActive && shouldShowCursor) {
                 "|"
             } else {
                 state.symbol?.toString().orEmpty()
