@@ -20,16 +20,22 @@ internal class CheckInFragment: Fragment() {
 
     private val viewModel by viewModels<CheckInViewModel>()
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Launched in viewModelScope, so the check-in flow outlives view recreation and is
+        // cancelled only when the view model is cleared.
+        if (savedInstanceState == null) {
+            viewModel.viewModelScope.launch {
+                launchCheckIn(viewModel)
+            }
+        }
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        // Launched in viewModelScope, so the check-in flow outlives view recreation and is
-        // cancelled only when the view model is cleared.
-        viewModel.viewModelScope.launch {
-            launchCheckIn(viewModel)
-        }
         return ComposeView(requireContext()).apply {
             // Keeps the composition tied to the fragment's view lifecycle rather than the window,
             // so it is disposed in onDestroyView and recreated with the next view.
