@@ -203,6 +203,7 @@ public final class d_2
                     }
                 } while(++index < size);
             }
+            queue.clear();
             // When input starts, it is restarted before the keyboard is shown or hidden.
             if(Boolean.TRUE.equals(startInput))
                 service.restartInput();
