@@ -12,10 +12,14 @@ class BulletPointAdapter : BindingListAdapter<ViewDataBinding, ContentItemViewMo
 
     override fun onBindViewHolder(holder: BindingListAdapter.BindingViewHolder<ViewDataBinding>, position: Int, payloads: List<Any>) {
         // Every item after the first has its children dimmed to 40% opacity; the first item is
-        // left unchanged.
+        // shown at full opacity.
         if (position > 0) {
             (holder.itemView as ViewGroup).forEach { child ->
                 child.alpha = 0.4f
+            }
+        } else {
+            (holder.itemView as ViewGroup).forEach { child ->
+                child.alpha = 1f
             }
         }
         // The payloads list is ignored here, so every bind goes through the two-argument overload.
