@@ -262,7 +262,7 @@ public final class ComponentAppointmentBinding extends CardBinding {
     }
     if ((dirtyFlags & 0x68L) != 0) {
 
-      this.titleText.setText(0);
+      this.titleText.setText((CharSequence) null);
     }
     // The included row binds after its loading state and view model have been set.
     executeBindingsOn(mboundView3);
