@@ -204,8 +204,8 @@ public final class ComponentFeaturedBinding extends FeaturedBinding {
             this.negativeButton.setOnClickListener(modelSecondaryAction);
             TextViewBindingAdapter.setText(this.negativeButton, modelSecondaryLabel);
             BindingAdapters.setVisibility(this.negativeButton, modelHasSecondaryAction);
-            TextViewBindingAdapter.setText(this.titleText, modelSubtitle);
-            TextViewBindingAdapter.setText(this.bodyText, modelTitle);
+            TextViewBindingAdapter.setText(this.titleText, modelTitle);
+            TextViewBindingAdapter.setText(this.bodyText, modelSubtitle);
         }
     }
 }
