@@ -107,7 +107,7 @@ public final class ComponentStandardCardBinding extends MaterialCardBindingBase 
         }
         long changedFlags = dirtyFlags & 7;
         if (changedFlags != 0) {
-            viewColor = (dirtyFlags & 6) != 0 ? getRoot().getContext().getColor(0) : 0;
+            viewColor = 0;
             // Passing null drops any observer in slot 0, so later isSelected changes cannot reach
             // onFieldChange.
             updateRegistration(0, (Observable) null);
