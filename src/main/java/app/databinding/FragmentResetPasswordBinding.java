@@ -95,6 +95,8 @@ public final class FragmentResetPasswordBinding extends ResetPasswordBinding {
 
     public ResetPasswordClickListener mViewModelOnClickAndroidViewViewOnClickListener;
 
+    private listeners.EmailTextListener mEmailTextListener;
+
     public AuthenticationViewModel authViewModel;
 
     public FragmentResetPasswordBinding(
@@ -193,7 +195,13 @@ public final class FragmentResetPasswordBinding extends ResetPasswordBinding {
         // The watcher and click listener are attached only when the view model changes, not when
         // emailValid or email changes.
         if ((ResetPasswordDirtyFlags != 0)) {
-            emailInput.addTextChangedListener(valueOfViewModel);
+            if ((mEmailTextListener != null)) {
+                emailInput.removeTextChangedListener(mEmailTextListener);
+            }
+            mEmailTextListener = valueOfViewModel;
+            if ((valueOfViewModel != null)) {
+                emailInput.addTextChangedListener(valueOfViewModel);
+            }
             submitButton.setOnClickListener(viewModelOnClickAndroidViewViewOnClickListener);
         }
         // 0x24 means passwordState was set or a full rebind is pending.
