@@ -182,7 +182,7 @@ public final class ImageCardBinding extends ImageCardBindingBase implements Imag
         }
         if ((dirtyFlags & 0x44L) != 0) {
             // count is taken as a color int and turned into the image view's background drawable.
-            ViewBindingAdapter.setBackground(this.imageView, Converters.convertColorToDrawable(count));
+            ViewBindingAdapter.setBackground(this.imageView, Converters.convertColorToDrawable(count == null ? 0 : count));
         }
         if ((dirtyFlags & 0x48L) != 0) {
             ImageViewBindingAdapter.setImageDrawable(this.imageView, image);
