@@ -126,7 +126,7 @@ public final class ItemHealthAchievementBinding2 extends ItemHealthAchievementBi
                 upcoming = false;
             }
             notUpcoming = !upcoming;
-            color = getRoot().getContext().getResources().getColor(colorRes);
+            color = colorRes != 0 ? getRoot().getContext().getResources().getColor(colorRes) : 0;
             // Bit 3 (not upcoming) or bit 2 (upcoming) records the branch. Only bit 3 causes
             // achieved to be read below.
             if (badgeFlags != 0L) {
