@@ -77,10 +77,10 @@ public final class PlanItemBinding extends EditBinding {
             // A null iconPadding unboxes to 0, giving no padding.
             float unbox = ViewDataBinding.safeUnbox(paddingValue);
             int zero = DensityUtils.ZERO;
-            // This divides the padding by the density factor densityDpi/160. For example, 48 at
-            // 480 dpi gives 48 / 3 = 16. The float cast keeps the factor fractional: at 420 dpi,
-            // 48 / 2.625 ≈ 18.3. It uses the system display metrics, not the view's context.
-            padding = unbox / ((float) Resources.getSystem().getDisplayMetrics().densityDpi / 160);
+            // This multiplies the padding by the density factor densityDpi/160. For example, 16 at
+            // 480 dpi gives 16 * 3 = 48. The float cast keeps the factor fractional: at 420 dpi,
+            // 16 * 2.625 = 42. It uses the system display metrics, not the view's context.
+            padding = unbox * ((float) Resources.getSystem().getDisplayMetrics().densityDpi / 160);
         } else {
             tint = null;
             title = null;
