@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.text.TextUtils;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -432,7 +433,7 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
                     viewModel.reportFailure("InternetConnectionIssue");
                     viewModel.postEvent(new ResetPasswordCompleteViewModel.ResetEvent.ErrorShown(R.string.connectionErrorTitle,
                             R.string.connectionErrorMessage));
-                } else if (Objects.equals(viewModel.getConfirmationCode().get(), "")) {
+                } else if (TextUtils.isEmpty(viewModel.getConfirmationCode().get())) {
                     viewModel.reportFailure("InvalidVerificationCode");
                     viewModel.postEvent(new ResetPasswordCompleteViewModel.ResetEvent.ErrorShown(R.string.verificationCodeErrorTitle,
                             R.string.verificationCodeErrorMessage));
@@ -444,7 +445,7 @@ public final class ResetPasswordCompleteBinding extends ResetPasswordCompleteBin
                 } else {
                     // Leading and trailing whitespace is ignored in the code and both passwords
                     String password = Objects.requireNonNull(viewModel.getPassword().get()).trim();
-                    String passwordConfirmation = Objects.requireNonNull(viewModel.getAuthPassword().get()).trim();
+                    String passwordConfirmation = Objects.toString(viewModel.getAuthPassword().get(), "").trim();
                     // The trimmed passwords must be equal; for example "abcdefgh " and "abcdefgh"
                     // count as a match.
                     if (!Objects.equals(password, passwordConfirmation)) {
