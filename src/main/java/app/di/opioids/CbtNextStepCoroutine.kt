@@ -33,10 +33,10 @@ class CbtNextStepCoroutine(private val model: OpioidsHomeViewModel) {
         }
 
         return when {
-            // An unfinished active stage wins over nextStep; first throws if its hidden steps are
+            // An unfinished active stage wins over nextStep; first throws if its visible steps are
             // all complete.
             activeStage != null && !activeStage.isComplete -> {
-                activeStage to activeStage.steps.first { !it.isComplete }
+                activeStage to activeStage.visibleSteps.first { !it.isComplete }
             }
             else -> {
                 // Searches all steps, not only visible ones, and throws if no stage holds
