@@ -146,8 +146,8 @@ class ProgressViewModel2 @Inject constructor (
             totalLabel.set("Weekly total")
             // Throws if fewer than 30 counts have loaded; subList's end is exclusive, so index
             // windowEnd is left out.
-            totalS = smokingCounts.subList(windowEnd - 6, windowEnd).sum()
-            totalC = cravingCounts.subList(windowEnd - 6, windowEnd).sum()
+            totalS = smokingCounts.subList((windowEnd - 6).coerceAtLeast(0), windowEnd).sum()
+            totalC = cravingCounts.subList((windowEnd - 6).coerceAtLeast(0), windowEnd).sum()
         }
         else {
             totalLabel.set("Daily total")
@@ -198,7 +198,7 @@ class ProgressViewModel2 @Inject constructor (
      * The weekly total follows the rightmost day the chart shows.
      */
     fun onLastVisibleChanged(lastVisible: Int) {
-        windowEnd = lastVisible
+        windowEnd = lastVisible + 1
         updateTotals()
     }
 
