@@ -188,6 +188,12 @@ object FileDownloader {
     fun writeResponseToFile(
         file: File,
         body: ResponseBody
+    ): Boolean = writeResponseToFile(file, body, true)
+
+    private fun writeResponseToFile(
+        file: File,
+        body: ResponseBody,
+        fromQueue: Boolean
     ): Boolean {
         var inputStream: InputStream? = null
         var outputStream: FileOutputStream? = null
@@ -204,15 +210,17 @@ object FileDownloader {
                 }
                 outputStream.write(fileReader, 0, read)
             }
-            // Success pops the queue head even when called from downloadFile, which does not use
-            // the queue.
-            removeFirstPending()
-            retryCount = 0
+            // Success pops the queue head only when the write belongs to the queue.
+            if (fromQueue) {
+                removeFirstPending()
+                retryCount = 0
+            }
             return true
         } catch (e: Exception) {
             Logger.log(e)
             // Kept for DownloadRetryCallback, which logs it after repeated failures.
             lastError = e
+            file.delete()
         } finally {
             try {
                 inputStream?.close()
@@ -220,8 +228,8 @@ object FileDownloader {
                 Logger.log(e)
             }
             try {
-                // Flush and close run even after a failed copy, so a partial file can remain and
-                // will later be treated as already downloaded.
+                // Flush and close run even after a failed copy; the partial file was already
+                // deleted.
                 outputStream?.flush()
                 outputStream?.close()
             } catch (e: Exception) {
@@ -249,10 +257,7 @@ object FileDownloader {
     fun getDownloadFile(context: Context, fileUrl: String?): File {
         var outFileName = fileUrl
         if (outFileName?.startsWith("http") == true) {
-            val index = outFileName.indexOf('/')
-            if (index != -1) {
-                outFileName = outFileName.substring(index + 1)
-            }
+            outFileName = URLUtil.guessFileName(outFileName, null, null)
         }
         return File(getDownloadDir(context), outFileName)
     }
@@ -283,7 +288,7 @@ object FileDownloader {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ responseBody: ResponseBody ->
-                    if (writeResponseToFile(interest, responseBody)) {
+                    if (writeResponseToFile(interest, responseBody, false)) {
                         callback.onSuccess()
                     } else {
                         callback.onError(RuntimeException(context.getString(R.string.downloadFileError)))
