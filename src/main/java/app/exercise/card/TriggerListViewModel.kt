@@ -52,7 +52,7 @@ class TriggerListViewModel(
         subscriptions.add(
             getUserTriggersUseCase.repository.loadTriggers()
                 .subscribeOn(Schedulers.io())
-                .subscribe(this::updateTriggers, Logger::exception)
+                .subscribe({ activity.runOnUiThread { updateTriggers(it) } }, Logger::exception)
         )
 
     }
