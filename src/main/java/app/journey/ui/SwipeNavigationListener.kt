@@ -47,7 +47,7 @@ open class SwipeNavigationListener(context: Context) : View.OnTouchListener {
                     // A positive difference is a left-to-right swipe, which goes back.
                     if (diffX > 0) {
                         // go back only when the previous exercise is an audio page
-                        if (!viewModel.navigationLocked &&
+                        if (!viewModel.navigationLocked && viewModel.exerciseIndex > 0 &&
                             viewModel.exerciseGroup.exercises[viewModel.exerciseIndex - 1].type ==
                                 Exercise.ExerciseType.audioPage
                         ) {
