@@ -5,9 +5,9 @@ import co.talvivia.v2.quitgenius.model.medication.Prescription
 import wq.b0_2
 
 internal suspend fun PrescriptionRepository.getPrescription(): Prescription? {
-    // When the cache is not valid, the stored value is returned as is and no network request is
+    // When the cache is valid, the stored value is returned as is and no network request is
     // made.
-    if (!prescriptionCache.isValid()) {
+    if (prescriptionCache.isValid()) {
         return b0_2.F(prescriptionCache.current())
     }
 
