@@ -17,18 +17,20 @@ class UserMedicationRepository @Inject constructor(
      * Returns which medication the user has.
      */
     suspend fun getUserMedication(): UserMedication {
-        // The first result is kept for the singleton's lifetime, including the all-false fallback
-        // after a failed request.
+        // The first successful result is kept for the singleton's lifetime; the all-false fallback
+        // after a failed request is not kept.
         medication?.let { return it }
 
+        var fetched = true
         val status = try {
             quitGeniusApi.getNrtStatus()
         } catch (throwable: Throwable) {
             Logger.logError(throwable)
+            fetched = false
             // An empty status makes both flags default to false.
             APIUserNRTStatus()
         }
         return UserMedication(status.hasNicotineGum ?: false, status.hasNicotinePatches ?: false)
-            .also { medication = it }
+            .also { if (fetched) medication = it }
     }
 }
