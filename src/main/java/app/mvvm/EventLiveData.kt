@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.Observer
 
-// Delivers each value once per observer; a value set while nobody observes is kept for the next lifecycle observer.
+// Delivers each value once per observer; a value set while nobody observes is kept for the next observer.
 internal class EventLiveData<T> : MediatorLiveData<T>() {
     var hasPendingValue = false
     private val observers = ArraySet<ObserverWrapper<T>>()
@@ -15,7 +15,7 @@ internal class EventLiveData<T> : MediatorLiveData<T>() {
         if (observers.any { it.observer === observer }) return
 
         val wrapper = ObserverWrapper(observer)
-        // Only the first lifecycle observer gets a value set while no wrapper existed, and the
+        // Only the first observer gets a value set while no wrapper existed, and the
         // flag is cleared on handover.
         if (hasPendingValue) {
             hasPendingValue = false
@@ -29,6 +29,10 @@ internal class EventLiveData<T> : MediatorLiveData<T>() {
     override fun observeForever(observer: Observer<in T>) {
         if (observers.any { it.observer === observer }) return
         val wrapper = ObserverWrapper(observer)
+        if (hasPendingValue) {
+            hasPendingValue = false
+            wrapper.pending = true
+        }
         observers.add(wrapper)
         super.observeForever(wrapper)
     }
