@@ -129,11 +129,10 @@ class DeepLinkRouter @Inject constructor(
             }
             context.getString(R.string.deep_link_appointment) -> {
                 // Expects at least two segments, id then action, e.g. "/42/view" gives id 42 and
-                // action "view". Fewer segments throw IndexOutOfBoundsException, which is not
-                // caught here.
+                // action "view". A missing segment is treated as an empty id or no action.
                 val paths = deepLink.pathSegments
-                val appointmentIdSegment = paths[0]
-                val action = paths[1]
+                val appointmentIdSegment = paths.getOrNull(0) ?: ""
+                val action = paths.getOrNull(1)
                 // A non-numeric id is logged and -1 is passed on, so the screen still opens with
                 // that id.
                 val appointmentId = try {
