@@ -3,6 +3,7 @@ package app.network.download;
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 
@@ -44,8 +45,12 @@ public final class HttpConnectionResult implements Closeable {
 
                 // The error stream is read line by line and each line is re-terminated with a
                 // newline.
+                InputStream errorStream = connection.getErrorStream();
+                if (errorStream == null) {
+                    return builder.toString();
+                }
                 BufferedReader reader = new BufferedReader(
-                        new InputStreamReader(connection.getErrorStream()));
+                        new InputStreamReader(errorStream));
 
                 try {
                     StringBuilder errorBuilder = new StringBuilder();
