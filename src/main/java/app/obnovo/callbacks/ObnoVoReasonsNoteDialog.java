@@ -21,7 +21,7 @@ public final class ObnoVoReasonsNoteDialog extends InjectedActivityBase {
       HashMap<String, String> settings = new HashMap<>();
       settings.put("dismissed", Boolean.toString(true));
       SettingsStorage.saveSettings(activity, "obnoVoReasonsNote.dat", settings);
-      throw null;
+      activity.finish();
     } catch (Exception e) {
       Logger.log(e);
     }
