@@ -60,6 +60,7 @@ class ChatMessageRepository @Inject constructor(
     suspend fun cleanUp() {
         withContext(coroutineContext) {
             subscription?.cancel()
+            subscription = null
             dao.deleteAll()
         }
 
@@ -179,11 +180,15 @@ class ChatMessageRepository @Inject constructor(
         }
 
         override fun onResponse(response: Response<SendQuitCoachConversationMessageMutation.Data>) {
-            response.data()?.message?.let { sentMessage ->
-                val message = AppSyncMessageMapper.toChatMessage(AppSyncChatMessage(sentMessage))
+            try {
+                response.data()?.message?.let { sentMessage ->
+                    val message = AppSyncMessageMapper.toChatMessage(AppSyncChatMessage(sentMessage))
 
-                repository.messagesSubject.accept(repository.messages.toMutableList().apply { add(message) })
-                subject.onNext(true)
+                    repository.messagesSubject.accept(repository.messages.toMutableList().apply { add(message) })
+                    subject.onNext(true)
+                } ?: subject.onError(InvalidMessageException("no message in response"))
+            } catch (e: Exception) {
+                subject.onError(e)
             }
         }
     }
