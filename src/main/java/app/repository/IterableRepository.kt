@@ -48,10 +48,11 @@ class IterableRepository @Inject constructor(
             // Any 4xx or 5xx status throws instead of returning null, so callers must handle both
             // a null result and DeepLinkException.
             if (response != null && response.code >= 400) {
+                response.close()
                 throw DeepLinkException(response.message)
             }
             // Null when the request failed or the response carries no Location header.
-            response?.header("Location")
+            response?.use { it.header("Location") }
         }
     }
 
