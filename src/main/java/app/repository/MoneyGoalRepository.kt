@@ -38,7 +38,8 @@ class MoneyGoalRepository @Inject constructor(
                         title = entity.name,
                         sum = entity.price.roundToLong(),
                         completionDate = entity.completionDate ?: Date(),
-                        progress = ((entity.progress ?: 0f) / entity.price * 100f).roundToInt()
+                        progress = ((entity.progress ?: 0f) / entity.price * 100f)
+                                .let { if (it.isNaN()) 0 else it.roundToInt() }
                 )
 
         /**
