@@ -13,21 +13,27 @@ class UserExerciseAnswerRepository @Inject constructor(
     private val quitGeniusApi: QuitGeniusApi
 ) {
     /**
-     * Filled by the first successful mapping and returned afterwards whatever addiction is passed.
+     * Filled by the latest successful mapping and returned afterwards for the same addiction.
      */
     private var cache: Map<String, UserExerciseAnswer>? = null
 
+    private var cacheAddiction: Addiction? = null
+
     suspend fun getAll(addiction: Addiction): Map<String, UserExerciseAnswer> {
         cache?.let {
-            return it
+            if (cacheAddiction?.substance == addiction.substance) {
+                return it
+            }
         }
 
         // A failed request is logged and treated as an empty response, and that empty result is
-        // cached too.
+        // not cached.
+        var failed = false
         val response = try {
             quitGeniusApi.getExerciseValues(addiction.substance)
         } catch (t: Throwable) {
             Logger.exception(t)
+            failed = true
             APIExerciseValuesResponse()
         }
 
@@ -37,7 +43,10 @@ class UserExerciseAnswerRepository @Inject constructor(
         }.mapValues { entry ->
             ExerciseValueMapper.toModel(entry.value!!)
         }.also {
-            cache = it
+            if (!failed) {
+                cache = it
+                cacheAddiction = addiction
+            }
         }
     }
 
