@@ -20,6 +20,7 @@ import javax.inject.Inject
 import javax.inject.Singleton
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.emitAll
@@ -38,7 +39,7 @@ class UserRepository @Inject constructor(
      * Replay of 1 means each new collector receives the most recent user at once, and tryEmit
      * never fails or suspends because the buffer keeps only the newest value.
      */
-    private val userChannel = MutableSharedFlow<User>(1)
+    private val userChannel = MutableSharedFlow<User>(1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     init {
         // Seeds the stream from local storage so collectors get a user before any network call

@@ -26,6 +26,7 @@ class GetUserUseCase @Inject constructor(
             .filterNot { it.id == null }
             .onEach { user ->
                 if (parameters.forceNetwork) {
+                    val received = user.copy()
                     val quitDate: Date?
 
                     if (user.quitDate != null) {
@@ -50,7 +51,9 @@ class GetUserUseCase @Inject constructor(
                     sharedPreferences.edit {
                         this.putString("selectedAddiction", addictionPref)
                     }
-                    userRepository.saveUser(user)
+                    // Only a user changed here is saved again: a saved user comes back through this
+                    // same stream, so saving it unchanged would start over without end.
+                    if (user != received) userRepository.saveUser(user)
                 }
             }
     }
