@@ -27,11 +27,11 @@ class VapeDeviceRepository @Inject constructor(
 
     suspend fun getAll(refresh: Boolean): List<VapeDevice> {
         // Guards the cache so concurrent callers trigger only one fetch-and-replace at a time.
-        // Every return path must unlock, and an exception thrown after this point would leave it
-        // locked.
+        // Every return path unlocks through the finally block below, including exceptions and
+        // cancellation.
         mutex.lock()
+        try {
         if (!cache.isEmpty() && !refresh) {
-            mutex.unlock()
             return cache.toList()
         }
         // A network failure is logged and treated as an empty device list, so the cache is
@@ -52,8 +52,10 @@ class VapeDeviceRepository @Inject constructor(
         // Replaces the whole cache, so an empty API result also clears the previously cached
         // devices.
         cache.replaceItems(list)
-        mutex.unlock()
         return cache.toList()
+        } finally {
+            mutex.unlock()
+        }
     }
 
     fun clearCache() = cache.clear()
