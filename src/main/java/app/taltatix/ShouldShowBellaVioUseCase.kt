@@ -36,7 +36,7 @@ class ShouldShowBellaVioUseCase @Inject constructor(
                         (it[PreferenceKeys.bellaVioDismissedKey] ?: -1L)
                 dateRange
             }.map { dateRange ->
-                if (dateRange.first != -1L && Date(dateRange.first)
+                if (dateRange.first != -1L && !Date(dateRange.first)
                         .isBeforeToday()
                     || !isCareUpdated
                 ) {
@@ -46,7 +46,7 @@ class ShouldShowBellaVioUseCase @Inject constructor(
                 ) {
                     BellaVioState.DueState
                 } else {
-                    // Reached only when an update is needed, no completion is stored before today,
+                    // Reached only when an update is needed, no completion is stored for today,
                     // and a dismissal is stored before today.
                     BellaVioState.ShownState
                 }
