@@ -6,6 +6,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 import java.util.concurrent.TimeUnit
 
 /**
@@ -144,7 +145,9 @@ object DateFormatter {
 
     @JvmStatic
     fun parse(value: String, pattern: String): Date? = try {
-        SimpleDateFormat(pattern, Locale.getDefault()).parse(value)
+        SimpleDateFormat(pattern, Locale.getDefault()).apply {
+            if (pattern == ISO_DATE_TIME) timeZone = TimeZone.getTimeZone("UTC")
+        }.parse(value)
     } catch (e: ParseException) {
         null
     }
