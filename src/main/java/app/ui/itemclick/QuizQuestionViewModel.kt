@@ -52,8 +52,8 @@ class QuizQuestionViewModel(
                 }
 
                 // An exact match is required: every correct option is selected and no other is. An
-                // option whose isCorrect is null never matches.
-                val isCorrect = question.options.all { it.isSelected == it.isCorrect }
+                // option whose isCorrect is null counts as a wrong option.
+                val isCorrect = question.options.all { it.isSelected == (it.isCorrect == true) }
                 val feedbackText = if (isCorrect) {
                     correctCount++
                     correctFeedback
