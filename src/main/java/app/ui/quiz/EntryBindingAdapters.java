@@ -13,6 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 import co.talvivia.v2.quitgenius.BR;
 
@@ -21,6 +23,9 @@ import kotlin.jvm.functions.Function0;
 
 /** Binding adapters that fill a view from a list of entries. */
 public final class EntryBindingAdapters {
+
+    private static final Map<ViewPager2, ViewPager2.OnPageChangeCallback> PAGE_CALLBACKS =
+            new WeakHashMap<>();
 
     private EntryBindingAdapters() {
     }
@@ -72,15 +77,21 @@ public final class EntryBindingAdapters {
     /** Runs callback each time the pager settles on another page. */
     @BindingAdapter("onScroll")
     public static void onScroll(ViewPager2 view, final Function0<Unit> callback) {
+        ViewPager2.OnPageChangeCallback previous = PAGE_CALLBACKS.remove(view);
+        if (previous != null) {
+            view.unregisterOnPageChangeCallback(previous);
+        }
         if (callback == null) {
             return;
         }
-        view.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        ViewPager2.OnPageChangeCallback pageCallback = new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageSelected(int position) {
                 callback.invoke();
             }
-        });
+        };
+        PAGE_CALLBACKS.put(view, pageCallback);
+        view.registerOnPageChangeCallback(pageCallback);
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
