@@ -39,7 +39,9 @@ class OptionListAdapter(private val context: Context, val question: Question, va
         val isImageOption = option.mediaUrl != null
         // A null required, or any value other than 1, lets the user tick the box.
         val allowCheck: Boolean = (question.required == null || question.required != 1)
-        if (volitileConvertView == null) {
+        if (volitileConvertView == null ||
+            ((volitileConvertView.tag as? Option)?.mediaUrl != null) != isImageOption
+        ) {
             val viewId = if (isImageOption) {
                 R.layout.list_view_item_quiz_image_option
             } else {
@@ -66,7 +68,7 @@ class OptionListAdapter(private val context: Context, val question: Question, va
                 listViewItemQuizOptionLayout.background =
                     ContextCompat.getDrawable(context, R.drawable.rounded_background_border_green)
                 // A correct option gets the correct tick only when it was selected. Otherwise the
-                // tick keeps whatever state the recycled view last had.
+                // tick is hidden.
                 if (option.isSelected) {
                     tickImageView?.setImageDrawable(
                         ContextCompat.getDrawable(
@@ -75,6 +77,8 @@ class OptionListAdapter(private val context: Context, val question: Question, va
                         )
                     )
                     tickImageView?.visibility = View.VISIBLE
+                } else {
+                    tickImageView?.visibility = View.INVISIBLE
                 }
             } else {
                 listViewItemQuizOptionLayout.background =
