@@ -22,7 +22,7 @@ class GetMedicationEntriesUseCase @Inject constructor(
         withContext(dispatcher) {
             // The date is sent as a string in this format, e.g. midnight UTC becomes
             // "2020-01-01T00:00:00.000Z"-shaped text.
-            val dateStr = dateFormat.format(params.date.time)
+            val dateStr = synchronized(dateFormat) { dateFormat.format(params.date.time) }
             medicationTakenEntryRepository.getEntries(dateStr)
         }
 
