@@ -22,6 +22,6 @@ class ExpandToggleSpan(
      * truncates back to maxLines.
      */
     override fun onClick(widget: View) =
-        if (viewMore) view.setExpandableText(fullText, maxLines, false, colorRes, expandedAction, collapsedAction, transform)
-        else view.setExpandableText(fullText, maxLines, true, colorRes, expandedAction, collapsedAction, transform)
+        if (viewMore) view.setExpandableText(fullText, maxLines, false, colorRes, expandedAction, collapsedAction, transform).also { expandedAction() }
+        else view.setExpandableText(fullText, maxLines, true, colorRes, expandedAction, collapsedAction, transform).also { collapsedAction() }
 }
