@@ -83,7 +83,7 @@ fun TextView.setExpandableText(
 
         // Leaves room for the link on the last line. For example, a line end of 120 with a
         // 9-character link keeps 111 characters.
-        val end = lineEndIndex - moreText.length
+        val end = (lineEndIndex - moreText.length).coerceAtLeast(0)
 
         if (!viewMore) {
             // Newlines become <br/>, because HTML parsing would otherwise collapse them.
