@@ -18,11 +18,11 @@ fun CallToActionContent(
     // own.
     when (style) {
         CheckInInputUiState.CallToActionButton.Continue -> {
-            // Enabled state follows canIncrement, so at count 99 this button is disabled.
+            // Enabled state does not follow canIncrement, so the button stays enabled at count 99.
             TextButton(
                 text = stringResource(R.string.continueText),
                 onClick = onClick,
-                enabled = uiState.canIncrement
+                enabled = true
             )
         }
 
