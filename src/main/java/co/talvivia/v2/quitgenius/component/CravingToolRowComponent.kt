@@ -51,9 +51,12 @@ class CravingToolRowComponent(context: Context) : LinearLayout(context) {
                     adapter.listener = CravingToolClickHandler(viewModel)
 
                     viewBinding.toolList.adapter = adapter
-                    // Runs on every new tool list, so each emission adds one more 16dp spacing
-                    // decoration to the same list.
-                    viewBinding.toolList.addItemDecoration(ItemSpacingDecoration2(dpToPx(16), null))
+                    // Runs on every new tool list, so the 16dp spacing decoration is only added
+                    // when the list does not have one yet.
+                    val toolList = viewBinding.toolList
+                    if ((0 until toolList.itemDecorationCount).none { i -> toolList.getItemDecorationAt(i) is ItemSpacingDecoration2 }) {
+                        toolList.addItemDecoration(ItemSpacingDecoration2(dpToPx(16), null))
+                    }
 
                 }
             })
