@@ -52,6 +52,7 @@ class NetworkModule {
             .addInterceptor(authInterceptor)
             .addInterceptor(DatadogInterceptor(firstPartyHosts))
             .addNetworkInterceptor(TracingInterceptor(firstPartyHosts))
+            .certificatePinner(certificatePinner)
             .eventListenerFactory(DatadogEventListener.Factory())
             .build()
 
