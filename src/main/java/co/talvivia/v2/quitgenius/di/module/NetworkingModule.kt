@@ -151,13 +151,13 @@ class NetworkingModule {
         @FromJson
         fun deserialize(jsonElement: String): Date =
             try {
-                dateFormat.parse(jsonElement)
+                synchronized(dateFormat) { dateFormat.parse(jsonElement) }
             } catch (e: ParseException) {
                 throw JsonDataException(e)
             }
 
         @ToJson
-        fun serialize(date: Date): String = dateFormat.format(date)
+        fun serialize(date: Date): String = synchronized(dateFormat) { dateFormat.format(date) }
     }
 
     @Suppress("unused")
