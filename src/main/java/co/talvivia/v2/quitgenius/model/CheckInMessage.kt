@@ -20,8 +20,8 @@ class CheckInMessage(private val index: Int, @DrawableRes val imageId: Int, val 
 
     /**
      * A key missing from the map falls back to the day-0 cigarettes message string, whichever card
-     * this is. In the generic section 4 card, "chewingTobacco" has no entry, so it gets this day-0
-     * text rather than a section-4 text. Key matching is exact and case-sensitive.
+     * this is. Every card in both lists defines all three product keys. Key matching is exact and
+     * case-sensitive.
      */
     @StringRes
     fun getMessage(key: String): Int = if (content.containsKey(key)) content[key]!!.message else R.string.relapseMessageDay00NoMessage
@@ -205,8 +205,8 @@ class CheckInMessage(private val index: Int, @DrawableRes val imageId: Int, val 
     }
         /**
          * Generic cards for sections 0..4. Sections 0 and 1 share an image and background and
-         * differ only in message text. Section 4 defines no "chewingTobacco" entry, so that key
-         * falls back to the day-0 strings in getTitle and getMessage.
+         * differ only in message text. Section 4 uses the same title and message for all three
+         * product keys.
          */
         private fun createGenericCheckinMessageList(): List<CheckInMessage> {
             return listOf(
@@ -232,7 +232,8 @@ class CheckInMessage(private val index: Int, @DrawableRes val imageId: Int, val 
                 )),
                 CheckInMessage(4, R.drawable.illustration_check_in_life_regained, "F0E6FF", mapOf(
                     Pair("cigarettes", Content(R.string.check_in_28_days_life_regained_title, R.string.check_in_28_days_life_regained_text)),
-                    Pair("eCigarettes", Content(R.string.check_in_28_days_life_regained_title, R.string.check_in_28_days_life_regained_text))
+                    Pair("eCigarettes", Content(R.string.check_in_28_days_life_regained_title, R.string.check_in_28_days_life_regained_text)),
+                    Pair("chewingTobacco", Content(R.string.check_in_28_days_life_regained_title, R.string.check_in_28_days_life_regained_text))
                 ))
             )
         }
