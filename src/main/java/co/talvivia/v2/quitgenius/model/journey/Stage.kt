@@ -60,8 +60,9 @@ data class Stage(internal val backgroundColorHex: String? = null,
 
     val percentageCompleted: Int get() {
         val completedSteps = visibleSteps.count { it.isComplete }
-        // An empty visible list divides 0 by 0.0f, giving NaN, and roundToInt() throws on NaN;
+        // An empty visible list reports 0, as dividing 0 by 0.0f would give NaN and roundToInt() throws on NaN;
         // e.g. 2 of 3 visible steps gives 66.67, rounded to 67.
+        if (visibleSteps.isEmpty()) return 0
         return ((completedSteps / visibleSteps.size.toFloat()) * 100.0f).roundToInt()
     }
 
