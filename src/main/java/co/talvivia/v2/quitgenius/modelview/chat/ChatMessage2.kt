@@ -28,7 +28,7 @@ sealed class ChatMessage2(
         imageUrl: String,
         fromMe: Boolean
     ) : ChatMessage2(id, fromMe) {
-        val imageUrl = ObservableField<String>()
+        val imageUrl = ObservableField<String>(imageUrl)
 
         /**
          * Loading then Clear are posted at construction, so the item starts in a cleared state.
