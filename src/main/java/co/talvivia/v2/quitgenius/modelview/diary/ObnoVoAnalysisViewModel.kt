@@ -83,7 +83,7 @@ class ObnoVoAnalysisViewModel @Inject constructor(
 				val nicotinePerPod = appState.getUserInfo().getNicotinePerPod()
 
 				showSmokingStats.set(false)
-                showVapingStats.set(false)
+                showVapingStats.set(true)
 				statsLabel.set(context.getString(R.string.stats_vaping_log))
 
 				total.set(sessions.toString())
