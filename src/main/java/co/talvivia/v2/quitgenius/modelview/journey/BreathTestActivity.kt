@@ -78,6 +78,7 @@ class BreathTestActivity : BaseEventActivity() {
                     }
                 }
                 125 -> {
+                    waitingForReading = false
                     when(resultCode) {
                         Activity.RESULT_OK -> {
                             if (data != null) {
