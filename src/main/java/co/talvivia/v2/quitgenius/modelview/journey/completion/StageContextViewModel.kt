@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import logging.Logger
 
 class StageContextViewModel @Inject constructor(
     getUserStagesUseCase: GetUserStagesUseCase,
@@ -54,7 +55,7 @@ class StageContextViewModel @Inject constructor(
             .onEach { isLoading.set(false) }
             // keep the journey for looking up the following stage
             .map { stages -> UserJourney(stages).also { journey = it } }
-            .catch { }
+            .catch { Logger.logError(it); isLoading.set(false) }
             .mapNotNull { userJourney -> userJourney.stages.find { it.id == stageId } }
             .onEach { stage -> this.stage = stage }
             .catch { }
@@ -63,10 +64,11 @@ class StageContextViewModel @Inject constructor(
     }
 
     /**
-     * Calling this before the stages flow has emitted a matching stage throws, because stage and
-     * journey are lateinit.
+     * Before the stages flow has emitted a matching stage (or after it failed), the screen just
+     * closes.
      */
     fun onContinueClick(view: View) {
+        if (!::stage.isInitialized) return doClose(view)
         if (isIntro) {
             // first() throws on a stage with no steps.
             val step= stage.steps.first()
