@@ -132,6 +132,8 @@ class StepCompletedViewModel @Inject constructor(
                                 }
                                 .catch {
                                     Logger.e(it)
+                                    setState(BaseViewModel2.State.Idle)
+                                    startNextSession(true)
                                 }
                                 .collect {
                                     setState(BaseViewModel2.State.Idle)
