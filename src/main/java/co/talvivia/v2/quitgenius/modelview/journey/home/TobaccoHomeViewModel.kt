@@ -109,7 +109,7 @@ class TobaccoHomeViewModel @Inject constructor(
                     postQuitDate && checkInTime != null -> !Date().before(checkInTime)
                     else -> true
                 }
-                isVisible.set(showCheckIn)
+                canCheckIn.set(showCheckIn)
 
                 if (showCheckIn) {
                     val postQuitDays = appState.timeFromQuitDate.days
