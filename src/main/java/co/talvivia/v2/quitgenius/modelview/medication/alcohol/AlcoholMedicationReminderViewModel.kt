@@ -10,6 +10,7 @@ import java.util.Date
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import app.usecase.medication.GetMedicationReminderUseCase
 import app.usecase.medication.SetUpMedicationReminderUseCase
@@ -49,9 +50,10 @@ class AlcoholMedicationReminderViewModel @Inject constructor(
     }
 
     override fun saveReminder() {
-        // Each emission of the user flow sets up the reminder again, so a later user update
-        // repeats the setup.
+        // Only the first emission of the user flow sets up the reminder, so a later user update
+        // does not repeat the setup.
         getUserUseCase(false)
+            .take(1)
             .onEach { user -> SetReminderCoroutine(this)(user) }
             .launchIn(viewModelScope)
     }
