@@ -21,9 +21,10 @@ import app.ui.DateFormatter
 import java.util.Locale
 import javax.inject.Inject
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChangedBy
 import kotlinx.coroutines.flow.filterNotNull
-import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import app.usecase.medication.GetMedicationReminderUseCase
@@ -92,8 +93,8 @@ class MedicationViewModel @Inject constructor(
 
     private fun createComponentsStream() {
         // Cancels the previous collection so a reload does not leave two pipelines building
-        // components side by side. The inner flows are launched in viewModelScope rather than in
-        // this job, so cancelling it does not stop collectors started by an earlier call.
+        // components side by side. The inner flows are collected inside this job, so cancelling
+        // it also stops collectors started by an earlier call.
         job?.cancel()
         job = viewModelScope.launch {
             setState(ViewState.ButtonClickedEvent)
@@ -101,10 +102,9 @@ class MedicationViewModel @Inject constructor(
             // a rebuild, so a changed prescription shows up only after reload().
             getUserUseCase.get(GetUserUseCase.Params(forceNetwork = false))
                 .distinctUntilChangedBy { it.addictionSelected }
-                .onEach { user ->
+                .collectLatest { user ->
                     loadPrescriptionComponents(user)
                 }
-                .launchIn(viewModelScope)
         }
     }
 
@@ -116,13 +116,13 @@ class MedicationViewModel @Inject constructor(
             prescription?.addiction == user.addictionSelected
         }
         // The reminder is always requested for Alcohol, whatever addiction is selected. Each
-        // emission rebuilds the whole component list, and each call to this method starts another
-        // collector in viewModelScope.
+        // emission rebuilds the whole component list, and a new user cancels the collector of the
+        // previous call.
         getMedicationReminderUseCase(
             GetMedicationReminderUseCase.ReminderParams(Addiction.Alcohol)
         ).filterNotNull().onEach { reminder ->
             buildComponents(reminder, user, prescription)
-        }.launchIn(viewModelScope)
+        }.collect()
     }
 
     /**
