@@ -124,12 +124,10 @@ class OurCommitmentViewModel @Inject constructor(
 
             if (userInfo.isQuittingVaping) {
                 val podsPerDay = (userInfo.podsPerDay ?: 0).toDouble()
-                val pricePerPod = (userInfo.pricePerPod ?: 0).toDouble()
-                val podsCostPerDay = podsPerDay * pricePerPod
                 val nicotineAmount = (userInfo.nicotineStrength ?: 0).toDouble()
-                // This multiplies daily cost, not pod count, by nicotine strength, so the result
-                // depends on the price per pod.
-                val totalNicotine = podsCostPerDay * nicotineAmount
+                // This multiplies pod count by nicotine strength, so the result does not
+                // depend on the price per pod.
+                val totalNicotine = podsPerDay * nicotineAmount
                 val totalNicotineToRemain = (totalNicotine * 90.0).roundToInt()
                 // When the 90-day total rounds to 0 or less, nicotineAvoided keeps its empty
                 // initial text.
