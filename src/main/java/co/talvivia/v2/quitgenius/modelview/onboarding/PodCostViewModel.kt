@@ -65,6 +65,7 @@ class PodCostViewModel @Inject constructor(
         analyticsService.logPage(AnalyticsTracker.AnalyticsPage.PricePerPod)
         disposables.add(
             costText.toObservable()
+                .doOnNext { if (it.isEmpty()) { podCost = 0.0f; isValid.set(false) } }
                 .filter { it.isNotEmpty() }
                 .subscribe({ text ->
                     podCost = text.toFloatOrNull() ?: 0.0f
