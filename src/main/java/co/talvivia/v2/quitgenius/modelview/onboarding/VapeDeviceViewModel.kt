@@ -120,7 +120,7 @@ class VapeDeviceViewModel @Inject constructor(
                     if (deviceItem == null) {
                         doAddDevice(name)
                     } else {
-                        selectDevice(deviceItem, deviceItem.selected.get())
+                        selectDevice(deviceItem, false)
                     }
                 }
             }
