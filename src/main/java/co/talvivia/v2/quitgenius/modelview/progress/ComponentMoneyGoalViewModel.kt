@@ -28,11 +28,11 @@ class ComponentMoneyGoalViewModel @Inject constructor(
         // emission re-picks the goal.
         disposables.add(
             MoneyGoalRepository.observe(moneyGoalRepository)
-                .doOnSubscribe { postEvent(Events.ButtonClickedEvent) }
+                .doOnSubscribe { postEvent(MoneyGoalState.Loading) }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ moneyGoals ->
-                    postEvent(Events.Loading)
+                    postEvent(MoneyGoalState.Loaded)
 
                     // The goal with the highest progress is shown
                     val currentMoneyGoal = moneyGoals.maxByOrNull { it.progress }
