@@ -62,7 +62,7 @@ class EditProfileViewModel @Inject constructor(
         viewModelScope.launch {
             val user = getUserUseCase(false).first()
             nameField.set(user.name)
-            emailField.set(user.vapeDeviceName)
+            emailField.set(user.email)
             // The baseline screens save to the app state first; the stored user follows once synced
             val daily = appState.moneySpentDaily
             cigarettesField.set((daily?.cigarettesPerDay ?: user.cigarettesPerDay)?.toString())
