@@ -79,7 +79,7 @@ class ToolboxPlayAudioViewModel @Inject constructor(
         // Load the tool with the ID that has been passed to this object.
         val tool = cravingToolRepository.getCravingTool(toolId)
 
-        // When no tool is loaded, cravingTool stays uninitialised. onStop, onReady and onEnded
+        // When no tool is loaded, cravingTool stays uninitialised. onReady and onEnded
         // would then throw if they ran, but the callback is only added on the success branch.
         if(tool == null) {
 
@@ -156,6 +156,8 @@ class ToolboxPlayAudioViewModel @Inject constructor(
 
 
     override fun onStop(owner: LifecycleOwner) {
+
+        if(!::cravingTool.isInitialized) return
 
         // The player duration is in milliseconds and is converted to seconds. For example, 90500
         // ms becomes 90.5.
