@@ -179,6 +179,8 @@ class MeetingViewModel @Inject constructor(
         audioVideoFacade?.removeAudioVideoObserver(this)
         audioVideoFacade?.removeRealtimeObserver(this)
         Logger.removeTag("chime_meeting")
+        pollTimer?.dispose()
+        pollTimer = null
         volumeUpdateLogger.stopMonitoring()
         super.onCleared()
     }
