@@ -46,7 +46,7 @@ class WaitingRoomViewModel @Inject constructor(
     }
 
     init {
-        sendEvent(BaseViewModel2.UiEvent.ButtonClickedEvent)
+        sendEvent(WaitingRoomState.Loading)
         // Started once in init and shared, so each resume awaits the same result instead of
         // fetching the appointment again.
         appointmentDeferred = viewModelScope.async {
