@@ -263,9 +263,14 @@ class QGFirebaseMessagingService : HiltMessagingService() {
             Intent(Intent.ACTION_VIEW).apply { data = deepLinkUri }
         } ?: Intent(context, SplashActivity::class.java)
 
-        // A substance value that is not valid JSON throws here and is not caught; missing keys
+        // A substance value that is not valid JSON is logged and treated as absent; missing keys
         // inside valid JSON give an empty string.
-        val substanceObj = extraData["substance"]?.let { substance -> JSONObject(substance) }
+        val substanceObj = try {
+            extraData["substance"]?.let { substance -> JSONObject(substance) }
+        } catch (e: Exception) {
+            Logger.logException(e)
+            null
+        }
         val category = substanceObj?.let { obj ->
             try {
                 obj.getString("category")
