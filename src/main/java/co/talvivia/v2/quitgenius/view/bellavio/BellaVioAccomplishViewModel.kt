@@ -10,6 +10,7 @@ import app.mvvm.BaseViewModel2
 import app.mvvm.ViewModelEvent
 import app.taltatix.GetBellaVioUseCase
 import app.taltatix.SaveBellaVioUseCase
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
@@ -17,6 +18,7 @@ import kotlinx.coroutines.launch
  * Care update step asking what the user accomplished; the text already stored for this update is
  * filled in on start, and saving or skipping finishes the step.
  */
+@HiltViewModel
 class BellaVioAccomplishViewModel @Inject constructor(
     val context: Context,
     val saveBellaVioUseCase: SaveBellaVioUseCase,
