@@ -14,11 +14,14 @@ import app.taltatix.SetBellaVioUseCase
 import app.usecase.NoParams
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.bellaVio.BellaVio
+import dagger.hilt.android.lifecycle.HiltViewModel
+import dagger.hilt.android.qualifiers.ApplicationContext
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BellaVioOpportunitiesViewModel @Inject constructor(
-    val context: Context,
+    @ApplicationContext val context: Context,
     val getBellaVioUseCase: GetBellaVioUseCase,
     val setBellaVioUseCase: SetBellaVioUseCase,
     val clearBellaVioUseCase: ClearBellaVioUseCase,
