@@ -12,8 +12,10 @@ import app.mvvm.ViewModelEvent
 import app.checkin.DailyCheckInUseCase as CheckInUseCase
 import co.talvivia.v2.quitgenius.model.checkin.DailyCheckInContent
 import logging.Logger
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 
+@HiltViewModel
 class AlcoholCheckInViewModel @Inject constructor(
   private val checkInUseCase: CheckInUseCase
 ) : BaseViewModel<ViewModelEvent>(), DefaultLifecycleObserver {
