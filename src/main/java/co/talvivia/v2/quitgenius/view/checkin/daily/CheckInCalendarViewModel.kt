@@ -20,6 +20,8 @@ import co.talvivia.v2.quitgenius.model.checkin.BaselineCheckInContent
 import co.talvivia.v2.quitgenius.model.insights.CheckInEntry
 import co.talvivia.v2.quitgenius.model.user.Addiction
 import javax.inject.Inject
+import logging.Logger
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -76,7 +78,7 @@ class CheckInCalendarViewModel @Inject constructor(
     val freeActionLabel = MutableStateFlow("")
     val addActionLabel = MutableStateFlow("")
     private var standardUnitsLimit = -1f
-    private val selectedAddiction = sharedPreferences.getString("selectedAddiction", "")
+    private val selectedAddiction = sharedPreferences.getString("selectedAddiction", null)
     private var checkInEntries = arrayListOf<CheckInEntry>()
     var selectedDate: Date? = null
     private lateinit var endDate: Date
@@ -112,10 +114,16 @@ class CheckInCalendarViewModel @Inject constructor(
                 .onEach { emitEvent(ViewEvent.Refreshing) }
                 .mapNotNull { selectedDate }
                 .onEach { date ->
-                    checkInUseCase(addiction, date)
-                    // Recorded locally with 0.0 units, which addCheckIn stores as an abstained
-                    // day.
-                    addCheckIn(date.time, 0.0)
+                    try {
+                        checkInUseCase(addiction, date)
+                        // Recorded locally with 0.0 units, which addCheckIn stores as an abstained
+                        // day.
+                        addCheckIn(date.time, 0.0)
+                    } catch (e: CancellationException) {
+                        throw e
+                    } catch (e: Exception) {
+                        Logger.log(e)
+                    }
                 }
                 .catch { }
                 .launchIn(viewModelScope)
