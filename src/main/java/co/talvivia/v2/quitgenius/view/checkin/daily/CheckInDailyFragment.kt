@@ -6,11 +6,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import co.talvivia.v2.quitgenius.R
 import app.databinding.CheckInDailyFragmentBinding
+import dagger.hilt.android.AndroidEntryPoint
 
+@AndroidEntryPoint(Fragment::class)
 class CheckInDailyFragment : Hilt_CheckInDailyFragment() {
 
     private lateinit var binding: CheckInDailyFragmentBinding
