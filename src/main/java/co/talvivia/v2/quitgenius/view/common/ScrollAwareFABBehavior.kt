@@ -22,16 +22,27 @@ class ScrollAwareFABBehavior(context: Context, attributeSet: AttributeSet) :
         target: View, axes: Int, type: Int
     ): Boolean = axes == ViewCompat.SCROLL_AXIS_VERTICAL
 
+    private var lastDy = 0
+
+    override fun onNestedPreScroll(
+        coordinatorLayout: CoordinatorLayout,
+        child: FloatingActionButton,
+        target: View, dx: Int, dy: Int, consumed: IntArray, type: Int
+    ) {
+        super.onNestedPreScroll(coordinatorLayout, child, target, dx, dy, consumed, type)
+        if (dy != 0) lastDy = dy
+    }
+
     override fun onStopNestedScroll(
         coordinatorLayout: CoordinatorLayout,
         child: FloatingActionButton,
         target: View, type: Int
     ) {
         when {
-            // The sign of type decides the direction: positive hides a visible button, negative
-            // shows a hidden one, zero does nothing.
-            type > 0 && child.visibility == View.VISIBLE -> child.hide(FabHideBehavior())
-            type < 0 && child.visibility != View.VISIBLE -> child.show(null as FloatingActionButton.OnVisibilityChangedListener?)
+            // The sign of the last scroll delta decides the direction: positive hides a visible
+            // button, negative shows a hidden one, zero does nothing.
+            lastDy > 0 && child.visibility == View.VISIBLE -> child.hide(FabHideBehavior())
+            lastDy < 0 && child.visibility != View.VISIBLE -> child.show(null as FloatingActionButton.OnVisibilityChangedListener?)
         }
     }
 }
