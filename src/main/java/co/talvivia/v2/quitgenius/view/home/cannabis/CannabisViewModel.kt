@@ -175,7 +175,7 @@ class CannabisViewModel @Inject constructor(
                 cards.add(
                     buildBellaVioTask(
                         featured =
-                        showingAppointmentChip &&
+                        !showingAppointmentChip && !shouldShowStep &&
                                 !shouldSetIntention && !shouldReviewIntention
                     )
                 )
