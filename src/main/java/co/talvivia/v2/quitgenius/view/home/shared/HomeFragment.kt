@@ -142,7 +142,7 @@ class HomeFragment : Hilt_HomeFragment(), Refreshable {
         super.onResume()
         // Set only when the fragment is attached and shown, so a hidden fragment resumed under
         // another tab does not report user activity.
-        if (isAdded && isVisible) {
+        if (isAdded && !isHidden) {
             homeViewModel.userActionFlow.value = true
         }
         analyticsService.logPage(AnalyticsTracker.AnalyticsPage.Home)
@@ -222,6 +222,7 @@ class HomeFragment : Hilt_HomeFragment(), Refreshable {
                 // below is still emitted.
                 bottomNavigation?.postDelayed(
                     {
+                        if (!isAdded) return@postDelayed
                         // The position must be a valid menu index when the delayed action runs, or
                         // getItem throws.
                         val menuItem = bottomNavigation.menu.getItem(position)
