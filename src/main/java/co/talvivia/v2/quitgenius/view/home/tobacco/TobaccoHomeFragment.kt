@@ -73,9 +73,9 @@ class TobaccoHomeFragment : Fragment() {
             if (user.isQuittingVaping) {
                 // The rating banner is hidden for users quitting vaping and shown for everyone
                 // else.
-                binding.homeBannerRating.rootView.visibility = View.GONE
+                binding.homeBannerRating.visibility = View.GONE
             } else {
-                binding.homeBannerRating.rootView.visibility = View.VISIBLE
+                binding.homeBannerRating.visibility = View.VISIBLE
             }
         }
     }
