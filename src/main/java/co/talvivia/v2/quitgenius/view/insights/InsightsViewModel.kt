@@ -25,6 +25,7 @@ import component.ComponentItem
 import component.ReloadListener
 import feature.flags.FeatureFlag
 import feature.flags.FeatureFlagProvider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.conflate
 import kotlinx.coroutines.flow.distinctUntilChangedBy
@@ -58,6 +59,8 @@ class InsightsViewModel @Inject constructor(
      */
     private var referenceDate = Date()
 
+    private var buildJob: Job? = null
+
     fun buildComponents() {
         // The event is sent only before the first state exists.
         if(componentLiveData.value == null) {
@@ -66,7 +69,8 @@ class InsightsViewModel @Inject constructor(
 
         // Each user emission starts its own coroutine, so a change of addiction rebuilds the whole
         // list; conflate drops intermediate users if a rebuild is slow.
-        addictionFlow.conflate().onEach { user ->
+        buildJob?.cancel()
+        buildJob = addictionFlow.conflate().onEach { user ->
             val addiction = user.addictionSelected
             // The three use cases below run concurrently and are all awaited before any component
             // is added, so the items keep a fixed order.
@@ -216,7 +220,7 @@ class InsightsViewModel @Inject constructor(
     }
 
     /**
-     * Rebuilds on every resume, and each call adds another collector of addictionFlow in
+     * Rebuilds on every resume, and each call replaces the previous collector of addictionFlow in
      * viewModelScope.
      */
     override fun onResume(owner: LifecycleOwner) {
