@@ -20,6 +20,7 @@ class StackedBarView(context: Context, attrs: AttributeSet?) : ProgressBar(conte
             // equal value.
             if (items != view.items) {
                 view.items = items
+                view.invalidate()
             }
         }
     }
@@ -64,12 +65,14 @@ class StackedBarView(context: Context, attrs: AttributeSet?) : ProgressBar(conte
                 // Corner radii are pairs in top-left, top-right, bottom-right, bottom-left order,
                 // so only the left corners are rounded.
                 val radiusArray = floatArrayOf(80f, 80f, 0f, 0f, 0f, 0f, 80f, 80f)
+                firstPath.reset()
                 firstPath.addRoundRect(segmentRect, radiusArray, Path.Direction.CW)
                 canvas.drawPath(firstPath, paint)
             } else if (index == items.lastIndex) {
                 // Only the right corners are rounded. A single segment is index 0 and takes the
                 // left-rounded branch.
                 val radiusArray = floatArrayOf(0f, 0f, 80f, 80f, 80f, 80f, 0f, 0f)
+                lastPath.reset()
                 lastPath.addRoundRect(segmentRect, radiusArray, Path.Direction.CW)
                 canvas.drawPath(lastPath, paint)
             } else {
