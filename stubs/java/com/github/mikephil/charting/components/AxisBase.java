@@ -42,5 +42,6 @@ public abstract class AxisBase extends ComponentBase {
     public boolean isAxisMinCustom() { return mCustomAxisMin; }
     public float getAxisMaximum() { return mAxisMaximum; }
     public void setAxisMaximum(float max) { mCustomAxisMax = true; mAxisMaximum = max; }
+    public void resetAxisMaximum() { mCustomAxisMax = false; }
     public boolean isAxisMaxCustom() { return mCustomAxisMax; }
 }

@@ -106,7 +106,7 @@ class TrendsChartComponent(
          * The "#" pattern drops the fraction, so 3.6 shows as "4" under DecimalFormat's default
          * half-even rounding.
          */
-        override fun getBarLabel(entry: BarEntry?): String = DecimalFormat("#").format(entry?.x)
+        override fun getBarLabel(entry: BarEntry?): String = DecimalFormat("#").format(entry?.y)
 
         override fun getFormattedValue(value: Float): String = DecimalFormat("#").format(value)
     }
@@ -173,7 +173,7 @@ class TrendsChartComponent(
             overBaselineData.valueFormatter = WholeNumberFormatter()
             val valueTextColor = ContextCompat.getColor(view.context, R.color.background_stormblue)
             overBaselineData.setValueTextColor(valueTextColor)
-            overBaselineData.valueTextSize = Utils.convertDpToPixel(Utils.convertPixelsToDp(view.resources.getDimension(R.dimen.text_size_caption)))
+            overBaselineData.valueTextSize = Utils.convertPixelsToDp(view.resources.getDimension(R.dimen.text_size_caption))
             overBaselineData.valueTypeface = ResourcesCompat.getFont(view.context, R.font.esrebondgrotesque_bold)
             noData.setDrawValues(false)
 
@@ -181,6 +181,8 @@ class TrendsChartComponent(
             // visible scale.
             if (view.barEntries.yMax == 0f) {
                 view.axisLeft.axisMaximum = 10f
+            } else {
+                view.axisLeft.resetAxisMaximum()
             }
 
             // Setting data and then invalidating redraws with the styles applied above.
