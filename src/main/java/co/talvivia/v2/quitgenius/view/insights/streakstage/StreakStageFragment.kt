@@ -44,20 +44,21 @@ class StreakStageFragment : Hilt_StreakStageFragment() {
             }
         }
 
-        // Each published list is appended to what the adapter already holds, so a second publish
-        // of the same components shows every item twice.
+        // Each published list replaces what the adapter already holds.
         viewModel.componentLiveData.observe(viewLifecycleOwner) { components ->
+            val items = mutableListOf<ContentItemViewModel>()
             components.forEach { component ->
                 if (component is StreakStageViewModel.StreakStageItem.ContentItem) {
                     val item = ContentItemViewModel(
                         component.content,
                         requireActivity().application
                     )
-                    // Builds a new list from the current items plus one, because submitList needs
+                    // Collects the items into a new list, because submitList needs
                     // a new list instance to detect the change.
-                    adapter.submitList(adapter.items + item)
+                    items += item
                 }
             }
+            adapter.submitList(items)
         }
 
         // Registering here makes the view model's onCreate publish an empty component list before
