@@ -13,7 +13,7 @@ internal suspend fun IntentionReviewProgressViewModel.doContinue() {
     val success = setReviewIntentionUseCase.get(
         SetReviewIntentionUseCase.ReviewIntentionInput(
             stateValue.intention?.id.toString(),
-            summaryText.value.toString()
+            summaryText.value?.toString() ?: ""
         )
     )
 
