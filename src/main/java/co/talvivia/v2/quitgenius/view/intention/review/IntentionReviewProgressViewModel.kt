@@ -11,7 +11,9 @@ import app.intention2.SetReviewIntentionUseCase
 import kotlinx.coroutines.launch
 import review.LoadIntentionCoroutine
 import javax.inject.Inject
+import dagger.hilt.android.lifecycle.HiltViewModel
 
+@HiltViewModel
 class IntentionReviewProgressViewModel @Inject constructor(
     val getIntentionUseCase: GetIntentionUseCase,
     val setReviewIntentionUseCase: SetReviewIntentionUseCase,
