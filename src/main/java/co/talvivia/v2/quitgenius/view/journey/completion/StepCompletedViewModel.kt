@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeout
 import logging.Logger
@@ -175,10 +176,11 @@ class StepCompletedViewModel @Inject constructor(
                 // that unlock the stage, then retries with forceStart.
                 viewModelScope.launch {
                     try {
-                        // Emissions keep arriving until the timeout, and each one calls
-                        // startNextSession(true) again.
+                        // Only the first emission is taken, and it calls startNextSession(true)
+                        // once.
                         withTimeout(10000L) {
                             sourceFlow.map { it }
+                                .take(1)
                                 .onCompletion { }
                                 .onStart { updateState(BaseViewModel2.ViewState.Loading) }
                                 .catch { Logger.error(it) }
