@@ -89,7 +89,7 @@ class AuthenticationViewModel @Inject constructor(
             // the reason is then "Other".
             var errorString = R.string.authenticationDefaultError
             val properties = mutableMapOf<String, String>()
-            emitEvent(State.Loading(isLoading = true))
+            emitEvent(State.Loading(isLoading = false))
             // The analytics "Reason" is separate from the message: an invalid email is tracked as
             // "InvalidEmailOrPassword", and a Cognito NotAuthorizedException or
             // UserNotFoundException gets the same reason.
