@@ -15,7 +15,7 @@ class FetchUserInfoCoroutine(private val viewModel: AuthenticationViewModel) : s
     override suspend fun invoke(scope: CoroutineScope) {
         // The signed-in user's record is fetched from the API; getUserInfo below reads the stored user,
         // which that fetch saves and hands on.
-        scope.launch { viewModel.networkingService.getUserUseCase(forceNetwork = true).first() }
+        scope.launch { viewModel.networkingService.getUserUseCase(forceNetwork = true).first() }.join()
         viewModel.networkingService.getUserInfo(object : NetworkingService.NetworkingCallback {
             override fun onSuccess() {
                 viewModel.emitEvent(AuthenticationViewModel.State.Success)
