@@ -154,7 +154,7 @@ class MainActivity : Hilt_MainActivity(), CoroutineScope, BellaVioDialogFragment
             // dropped.
             routeDeepLink(uri2.toString(), uri2)
             // Clearing the extras stops the same link being routed again on the next onResume.
-            intent?.extras?.clear()
+            intent?.replaceExtras(Bundle())
         }
     }
 
@@ -334,7 +334,7 @@ class MainActivity : Hilt_MainActivity(), CoroutineScope, BellaVioDialogFragment
     }
 
     override fun onOptionsItemSelected(item: MenuItem) =
-        item.onNavDestinationSelected(findNavController(R.id.main_navigation)) ||
+        item.onNavDestinationSelected(navController) ||
                 super.onOptionsItemSelected(item)
 
     @SuppressLint("CheckResult")
