@@ -45,6 +45,7 @@ import usecase.subscription.ShowUpgradePageUseCase
 import app.usecase.NoParams
 import javax.inject.Inject
 import javax.inject.Provider
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
@@ -83,6 +84,8 @@ class MainViewModel @Inject constructor(
 
     val userFlow: Flow<User> = getUserUseCase.get(GetUserUseCase.Params(false))
 
+    private var chatBadgeJob: Job? = null
+
     init {
         // Tabs are rebuilt only when the selected addiction changes, so user updates that keep the
         // same addiction do not repost TabsConfigured or restart the badge collector.
@@ -117,7 +120,7 @@ class MainViewModel @Inject constructor(
             }
             .launchIn(viewModelScope)
         incrementSplashCounter()
-        subscribeToChatBadge()
+        chatBadgeJob = subscribeToChatBadge()
         subscribeToNetworkStatus(networkUtility)
         getAnnouncement()
         // Notification permission state is read once per ViewModel creation, not on every resume.
@@ -146,9 +149,8 @@ class MainViewModel @Inject constructor(
                     .subscribe({}, Logger::exception)
             )
 
-            // Called again on every resume as well as from init, so each resume adds another
-            // collector and, for chat-enabled users, another unread-messages subscription.
-            subscribeToChatBadge()
+            // Started again on resume only when no chat badge collector is still active.
+            if (chatBadgeJob?.isActive != true) chatBadgeJob = subscribeToChatBadge()
             checkForNotificationQueue()
         }
     }
