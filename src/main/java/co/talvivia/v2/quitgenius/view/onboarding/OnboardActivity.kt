@@ -21,9 +21,9 @@ class OnboardActivity : BaseOnboardingActivity() {
 
     private val propertyChangedCallback = object : Observable.OnPropertyChangedCallback() {
         override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-            // Fires only when the changed value is a true ObservableBoolean, so the error shows
-            // when loading turns on, not off.
-            if (sender is ObservableBoolean && sender.get()) {
+            // Fires only when the changed value is a false ObservableBoolean with a message set,
+            // so the error shows when loading turns off, not on.
+            if (sender is ObservableBoolean && !sender.get() && !viewModel.errorMessage.get().isNullOrEmpty()) {
                 AlertHelper.showError(
                     this@OnboardActivity,
                     viewModel.errorMessage.get(),
