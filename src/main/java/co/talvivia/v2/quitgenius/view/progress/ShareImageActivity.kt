@@ -55,8 +55,8 @@ class ShareImageActivity : Hilt_ShareImageActivity() {
         when (event as ImageButtonModel.ProgressAction) {
             is ImageButtonModel.ProgressAction.CloseAction -> finish()
             is ImageButtonModel.ProgressAction.ShareAction -> {
-                // Assumes an image path was supplied; File cannot be built from a null path.
-                ShareHelper.shareFile(this, File(viewModel.filePath), viewModel.title)
+                // Without an image path there is nothing to share; File cannot be built from a null path.
+                viewModel.filePath?.let { ShareHelper.shareFile(this, File(it), viewModel.title) }
             }
             else -> {}
         }
