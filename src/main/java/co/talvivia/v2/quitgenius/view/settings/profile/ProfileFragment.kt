@@ -25,6 +25,7 @@ import androidx.compose.material.AlertDialog
 import androidx.compose.material.Divider
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -348,6 +349,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
 
         // Handle logout navigation
         if (logoutState.loggedOutState) {
+            LaunchedEffect(Unit) {
             try {
                 // Drops every ViewModel held by the current back-stack entry, so no logged-in
                 // state survives into the next session. The !! throws if there is no current
@@ -356,6 +358,7 @@ class ProfileFragment : Hilt_ProfileFragment() {
                 SplashActivity.start(profile.requireContext())
             } catch (e: Exception) {
                 Logger.logError(e)
+            }
             }
         } else if (showLogoutDialog.value) {
             // The logout dialog is skipped once loggedOut is true, even if showLogoutDialog is
