@@ -23,14 +23,14 @@ fun ReminderToggleAction(
         // branch.
         fragment.startActivity(Intent(fragment.requireActivity(), DailyReminderActivity::class.java))
     } else {
-        // Captured before the flow starts, so every emission writes this same value (false here)
-        // rather than re-reading the toggle.
+        // Toggle value at the time of this call (false here); each emission re-reads the toggle
+        // so it reflects the current state.
         val isReminderSet = isReminderEnabled.value
         // Each call starts a new collector in the view model scope; earlier ones keep running
         // until the scope ends.
         viewModel.getUserUseCase(false).distinctUntilChanged()
             .onEach {
-                viewModel._uiState.update { state -> state.copy(isReminderSet = isReminderSet) }
+                viewModel._uiState.update { state -> state.copy(isReminderSet = isReminderEnabled.value) }
             }
             .launchIn(viewModel.viewModelScope)
     }
