@@ -63,6 +63,7 @@ class DeepBreathingActivity : Hilt_DeepBreathingActivity() {
         try {
             breathAnimation?.cancel()
             breathAnimation = null
+            scaleAnimator?.removeAllListeners()
             scaleAnimator?.cancel()
             scaleAnimator = null
         } catch (exception: Exception) {
@@ -97,8 +98,8 @@ class DeepBreathingActivity : Hilt_DeepBreathingActivity() {
         when (event){
             is DeepBreathingViewModel.DeepBreathingState.Idle -> {
                 breathAnimation = null
-                // Passing null clears the view's running rotation, which stops it.
-                viewBinding.animationImage.startAnimation(null)
+                // Clearing the view's running rotation stops it.
+                viewBinding.animationImage.clearAnimation()
             }
             DeepBreathingViewModel.DeepBreathingState.Close -> {
                 finish()
