@@ -53,7 +53,7 @@ class ToolboxPlayAudioActivity : Hilt_ToolboxPlayAudioActivity() {
             when (event) {
                 is ToolboxPlayAudioViewModel.PlayAudioState.Failed ->
                     DialogUtils.showMessageDialog(this, event.message, getString(R.string.dialogErrorTitle))
-                else -> onNavigationEvent(event)
+                else -> handleEvent(event)
             }
         }
     }
