@@ -3,7 +3,7 @@ package draw
 internal object FlagUtils {
 
 	fun applyEnabled(toggleable: Toggleable, enabled: Boolean = true) =
-		toggleable.setEnabled(true)
+		toggleable.setEnabled(enabled)
 
 	/**
 	 * Zero, meaning no flag bits are set.
