@@ -15,8 +15,10 @@ public final class FontManager {
     public final HashMap fontMap = new HashMap();
     public final HashMap textCache = new HashMap();
     public String fontExtension = ".ttf";
+    public FontAssetDelegate delegate;
 
     public FontManager(Drawable.Callback callback, FontAssetDelegate assetDelegate) {
+        this.delegate = assetDelegate;
         // Without a host View there is no Context, so assets stays null and only a warning is
         // logged.
         if (!(callback instanceof View)) {
