@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Subscription
 import dagger.Lazy
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -72,10 +72,9 @@ abstract class BaseCustomisationRepository<
                 } + it.steps.mapNotNull { stepCustomisation ->
                     ApiStepMapper.map(stepCustomisation)
                 }
-            }.onCompletion {
+            }.onCompletion { coroutineScope {
                 // Runs whether the fetch succeeded or failed, so subscriptions always start; each
-                // call to this method starts a new pair that lives in the global scope beyond the
-                // collector.
+                // collection starts a new pair that lives only as long as its collector.
                 appSyncClient.get().subscribe(stageSubscription())
                     .asFlow()
                     .onStart { delay(1000) }
@@ -92,7 +91,7 @@ abstract class BaseCustomisationRepository<
                     .catch {
                         Logger.exception(it)
                     }
-                    .launchIn(GlobalScope)
+                    .launchIn(this)
 
                 appSyncClient.get().subscribe(stepSubscription())
                     .asFlow()
@@ -109,8 +108,8 @@ abstract class BaseCustomisationRepository<
                     .catch {
                         Logger.exception(it)
                     }
-                    .launchIn(GlobalScope)
-            },
+                    .launchIn(this)
+            } },
             channel
         ).onEach {
             // Every list from any source is persisted, including the one just loaded from storage.
