@@ -17,10 +17,14 @@ internal class ReminderSetupCoroutine(
         // With no reminder or no time, nothing happens.
         user.reminder?.time?.let { time ->
             try {
-                // The try only covers launching; failures inside setUp are not caught here because
-                // the coroutine runs separately.
+                // The outer try covers launching; failures inside setUp are caught within the
+                // coroutine because it runs separately.
                 viewModel.viewModelScope.launch {
-                    viewModel.setUpDailyReminderUseCase.setUp(time, enabled)
+                    try {
+                        viewModel.setUpDailyReminderUseCase.setUp(time, enabled)
+                    } catch (ex: Exception) {
+                        Logger.log(ex.toString(), null)
+                    }
                 }
             } catch (ex: Exception) {
                 Logger.log(ex.toString(), null)
