@@ -18,6 +18,7 @@ import triggers.UpdateTriggerRatingUseCase
 import triggers.UserTriggerListUseCase
 import javax.inject.Inject
 import io.reactivex.disposables.Disposables
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 
@@ -51,6 +52,7 @@ class RateTriggerViewModel @Inject constructor(
         val subscription = getUserTriggersUseCase.triggers.flatMapObservable { RatingListMapper(it) as Observable<UserTrigger> }
             .filter(SameTitlePredicate(this))
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(DisplayTriggerDetailFunction(this), ExceptionReporterThree(Logger))
         // The use case answers in RxJava 3, so its subscription joins the RxJava 2 disposables
         // through a disposing action.
