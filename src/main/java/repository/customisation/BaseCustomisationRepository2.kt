@@ -16,6 +16,7 @@ import co.talvivia.v2.quitgenius.model.journey.UserJourney
 import app.collection.ItemList
 import com.squareup.picasso.Picasso
 import app.download.FileDownloader
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import logging.logError
 import app.service.DownloadHelper
@@ -31,7 +32,7 @@ abstract class BaseCustomisationRepository2(
      * Replay of one lets a late subscriber receive the most recent stage list at once; tryEmit
      * never suspends, since the replay slot takes the newest value.
      */
-    val stageEvents = MutableSharedFlow<List<Stage>>(replay = 1)
+    val stageEvents = MutableSharedFlow<List<Stage>>(replay = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     fun emitCachedStages() {
         // The cache is emptied and an empty list emitted only when clear() reports success;
