@@ -126,7 +126,7 @@ class ChatMessageRepository @Inject constructor(
         fun toChatMessage(appSyncChatMessage: AppSyncChatMessage): ChatMessage {
             return try {
                 val id = appSyncChatMessage.id
-                val created = dateFormat.parse(appSyncChatMessage.created)
+                val created = synchronized(dateFormat) { dateFormat.parse(appSyncChatMessage.created) }
                 // Coach messages get an empty sender; all others use the identity id.
                 val sender = if (appSyncChatMessage.sender == "quitCoach") {
                     ""
