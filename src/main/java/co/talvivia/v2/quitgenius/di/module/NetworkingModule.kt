@@ -173,13 +173,13 @@ class NetworkingModule {
         @FromJson
         fun deserialize(jsonElement: String): Date =
             try {
-                dateFormat.parse(jsonElement)
+                synchronized(dateFormat) { dateFormat.parse(jsonElement) }
             } catch (e: ParseException) {
                 throw JsonDataException(e)
             }
 
         @ToJson
-        fun serialize(date: Date): String = dateFormat.format(date)
+        fun serialize(date: Date): String = synchronized(dateFormat) { dateFormat.format(date) }
     }
 
     @Suppress("unused")
@@ -193,7 +193,7 @@ class NetworkingModule {
         @DateString
         fun deserialize(jsonElement: String): Date =
             try {
-                dateFormat.parse(jsonElement)
+                synchronized(dateFormat) { dateFormat.parse(jsonElement) }
             } catch (e: ParseException) {
                 throw JsonDataException(e)
             }
@@ -201,6 +201,6 @@ class NetworkingModule {
         @ToJson
         fun serialize(
             @DateString date: Date,
-        ): String = dateFormat.format(date)
+        ): String = synchronized(dateFormat) { dateFormat.format(date) }
     }
 }
