@@ -183,7 +183,11 @@ class StepCompletedViewModel @Inject constructor(
                                 .take(1)
                                 .onCompletion { }
                                 .onStart { updateState(BaseViewModel2.ViewState.Loading) }
-                                .catch { Logger.error(it) }
+                                .catch {
+                                    Logger.error(it)
+                                    updateState(BaseViewModel2.ViewState.Idle)
+                                    startNextSession(true)
+                                }
                                 .collect {
                                     updateState(BaseViewModel2.ViewState.Idle)
                                     startNextSession(true)
