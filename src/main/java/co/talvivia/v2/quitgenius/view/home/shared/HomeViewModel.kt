@@ -135,6 +135,7 @@ abstract class HomeViewModel(
     }
 
     private var refreshJob: Job? = null
+    private var bellaVioJob: Job? = null
     private val appointmentFormatter = PractitionerLabelMapper()
     private val visibilitySubject: PublishRelay<Boolean> = PublishRelay.create()
     val componentsState = MutableLiveData<List<ComponentItem>>()
@@ -522,9 +523,10 @@ abstract class HomeViewModel(
     }
 
     fun getBellaVioFlow() {
-        viewModelScope.launch {
-            // Each call starts a new collector, so calling this twice forwards every state twice
-            // into the channel.
+        bellaVioJob?.cancel()
+        bellaVioJob = viewModelScope.launch {
+            // Each call replaces the previous collector, so every state is forwarded once into
+            // the channel.
             shouldShowBellaVioUseCase.get(NoParams)
                 .collect { bellaVioState ->
                     bellaVioChannel.tryEmit(bellaVioState)
