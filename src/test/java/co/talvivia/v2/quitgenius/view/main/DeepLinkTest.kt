@@ -40,5 +40,7 @@ class DeepLinkTest {
         assertEquals("ChatFragment", AppSession.currentFragment(open("quitcoach://chat"))!!.javaClass.simpleName)
         val other = open("quitcoach://no-such-screen")
         assertTrue(AppSession.currentFragment(other) is HomeFragment)
+        // an appointment link without its id and action opens nothing and leaves the app on home
+        assertTrue(AppSession.currentFragment(open("quitcoach://appointment")) is HomeFragment)
     }
 }

@@ -1,12 +1,16 @@
 package co.talvivia.v2.quitgenius.view.main
 
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.FeaturedBinding
 import app.ui.action.DailyCheckInComponentViewModel
 import app.ui.action.FeaturedComponentViewModel
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.launch.AppSession
 import co.talvivia.v2.quitgenius.launch.AppTestRunner
+import co.talvivia.v2.quitgenius.launch.Screen
 import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn
 import co.talvivia.v2.quitgenius.view.home.shared.HomeFragment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -35,6 +39,8 @@ class MainNavigationTest {
         // the cigarettes home: the next step of the user's stage (from the stand-in's journey) and the daily check-in
         val items = (home!!.requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter as BaseComponentAdapter).items
         assertTrue(items.any { it is FeaturedComponentViewModel && it.title == "Your reasons" })
+        val featured = Screen.find(home.requireView()) { DataBindingUtil.getBinding<ViewDataBinding>(it) is FeaturedBinding }
+        assertEquals("Your reasons", DataBindingUtil.getBinding<FeaturedBinding>(featured!!)!!.titleText.text.toString())
         assertTrue(items.any { it is DailyCheckInComponentViewModel })
 
         // the tobacco menu; each tab opens the destination of its id

@@ -69,6 +69,7 @@ class BaselineTest {
     @Test
     fun valuesEditedFromEditProfileReachTheBackendAndStayThroughTheNextEdit() {
         val profile = editProfile()
+        assertTrue("alex@example.com" in Screen.texts(content(profile.get())))
         val perDay = row(profile.get(), "15", CigarettesPerDayActivity::class.java)
         val day = binding<CigarettesPerDayBinding>(perDay)
         val appState = day.viewModel!!.appState
