@@ -6,8 +6,8 @@ class CigarettesCountUpdater(val viewModel: CigarettesPerDayViewModel) : Functio
 
     override fun invoke(count: Int) {
         // A count of 0 means nothing usable was typed, so the stored count is cleared and the
-        // next button (enabled while isLoading is true) is disabled.
+        // next button (enabled while isCountValid is true) is disabled.
         viewModel.cigarettesCount = if (count > 0) count else null
-        viewModel.isLoading.set(count > 0)
+        viewModel.isCountValid.set(count > 0)
     }
 }

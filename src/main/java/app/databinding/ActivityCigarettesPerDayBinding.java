@@ -27,7 +27,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Binds CigarettesPerDayViewModel to the daily-count screen. Dirty bits: 1 nextVisible, 2
- * cigarettesInput, 4 isLoading, 8 the view model, 16 a full rebind. Each group tests its bit plus
+ * cigarettesInput, 4 isCountValid, 8 the view model, 16 a full rebind. Each group tests its bit plus
  * 8 and 16, e.g. 25 = 16 + 8 + 1, and 31 covers them all.
  */
 public final class ActivityCigarettesPerDayBinding extends CigarettesPerDayBinding {
@@ -91,7 +91,7 @@ public final class ActivityCigarettesPerDayBinding extends CigarettesPerDayBindi
         long dirtyFlags;
         boolean nextVisible;
         String cigarettesCountInput;
-        boolean isError;
+        boolean isCountValid;
         CloseClickListener closeClickListener;
         SaveClickListener saveClickListener;
         // Read and clear under the lock so changes arriving during this pass are kept for the next
@@ -104,7 +104,7 @@ public final class ActivityCigarettesPerDayBinding extends CigarettesPerDayBindi
         closeClickListener = null;
         nextVisible = false;
         cigarettesCountInput = null;
-        isError = false;
+        isCountValid = false;
         CigarettesPerDayViewModel model = this.mViewModel;
         if ((31 & dirtyFlags) != 0) {
             // Listeners are reused and only re-pointed; with a null model they stay null and both
@@ -136,9 +136,9 @@ public final class ActivityCigarettesPerDayBinding extends CigarettesPerDayBindi
                 cigarettesCountInput = cigarettesCountInputObservableField != null ? cigarettesCountInputObservableField.get() : null;
             }
             if ((dirtyFlags & 28) != 0) {
-                ObservableBoolean isErrorObservable = model != null ? model.isLoading() : null;
-                updateRegistration(2, isErrorObservable);
-                isError = isErrorObservable != null ? isErrorObservable.get() : false;
+                ObservableBoolean countValidObservable = model != null ? model.isCountValid() : null;
+                updateRegistration(2, countValidObservable);
+                isCountValid = countValidObservable != null ? countValidObservable.get() : false;
             }
         }
         if ((dirtyFlags & 26) != 0) {
@@ -153,8 +153,8 @@ public final class ActivityCigarettesPerDayBinding extends CigarettesPerDayBindi
             this.nextButton.setOnClickListener(saveClickListener);
         }
         if ((dirtyFlags & 28) != 0) {
-            // The next button is enabled while isLoading is true.
-            this.nextButton.setEnabled(isError);
+            // The next button is enabled while isCountValid is true.
+            this.nextButton.setEnabled(isCountValid);
         }
         if ((dirtyFlags & 25) != 0) {
             BindingAdapters.setVisibility(this.nextButton, nextVisible);
@@ -187,7 +187,7 @@ public final class ActivityCigarettesPerDayBinding extends CigarettesPerDayBindi
             case 1:
                 return onFieldChangeCigarettesCountViewModelCigarettesCountInput((ObservableField) object, fieldId);
             case 2:
-                return onFieldChangeCigarettesCountViewModelIsError((ObservableBoolean) object, fieldId);
+                return onFieldChangeCigarettesCountViewModelIsCountValid((ObservableBoolean) object, fieldId);
             default:
                 return false;
         }
@@ -215,7 +215,7 @@ public final class ActivityCigarettesPerDayBinding extends CigarettesPerDayBindi
         return false;
     }
 
-    private boolean onFieldChangeCigarettesCountViewModelIsError(ObservableBoolean observable, int fieldId) {
+    private boolean onFieldChangeCigarettesCountViewModelIsCountValid(ObservableBoolean observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;

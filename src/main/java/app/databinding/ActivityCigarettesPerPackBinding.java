@@ -142,14 +142,14 @@ public final class ActivityCigarettesPerPackBinding extends CigarettesPerPackBin
   @Override
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field ids match the updateRegistration slots in executeBindings: 0 is the input text,
-    // 1 is next visibility and 2 is loading.
+    // 1 is next visibility and 2 is count validity.
     switch (localFieldId) {
       case 0 :
         return onChangeModelCigarettesInput((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
       case 1 :
         return onChangeModelIsNextVisible((androidx.databinding.ObservableBoolean) object, fieldId);
       case 2 :
-        return onChangeModelIsLoading((androidx.databinding.ObservableBoolean) object, fieldId);
+        return onChangeModelIsCountValid((androidx.databinding.ObservableBoolean) object, fieldId);
     }
     return false;
   }
@@ -172,7 +172,7 @@ public final class ActivityCigarettesPerPackBinding extends CigarettesPerPackBin
     }
     return false;
   }
-  private boolean onChangeModelIsLoading(androidx.databinding.ObservableBoolean ModelIsLoading, int fieldId) {
+  private boolean onChangeModelIsCountValid(androidx.databinding.ObservableBoolean ModelIsCountValid, int fieldId) {
     if (fieldId == co.talvivia.v2.quitgenius.BR._all) {
       synchronized(this) {
           dirtyFlags |= 0x4L;
@@ -196,7 +196,7 @@ public final class ActivityCigarettesPerPackBinding extends CigarettesPerPackBin
     ActivityCigarettesPerPackBinding.SaveClickListener modelSaveClickListener;
     ActivityCigarettesPerPackBinding.CloseClickListener modelCloseClickListener;
     boolean modelIsNextVisibleGet;
-    boolean modelIsLoadingGet;
+    boolean modelIsCountValidGet;
 
     // 0x1f is all five flags. When none is set, every value keeps its default and no view is
     // touched below.
@@ -255,21 +255,21 @@ public final class ActivityCigarettesPerPackBinding extends CigarettesPerPackBin
         }
         // 0x1c is flags 2, 3 and 4. A null model or field gives false.
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.ObservableBoolean modelIsLoading;
+            androidx.databinding.ObservableBoolean modelIsCountValid;
             if (model != null) {
-                // read model.isLoading
-                modelIsLoading = model.isLoading();
+                // read model.isCountValid
+                modelIsCountValid = model.isCountValid();
             } else {
-                modelIsLoading = null;
+                modelIsCountValid = null;
             }
-            updateRegistration(2, modelIsLoading);
-            // read model.isLoading.get()
-            modelIsLoadingGet = (modelIsLoading != null) ? modelIsLoading.get() : false;
+            updateRegistration(2, modelIsCountValid);
+            // read model.isCountValid.get()
+            modelIsCountValidGet = (modelIsCountValid != null) ? modelIsCountValid.get() : false;
         } else {
-            modelIsLoadingGet = false;
+            modelIsCountValidGet = false;
         }
     } else {
-        modelIsLoadingGet = false;
+        modelIsCountValidGet = false;
         modelCigarettesInputGet = null;
         modelSaveClickListener = null;
         modelIsNextVisibleGet = false;
@@ -288,7 +288,7 @@ public final class ActivityCigarettesPerPackBinding extends CigarettesPerPackBin
         this.nextButton.setOnClickListener(modelSaveClickListener);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-        this.nextButton.setEnabled(modelIsLoadingGet);
+        this.nextButton.setEnabled(modelIsCountValidGet);
     }
     if ((dirtyFlags & 0x1aL) != 0) {
         BindingAdapters.setVisibility(this.nextButton, modelIsNextVisibleGet);
@@ -340,7 +340,7 @@ public final class ActivityCigarettesPerPackBinding extends CigarettesPerPackBin
   /* flag mapping
       flag 0 (0x1L): model.cigarettesInput
       flag 1 (0x2L): model.isNextVisible
-      flag 2 (0x4L): model.isLoading
+      flag 2 (0x4L): model.isCountValid
       flag 3 (0x8L): model
       flag 4 (0x10L): null
     flag mapping end*/

@@ -33,7 +33,7 @@ class CigarettesPerDayViewModel @Inject constructor(
     }
 
     val moneySpentDao = database.recordDao
-    val isLoading = ObservableBoolean(false)
+    val isCountValid = ObservableBoolean(false)
     val nextVisible = ObservableBoolean(true)
     val cigarettesInput = ObservableField<String>()
     // Only a Boolean extra counts; anything else is treated as missing.
