@@ -181,7 +181,7 @@ public final class ComponentMoneyGoalBinding
     }
     if ((dirtyFlags & 0x1A) != 0L)
     {
-      this.moneyGoalBinding.setLoading(showGoal);
+      this.moneyGoalBinding.setCardVisible(showGoal);
       BindingAdapters.setVisibility(this.dividerView, showGoal);
       BindingAdapters.setVisibility(this.actionButton, showGoal);
     }

@@ -122,9 +122,9 @@ public final class ItemMoneyGoalBinding extends ProgressCardBinding2 {
     app.di.viewmodel.MoneyGoalItem model = mModel;
 
     if ((dirtyFlags & 0x4L) != 0) {
-        // Only on a full bind (0x4) are the contents set to loading and visible, both as constant
-        // true.
-        contentView.setLoading(true);
+        // Only on a full bind (0x4) are the contents set to card-visible and visible, both as
+        // constant true.
+        contentView.setCardVisible(true);
         contentView.setVisible(true);
     }
     // 0x6 is a new model or a full bind.

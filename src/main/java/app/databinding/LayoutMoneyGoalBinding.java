@@ -10,7 +10,7 @@ import app.ui.BindingAdapters;
 
 /**
  * Card contents for one money goal: title, sum, time left, progress bar and progress text.
- * Visibility is switched by isVisible and isLoading.
+ * Visibility is switched by isVisible and cardVisible.
  */
 public final class LayoutMoneyGoalBinding extends ProgressCardContentBinding {
   public static final SparseIntArray viewIdIndexes =
@@ -75,8 +75,8 @@ public final class LayoutMoneyGoalBinding extends ProgressCardContentBinding {
   @Override
   public final boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // Three variable ids are handled here: 46 is visible, 33 is model and 28 is loading. Any other
-    // id returns false.
+    // Three variable ids are handled here: 46 is visible, 33 is model and 28 is cardVisible. Any
+    // other id returns false.
     if (46 == variableId) {
       setVisible((java.lang.Boolean) variable);
     }
@@ -86,7 +86,7 @@ public final class LayoutMoneyGoalBinding extends ProgressCardContentBinding {
     }
     else 
     if (28 == variableId) {
-      setLoading((java.lang.Boolean) variable);
+      setCardVisible((java.lang.Boolean) variable);
     }
     else {
       variableSet = false;
@@ -113,8 +113,8 @@ public final class LayoutMoneyGoalBinding extends ProgressCardContentBinding {
     super.requestRebind();
   }
   @Override
-  public final void setLoading(boolean isLoading) {
-    this.mIsLoading = isLoading;
+  public final void setCardVisible(boolean cardVisible) {
+    this.mCardVisible = cardVisible;
     synchronized(this) {
       dirtyFlags |= 0x4L;
     }
@@ -138,7 +138,7 @@ public final class LayoutMoneyGoalBinding extends ProgressCardContentBinding {
     boolean isVisible = mIsVisible;
     app.di.viewmodel.MoneyGoalItem model = mModel;
     int modelProgress = 0;
-    boolean isLoading = mIsLoading;
+    boolean cardVisible = mCardVisible;
     LayoutMoneyGoalBinding.GoalClickListener modelOnItemClick = null;
     java.lang.String modelTimeLeftText;
     java.lang.String modelProgressText;
@@ -183,9 +183,9 @@ public final class LayoutMoneyGoalBinding extends ProgressCardContentBinding {
         BindingAdapters.setVisibility(this.iconView, isVisible);
         BindingAdapters.setVisibility(this.divider, isVisible);
     }
-    // 0xc is flags 2 and 3. The visibility of the whole root follows isLoading.
+    // 0xc is flags 2 and 3. The visibility of the whole root follows cardVisible.
     if ((dirtyFlags & 0xcL) != 0) {
-        BindingAdapters.setVisibility(this.rootLayout, isLoading);
+        BindingAdapters.setVisibility(this.rootLayout, cardVisible);
     }
   }
   // Listener Stub Implementations
@@ -202,7 +202,7 @@ public final class LayoutMoneyGoalBinding extends ProgressCardContentBinding {
   /* flag mapping
       flag 0 (0x1L): isVisible
       flag 1 (0x2L): model
-      flag 2 (0x4L): isLoading
+      flag 2 (0x4L): cardVisible
       flag 3 (0x8L): null
     flag mapping end*/
 }

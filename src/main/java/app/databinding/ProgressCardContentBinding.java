@@ -24,11 +24,11 @@ public abstract class ProgressCardContentBinding extends ViewDataBinding {
     @Bindable
     protected MoneyGoalItem mModel;
     /**
-     * The loading and visible flags are plain booleans. Each change needs its setter call to
+     * The cardVisible and visible flags are plain booleans. Each change needs its setter call to
      * rebind.
      */
     @Bindable
-    public boolean mIsLoading;
+    public boolean mCardVisible;
 
     @Bindable
     public boolean mIsVisible;
@@ -47,7 +47,7 @@ public abstract class ProgressCardContentBinding extends ViewDataBinding {
 
     }
 
-    public abstract void setLoading(boolean isLoading);
+    public abstract void setCardVisible(boolean cardVisible);
 
     public abstract void setModel(MoneyGoalItem model);
 
