@@ -194,7 +194,7 @@ public final class FragmentSettingsBinding extends SettingsBinding {
             firstRow.setClickListener(send(viewModel, SettingsAction.OpenAccount.INSTANCE));
             secondRow.setClickListener(send(viewModel, SettingsAction.OpenTier.INSTANCE));
             fifthRow.setClickListener(send(viewModel, SettingsAction.OpenSupport.INSTANCE));
-            sixthRow.setClickListener(send(viewModel, SettingsAction.OpenReminder.INSTANCE));
+            sixthRow.setClickListener(send(viewModel, SettingsAction.OpenSupportLink.INSTANCE));
             seventhRow.setClickListener(send(viewModel, SettingsAction.OpenRate.INSTANCE));
             eighthRow.setClickListener(send(viewModel, new SettingsAction.OpenUrl(null)));
             ninthRow.setClickListener(send(viewModel, SettingsAction.OpenFaq.INSTANCE));

@@ -40,7 +40,7 @@ class SettingsViewModel @Inject constructor(
     sealed class SettingsAction : ViewModelEvent {
         object OpenAccount : SettingsAction()
         object OpenRate : SettingsAction()
-        object OpenReminder : SettingsAction()
+        object OpenSupportLink : SettingsAction()
         object OpenTier : SettingsAction()
         object OpenSupport : SettingsAction()
         class OpenUrl(var value: String?) : SettingsAction()

@@ -93,7 +93,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                 SettingsViewModel.SettingsAction.OpenRate -> {
                     RatingTaskHolder.buildInstance().execute(requireActivity(), RatingCallback(this))
                 }
-                SettingsViewModel.SettingsAction.OpenReminder -> {
+                SettingsViewModel.SettingsAction.OpenSupportLink -> {
                     val activity = requireActivity()
                     val builder = CustomTabsIntent.Builder()
                     val backgroundColor = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
