@@ -192,7 +192,7 @@ public final class FragmentSettingsBinding extends SettingsBinding {
         }
         if (model) {
             firstRow.setClickListener(send(viewModel, SettingsAction.OpenAccount.INSTANCE));
-            secondRow.setClickListener(send(viewModel, SettingsAction.OpenTier.INSTANCE));
+            secondRow.setClickListener(send(viewModel, SettingsAction.OpenDailyReminder.INSTANCE));
             fifthRow.setClickListener(send(viewModel, SettingsAction.OpenSupport.INSTANCE));
             sixthRow.setClickListener(send(viewModel, SettingsAction.OpenSupportLink.INSTANCE));
             seventhRow.setClickListener(send(viewModel, SettingsAction.OpenRate.INSTANCE));

@@ -41,7 +41,7 @@ class SettingsViewModel @Inject constructor(
         object OpenAccount : SettingsAction()
         object OpenRate : SettingsAction()
         object OpenSupportLink : SettingsAction()
-        object OpenTier : SettingsAction()
+        object OpenDailyReminder : SettingsAction()
         object OpenSupport : SettingsAction()
         class OpenUrl(var value: String?) : SettingsAction()
         object OpenFaq : SettingsAction()

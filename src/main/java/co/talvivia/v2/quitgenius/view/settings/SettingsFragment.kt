@@ -104,7 +104,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
                     builder.build().launchUrl(activity, Uri.parse(getString(R.string.settingsSupportLink)))
                 }
                 SettingsViewModel.SettingsAction.OpenSupport -> findNavController().navigate(R.id.navigate_to_support, null)
-                SettingsViewModel.SettingsAction.OpenTier -> {
+                SettingsViewModel.SettingsAction.OpenDailyReminder -> {
                     startActivity(Intent(requireActivity(), DailyReminderActivity::class.java))
                 }
                 else -> {}
