@@ -108,9 +108,9 @@ open class BaseCardViewModel(activity: AppCompatActivity
                 .subscribeOn(Schedulers.io())
                 .subscribe(SyncConsumers.onStepSynced, Logger::exception)
 
-            // Stage completion is recorded only when the session passes isFirstVisibleStep; the
+            // Stage completion is recorded only when the session passes isLastVisibleStep; the
             // step completion below runs either way.
-            if (remoteConfig.isFirstVisibleStep(currentPack, currentSession)) {
+            if (remoteConfig.isLastVisibleStep(currentPack, currentSession)) {
 
                 dao
                     .insert(
@@ -163,7 +163,7 @@ open class BaseCardViewModel(activity: AppCompatActivity
             val isLastCardInStep = remoteConfig.isCurrentCard(
                 currentStep, card
             )
-            val isFirstSession = remoteConfig.isFirstVisibleStep(currentStage, currentStep)
+            val isLastVisibleStep = remoteConfig.isLastVisibleStep(currentStage, currentStep)
             val isPreQuitDate = !appState.isPostQuitDate
 
             // Branches are ordered: essentials screen first, then stage summary, then plain close
@@ -177,7 +177,7 @@ open class BaseCardViewModel(activity: AppCompatActivity
                     null
                 )
                 analytics.logStepCompleted(currentStepId)
-            } else if (isLastCardInStep && isFirstSession && hasSummary) {
+            } else if (isLastCardInStep && isLastVisibleStep && hasSummary) {
 
                 val bundle = Bundle()
                 // stageId and isIntro=false tell the context screen to show the summary, not the

@@ -74,7 +74,7 @@ class ProgressTracker @Inject constructor(
     }
 
 
-    fun isFirstVisibleStep(stage: Stage, step: Step): Boolean {
+    fun isLastVisibleStep(stage: Stage, step: Step): Boolean {
         // Compares against the last visible step; throws if the stage has no visible steps.
         return stage.visibleSteps.last().id == step.id
     }
