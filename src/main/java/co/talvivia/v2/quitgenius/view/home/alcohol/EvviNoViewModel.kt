@@ -214,7 +214,7 @@ class EvviNoViewModel @Inject constructor(
 
                     val nextAppointmentIsPending = nextAppointment?.date?.isPending == true
                     val showAddIntentionComponent = intentionResult is GetIntentionUseCase.GetIntentionResult.Empty
-                    val showEditIntentionComponent = model.isIntentionActive(intentionResult)
+                    val showEditIntentionComponent = model.isIntentionDueForReview(intentionResult)
                     // The daily check-in prompt appears only when no loaded entry falls on the
                     // current day. An empty list therefore always shows the prompt.
                     val showCheckInPrompt = checkIns.any { it.checkInDate.isSameDay(today()) }.not()

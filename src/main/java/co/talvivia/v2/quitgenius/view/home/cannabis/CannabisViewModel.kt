@@ -141,7 +141,7 @@ class CannabisViewModel @Inject constructor(
 
             val showingAppointmentChip = appointment?.date?.isToday() ?: false
             val shouldSetIntention = intentionResult == GetIntentionUseCase.GetIntentionResult.Empty
-            val shouldReviewIntention = isIntentionActive(intentionResult)
+            val shouldReviewIntention = isIntentionDueForReview(intentionResult)
             // The prompt shows until an entry dated today exists; an empty list always shows it.
             val shouldShowCheckIn = checkIns.none { checkIn ->
                 checkIn.checkInDate.isSameDay(today())

@@ -128,9 +128,9 @@ class OpioidsHomeViewModel @Inject constructor(
                     val hasNextAppointment =
                         nextAppointment != null && DateFormatter.isToday(nextAppointment.date)
                     // Set intention is offered only for an Empty result; review is offered only
-                    // when an intention is active.
+                    // when a set intention's time has run out.
                     val shouldShowIntention = intentionResult == GetIntentionUseCase.GetIntentionResult.Empty
-                    val hasSetIntention = isIntentionActive(intentionResult)
+                    val shouldReviewIntention = isIntentionDueForReview(intentionResult)
                     // True when a step card is present and no appointment is shown today; it is
                     // passed to the step card and also suppresses the "featured" flag on the later
                     // tasks.
@@ -151,7 +151,7 @@ class OpioidsHomeViewModel @Inject constructor(
                             // The featured flag is true only when neither an appointment nor a
                             // step card sits above this task.
                             add(buildSetIntentionTask(!hasNextAppointment && !isMainComponentEmpty))
-                        } else if (hasSetIntention) {
+                        } else if (shouldReviewIntention) {
                             add(buildReviewIntentionTask(!hasNextAppointment && !isMainComponentEmpty))
                         }
 
@@ -161,7 +161,7 @@ class OpioidsHomeViewModel @Inject constructor(
                             analyticsService.trackEvent(AnalyticsTracker.AnalyticsEvent.BellaVioHomePagePrompt, null)
                             // The care update is featured only when nothing ranks above it: no
                             // appointment, step card, or intention task.
-                            add(buildBellaVioTask(!hasNextAppointment && !isMainComponentEmpty && !shouldShowIntention && !hasSetIntention))
+                            add(buildBellaVioTask(!hasNextAppointment && !isMainComponentEmpty && !shouldShowIntention && !shouldReviewIntention))
                         }
 
                         if (shouldShowCheckInTask) {
@@ -201,7 +201,7 @@ class OpioidsHomeViewModel @Inject constructor(
                         homeComponents.add(
                             buildIntentionCard(
                                 intentionResult.intention,
-                                !hasSetIntention
+                                !shouldReviewIntention
                             )
                         )
                     }

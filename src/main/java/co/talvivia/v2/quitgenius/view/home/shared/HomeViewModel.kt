@@ -473,12 +473,12 @@ abstract class HomeViewModel(
         )
     }
 
-    fun isIntentionActive(intentionResult: GetIntentionUseCase.GetIntentionResult?): Boolean {
+    fun isIntentionDueForReview(intentionResult: GetIntentionUseCase.GetIntentionResult?): Boolean {
         // Check if the feature is enabled
         if (!featureFlagProvider.isEnabled(FeatureFlag.INTENTIONS))
             return false
 
-        // Disabled, failed or null results all count as not active.
+        // Disabled, failed or null results are never due for review.
         if (intentionResult !is GetIntentionUseCase.GetIntentionResult.IntentionSet)
             return false
 

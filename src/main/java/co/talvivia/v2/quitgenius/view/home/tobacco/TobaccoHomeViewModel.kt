@@ -147,7 +147,7 @@ class TobaccoHomeViewModel @Inject constructor(
             // only when the step card does not.
             val showFeaturedBanner = quitDateSet && nextStepState != null
             val isEmptyIntentionFlow = intentionData == GetIntentionUseCase.GetIntentionResult.Empty
-            val isActiveIntention = isIntentionActive(intentionData)
+            val shouldReviewIntention = isIntentionDueForReview(intentionData)
             val isBellaVioActive = bellaVioState == ShouldShowBellaVioUseCase.BellaVioState.ShownState
 
             if (!quitDateSet) {
@@ -173,7 +173,7 @@ class TobaccoHomeViewModel @Inject constructor(
                         featured = !showFeaturedBanner && quitDateSet,
                     ),
                 )
-            } else if (isActiveIntention) {
+            } else if (shouldReviewIntention) {
                 add(
                     buildReviewIntentionTask(!showFeaturedBanner && quitDateSet),
                 )
@@ -185,7 +185,7 @@ class TobaccoHomeViewModel @Inject constructor(
                 // The care update is featured only when neither the step card nor an intention
                 // task is present.
                 add(
-                    buildBellaVioTask(featured = !showFeaturedBanner && !isEmptyIntentionFlow && !isActiveIntention),
+                    buildBellaVioTask(featured = !showFeaturedBanner && !isEmptyIntentionFlow && !shouldReviewIntention),
                 )
             }
             if (isPostQuitDate()) {
@@ -261,7 +261,7 @@ class TobaccoHomeViewModel @Inject constructor(
 
             (intentionData as? GetIntentionUseCase.GetIntentionResult.IntentionSet)?.let { intentionVM ->
                 // Intentions card if Found
-                add(buildIntentionCard(intentionVM.intention, !isActiveIntention))
+                add(buildIntentionCard(intentionVM.intention, !shouldReviewIntention))
             }
 
             featuredTools?.let {
