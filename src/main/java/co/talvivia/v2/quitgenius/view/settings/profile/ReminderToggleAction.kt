@@ -23,9 +23,7 @@ fun ReminderToggleAction(
         // branch.
         fragment.startActivity(Intent(fragment.requireActivity(), DailyReminderActivity::class.java))
     } else {
-        // Toggle value at the time of this call (false here); each emission re-reads the toggle
-        // so it reflects the current state.
-        val isReminderSet = isReminderEnabled.value
+        // Each emission re-reads the toggle so it reflects the current state.
         // Each call starts a new collector in the view model scope; earlier ones keep running
         // until the scope ends.
         viewModel.getUserUseCase(false).distinctUntilChanged()
