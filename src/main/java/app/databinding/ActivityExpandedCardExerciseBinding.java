@@ -129,7 +129,7 @@ public final class ActivityExpandedCardExerciseBinding extends StepActionBinding
                 Card card = exercise.getCard();
                 // True only when the card is last in its parent step and isLastExercise is true. A
                 // bound card whose card field is null throws here.
-                exercisePsiIsLastExercise = exercise.remoteConfig.isCurrentCard(card.getParentStep(), card) && exercise.isLastExercise();
+                exercisePsiIsLastExercise = exercise.remoteConfig.isLastCardInStep(card.getParentStep(), card) && exercise.isLastExercise();
             }
 
             if (exercisePsiIsLastExercise) {

@@ -94,9 +94,9 @@ open class BaseCardViewModel(activity: AppCompatActivity
             .subscribeOn(Schedulers.io())
             .subscribe(SyncConsumers.onCardSynced, Logger::exception)
 
-        // Step-level sync and progress run only when the completed card passes the isCurrentCard
-        // check for the session.
-        if (remoteConfig.isCurrentCard(currentSession, currentCard)) {
+        // Step-level sync and progress run only when the completed card passes the
+        // isLastCardInStep check for the session.
+        if (remoteConfig.isLastCardInStep(currentSession, currentCard)) {
 
             dao
                 .insert(
@@ -160,7 +160,7 @@ open class BaseCardViewModel(activity: AppCompatActivity
 
         // When navigation is hidden, the screen just closes after completion.
         if (showNavigation) {
-            val isLastCardInStep = remoteConfig.isCurrentCard(
+            val isLastCardInStep = remoteConfig.isLastCardInStep(
                 currentStep, card
             )
             val isLastVisibleStep = remoteConfig.isLastVisibleStep(currentStage, currentStep)

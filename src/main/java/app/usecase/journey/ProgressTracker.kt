@@ -68,7 +68,7 @@ class ProgressTracker @Inject constructor(
             )
     }
 
-    fun isCurrentCard(step: Step?, card: Card?): Boolean {
+    fun isLastCardInStep(step: Step?, card: Card?): Boolean {
         // Compares against the step's last card; throws if the step has no cards.
         return step != null && card != null && step.cards.last().id == card.id
     }
