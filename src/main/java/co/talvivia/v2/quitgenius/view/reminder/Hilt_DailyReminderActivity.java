@@ -4,7 +4,7 @@ import ai.talvivia.common.base.QGActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.reminder.picker.DailyReminderDordaLinListener;
+import app.reminder.picker.DailyReminderContextListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -27,7 +27,7 @@ public abstract class Hilt_DailyReminderActivity extends QGActivity
   public Hilt_DailyReminderActivity() {
     // Registered in the constructor so the listener is in place before the context becomes
     // available, when injection has to run.
-    addOnContextAvailableListener(new DailyReminderDordaLinListener(this));
+    addOnContextAvailableListener(new DailyReminderContextListener(this));
   }
 
   @Override

@@ -4,7 +4,7 @@ import ai.talvivia.common.base.QGFlowActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import toolboxinjection.DeepBreathingDordaLinListener;
+import toolboxinjection.DeepBreathingContextListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -26,7 +26,7 @@ public abstract class Hilt_DeepBreathingActivity extends QGFlowActivity
 
   public Hilt_DeepBreathingActivity() {
     // Registered at construction so it is in place before the context becomes available.
-    addOnContextAvailableListener(new DeepBreathingDordaLinListener(this));
+    addOnContextAvailableListener(new DeepBreathingContextListener(this));
   }
 
   @Override

@@ -4,7 +4,7 @@ import ai.talvivia.common.base.QGActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import toolboxinjection.ToolboxPlayAudioDordaLinListener;
+import toolboxinjection.ToolboxPlayAudioContextListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -26,7 +26,7 @@ public abstract class Hilt_ToolboxPlayAudioActivity extends QGActivity
 
   public Hilt_ToolboxPlayAudioActivity() {
     // Registered at construction so it is in place before the context becomes available.
-    addOnContextAvailableListener(new ToolboxPlayAudioDordaLinListener(this));
+    addOnContextAvailableListener(new ToolboxPlayAudioContextListener(this));
   }
 
   @Override

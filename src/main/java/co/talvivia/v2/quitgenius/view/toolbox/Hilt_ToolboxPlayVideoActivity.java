@@ -4,7 +4,7 @@ import ai.talvivia.common.base.QGActivity;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import toolboxinjection.ToolboxPlayVideoDordaLinListener;
+import toolboxinjection.ToolboxPlayVideoContextListener;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -26,7 +26,7 @@ public abstract class Hilt_ToolboxPlayVideoActivity extends QGActivity
 
   public Hilt_ToolboxPlayVideoActivity() {
     // Registered at construction so it is in place before the context becomes available.
-    addOnContextAvailableListener(new ToolboxPlayVideoDordaLinListener(this));
+    addOnContextAvailableListener(new ToolboxPlayVideoContextListener(this));
   }
 
   @Override

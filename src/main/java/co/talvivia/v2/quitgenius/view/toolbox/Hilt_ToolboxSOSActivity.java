@@ -1,6 +1,6 @@
 package co.talvivia.v2.quitgenius.view.toolbox;
 
-import toolboxinjection.ToolboxSOSDordaLinListener;
+import toolboxinjection.ToolboxSOSContextListener;
 
 import ai.talvivia.common.base.QGActivity;
 
@@ -25,7 +25,7 @@ public abstract class Hilt_ToolboxSOSActivity extends QGActivity implements Gene
 
   public Hilt_ToolboxSOSActivity() {
     // Registered at construction so it is in place before the context becomes available.
-    addOnContextAvailableListener(new ToolboxSOSDordaLinListener(this));
+    addOnContextAvailableListener(new ToolboxSOSContextListener(this));
   }
 
   @Override

@@ -10,10 +10,10 @@ import co.talvivia.v2.quitgenius.view.toolbox.Hilt_ToolboxSOSActivity;
 /**
  * Injects ToolboxSOSActivity once, when its context becomes available.
  */
-public final class ToolboxSOSDordaLinListener implements OnContextAvailableListener {
+public final class ToolboxSOSContextListener implements OnContextAvailableListener {
   public final Hilt_ToolboxSOSActivity activity;
 
-  public ToolboxSOSDordaLinListener(Hilt_ToolboxSOSActivity activity) {
+  public ToolboxSOSContextListener(Hilt_ToolboxSOSActivity activity) {
     this.activity = activity;
   }
 

@@ -10,10 +10,10 @@ import co.talvivia.v2.quitgenius.view.toolbox.Hilt_ToolboxPlayAudioActivity;
 /**
  * Injects ToolboxPlayAudioActivity once, when its context becomes available.
  */
-public final class ToolboxPlayAudioDordaLinListener implements OnContextAvailableListener {
+public final class ToolboxPlayAudioContextListener implements OnContextAvailableListener {
   public final Hilt_ToolboxPlayAudioActivity activity;
 
-  public ToolboxPlayAudioDordaLinListener(Hilt_ToolboxPlayAudioActivity activity) {
+  public ToolboxPlayAudioContextListener(Hilt_ToolboxPlayAudioActivity activity) {
     this.activity = activity;
   }
 

@@ -10,10 +10,10 @@ import co.talvivia.v2.quitgenius.view.toolbox.Hilt_ToolboxPlayVideoActivity;
 /**
  * Injects ToolboxPlayVideoActivity once, when its context becomes available.
  */
-public final class ToolboxPlayVideoDordaLinListener implements OnContextAvailableListener {
+public final class ToolboxPlayVideoContextListener implements OnContextAvailableListener {
   public final Hilt_ToolboxPlayVideoActivity activity;
 
-  public ToolboxPlayVideoDordaLinListener(Hilt_ToolboxPlayVideoActivity activity) {
+  public ToolboxPlayVideoContextListener(Hilt_ToolboxPlayVideoActivity activity) {
     this.activity = activity;
   }
 

@@ -5,8 +5,8 @@ import android.content.Context;
 import co.talvivia.v2.quitgenius.view.reminder.DailyReminderActivity;
 import co.talvivia.v2.quitgenius.view.reminder.Hilt_DailyReminderActivity;
 
-public final class DailyReminderDordaLinListener implements androidx.activity.contextaware.OnContextAvailableListener {
-    public DailyReminderDordaLinListener(Hilt_DailyReminderActivity hilt_DailyReminderActivity) {
+public final class DailyReminderContextListener implements androidx.activity.contextaware.OnContextAvailableListener {
+    public DailyReminderContextListener(Hilt_DailyReminderActivity hilt_DailyReminderActivity) {
         this.activity = hilt_DailyReminderActivity;
     }
 

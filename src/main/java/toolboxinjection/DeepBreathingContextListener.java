@@ -10,10 +10,10 @@ import co.talvivia.v2.quitgenius.view.toolbox.Hilt_DeepBreathingActivity;
 /**
  * Injects DeepBreathingActivity once, when its context becomes available.
  */
-public final class DeepBreathingDordaLinListener implements OnContextAvailableListener {
+public final class DeepBreathingContextListener implements OnContextAvailableListener {
   public final Hilt_DeepBreathingActivity activity;
 
-  public DeepBreathingDordaLinListener(Hilt_DeepBreathingActivity activity) {
+  public DeepBreathingContextListener(Hilt_DeepBreathingActivity activity) {
     this.activity = activity;
   }
 
