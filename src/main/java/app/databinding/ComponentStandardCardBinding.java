@@ -100,14 +100,12 @@ public final class ComponentStandardCardBinding extends MaterialCardBindingBase 
         boolean viewModelIsSelected;
         long dirtyFlags;
         int colorResId2;
-        int viewColor;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         long changedFlags = dirtyFlags & 7;
         if (changedFlags != 0) {
-            viewColor = 0;
             // Passing null drops any observer in slot 0, so later isSelected changes cannot reach
             // onFieldChange.
             updateRegistration(0, (Observable) null);
@@ -122,7 +120,6 @@ public final class ComponentStandardCardBinding extends MaterialCardBindingBase 
             colorResId2 = ViewDataBinding.getColorFromResource(titleTextView,
                     viewModelIsSelected ? R.color.primary_default_black : R.color.text_global_secondary);
         } else {
-            viewColor = 0;
             viewModelIsSelected = false;
             colorResId2 = 0;
         }
@@ -134,7 +131,7 @@ public final class ComponentStandardCardBinding extends MaterialCardBindingBase 
             cardView.setOnClickListener(null);
             // View.setBackgroundTintList needs API 21.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                iconImageView.setBackgroundTintList(Converters.convertColorToColorStateList(viewColor));
+                iconImageView.setBackgroundTintList(Converters.convertColorToColorStateList(0));
             }
         }
         if ((dirtyFlags & 7) != 0) {
