@@ -3,7 +3,11 @@ package co.talvivia.v2.quitgenius.launch
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ScrollView
 import android.widget.TextView
+import androidx.core.view.children
+import androidx.core.widget.NestedScrollView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -29,9 +33,28 @@ object Screen {
 
     private fun find(root: View, text: String): View? = find(root) { it is TextView && it.text.toString() == text }
 
-    /** Taps the view showing [text] (or the clickable view that holds it). */
+    /** The words of every text view under [root], met while its lists are scrolled to their ends as its user would. */
+    fun allTexts(root: View): List<String> {
+        val seen = texts(root).toMutableList()
+        while (scroll(root)) texts(root).filterNot { it in seen }.let { seen += it }
+        return seen
+    }
+
+    /** Scrolls each list under [root] that has more to show by half its size; false when none has. */
+    private fun scroll(root: View): Boolean {
+        val lists = generateSequence(listOf(root)) { level -> level.flatMap { (it as? ViewGroup)?.children ?: emptySequence() }.ifEmpty { null } }
+            .flatten().filter { it is RecyclerView || it is ScrollView || it is NestedScrollView }
+            .filter { it.isShown && (it.canScrollVertically(1) || it.canScrollHorizontally(1)) }.toList()
+        lists.forEach { if (it.canScrollVertically(1)) it.scrollBy(0, it.height / 2) else it.scrollBy(it.width / 2, 0) }
+        AppSession.settle(2)
+        return lists.isNotEmpty()
+    }
+
+    /** Taps the view showing [text] (or the clickable view that holds it), scrolling the lists to it. */
     fun tap(root: View, text: String) {
-        var view = find(root, text) ?: throw AssertionError("no \"$text\" among ${texts(root)}")
+        var found = find(root, text)
+        while (found == null && scroll(root)) found = find(root, text)
+        var view: View = found ?: throw AssertionError("no \"$text\" among ${allTexts(root)}")
         while (!view.isClickable) view = view.parent as? View ?: throw AssertionError("\"$text\" is not clickable")
         view.performClick()
         AppSession.settle()

@@ -82,7 +82,7 @@ class InsightsTest {
         tap(card<InsightsStreakBinding>(insights).background)
         val stage = AppSession.currentFragment(main)!!
         assertTrue(stage is StreakStageFragment)
-        assertEquals(listOf("Beginner", "Wiz", "Go-getter"), Screen.texts(stage.requireView()).filter { it in setOf("Beginner", "Wiz", "Go-getter") })
+        assertEquals(listOf("Beginner", "Wiz", "Go-getter"), Screen.allTexts(stage.requireView()).filter { it in setOf("Beginner", "Wiz", "Go-getter") })
         main.onBackPressedDispatcher.onBackPressed()
         AppSession.settle(); frames()
 
