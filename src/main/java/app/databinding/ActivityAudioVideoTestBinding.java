@@ -202,8 +202,7 @@ public final class ActivityAudioVideoTestBinding extends app.databinding.AudioVi
     }
 
     /**
-     * invoke throws NullPointerException if no view model was ever assigned. Setting videoEnabled
-     * to true fires slot 1, so the next pass binds the banner with false.
+     * invoke throws NullPointerException if no view model was ever assigned.
      */
     public static class OpenSettingsAction implements Function0 {
         public AudioVideoTestViewModel value;
@@ -212,7 +211,6 @@ public final class ActivityAudioVideoTestBinding extends app.databinding.AudioVi
             AudioVideoTestViewModel value = this.value;
             Objects.requireNonNull(value);
             value.sendEvent(AudioVideoTestViewModel.Event.OpenSettings.INSTANCE);
-            value.getVideoEnabled().set(true);
             return null;
         }
     }
