@@ -173,7 +173,7 @@ public final class ActivityPostQuitSmokeNoAnswer84DaysBinding extends PostQuitDa
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        // read viewModel.confirmButtonVisible
+                        // read viewModel.unlockInFuture: delete is offered while the check-in is locked
                         viewModelConfirmButtonVisible = viewModel.getUnlockInFuture();
                     }
                     // Moves the change listener for slot 0 to the current field. Passing null
