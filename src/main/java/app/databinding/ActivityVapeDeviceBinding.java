@@ -361,8 +361,8 @@ public final class ActivityVapeDeviceBinding extends VapeDeviceBinding2 {
                     viewModel.getAnalyticsService().track(AnalyticsTracker.AnalyticsEvent.VapeDevice, properties);
                 }
             }
-            // isOnboarding must hold a value: unboxing null throws here. Onboarding moves on with
-            // Next, otherwise the screen ends with Finish.
+            // quitDateFlow throws when the "isQuitDateFlow" extra is missing. In the quit-date flow
+            // the save moves on with Skip, otherwise the screen ends with Finish.
             if ((Boolean) viewModel.getQuitDateFlow().getValue()) {
                 viewModel.sendEvent(VapeDeviceViewModel.VapeDeviceEvent.Skip.INSTANCE);
             } else {
