@@ -495,7 +495,8 @@ public final class ComponentProgressSmokeFreeStatisticsBinding extends SmokeFree
     }
 
     /**
-     * The same rule as ShareClickListener applies. The click is forwarded as a PrimaryClick event.
+     * The same rule as ShareClickListener applies. The primary button reads "Share my progress", so
+     * its click is forwarded as a ShareRequest, the same event the share button sends.
      */
     public static final class ActionClickListener implements View.OnClickListener {
         public ComponentSmokeFreeStatsViewModel viewModel;
