@@ -44,7 +44,7 @@ public final class ItemObnoVoEntryBinding extends DiaryEntryBinding {
 
     private ItemObnoVoEntryBinding(DataBindingComponent bindingComponent, View root, Object objects[])
     {
-        super(bindingComponent, root, (ImageView) objects[5], (ImageView) objects[4], (TextView) objects[1], (TextView) objects[2], (TextView) objects[3]);
+        super(bindingComponent, root, (ImageView) objects[5], (ImageView) objects[4], (TextView) objects[2], (TextView) objects[1], (TextView) objects[3]);
         View view7 = (View) objects[6];
         dirtyFlags = -1;
 
@@ -148,9 +148,9 @@ public final class ItemObnoVoEntryBinding extends DiaryEntryBinding {
 		if ((dirtyFlags & 0x3L) != 0) {
 			this.iconView.setImageResource(entryIcon);
 			this.thumbnailView.setOnClickListener(androidViewViewOnClickListenerNewDiaryClickListener);
-			// dateText receives entry.title and titleText receives entry.subtitle.
-			TextViewBindingAdapter.setText(this.dateText, entryTitle);
-			TextViewBindingAdapter.setText(this.titleText, entrySubtitle);
+			// dateText receives entry.subtitle (the date) and titleText receives entry.title (the count).
+			TextViewBindingAdapter.setText(this.dateText, entrySubtitle);
+			TextViewBindingAdapter.setText(this.titleText, entryTitle);
 			this.bodyText.setText(entryLabel);
 		}
 	}
