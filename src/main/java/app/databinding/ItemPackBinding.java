@@ -10,9 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.adapters.Converters;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
 
 import app.title.StageItemViewModel;
 import app.ui.BindingAdapters;
@@ -102,15 +100,15 @@ public final class ItemPackBinding extends RoundedCardBinding2 {
                         }
                         clickHandler.photo = viewModel;
                     viewModelViewOnClickListener = clickHandler;
-                    // read viewModel.backgroundColorRes
+                    // read viewModel.colorRes, which holds the stage's background drawable resource
                     viewModelBackgroundColorRes = viewModel.getColorRes();
                 }
         }
         // With a null view model the texts and image url are null, the click listener is removed,
-        // the background gets 0 and the arrow gets false.
+        // the background is removed and the arrow gets false.
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.titleTextView, viewModelTitle);
-            ViewBindingAdapter.setBackground(this.iconImageView, Converters.convertColorToDrawable(viewModelBackgroundColorRes));
+            this.iconImageView.setBackgroundResource(viewModelBackgroundColorRes);
             BindingAdapters.setImageViewUrl(this.iconImageView, viewModelImageUrl);
             TextViewBindingAdapter.setText(this.subtitleTextView, viewModelSubtitle);
 
