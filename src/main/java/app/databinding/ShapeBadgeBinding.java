@@ -97,7 +97,7 @@ public final class ShapeBadgeBinding extends ShapeBadgeBindingBase {
         BadgeStyle badgeState = this.badgeState;
         ViewActionClickListener badgeStateClickListener = null;
         String badgeStateText = null;
-        // These stay 0 when badgeState is null, and getColor is still called with them.
+        // These stay 0 when badgeState is null; the colours are then not resolved and stay 0.
         int badgeStateBackgroundColor = 0;
         Integer badgeStateIconRes = null;
         boolean badgeStateClickable = false;
@@ -116,11 +116,11 @@ public final class ShapeBadgeBinding extends ShapeBadgeBindingBase {
                 badgeStateClickable = badgeState.clickable;
                 badgeStateStrokeColor = badgeState.strokeColor;
                 badgeStateTintColor = badgeState.tintColor;
+                // resolve the color resources of the badge
+                backgroundColor = getRoot().getContext().getColor(badgeStateBackgroundColor);
+                strokeColor = getRoot().getContext().getColor(badgeStateStrokeColor);
+                tintColor = getRoot().getContext().getColor(badgeStateTintColor);
             }
-            // resolve the color resources of the badge
-            backgroundColor = getRoot().getContext().getColor(badgeStateBackgroundColor);
-            strokeColor = getRoot().getContext().getColor(badgeStateStrokeColor);
-            tintColor = getRoot().getContext().getColor(badgeStateTintColor);
         }
 
         // batch finished
