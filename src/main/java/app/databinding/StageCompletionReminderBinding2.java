@@ -487,8 +487,8 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
             if ((dirtyFlags & 0x3200L) != 0) {
 
                     if (stageModel != null) {
-                        // read StageModel.progress
-                        StageModelProgress = stageModel.getProgress();
+                        // read StageModel.progress, the stage's percentage held in stepCount
+                        StageModelProgress = stageModel.getStepCount();
                     }
                     updateRegistration(9, StageModelProgress);
 
@@ -515,7 +515,7 @@ public final class StageCompletionReminderBinding2 extends StageCompletionRemind
             if ((dirtyFlags & 0x3800L) != 0) {
 
                     if (stageModel != null) {
-                        // read StageModel.illustrationTint
+                        // read StageModel.illustrationTint, the colour held in the model's progress
                         StageModelIllustrationTint = stageModel.getProgress();
                     }
                     updateRegistration(11, StageModelIllustrationTint);
