@@ -434,10 +434,9 @@ public final class WaitingRoomBinding extends WaitingRoomBindingBase {
 
       @Override
       public final Object invoke() {
-         // Reports the Failed state and then enables joining, which hides the banner at the next
-         // rebind.
-         this.model.sendEvent(WaitingRoomViewModel.WaitingRoomState.Failed.INSTANCE);
-         this.model.getJoinEnabled().set(true);
+         // Asks the screen to open the app's settings, where the missing permissions can be
+         // granted; joining stays as it is.
+         this.model.sendEvent(WaitingRoomViewModel.Event.OpenSettings.INSTANCE);
          return null;
       }
    }

@@ -132,4 +132,8 @@ class WaitingRoomViewModel @Inject constructor(
         class Joinable(val displayName: String, val videoEnabled: Boolean) : WaitingRoomState()
         object Failed : WaitingRoomState()
     }
+
+    sealed class Event : ViewModelEvent {
+        object OpenSettings : Event()
+    }
 }

@@ -2,7 +2,9 @@ package co.talvivia.v2.quitgenius.view.videocall.waitingroom
 
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.provider.Settings
 import androidx.activity.viewModels
 import app.databinding.WaitingRoomBindingBase
 import app.mvvm.ViewModelEvent
@@ -34,6 +36,9 @@ class WaitingRoomActivity : Hilt_WaitingRoomActivity() {
                 startActivity(MeetingActivity.createIntent(this, viewModel.appointmentId, event.displayName, event.videoEnabled))
                 finish()
             }
+            WaitingRoomViewModel.Event.OpenSettings -> startActivity(
+                Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))
+            )
             else -> handleEvent(event)
         }
     }
