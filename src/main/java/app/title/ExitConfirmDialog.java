@@ -3,6 +3,7 @@ package app.title;
 import android.view.View;
 
 import androidx.databinding.ObservableInt;
+import androidx.fragment.app.FragmentActivity;
 
 import logging.Logger;
 
@@ -27,9 +28,9 @@ public final class ExitConfirmDialog extends InjectedActivityBase {
     }
 
     /**
-     * Passes a null activity up to the base, so the activity field stays null.
+     * Passes the host activity up to the base, which injects the fields and keeps it for closing.
      */
-    protected ExitConfirmDialog() {
-        super(null);
+    public ExitConfirmDialog(FragmentActivity activity) {
+        super(activity);
     }
 }
