@@ -5,6 +5,7 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.model.journey.Stage
 import co.talvivia.v2.quitgenius.model.journey.Step
 import co.talvivia.v2.quitgenius.modelview.journey.StageDetailViewModel
+import androidx.core.content.ContextCompat
 import app.ui.ColorUtils
 import app.repository.StageRepository
 import app.preview.expandable.ButtonUiState
@@ -41,7 +42,7 @@ class StageSubscriptionCollector(
             // The button is disabled only when the stage is locked; the subscribe title keeps it
             // enabled.
             val buttonState = ButtonUiState(buttonEnabled = stage.isLocked.not(), buttonText = buttonTitle)
-            val fontColor = if (ColorUtils.isLightColor(stage.stageRes.first)) {
+            val fontColor = if (ColorUtils.isLightColor(ContextCompat.getColor(viewModel.context, stage.stageRes.first))) {
                 co.talvivia.v2.quitgenius.R.color.palette_white
             } else {
                 co.talvivia.v2.quitgenius.R.color.palette_gray
