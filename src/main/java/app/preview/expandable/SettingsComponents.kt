@@ -1,6 +1,7 @@
 package app.preview.expandable
 
 import androidx.annotation.ColorRes
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -50,25 +51,23 @@ fun SectionHeader(
     // bottom, responds to taps.
     Column(
         modifier = Modifier
+            .background(colorResource(bgcolor))
             .clickable { onClick() }
             .padding(16.dp, 24.dp)
     ) {
         // The 8dp start inset adds to the Column's 16dp horizontal padding, so the text sits 24dp
-        // from the edge. Arguments are positional, so their order must match titleWithSubtitle's
-        // parameter list.
-        titleWithSubtitle(
-            Modifier
-                .padding(start = 8.dp)
-                .fillMaxWidth()
-                .wrapContentHeight(),
-            title,
-            subtitle,
-            R.color.background_dark,
-            AppTypography.selectedTextStyle,
-            AppTypography.subtitleStyle,
-            bgcolor,
-            titleTextColor,
-            subtitleTextColor
+        // from the edge.
+        Text(
+            text = title,
+            style = AppTypography.selectedTextStyle,
+            color = colorResource(titleTextColor),
+            modifier = Modifier.padding(start = 8.dp).fillMaxWidth().wrapContentHeight()
+        )
+        Text(
+            text = subtitle,
+            style = AppTypography.subtitleStyle,
+            color = colorResource(subtitleTextColor),
+            modifier = Modifier.padding(start = 8.dp).fillMaxWidth().wrapContentHeight()
         )
     }
 }
