@@ -30,10 +30,10 @@ class SignInHandler(
         }
 
         override fun getMFACode(continuation: MultiFactorAuthenticationContinuation) {
-            // The continuation is kept on the service before continuing, so it stays reachable
-            // from there afterwards.
+            // The continuation is kept on the service and the caller is told a code is needed, so
+            // a code entered later can resume this same sign-in.
             authService.pendingMfaContinuation = continuation
-            continuation.continueTask()
+            callback.onMfaRequired()
         }
 
         override fun onSuccess(
