@@ -130,7 +130,7 @@ class APICardJsonAdapter(moshi: Moshi) : JsonAdapter<APICard>() {
             // handles null before delegating here.
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        // Every field is written, nulls included, under the camelCase names from options, so
+        // Every field is written, nulls included, under the JSON names from options, so
         // output reads back through the same adapter.
         writer.beginObject()
         writer.name("id")
@@ -151,7 +151,7 @@ class APICardJsonAdapter(moshi: Moshi) : JsonAdapter<APICard>() {
         nullableStringAdapter.toJson(writer, card.mediaUrl)
         writer.name("htmlUrl")
         nullableStringAdapter.toJson(writer, card.htmlUrl)
-        writer.name("minCorrect")
+        writer.name("mincorrect")
         nullableIntAdapter.toJson(writer, card.minCorrect)
         writer.name("firstCompleted")
         nullableDateAdapter.toJson(writer, card.firstCompleted)
@@ -174,7 +174,7 @@ class APICardJsonAdapter(moshi: Moshi) : JsonAdapter<APICard>() {
         "isComplete",
         "mediaUrl",
         "htmlUrl",
-        "minCorrect",
+        "mincorrect",
         "firstCompleted",
         "lastCompleted"
     )
