@@ -6,9 +6,12 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.provider.Settings
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.test.core.app.ApplicationProvider
 import app.databinding.ActivityBelvaRenBinding
+import app.databinding.AudioVideoTestBinding
 import app.databinding.IncomingCallBinding
 import app.databinding.MeetingBinding
 import app.databinding.MeetingEndedBinding
@@ -22,6 +25,7 @@ import co.talvivia.v2.quitgenius.service.PushCancelReceiver
 import co.talvivia.v2.quitgenius.service.QGFirebaseMessagingService
 import co.talvivia.v2.quitgenius.view.main.MainActivity
 import co.talvivia.v2.quitgenius.view.main.careUpdateDoneThisWeek
+import co.talvivia.v2.quitgenius.view.videocall.audiovideotest.AudioVideoTestActivity
 import co.talvivia.v2.quitgenius.view.videocall.incoming.IncomingCallActivity
 import co.talvivia.v2.quitgenius.view.videocall.meeting.MeetingActivity
 import co.talvivia.v2.quitgenius.view.videocall.meeting.MeetingEndedActivity
@@ -94,6 +98,18 @@ class VideoCallTest {
         assertTrue(BackendStandIn.current().requests().contains("PUT /telemedicine-appointments/appointments/999/attendees/me"))
         assertFalse(waitingRoom.isFinishing)
         assertTrue(generateSequence { shadowOf(waitingRoom).nextStartedActivity }.none { it.component?.className == MeetingActivity::class.java.name })
+    }
+
+    /** On the camera and microphone check, without the permissions, the banner's action opens the app's settings and the banner stays. */
+    @Test
+    fun theCameraCheckKeepsItsPermissionBannerUntilThePermissionsAreGiven() {
+        AppSession.signIn()
+        val check = Robolectric.buildActivity(AudioVideoTestActivity::class.java).setup().get()
+        AppSession.settle()
+        Screen.tap(check.window.decorView, check.getString(R.string.waiting_room_permission_banner))
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(check).nextStartedActivity.action)
+        val banner = DataBindingUtil.getBinding<AudioVideoTestBinding>(check.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!.toolbarInclude.root
+        assertEquals(View.VISIBLE, banner.visibility)
     }
 
     /** An incoming-call push rings on the full-screen call screen; declining there, or on the notification, clears the notification. */
