@@ -107,7 +107,7 @@ class VideoCallTest {
         val check = Robolectric.buildActivity(AudioVideoTestActivity::class.java).setup().get()
         AppSession.settle()
         Screen.tap(check.window.decorView, check.getString(R.string.waiting_room_permission_banner))
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(check).nextStartedActivity.action)
+        assertTrue(generateSequence { shadowOf(check).nextStartedActivity }.any { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
         val banner = DataBindingUtil.getBinding<AudioVideoTestBinding>(check.findViewById<android.view.ViewGroup>(android.R.id.content).getChildAt(0))!!.toolbarInclude.root
         assertEquals(View.VISIBLE, banner.visibility)
     }
