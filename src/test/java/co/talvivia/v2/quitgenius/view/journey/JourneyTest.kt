@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.databinding.DataBindingUtil
 import app.databinding.JourneyBinding
 import co.talvivia.v2.quitgenius.R
+import co.talvivia.v2.quitgenius.di.module.NetworkingModule
 import co.talvivia.v2.quitgenius.launch.AppSession
 import co.talvivia.v2.quitgenius.launch.AppTestRunner
 import co.talvivia.v2.quitgenius.launch.Screen
@@ -78,10 +79,10 @@ class JourneyTest {
         assertEquals(50, reminder.findViewById<ProgressBar>(R.id.stageCompletionProgress).progress)
     }
 
-    /** A quiz card keeps the server's minimum of correct answers, sent under its JSON name. */
+    /** A quiz card keeps the server's minimum of correct answers, sent under its JSON name (dates read as the app's API reads them). */
     @Test
     fun aQuizCardKeepsItsMinimumOfCorrectAnswers() {
-        val card = Moshi.Builder().build().adapter(APICard::class.java).fromJson("""{"id":1,"type":"quiz","isComplete":false,"mincorrect":3}""")!!
+        val card = Moshi.Builder().add(NetworkingModule.RFC3339DateAdapter()).build().adapter(APICard::class.java).fromJson("""{"id":1,"type":"quiz","isComplete":false,"mincorrect":3}""")!!
         assertEquals(3, card.minCorrect)
     }
 

@@ -5,6 +5,7 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.provider.Settings
 import android.view.View
@@ -105,6 +106,8 @@ class VideoCallTest {
     fun theCameraCheckKeepsItsPermissionBannerUntilThePermissionsAreGiven() {
         AppSession.signIn()
         val check = Robolectric.buildActivity(AudioVideoTestActivity::class.java).setup().get()
+        val asked = shadowOf(check).lastRequestedPermission
+        check.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
         AppSession.settle()
         Screen.tap(check.window.decorView, check.getString(R.string.waiting_room_permission_banner))
         assertTrue(generateSequence { shadowOf(check).nextStartedActivity }.any { it.action == Settings.ACTION_APPLICATION_DETAILS_SETTINGS })
