@@ -23,6 +23,7 @@ import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn
 import co.talvivia.v2.quitgenius.view.SplashActivity
 import co.talvivia.v2.quitgenius.view.login.LoginFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -117,6 +118,15 @@ class DigitalOnboardingTest {
         val stored = onboarding.preferencesDataStoreFile("user_preferences").inputStream()
             .use { PreferencesProto.PreferenceMap.parseFrom(it) }.preferencesMap["appointmentBookingConfirmationTimestamp"]!!.long
         assertTrue(stored in System.currentTimeMillis() - 60_000..System.currentTimeMillis())
+    }
+
+    @Test
+    fun aModerateScoreExplainsTheCallWithTheCounselorsFaq() {
+        val onboarding = answerSurvey("4 or more", "3-4").get()
+        Screen.tapCompose(onboarding, onboarding.getString(R.string.continueText))
+        val shown = Screen.composeTexts(onboarding)
+        assertTrue(shown.toString(), onboarding.getString(R.string.appointment_counselor_description) in shown)
+        assertFalse(shown.toString(), onboarding.getString(R.string.appointment_coach_faq_answer1_header) in shown)
     }
 
     @Suppress("UNCHECKED_CAST")

@@ -2,8 +2,11 @@ package co.talvivia.v2.quitgenius.view.belnenex.appointment
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.Crossfade
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.Text
+import androidx.compose.material.TextButton as MaterialTextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -20,6 +23,7 @@ import com.ramcosta.composedestinations.navigation.DestinationsNavigator
 import com.ramcosta.composedestinations.navigation.popUpTo
 import components.StyledText
 import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentComposables.coachFaqExpandableContent
+import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentComposables.counselorFaqExpandableContent
 import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentComposables.explanationContent
 import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentComposables.explanationIllustration
 import co.talvivia.v2.quitgenius.view.belnenex.appointment.AppointmentComposables.explanationTitle
@@ -69,9 +73,19 @@ internal fun AppointmentExplanationContent(
             }
         },
         faq = {
-            coachFaqExpandableContent(
-                onFullFaqClick = onBack
-            )
+            if (coachType == AppointmentExplanationViewState.CoachType.Counselor) {
+                // The counselor answers, laid out as coachFaqExpandableContent lays out the coach's.
+                Column(modifier = Modifier.padding(horizontal = 24.dp)) {
+                    counselorFaqExpandableContent.invoke(this)
+                    MaterialTextButton(onClick = onBack) {
+                        Text(text = stringResource(R.string.view_all))
+                    }
+                }
+            } else {
+                coachFaqExpandableContent(
+                    onFullFaqClick = onBack
+                )
+            }
         },
         expanded = true
     )
