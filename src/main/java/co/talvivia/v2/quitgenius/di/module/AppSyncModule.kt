@@ -44,8 +44,8 @@ class AppSyncModule {
                     ),
             )
 
-        // The directory is reloaded for each field; a missing directory leaves serverUrl and
-        // region null, and Regions.fromName rejects an unknown name.
+        // The directory is reloaded for each field; a missing directory or region field leaves
+        // serverUrl or region null, and Regions.fromName rejects an unknown name.
         return AWSAppSyncClient
             .builder()
             .okHttpClient(okHttpClient)
@@ -54,9 +54,9 @@ class AppSyncModule {
             .serverUrl(
                 serviceDirectory.loadApiServiceDirectory()?.services?.appsyncEndpoint,
             ).region(
-                Regions.fromName(
-                    serviceDirectory.loadApiServiceDirectory()?.services?.region,
-                ),
+                serviceDirectory.loadApiServiceDirectory()?.services?.region?.let {
+                    Regions.fromName(it)
+                },
             ).cognitoUserPoolsAuthProvider(tokenProvider)
             .build()
     }

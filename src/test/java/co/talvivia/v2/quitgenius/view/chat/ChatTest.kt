@@ -13,6 +13,7 @@ import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.launch.AppSession
 import co.talvivia.v2.quitgenius.launch.AppTestRunner
 import co.talvivia.v2.quitgenius.modelview.chat.ChatMessage2
+import co.talvivia.v2.quitgenius.stubs.backend.BackendStandIn
 import com.amazonaws.mobileconnectors.appsync.AWSAppSyncClient
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -77,6 +78,15 @@ class ChatTest {
         AppSession.settle()
         assertFalse(badge.isVisible)
         assertTrue(AWSAppSyncClient.lastMessageReadByUser())
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun theChatOpensWhenTheServiceDirectoryNamesNoRegion() {
+        val directory = BackendStandIn.current().state()["directory"] as Map<String, Any?>
+        (directory["services"] as MutableMap<String, Any?>).remove("region")
+        val (_, chat) = openChat()
+        assertEquals(listOf(false to welcome), shown(chat))
     }
 
     @Test
