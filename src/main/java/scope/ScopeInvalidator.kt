@@ -66,9 +66,9 @@ internal class ScopeInvalidator(private val owner: Owner) {
 
         // depth-first walk over the nodes below the root
         val buffer = MutableVector<Node>(arrayOfNulls(16))
-        val parent = root.parent
-        if (parent != null) buffer.add(parent)
-        else NodeChain.addAncestors(buffer, root)
+        val child = root.child
+        if (child != null) buffer.add(child)
+        else NodeChain.addLayoutNodeChildren(buffer, root)
 
         outer@ while (buffer.isNotEmpty()) {
             // Taken from the end, so the buffer works as a stack.
@@ -96,10 +96,10 @@ internal class ScopeInvalidator(private val owner: Owner) {
                         // one.
                         if (!diveDeeper) continue@outer
                     }
-                    current = current.parent
+                    current = current.child
                 }
             }
-            NodeChain.addAncestors(buffer, branch)
+            NodeChain.addLayoutNodeChildren(buffer, branch)
         }
     }
 }
