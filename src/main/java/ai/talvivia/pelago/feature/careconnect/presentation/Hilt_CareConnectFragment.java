@@ -88,10 +88,10 @@ public abstract class Hilt_CareConnectFragment extends Fragment implements Gener
             CareConnectComponent component = (CareConnectComponent) injector;
             // The presenter is created directly, not obtained from the component, so every
             // injection gets a new instance.
-            fragment.presenter = new CareConnectPresenter();
+            fragment.legacyNavigator = new CareConnectPresenter();
             AppComponent appComponent = component.appComponent;
-            fragment.sessionStore = (SessionStore) appComponent.sessionStoreProvider.get();
-            fragment.executorProvider = (ExecutorProvider) appComponent.executorProviderProvider.get();
+            fragment.navigator = (SessionStore) appComponent.sessionStoreProvider.get();
+            fragment.viewModelFactory = (ExecutorProvider) appComponent.executorProviderProvider.get();
         }
     }
 
