@@ -76,12 +76,16 @@ object AppointmentComposables {
         }
 
     /**
-     * The coach FAQ answers, then a link to the full FAQ that runs [onFullFaqClick].
+     * The FAQ answers ([answers], the coach's unless given), then a link to the full FAQ that runs
+     * [onFullFaqClick].
      */
     @Composable
-    fun coachFaqExpandableContent(onFullFaqClick: () -> Unit) {
+    fun coachFaqExpandableContent(
+        onFullFaqClick: () -> Unit,
+        answers: @Composable ColumnScope.() -> Unit = coachFaqExpandableContent,
+    ) {
         Column(modifier = Modifier.padding(horizontal = 24.dp)) {
-            coachFaqExpandableContent.invoke(this)
+            answers.invoke(this)
             TextButton(onClick = onFullFaqClick) {
                 Text(text = stringResource(R.string.view_all))
             }

@@ -2,11 +2,8 @@ package co.talvivia.v2.quitgenius.view.belnenex.appointment
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.Crossfade
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.material.Text
-import androidx.compose.material.TextButton as MaterialTextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
@@ -73,19 +70,14 @@ internal fun AppointmentExplanationContent(
             }
         },
         faq = {
-            if (coachType == AppointmentExplanationViewState.CoachType.Counselor) {
-                // The counselor answers, laid out as coachFaqExpandableContent lays out the coach's.
-                Column(modifier = Modifier.padding(horizontal = 24.dp)) {
-                    counselorFaqExpandableContent.invoke(this)
-                    MaterialTextButton(onClick = onBack) {
-                        Text(text = stringResource(R.string.view_all))
-                    }
-                }
-            } else {
-                coachFaqExpandableContent(
-                    onFullFaqClick = onBack
-                )
-            }
+            coachFaqExpandableContent(
+                onFullFaqClick = onBack,
+                answers = if (coachType == AppointmentExplanationViewState.CoachType.Counselor) {
+                    counselorFaqExpandableContent
+                } else {
+                    coachFaqExpandableContent
+                },
+            )
         },
         expanded = true
     )
