@@ -35,10 +35,10 @@ class AddictionSelectionViewModel @Inject constructor(
     val uiStateFlow = uiState.asStateFlow()
 
     init {
-        val addictions = mutableListOf<AddictionItem>()
         // Collection runs in viewModelScope, so it stops when the view model is cleared.
         getUserUseCase.userFlow(false)
             .map { user ->
+                val addictions = mutableListOf<AddictionItem>()
                 for (addictionProgram in user.addictionPrograms) {
                     // The when has no else branch, so adding an Addiction constant will not
                     // compile until a style is given here.
