@@ -66,6 +66,9 @@ class AddictionSelectionViewModel @Inject constructor(
         Addiction.Cannabis -> R.drawable.ic_cannabis to R.color.background_lightmintgreen
     }
 
+    // Records the picked item, which setSelectedAddiction saves.
+    fun onAddictionSelected(item: AddictionItem) = uiState.update { it.copy(selectedAddiction = item) }
+
     fun setSelectedAddiction() {
         viewModelScope.launch {
             // Addiction.valueOf needs the item name to match an Addiction constant exactly; any
