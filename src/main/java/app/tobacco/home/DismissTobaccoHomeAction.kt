@@ -4,7 +4,7 @@ import co.talvivia.v2.quitgenius.view.home.shared.HomeViewModel.HomeAction
 import co.talvivia.v2.quitgenius.view.home.tobacco.TobaccoHomeViewModel
 
 /**
- * Posts a dismiss action to the home screen.
+ * The set-quit-date card's button: posts the action that opens the set-quit-date flow.
  */
 internal class DismissTobaccoHomeAction(val viewModel: TobaccoHomeViewModel) : () -> Unit {
     override fun invoke() {
