@@ -9,11 +9,18 @@ import app.journey.ui.AnnouncementState
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AnnouncementDialogFragment(val announcement: AnnouncementState): QGBottomSheetDialog() {
+class AnnouncementDialogFragment(val announcement: AnnouncementState? = null): QGBottomSheetDialog() {
 
     lateinit var binding: ButtonGroupBinding
 
     companion object {}
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Rebuilt by the system (rotation, process restore) without its announcement, whose clicks
+        // belonged to the screen that showed it, so the dialog closes.
+        if (announcement == null) dismiss()
+    }
 
     /**
      * The binding is kept in a lateinit field because onViewCreated reads it to attach the

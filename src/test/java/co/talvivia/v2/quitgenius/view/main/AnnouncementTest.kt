@@ -31,4 +31,16 @@ class AnnouncementTest {
         AppSession.settle()
         assertNull(again.supportFragmentManager.findFragmentByTag("AnnouncementDialogFragment"))
     }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun theMainScreenWithItsAnnouncementOpenIsRotated() {
+        (BackendStandIn.current().state()["remoteConfig"] as MutableMap<String, Any>)["announcement_configuration"] =
+            """{"id": 4, "isActive": true, "title": "Group sessions", "body": "Join a weekly group.", "primaryButtonText": "Got it", "secondaryButtonText": ""}"""
+        careUpdateDoneThisWeek()
+        val main = AppSession.signedIn()
+        main.recreate() // the system rebuilds the screen and the dialog it showed
+        AppSession.settle()
+        assertTrue((main.get() as FragmentActivity).supportFragmentManager.fragments.none { it is AnnouncementDialogFragment })
+    }
 }
