@@ -38,9 +38,9 @@ class MedicationPlaceOrderActivity : Hilt_MedicationPlaceOrderActivity() {
                 viewModel.goToStep(MedicationPlaceOrderViewModel.Step.ProductSelection)
             }
             MedicationPlaceOrderViewModel.Step.PatchSideEffects -> {
-                // Patch side effects are reached through the gum step when a patch is selected, so
+                // Patch side effects are reached through the gum step when gum is selected, so
                 // back returns there; otherwise the gum step is skipped.
-                if (viewModel.patchSelected.get()) {
+                if (viewModel.gumSelected.get()) {
                     viewModel.goToStep(MedicationPlaceOrderViewModel.Step.GumSideEffects)
                 } else {
                     viewModel.goToStep(MedicationPlaceOrderViewModel.Step.ProductSelection)

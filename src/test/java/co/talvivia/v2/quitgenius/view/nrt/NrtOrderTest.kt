@@ -60,6 +60,26 @@ class NrtOrderTest {
     }
 
     @Test
+    fun backFromThePatchSideEffectsOfAPatchOnlyOrderReturnsToProductSelection() {
+        val myMedication = openMyMedication()
+        Screen.tap(myMedication.window.decorView, "Medication order")
+        val order = open(started(myMedication, MedicationOrderActivity::class.java))
+        binding<MedicationOrderBinding2>(order).titleView.performClick()
+        AppSession.settle()
+        val placeOrder = open(started(order, MedicationPlaceOrderActivity::class.java))
+        val form = binding<MedicationOrderBinding>(placeOrder)
+        form.secondCheckBox.checked = true
+        AppSession.settle()
+        form.placeButton.performClick()
+        AppSession.settle()
+        assertEquals(2, form.flipper.displayedChild)
+        // only patches were picked, so the gum step was never shown: back goes to product selection
+        placeOrder.onBackPressed()
+        AppSession.settle()
+        assertEquals(0, form.flipper.displayedChild)
+    }
+
+    @Test
     fun theNrtReminderIsSavedToTheBackend() {
         val myMedication = openMyMedication()
         Screen.tap(myMedication.window.decorView, "Medication reminder")
