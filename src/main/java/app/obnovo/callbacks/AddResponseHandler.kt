@@ -1,17 +1,14 @@
 package app.obnovo.callbacks
 
-import app.mvvm.BaseViewModel2
 import co.talvivia.v2.quitgenius.modelview.diary.ObnoVoViewModel
 
 class AddResponseHandler(
     private val viewModel: ObnoVoViewModel
 ) : Function1<Int, Unit> {
     /**
-     * p0 is the count used for the rating check; an error event is sent before tracking runs.
+     * p0 is the count used for the rating check.
      */
     override fun invoke(p0: Int) {
-        viewModel.sendEvent(BaseViewModel2.Event.ErrorEvent)
-
         // Null fields are filtered out, so the analytics map holds only answered values.
         viewModel.analyticsTracker.logCheckInCompleted(
             viewModel.checkInName.value,

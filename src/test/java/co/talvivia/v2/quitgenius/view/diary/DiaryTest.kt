@@ -10,6 +10,8 @@ import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ObnoVoBinding
+import app.mvvm.BaseViewModel2
+import app.mvvm.ViewModelEvent
 import co.talvivia.v2.quitgenius.R
 import co.talvivia.v2.quitgenius.launch.AppSession
 import co.talvivia.v2.quitgenius.launch.AppTestRunner
@@ -20,6 +22,7 @@ import co.talvivia.v2.quitgenius.view.main.careUpdateDoneThisWeek
 import com.github.mikephil.charting.charts.BarChart
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +87,28 @@ class DiaryTest {
         // the newest (the one just logged) was deleted; the seeded one stays
         assertEquals(listOf(1), diary().map { (it["id"] as Number).toInt() })
         assertEquals(1, list.adapter!!.itemCount)
+    }
+
+    @Test
+    fun aSavedCheckInSendsNoErrorEvent() {
+        careUpdateDoneThisWeek()
+        val splash = AppSession.signIn()
+        val start = generateSequence { shadowOf(splash).nextStartedActivity }.first { it.component?.className == MainActivity::class.java.name }
+        val main = Robolectric.buildActivity(MainActivity::class.java, start).setup()
+        AppSession.settle()
+        main.pause().newIntent(Intent(Intent.ACTION_VIEW, Uri.parse("quitcoach://checkin/yes"))).resume()
+        AppSession.settle()
+        val intent = generateSequence { shadowOf(main.get()).nextStartedActivity }.first { it.component?.className == ObnoVoActivity::class.java.name }
+        val entry = Robolectric.buildActivity(ObnoVoActivity::class.java, intent).setup().get()
+        AppSession.settle()
+        val binding = DataBindingUtil.getBinding<ObnoVoBinding>(entry.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        val events = mutableListOf<ViewModelEvent>()
+        binding.viewModel!!.getEvents().observeForever { events += it }
+        binding.dividerTop.performClick()
+        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.dialogNumberPickerOkButton).performClick()
+        binding.actionButton.performClick()
+        AppSession.settle(60)
+        assertEquals(2, diary().size)
+        assertFalse("the saved entry was answered with an error: $events", BaseViewModel2.Event.ErrorEvent in events)
     }
 }
