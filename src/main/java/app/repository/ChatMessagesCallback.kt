@@ -22,7 +22,7 @@ class ChatMessagesCallback(private val emitter: ObservableEmitter<List<ChatMessa
     }
 
     override fun onResponse(response: Response<GetQuitCoachConversationMessagesQuery.Data>) {
-        // A null body or message list emits nothing and never completes the emitter.
+        // A null body or message list emits nothing and only completes the emitter.
         val messages = response.data()?.messages
         messages?.let {
             // Messages that fail mapping are logged and dropped, so one bad message keeps the
@@ -37,8 +37,8 @@ class ChatMessagesCallback(private val emitter: ObservableEmitter<List<ChatMessa
                     null
                 }
             })
-            emitter.onComplete()
         }
+        emitter.onComplete()
     }
 
 }
