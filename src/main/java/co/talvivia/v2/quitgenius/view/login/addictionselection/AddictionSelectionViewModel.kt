@@ -35,10 +35,10 @@ class AddictionSelectionViewModel @Inject constructor(
     val uiStateFlow = uiState.asStateFlow()
 
     init {
-        val addictions = mutableListOf<AddictionItem>()
         // Collection runs in viewModelScope, so it stops when the view model is cleared.
         getUserUseCase.userFlow(false)
             .map { user ->
+                val addictions = mutableListOf<AddictionItem>()
                 for (addictionProgram in user.addictionPrograms) {
                     // The when has no else branch, so adding an Addiction constant will not
                     // compile until a style is given here.
@@ -65,6 +65,9 @@ class AddictionSelectionViewModel @Inject constructor(
         Addiction.Smokeless -> R.drawable.ic_chewing_tobacco to R.color.background_punchpink
         Addiction.Cannabis -> R.drawable.ic_cannabis to R.color.background_lightmintgreen
     }
+
+    // Records the picked item, which setSelectedAddiction saves.
+    fun onAddictionSelected(item: AddictionItem) = uiState.update { it.copy(selectedAddiction = item) }
 
     fun setSelectedAddiction() {
         viewModelScope.launch {
