@@ -29,7 +29,7 @@ class PrescriptionRepository @Inject constructor(
 
     fun clearCache() = cache.clear()
 
-    private object PrescriptionMapper {
+    internal object PrescriptionMapper {
         fun toPrescription(entity: APIPrescriptionResponse): Prescription? {
             // A null or false hasPrescription gives no prescription at all, even when prescription
             // details are present.

@@ -19,9 +19,9 @@ import events.RumEvent;
 
 import handlers.EventHandler;
 
-import okhttp3.Callback;
-import okhttp3.Response;
-import okhttp3.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import info.DeviceInfo;
 import info.ViewInfo;
 
@@ -286,15 +286,15 @@ public final class MultiTaskRunnable implements Runnable {
                 );
                 return;
             default:
-                Callback callbackWrapper = (Callback) first;
+                Call call = (Call) first;
                 Callback responseCallback = (Callback) second;
                 Response httpResponse = (Response) third;
                 // A canceled call reports an IOException with message "Canceled" instead of
                 // delivering the response, so callers see exactly one of the two callbacks.
-                if (callbackWrapper.call.delegate.isCanceled()) {
-                    responseCallback.onFailure(callbackWrapper.call, new IOException("Canceled"));
+                if (call.isCanceled()) {
+                    responseCallback.onFailure(call, new IOException("Canceled"));
                 } else {
-                    responseCallback.onResponse(callbackWrapper.call, httpResponse);
+                    responseCallback.onResponse(call, httpResponse);
                 }
                 return;
         }
